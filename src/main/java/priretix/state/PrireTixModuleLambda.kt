@@ -13,6 +13,7 @@ import com.caltano.platform.priretix.presentation.storedetails.AndroidStoreDetai
 import com.caltano.platform.priretix.presentation.storesearch.AndroidFulfillmentStoreSearchScreenViewModel
 import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
 import com.urbanairship.actions.ActionRunRequest
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import storelocator.AndroidStoreDetailsFactory
 import storelocator.AndroidStoreLocatorMapFactory
@@ -36,10 +37,10 @@ class PrireTixModuleLambda(
                 val module = arg as Module
                 // Factory definitions build a new view model on every injection instead of sharing
                 // one instance.
-                module.factory<AndroidFulfillmentStoreSearchScreenViewModel>(definition = StoreSearchViewModelFactory(1))
-                module.factory<AndroidPrireTixViewModel>(definition = SelectorViewModelFactory(1))
-                module.factory<AndroidInputDeliveryAddressViewModel>(definition = NavigationRouterAndViewModelFactory(3))
-                module.factory<AndroidDeliverySavedAddressesViewModel>(definition = TordaTecToolConfigViewModelFactory(1))
+                module.factory<AndroidFulfillmentStoreSearchScreenViewModel>(definition = StoreSearchViewModelFactory(1) as Definition<AndroidFulfillmentStoreSearchScreenViewModel>)
+                module.factory<AndroidPrireTixViewModel>(definition = SelectorViewModelFactory(1) as Definition<AndroidPrireTixViewModel>)
+                module.factory<AndroidInputDeliveryAddressViewModel>(definition = NavigationRouterAndViewModelFactory(3) as Definition<AndroidInputDeliveryAddressViewModel>)
+                module.factory<AndroidDeliverySavedAddressesViewModel>(definition = TordaTecToolConfigViewModelFactory(1) as Definition<AndroidDeliverySavedAddressesViewModel>)
                 module.factory<AndroidStoreLocatorMapViewModel>(definition = AndroidStoreLocatorMapFactory())
                 module.factory<AndroidStoreDetailsViewModelV2>(definition = AndroidStoreDetailsFactory())
                 // Unit is returned because the function type requires a non-null Any result.

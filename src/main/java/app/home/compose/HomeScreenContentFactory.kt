@@ -74,7 +74,7 @@ class HomeScreenContentFactory(
                 // scope.get throws when no AppConfigurationProvider is registered, and the cast
                 // requires it to be an AppConfigurationProviderImpl.
                 val configurationProvider = scope.get<AppConfigurationProvider>() as AppConfigurationProviderImpl
-                provider.xandrSdkFactory(
+                provider.xandrSdkProvider(
                     configurationProvider.sdkConfiguration.xandrSdkConfig,
                     configurationProvider.tenantConfiguration.serviceEnvironment,
                 )

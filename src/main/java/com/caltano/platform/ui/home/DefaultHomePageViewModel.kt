@@ -71,7 +71,7 @@ internal class DefaultHomePageViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
-    val adsViewModel: AdsViewModel,
+    val adsViewModel: AdsViewModel?,
     val homePageInteractor: DefaultHomePageInteractor,
     val inboxInteractor: DefaultInboxInteractor,
     val appRatingInteractor: DefaultAppRatingInteractor,
@@ -79,7 +79,7 @@ internal class DefaultHomePageViewModel(
     val shopperAccountInteractor: ShopperAccountInteractor,
     val pushPermissionSyncInteractor: DefaultPushPermissionSyncInteractor
 ) : CompositeViewModel<HomePageModelState, HomePageArguments, HomePageIntent, HomePageViewState, ExternalEvent>(
-    children = mutableListOf(usersCurrentStoreViewModel, adsViewModel),
+    children = listOfNotNull(usersCurrentStoreViewModel, adsViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = HomePageModelStateFactory(

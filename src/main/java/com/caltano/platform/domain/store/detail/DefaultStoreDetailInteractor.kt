@@ -5,6 +5,8 @@ import com.caltano.platform.framework.BaseInteractor
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import com.caltano.platform.domain.flyers.impl.DefaultFlyersInteractor
+import org.koin.core.context.GlobalContext
 
 class DefaultStoreDetailInteractor(
     private val storeDetailRepository: DefaultStoreDetailRepository,
@@ -19,4 +21,8 @@ class DefaultStoreDetailInteractor(
         withContext(coroutineContext) {
             storeDetailRepository.getStoreDetailV2(storeId)
         }
+
+    /** The store's flyers, from the flyers interactor that Koin holds. */
+    suspend fun getFlyersV2(storeId: String) =
+        GlobalContext.get().get<DefaultFlyersInteractor>().getFlyers(storeId to null, retryNetworkOnCacheMiss = true)
 }

@@ -12,12 +12,12 @@ public class StoreDetailV2(
     public val location: StoreLocation,
     public val phoneNumbers: ArrayList<StorePhoneNumber>,
     public val hours: OperationalHours,
-    public val amenities: List<*>,
-    public val payments: List<*>,
+    public val amenities: List<String>,
+    public val payments: List<String>,
     public val waysToShop: ArrayList<WaysToShop>,
     public val departments: ArrayList<StoreDepartment>,
     public val webLinks: ArrayList<StoreWebLink>,
-    public val languages: List<*>,
+    public val languages: List<String>,
     public val darkStore: Boolean,
 ) {
     /**

@@ -15,6 +15,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.caltano.platform.domain.auth.model.ShopperAccountUpdateResult
+import com.caltano.platform.framework.outcome.flatMapSuccess
+import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
+import com.caltano.platform.ui.priretix.presentation.api.util.toAvailableWayToShop
 
 public class DefaultHomeUserStoreInteractor(
   private val coroutineDispatcher: CoroutineDispatcher,
@@ -81,5 +85,15 @@ public class DefaultHomeUserStoreInteractor(
       }
       // Runs on every failure, so StoreId stays empty while retries are pending.
       swiftlyLogger.setUserProperty("StoreId", "", false)
+    }
+
+  /** The account update that follows makes the collector above load the new home store. */
+  override suspend fun setUserHomeStore(storeId: String, fulfillmentMethod: FulfillmentMethod): Outcome<ShopperAccountUpdateResult, Error> =
+    storeDetailInteractor.getStoreDetailV2(storeId).flatMapSuccess { store ->
+      shopperAccountInteractor.getShopperAccount().flatMapSuccess { account ->
+        shopperAccountInteractor.updateShopperAccount(
+          account.attributes.copy(selectedStore = storeId, waysToShop = fulfillmentMethod.toAvailableWayToShop(store.waysToShop).value),
+        )
+      }
     }
 }

@@ -402,13 +402,16 @@ internal class DefaultPrireTixViewModel(
         }
     }
 
+    private fun onCancel(label: String) = BackPressedHandler(this)(label)
+
+    private fun onSkip(label: String) = ShowSkipConfirmationSkipAction(this)()
+
     override fun onAttached(args: PrireTixArguments) {
         // The base attach runs first. The argument flags are then copied into state before
         // preselection, so that later steps read current values.
         super.onAttached(args)
         updateState {
             copy(
-                canCancel = args.canCancel,
                 showWaysToShopButtons = args.showWaysToShopButtons,
                 showSkipButton = args.showSkipButton,
                 showFlyersButton = args.showFlyersButton,
@@ -465,6 +468,6 @@ internal class DefaultPrireTixViewModel(
      */
     override suspend fun loadData(isFirstAttachment: Boolean) =
         shopperAccountInteractor.getShopperAccount().doOnSuccess { account ->
-            updateState { copy(isShoppingCartEmpty = account.shoppingCart.isEmpty()) }
+            updateState { copy(isShoppingCartEmpty = cartInteractor.cartState.value.items.isEmpty()) }
         }
 }

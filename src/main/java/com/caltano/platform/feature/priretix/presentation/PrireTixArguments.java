@@ -50,7 +50,7 @@ public final class PrireTixArguments implements Arguments {
         sb.append(", showFlyersButton=");
         sb.append(this.showFlyersButton);
         sb.append(", showSkipButton=");
-        return FlaggedTextAppender.appendFlagsAndClose(sb, this.showSkipButton, ", showWaysToShopButtons=", this.showWaysToShopButtons, ")");
+        return FlaggedTextAppender.appendAndBuild(sb, this.showSkipButton, ", showWaysToShopButtons=", this.showWaysToShopButtons, ")");
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class PrireTixArguments implements Arguments {
         FulfillmentMethod fulfillmentMethod = this.selectedFulfillmentMethod;
         // A null method contributes 0 to the hash. The first two flags are folded in through
         // BooleanHashHelper with 31.
-        int hash = BooleanHashHelper.combine(BooleanHashHelper.combine((fulfillmentMethod == null ? 0 : fulfillmentMethod.hashCode()) * 31, 31, this.showFlyersButton), 31, this.showSkipButton);
+        int hash = BooleanHashHelper.hashBoolean(BooleanHashHelper.hashBoolean((fulfillmentMethod == null ? 0 : fulfillmentMethod.hashCode()) * 31, 31, this.showFlyersButton), 31, this.showSkipButton);
         // The last flag's hash is added directly, with no further multiply.
         return Boolean.hashCode(this.showWaysToShopButtons) + hash;
     }

@@ -30,8 +30,8 @@ internal class ShowSkipConfirmationSkipAction(
       }.doOnError {
         // show an error alert
         val errorAlert = ToastAlertViewState.Error(
-          titleSemanticText = receiver.viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_title),
-          subtitleSemanticText = receiver.viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_description),
+          title = receiver.viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_title),
+          subtitle = receiver.viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_description),
           leadingIcon = SemanticIcon.Error,
         )
 

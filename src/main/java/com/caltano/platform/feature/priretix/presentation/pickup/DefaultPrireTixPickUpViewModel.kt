@@ -152,7 +152,7 @@ internal class DefaultPrireTixPickUpViewModel(
             is DidSelectStore -> updateState {
                 DidSelectStoreReducer(
                     externalEvent,
-                    modelState.stores?.map { it.copy(selected = it.id == externalEvent.storeId) },
+                    modelState.stores?.mapTo(ArrayList()) { it.copy(selected = it.id == externalEvent.storeId) } ?: ArrayList(),
                 )(this) as PrireTixPickUpViewModelState
             }
             is DidStoreSearchFailed -> updateState { StoreSearchFailedReducer(externalEvent, 0)(this) as PrireTixPickUpViewModelState }

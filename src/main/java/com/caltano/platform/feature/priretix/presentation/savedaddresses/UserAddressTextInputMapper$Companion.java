@@ -12,7 +12,7 @@ public abstract class UserAddressTextInputMapper$Companion {
     /** Builds one empty, valid, untouched text input for every address field tag. */
     @NotNull
     public static ArrayList<UserAddressTextInput> textInputs() {
-        EnumEntries<UserAddressTextInputTag> entries = UserAddressTextInputTag.entries;
+        EnumEntries<UserAddressTextInputTag> entries = UserAddressTextInputTag.getEntries();
         // Sized to the number of tags, since exactly one input is added per tag.
         ArrayList<UserAddressTextInput> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (UserAddressTextInputTag tag : entries) {

@@ -5,7 +5,11 @@ import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.cart.CartInteractor
 import com.caltano.platform.domain.cart.impl.DefaultCartInteractor
 import com.caltano.platform.domain.store.detail.DefaultStoreDetailInteractor
-import com.caltano.platform.domain.store.model.DailyHours
+import com.caltano.platform.domain.store.model.DailyHoursType
+import com.caltano.platform.domain.store.model.StoreDetailV2
+import app.state.updates.WaysToShopOrClippedCouponsFunction
+import com.caltano.platform.domain.cart.model.ShoppingCart
+import com.caltano.platform.ui.priretix.presentation.api.util.toAvailableWayToShop
 import com.caltano.platform.domain.store.model.OperationalHours
 import com.caltano.platform.domain.store.model.StoreOpenState
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
@@ -159,7 +163,7 @@ internal class DefaultStoreDetailsViewModelV2(
                 val hasFlyers = if (modelState.showFlyersButton) {
                     // The flyers lookup runs only when flyers are enabled. Any non-success outcome
                     // gives hasFlyers = false instead of failing the store load.
-                    storeDetailInteractor.getFlyersV2(modelState.storeDetails?.location) is Outcome.Success
+                    storeDetailInteractor.getFlyersV2(storeDetailV2.storeId) is Outcome.Success<*>
                 } else {
                     false
                 }
@@ -441,7 +445,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     Strings.store_details_ways_to_shop,
                     SemanticIcon.Shop,
                     storeDetails.waysToShop.joinToString(", ") { waysToShop ->
-                        waysToShop.name.waysToShopToString(stringProvider)
+                        WaysToShopOrClippedCouponsFunction(this, 0)(waysToShop) as String
                     },
                 )
             } else {
@@ -599,6 +603,8 @@ internal class DefaultStoreDetailsViewModelV2(
                     fulfillmentMethod = fulfillmentMethod,
                 )
             }
+            .doOnSuccess { updateState { copy(userStoreId = storeId, userWaysToShop = fulfillmentMethod.toAvailableWayToShop(storeDetails?.waysToShop)) } }
+            .also { updateState { copy(settingStore = false) } }
     }
 
     /**
@@ -664,20 +670,20 @@ internal class DefaultStoreDetailsViewModelV2(
             }
 
             // Open-24-hours and closing-soon do not mention the close time or department name.
-            StoreOpenState.OpenNow24Hours -> {
+            StoreOpenState.Open24hrs -> {
                 status = StoreStatus.Open
 
                 stringProvider.formatted(Strings.store_locator_search_store_open_24_hours)
             }
 
-            StoreOpenState.OpenNowClosingSoon -> {
+            StoreOpenState.OpenNowClosingSoon, StoreOpenState.ClosingSoon -> {
                 status = StoreStatus.Open
 
                 stringProvider.formatted(Strings.store_locator_search_store_closing_soon)
             }
 
             // This is the only closed state with a department-specific message.
-            StoreOpenState.ClosedNowUntilNextDayOpen -> {
+            StoreOpenState.ClosedNow -> {
                 if (dept != null) {
                     stringProvider.formatted(Strings.store_details_screen_department_closed, dept)
                 } else {
@@ -710,7 +716,7 @@ internal class DefaultStoreDetailsViewModelV2(
             ),
             status = status,
             storeHoursDayInfo =
-            hours.weekly.map { (day, operationalDayHours) ->
+            hours.weekly.mapNotNull { (day, operationalDayHours) -> if (operationalDayHours == null) return@mapNotNull null
                 val text =
                     when (day) {
                         DayOfWeek.MONDAY -> Strings.store_details_screen_timetable_monday
@@ -726,7 +732,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     when (operationalDayHours.type) {
                         // A SET day missing either time shows a blank time instead of a partial
                         // range.
-                        DailyHours.RangeType.SET ->
+                        DailyHoursType.OPEN ->
                             if (
                                 operationalDayHours.openTime != null &&
                                 operationalDayHours.closeTime != null
@@ -738,13 +744,13 @@ internal class DefaultStoreDetailsViewModelV2(
                                 ""
                             }
 
-                        DailyHours.RangeType.CLOSED ->
+                        DailyHoursType.CLOSED_ALL_DAY ->
                             stringProvider.string(
                                 Strings.store_locator_search_store_closed_all_day,
                             )
 
                         // A day of type OPEN shows the 24-hours text.
-                        DailyHours.RangeType.OPEN ->
+                        DailyHoursType.TWENTY_FOUR_HOUR ->
                             stringProvider.formatted(
                                 Strings.store_locator_search_store_open_24_hours,
                             )
@@ -798,5 +804,30 @@ internal class DefaultStoreDetailsViewModelV2(
         } else {
             return null
         }
+    }
+    private val dateFormatter get() = viewModelDependencies.formatters.dateTimeFormatter
+
+    private fun StoreDetailsModelStateV2.updateStoreDetails(args: StoreDetailsArgumentsV2, searchQueryCoordinates: SwiftlyLatLong?) = copy(
+        storeId = args.storeId,
+        selectedFulfillmentMethod = args.fulfillmentMethod?.let { FulfillmentMethod.fromName(it) },
+        showFlyersButton = args.showFlyersButton,
+        searchQueryCoordinates = searchQueryCoordinates,
+        userStoreId = userHomeStoreInteractor.userHomeStore?.storeId,
+        userHomeStoreCoordinates = userHomeStoreInteractor.userHomeStore?.location?.latLong,
+    )
+
+    private fun StoreDetailsModelStateV2.updateCartState(cartState: ShoppingCart) = copy(cartHasProducts = cartState.items.isNotEmpty())
+
+    private fun StoreDetailsModelStateV2.updateSessionState(loadState: LoadState) = copy(commonState = commonState.copy(dataLoadState = loadState))
+
+    private fun StoreDetailsModelStateV2.updateStoreDetailsData(storeDetail: StoreDetailV2, hasFlyers: Boolean) =
+        copy(storeDetails = storeDetail, storeDepartments = storeDetail.departments, showFlyersButton = hasFlyers)
+
+    private fun onPhoneCallTapped(id: String) {
+        modelState.storeDetails?.phoneNumbers?.firstOrNull { it.id == id }?.let { phoneNumberAction.initiatePhoneCall(it.value) }
+    }
+
+    private fun onWeeklyAdsButtonTap() {
+        handleExternalEvent(StoreDetailsExternalEventV2.DidClickWeeklyAds(modelState.storeId))
     }
 }

@@ -8,6 +8,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyStoreHoursViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextTableViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 
 /**
@@ -21,7 +22,7 @@ data class StoreDetailsViewStateV2(
     val addressViewState: SwiftlyAddressItemViewState?,
     val timetable: SwiftlyStoreHoursViewState?,
     val departmentsTimetable: List<SwiftlyStoreHoursViewState>?,
-    val contactInformationViewState: List<SwiftlyTextViewState>,
+    val contactInformationViewState: List<SwiftlyRowViewState>,
     val languagesViewState: StoreMoreInfoViewState?,
     val paymentsViewState: StoreMoreInfoViewState?,
     val amenitiesViewState: SwiftlyTextTableViewState?,

@@ -84,7 +84,6 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                 updateState {
                     copy(
                         queryCoordinates = externalEvent.searchCoordinates,
-                        userCoordinates = externalEvent.searchCoordinates,
                     )
                 }
             }
@@ -147,7 +146,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                     showDialog(
                         emptyYourCartDialogViewState(
                             stringProvider = viewModelDependencies.stringProvider,
-                            onDismiss = { dismissSearch() },
+                            onDismiss = { dismissDialog(); updateState { copy(isSettingStore = false) } },
                             onConfirm = ::emptyShoppingCart
                         )
                     )
@@ -227,9 +226,8 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
 
     override fun onActive() {
         super.onActive()
-        // These run as separate launches so one long-running collector does not hold up the other.
-        launchActive { trackScreenPageViewEvents() }
-        launchActive { observeUserLocationPermission() }
+        // Page views are logged by the navigation router; the home store's id feeds userStoreId.
+        launchActive { observeUserHomeStore() }
     }
 
     override fun onAttached(args: FulfillmentStoreSearchScreenArguments) {
@@ -239,8 +237,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
         updateState {
             copy(
                 fulfillmentMethod = args.fulfillmentMethod,
-                queryCoordinates = args.searchUserLocation,
-                userCoordinates = args.searchUserLocation,
+                showFlyersButton = args.showFlyersButton,
             )
         }
 

@@ -17,7 +17,7 @@ sealed class FulfillmentStoreSearchResultExternalEvent: ExternalEvent {
      * Carries every WaysToShop found, not only the selected store's.
      */
     data class DidSelectStore(val storeId: String, val storeWaysToShop: List<WaysToShop>) : FulfillmentStoreSearchResultExternalEvent()
-    data class DidSearchByUserLocation(val locationText: String) : FulfillmentStoreSearchResultExternalEvent()
+    data class DidSearchByUserLocation(val locationText: String, val searchCoordinates: SwiftlyLatLong? = null) : FulfillmentStoreSearchResultExternalEvent()
     data class DidTapStoreInfo(val storeId: String, val fulfillmentMethod: FulfillmentMethod, val coordinates: SwiftlyLatLong?) : FulfillmentStoreSearchResultExternalEvent()
     data class DidStoreSearchFailed(val error: Error) : FulfillmentStoreSearchResultExternalEvent()
     /**

@@ -11,8 +11,6 @@ internal suspend fun DefaultFulfillmentStoreSearchScreenViewModel.handleUserCurr
     val permissionDeferred = locationPermission.request()
     val isGranted = permissionDeferred
     if (isGranted) {
-        // Any pending retry callback is cleared before the location search starts.
-        updateState { copy(retryBlockerCallback = null) }
         storeSearchResultViewModel.onIntent(
             FulfillmentStoreSearchResultIntent.OnSearchByCurrentLocation,
         )

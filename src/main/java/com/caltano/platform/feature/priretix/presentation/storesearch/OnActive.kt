@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterNotNull
 /**
  * Null emissions are skipped, so userStoreId keeps the last non-null home store's id.
  */
-internal suspend fun DefaultFulfillmentStoreSearchScreenViewModel.onActive() {
+internal suspend fun DefaultFulfillmentStoreSearchScreenViewModel.observeUserHomeStore() {
     (userHomeStoreInteractor as DefaultHomeUserStoreInteractor).userHomeStoreFlow
         .filterNotNull()
         .collectLatest { store -> updateState { copy(userStoreId = store.storeId) } }

@@ -48,10 +48,10 @@ class DefaultSubcategoryListViewModel(
         is SubcategoryListIntent.OnSubcategorySelected -> {
             // An id not in the loaded list emits no event; the name sent comes from the matched
             // node.
-            modelState.subcategories.find { it.nodeId == intent.subcategoryId }?.let {
+            modelState.subcategories.find { it.id == intent.subcategoryId }?.let {
                 handleExternalEvent(
                     SubcategoryListExternalEvent.DidSelectSubcategory(
-                        subcategoryId = it.nodeId,
+                        subcategoryId = it.id,
                         subcategoryName = it.displayName
                     )
                 )
@@ -70,7 +70,7 @@ class DefaultSubcategoryListViewModel(
         ).doOnSuccess { nodes ->
             updateState {
                 // Replaces the whole list rather than appending, whatever loadingFirstPage is.
-                copy(subcategories = nodes)
+                copy(subcategories = nodes.filterNotNull())
             }
         }
 
@@ -81,8 +81,8 @@ class DefaultSubcategoryListViewModel(
         val isLoading = currentState.commonState.dataLoadState == LoadState.Initialized ||
             currentState.commonState.dataLoadState is LoadState.Loading
         return SubcategoryListViewState(
-            commonState = mapCommonState(currentState, viewModelDependencies.stringProvider),
-            subcategoryCollectionStateList = when {
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+            subcategoriesViewState = when {
                 // Checked first, so a reload shows skeletons even when subcategories are already
                 // loaded.
                 isLoading -> {
@@ -100,12 +100,12 @@ class DefaultSubcategoryListViewModel(
                         ),
                         tiles = subcategories.map { node ->
                             SwiftlyTileViewState(
-                                node.nodeId,
+                                node.id,
                                 node.displayName,
                                 SwiftlyImageSource.Remote(node.imageUrl)
                             )
                         },
-                        onTileClick = ::onSubCategoryClicked
+                        onCategoryClicked = ::onSubCategoryClicked
                     )
                 }
 
@@ -116,7 +116,7 @@ class DefaultSubcategoryListViewModel(
 
     // The tap is logged before the intent is sent.
     private fun onSubCategoryClicked(subcategoryId: String, position: Int) {
-        viewModelDependencies.analytics.logEvent(TopCategoryTap(subcategoryId, position))
+        viewModelDependencies.logger.logEvent(TopCategoryTap(subcategoryId, position))
         onIntent(SubcategoryListIntent.OnSubcategorySelected(subcategoryId))
     }
 

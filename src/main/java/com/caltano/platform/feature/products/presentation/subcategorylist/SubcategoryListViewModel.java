@@ -5,5 +5,5 @@ import com.caltano.platform.framework.mvi.MviViewModel;
 /**
  * Accepts only OnSubcategorySelected intents and emits only DidSelectSubcategory events.
  */
-public interface SubcategoryListViewModel extends MviViewModel<SubcategoryListArguments, SubcategoryListIntent.OnSubcategorySelected, SubcategoryListViewState, SubcategoryListExternalEvent.DidSelectSubcategory> {
+public interface SubcategoryListViewModel extends MviViewModel<SubcategoryListArguments, SubcategoryListIntent, SubcategoryListViewState, SubcategoryListExternalEvent> {
 }
