@@ -58,14 +58,14 @@ public final class AddressOrTenantLoginRoute implements Function4 {
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
-                ScreenArgumentChecks.checkParameters((Integer) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+                ScreenArgumentChecks.checkScreenArguments((Integer) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-1614864554);
-                ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+                ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (current != null) {
-                    CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-                    Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
-                    AndroidInputDeliveryAddressViewModel androidInputDeliveryAddressViewModel = (AndroidInputDeliveryAddressViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidInputDeliveryAddressViewModel.class), defaultExtras, currentKoinScope, composerImpl);
+                    CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+                    Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+                    AndroidInputDeliveryAddressViewModel androidInputDeliveryAddressViewModel = (AndroidInputDeliveryAddressViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidInputDeliveryAddressViewModel.class), current, defaultExtras, currentKoinScope);
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     // A missing bundle or a missing deliveryAddressId both become an empty string,
                     // so InputDeliveryAddressArguments never receives null.
@@ -75,7 +75,7 @@ public final class AddressOrTenantLoginRoute implements Function4 {
                     InputDeliveryAddressArguments inputDeliveryAddressArguments = new InputDeliveryAddressArguments(string);
                     // The content lambda is remembered across recompositions and wraps this
                     // branch's view model.
-                    ComposableLambdaImpl rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-1757020999, new DeliveryAddressScreenFunction(androidInputDeliveryAddressViewModel), composerImpl);
+                    ComposableLambdaImpl rememberComposableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1757020999, true, new DeliveryAddressScreenFunction(androidInputDeliveryAddressViewModel), composerImpl, 54);
                     SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidInputDeliveryAddressViewModel, inputDeliveryAddressArguments, this.router, false, 0L, null, null, rememberComposableLambda, composerImpl, 12582912, 120);
                     return Unit.INSTANCE;
                 }
@@ -85,14 +85,14 @@ public final class AddressOrTenantLoginRoute implements Function4 {
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) entryArg;
                 Composer composer2 = (Composer) composerArg;
-                ScreenArgumentChecks.checkParameters((Integer) changedArg, animatedContentScope2, "$this$composable", navBackStackEntry2, "it");
+                ScreenArgumentChecks.checkScreenArguments((Integer) changedArg, animatedContentScope2, "$this$composable", navBackStackEntry2, "it");
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 composerImpl2.startReplaceableGroup(-1614864554);
-                ViewModelStoreOwner current2 = LocalViewModelStoreOwner.getCurrent(composerImpl2);
+                ViewModelStoreOwner current2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl2, 0);
                 if (current2 != null) {
-                    CreationExtras defaultExtras2 = ViewModelInternalsKt.defaultExtras(current2, composerImpl2);
-                    Scope currentKoinScope2 = KoinApplicationKt.currentKoinScope(composerImpl2);
-                    AndroidTenantLoginViewModel androidTenantLoginViewModel = (AndroidTenantLoginViewModel) ViewModelResolver.resolveViewModel(current2, Reflection.getOrCreateKotlinClass(AndroidTenantLoginViewModel.class), defaultExtras2, currentKoinScope2, composerImpl2);
+                    CreationExtras defaultExtras2 = ViewModelInternalsKt.defaultExtras(current2, composerImpl2, 0);
+                    Scope currentKoinScope2 = KoinApplicationKt.currentKoinScope(composerImpl2, 0);
+                    AndroidTenantLoginViewModel androidTenantLoginViewModel = (AndroidTenantLoginViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidTenantLoginViewModel.class), current2, defaultExtras2, currentKoinScope2);
                     // Composer.Companion.getEmpty() marks a slot with nothing stored yet.
                     // LoginScreenContent is created on the first composition only, and the same
                     // instance is reused afterwards.

@@ -10,7 +10,6 @@ import androidx.navigation.NavBackStackEntry;
 
 import app.compose.support.ViewModelResolver;
 
-import com.caltano.platform.compose.priretix.navigation.ComposableSingletons$PrireTixNavigationKt;
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.DeliverySavedAddressesArguments;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
@@ -42,26 +41,26 @@ public final class DeliverySavedAddressesRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        ScreenArgumentChecks.checkParameters((Integer) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+        ScreenArgumentChecks.checkScreenArguments((Integer) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
         // Resolving the view model requires a ViewModelStoreOwner. With none, the route throws
         // below.
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         if (current != null) {
-            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
-            AndroidDeliverySavedAddressesViewModel androidDeliverySavedAddressesViewModel = (AndroidDeliverySavedAddressesViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidDeliverySavedAddressesViewModel.class), defaultExtras, currentKoinScope, composerImpl);
+            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+            AndroidDeliverySavedAddressesViewModel androidDeliverySavedAddressesViewModel = (AndroidDeliverySavedAddressesViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidDeliverySavedAddressesViewModel.class), current, defaultExtras, currentKoinScope);
             // An empty slot means nothing has been stored yet. DeliverySavedAddressesLambda is
             // built once and the same instance is reused on later recompositions.
             Object rememberedValue = composerImpl.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new DeliverySavedAddressesLambda();
+                rememberedValue = new SavedAddressesListLambda();
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             // Same list screen call shape as the tenant login route, but
             // prireTixNavigationLambda1 fills one more slot.
-            SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidDeliverySavedAddressesViewModel, DeliverySavedAddressesArguments.INSTANCE, this.router, null, 0L, null, 0.0f, null, ComposableSingletons$PrireTixNavigationKt.prireTixNavigationLambda1, null, (Function2) rememberedValue, composerImpl, 805306368, 48, 1528);
+            SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidDeliverySavedAddressesViewModel, DeliverySavedAddressesArguments.INSTANCE, this.router, null, 0L, null, 0.0f, null, null, null, (Function2) rememberedValue, composerImpl, 805306368, 48, 1016);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

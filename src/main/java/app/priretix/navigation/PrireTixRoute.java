@@ -53,14 +53,14 @@ public final class PrireTixRoute implements Function4 {
         // Stays null when no fulfillmentMethod argument is given. fromName is only ever called
         // with a non-null name.
         FulfillmentMethod fulfillmentMethod = null;
-        ScreenArgumentChecks.checkParameters((Integer) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+        ScreenArgumentChecks.checkScreenArguments((Integer) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         if (current != null) {
-            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
-            AndroidPrireTixViewModel androidPrireTixViewModel = (AndroidPrireTixViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidPrireTixViewModel.class), defaultExtras, currentKoinScope, composerImpl);
+            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+            AndroidPrireTixViewModel androidPrireTixViewModel = (AndroidPrireTixViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidPrireTixViewModel.class), current, defaultExtras, currentKoinScope);
             BaseBundle arguments = navBackStackEntry.getArguments();
             String string = arguments != null ? arguments.getString("fulfillmentMethod") : null;
             if (string != null) {
@@ -93,7 +93,7 @@ public final class PrireTixRoute implements Function4 {
             PrireTixArguments prireTixArguments = new PrireTixArguments(fulfillmentMethod, showFlyers, showSkip, showWaysToShopButtons);
             // Remembered across recompositions so the screen keeps one content lambda for this
             // view model.
-            ComposableLambdaImpl rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(604979813, new PrireTixLambda(androidPrireTixViewModel), composerImpl);
+            ComposableLambdaImpl rememberComposableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(604979813, true, new PrireTixLambda(androidPrireTixViewModel), composerImpl, 54);
             SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidPrireTixViewModel, prireTixArguments, this.router, false, 0L, null, null, rememberComposableLambda, composerImpl, 12582912, 120);
             return Unit.INSTANCE;
         }

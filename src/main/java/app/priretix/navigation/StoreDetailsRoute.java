@@ -11,9 +11,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 
 import app.compose.support.ViewModelResolver;
-import app.compose.support.NavArgumentsHelper;
+import app.compose.support.NavArgumentsHelperKt;
 
-import com.caltano.platform.compose.priretix.navigation.ComposableSingletons$PrireTixNavigationKt;
 import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsArgumentsV2;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
@@ -47,7 +46,7 @@ public final class StoreDetailsRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        BaseBundle backStackArguments = NavArgumentsHelper.getBackStackArguments((Integer) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "backStackEntry");
+        BaseBundle backStackArguments = NavArgumentsHelperKt.getBackStackArguments(animatedContentScope, navBackStackEntry);
         String longitudeText = null;
         // Only storeId comes from the bundle returned by the argument helper. The other values are
         // read straight from the entry's arguments.
@@ -74,11 +73,11 @@ public final class StoreDetailsRoute implements Function4 {
         composerImpl.startReplaceableGroup(-1614864554);
         // The view model needs a ViewModelStoreOwner. Without one the route throws below instead
         // of rendering.
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         if (current != null) {
-            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
-            AndroidStoreDetailsViewModelV2 androidStoreDetailsViewModelV2 = (AndroidStoreDetailsViewModelV2) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidStoreDetailsViewModelV2.class), defaultExtras, currentKoinScope, composerImpl);
+            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+            AndroidStoreDetailsViewModelV2 androidStoreDetailsViewModelV2 = (AndroidStoreDetailsViewModelV2) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidStoreDetailsViewModelV2.class), current, defaultExtras, currentKoinScope);
             // Without a store id nothing is shown
             if (storeId == null) {
                 // Each branch opens and closes a group with its own key, so the composer keeps the
@@ -88,7 +87,7 @@ public final class StoreDetailsRoute implements Function4 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(60521328);
-                SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidStoreDetailsViewModelV2, new StoreDetailsArgumentsV2(latitude, longitude, storeId, fulfillmentMethod, showFlyers.booleanValue()), this.router, false, 0L, null, null, ComposableSingletons$PrireTixNavigationKt.prireTixNavigationLambda2, composerImpl, 12582912, 120);
+                SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidStoreDetailsViewModelV2, new StoreDetailsArgumentsV2(storeId, fulfillmentMethod, latitude, longitude, showFlyers.booleanValue()), this.router, false, 0L, null, null, new StoreDetailsScreenLambda(), composerImpl, 12582912, 120);
                 composerImpl.endReplaceGroup();
             }
             return Unit.INSTANCE;

@@ -2,17 +2,18 @@ package app.priretix.navigation
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.priretix.storedetails.StoreDetailsScreen
 import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsViewStateV2
 
 /**
  * This column content renders the whole store details screen from the given view state.
  */
-class StoreDetailsScreenLambda :
-    @Composable ColumnScope.(StoreDetailsViewStateV2) -> Unit {
+class StoreDetailsScreenLambda : Function4<ColumnScope, Any?, Composer, Int, Unit> {
 
-    @Composable
-    override fun ColumnScope.invoke(viewState: StoreDetailsViewStateV2) {
-        StoreDetailsScreen(viewState)
+    override fun invoke(columnScope: ColumnScope, viewState: Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { StoreDetailsScreen(viewState as StoreDetailsViewStateV2) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

@@ -54,14 +54,14 @@ public final class StoreLocatorMapRoute implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        ScreenArgumentChecks.checkParameters((Integer) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+        ScreenArgumentChecks.checkScreenArguments((Integer) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         if (current != null) {
-            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
-            AndroidStoreLocatorMapViewModel androidStoreLocatorMapViewModel = (AndroidStoreLocatorMapViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidStoreLocatorMapViewModel.class), defaultExtras, currentKoinScope, composerImpl);
+            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+            AndroidStoreLocatorMapViewModel androidStoreLocatorMapViewModel = (AndroidStoreLocatorMapViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidStoreLocatorMapViewModel.class), current, defaultExtras, currentKoinScope);
             BaseBundle arguments = navBackStackEntry.getArguments();
             String string = arguments != null ? arguments.getString("fulfillmentMethod") : null;
             // The method is looked up by name only when the argument is present. Otherwise it
@@ -104,10 +104,10 @@ public final class StoreLocatorMapRoute implements Function4 {
             } else {
                 searchAll = false;
             }
-            StoreLocatorMapArguments storeLocatorMapArguments = new StoreLocatorMapArguments(latitude, longitude, fulfillmentMethod, searchAll);
+            StoreLocatorMapArguments storeLocatorMapArguments = new StoreLocatorMapArguments(latitude, longitude, fulfillmentMethod, true, searchAll);
             // The lambda is remembered across recompositions, so the screen keeps the same wrapper
             // around this view model.
-            ComposableLambdaImpl rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-588295973, new StoreLocatorMapLambda(androidStoreLocatorMapViewModel), composerImpl);
+            ComposableLambdaImpl rememberComposableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-588295973, true, new StoreLocatorMapLambda(androidStoreLocatorMapViewModel), composerImpl, 54);
             SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidStoreLocatorMapViewModel, storeLocatorMapArguments, this.router, false, 0L, null, null, rememberComposableLambda, composerImpl, 12582912, 120);
             return Unit.INSTANCE;
         }

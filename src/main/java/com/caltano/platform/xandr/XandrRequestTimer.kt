@@ -12,12 +12,14 @@ import kotlinx.coroutines.launch
 internal abstract class XandrRequestTimer {
     private val supervisorJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Default + supervisorJob)
-    private var timerJob: Job? = null
+    @JvmField
+    internal var timerJob: Job? = null
 
     /**
      * Volatile because the flag is written here and by coroutines running on Dispatchers.Default
      * threads.
      */
+    @JvmField
     @Volatile
     internal var cancelled = false
 

@@ -29,6 +29,7 @@ import com.caltano.platform.util.testTag.TestTag
 
 import app.storedetails.ui.StoreAddressRowsContent
 import app.storedetails.ui.StoreDetailsContent
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 
 @Composable
 fun StoreDetailsScreen(
@@ -62,7 +63,7 @@ private fun StoreInfoView(
     info: SwiftlyTextViewState,
 ) {
     SwiftlyHeadline(
-        viewState = title,
+        state = title,
     )
     // The caller's modifier, and so its test tag, goes on the text only. The headline is never
     // tagged.
@@ -76,7 +77,7 @@ private fun StoreInfoView(
 
 @Composable
 private fun ContactInfoView(
-    viewState: List<StoreDetailsViewStateV2.ContactInformation>,
+    viewState: List<SwiftlyRowViewState>,
 ) {
     Card(
         modifier = Modifier

@@ -76,7 +76,7 @@ import kotlinx.datetime.toLocalDateTime
 internal class DefaultStoreDetailsViewModelV2(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-    private val sessionInteractor: DefaultSessionInteractor,
+    internal val sessionInteractor: DefaultSessionInteractor,
     internal val shopperAccountInteractor: ShopperAccountInteractor,
     private val storeDetailInteractor: DefaultStoreDetailInteractor,
     internal val userHomeStoreInteractor: UserHomeStoreInteractor,
