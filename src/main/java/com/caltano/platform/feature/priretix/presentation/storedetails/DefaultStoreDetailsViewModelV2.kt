@@ -716,7 +716,9 @@ internal class DefaultStoreDetailsViewModelV2(
             ),
             status = status,
             storeHoursDayInfo =
-            hours.weekly.mapNotNull { (day, operationalDayHours) -> if (operationalDayHours == null) return@mapNotNull null
+            hours.weekly.mapNotNull { (day, operationalDayHours) ->
+                // A day with no hours entry gets no row.
+                if (operationalDayHours == null) return@mapNotNull null
                 val text =
                     when (day) {
                         DayOfWeek.MONDAY -> Strings.store_details_screen_timetable_monday
@@ -730,7 +732,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     }
                 val dayTime =
                     when (operationalDayHours.type) {
-                        // A SET day missing either time shows a blank time instead of a partial
+                        // An OPEN day missing either time shows a blank time instead of a partial
                         // range.
                         DailyHoursType.OPEN ->
                             if (
@@ -749,7 +751,7 @@ internal class DefaultStoreDetailsViewModelV2(
                                 Strings.store_locator_search_store_closed_all_day,
                             )
 
-                        // A day of type OPEN shows the 24-hours text.
+                        // A day of type TWENTY_FOUR_HOUR shows the 24-hours text.
                         DailyHoursType.TWENTY_FOUR_HOUR ->
                             stringProvider.formatted(
                                 Strings.store_locator_search_store_open_24_hours,
@@ -805,6 +807,7 @@ internal class DefaultStoreDetailsViewModelV2(
             return null
         }
     }
+
     private val dateFormatter get() = viewModelDependencies.formatters.dateTimeFormatter
 
     private fun StoreDetailsModelStateV2.updateStoreDetails(args: StoreDetailsArgumentsV2, searchQueryCoordinates: SwiftlyLatLong?) = copy(

@@ -79,8 +79,8 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
             }
 
             is FulfillmentStoreSearchResultExternalEvent.DidSearchByUserLocation -> {
-                // A location-based search moves both the query point and the user's own point to
-                // the same coordinates.
+                // A location-based search moves the query point, which the map tap reads, to the
+                // searched coordinates.
                 updateState {
                     copy(
                         queryCoordinates = externalEvent.searchCoordinates,
@@ -232,8 +232,8 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
 
     override fun onAttached(args: FulfillmentStoreSearchScreenArguments) {
         super.onAttached(args)
-        // Query and user coordinates both start from the location passed in, and the map and
-        // store-info events read them later.
+        // The fulfillment method and the flyers flag come from the arguments; the store-info event
+        // reads the flag later.
         updateState {
             copy(
                 fulfillmentMethod = args.fulfillmentMethod,
