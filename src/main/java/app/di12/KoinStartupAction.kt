@@ -1,6 +1,7 @@
 package app.di12
 
 import ageverification.AgeVerificationModuleLambda
+import app.deferred.bl.AgeVerificationModuleLambda as AgeVerificationViewModelModuleLambda
 import app.deferred.bl.AppModuleDefinition
 import di.shopping.AddressModuleDefinition
 import app.samples.anonymousStoreModule
@@ -313,6 +314,7 @@ class KoinStartupAction(
 
                 add(module(moduleDeclaration = AppModuleDefinition))
                 add(module(moduleDeclaration = AgeVerificationModuleLambda(0)))
+                add(module(moduleDeclaration = AgeVerificationViewModelModuleLambda(0)))
                 add(module(moduleDeclaration = AgeVerificationModuleDefinition(1)))
                 add(AuthInteractorModule())
                 add(shopperAccountDataModule())
@@ -321,12 +323,12 @@ class KoinStartupAction(
                 // own module, so none of them can be dropped as a repeat without losing what that
                 // variant registers.
                 add(module(moduleDeclaration = KoinModuleInit(3)))
-                add(module(moduleDeclaration = AuthKoinModuleLambda(1)))
+                add(module(moduleDeclaration = AuthKoinModuleLambda(4)))
                 add(module(moduleDeclaration = DealsListDispatchLambda(4)))
                 add(preferencesModule())
                 add(shoppingListFeaturesModule())
                 add(shoppingListPlatformModule())
-                add(module(moduleDeclaration = KoinModuleLambdas(2)))
+                add(module(moduleDeclaration = KoinModuleLambdas(3)))
                 add(module(moduleDeclaration = BannerListKoinModuleLambda(3)))
                 add(module(moduleDeclaration = BannerListModuleLambda(2)))
                 add(bannerListInteractorModule)
@@ -366,12 +368,12 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = AdsAndBrandModuleSetup(4)))
                 add(module(moduleDeclaration = briveTecModuleDefinitions))
                 add(module(moduleDeclaration = KoinModuleInitializer(0)))
-                add(module(moduleDeclaration = KoinModuleLambda(0)))
-                add(module(moduleDeclaration = IdentityKoinModuleLambda(0)))
+                add(module(moduleDeclaration = KoinModuleLambda(1)))
+                add(module(moduleDeclaration = IdentityKoinModuleLambda(1)))
                 add(IdentityViewModelModule)
                 add(anonymousStoreModule)
                 add(module(moduleDeclaration = IdentityLambdaDispatcher(1)))
-                add(module(moduleDeclaration = AppConfigFunction(2)))
+                add(module(moduleDeclaration = AppConfigFunction(3)))
                 add(module(moduleDeclaration = ScreenContentLambda(3)))
 
                 val loyaltyPresentationProvider = AndroidLoyaltyPresentationKoinModuleProvider()
@@ -425,7 +427,7 @@ class KoinStartupAction(
                 add(shoppingListModule())
                 // AgeVerificationModuleLambda was already added with 0 near the top. This second
                 // module with 3 is a separate registration that comes later in the list.
-                add(module(moduleDeclaration = AgeVerificationModuleLambda(3)))
+                add(module(moduleDeclaration = AgeVerificationViewModelModuleLambda(3)))
                 add(module(moduleDeclaration = TruncatedAddListLoggerOrModuleSetup(1)))
                 // StoreModuleLambda also appears earlier with 0. The two modules are kept apart,
                 // and this one follows it in load order.

@@ -19,7 +19,7 @@ private val analyticsAndRatingFactory: (Scope, ParametersHolder) -> AmplitudeTel
 
 // App Rating
 
-private val appRatingFactory: (Scope, ParametersHolder) -> DefaultAppRatingInteractor =
+internal val appRatingFactory: (Scope, ParametersHolder) -> DefaultAppRatingInteractor =
     { it: Scope, _: ParametersHolder ->
         DefaultAppRatingInteractor(
             appConfigurationProvider = it.get(),

@@ -1,5 +1,6 @@
 package app.di7
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.caltano.platform.app.external.AndroidAmplitudeExperimentNativeSdk
@@ -14,6 +15,7 @@ import org.koin.core.scope.Scope
  * One Function2 whose behaviour is picked by caseIndex; capture must match the type that case
  * casts it to, or the cast throws ClassCastException.
  */
+@Suppress("UNCHECKED_CAST")
 class CouponListComposeLambda(
   private val capture: Any,
   private val caseIndex: Int,
@@ -28,13 +30,14 @@ class CouponListComposeLambda(
     }
     else -> {
       val state = capture as SwiftlyVerticalListViewState
-      p1 as Composer
-      p2 as Int
       // Any index other than 0 renders the list with the CouponList test tag.
-      SwiftlyVerticalList(
-        state,
-        Modifier.testTag(TestTag.CouponList),
-      )
+      val content: @Composable () -> Unit = {
+        SwiftlyVerticalList(
+          state,
+          Modifier.testTag(TestTag.CouponList),
+        )
+      }
+      (content as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
       Unit
     }
   }

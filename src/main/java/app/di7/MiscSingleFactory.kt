@@ -18,7 +18,7 @@ private val embraceLoggerFactory: (Scope, ParametersHolder) -> EmbraceTelemetryL
 /**
  * Parameters are ignored, and only the remote data source is resolved from the scope.
  */
-private val MiscSingleFactory: (Scope, ParametersHolder) -> DefaultFederatedContentRepository = { scope: Scope, _: ParametersHolder ->
+internal val MiscSingleFactory: (Scope, ParametersHolder) -> DefaultFederatedContentRepository = { scope: Scope, _: ParametersHolder ->
     DefaultFederatedContentRepository(
         remoteDataSource = scope.get(),
     )

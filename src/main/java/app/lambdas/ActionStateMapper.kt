@@ -29,7 +29,7 @@ internal class ActionStateMapper(
             }
             2 -> {
                 val state = value as CpgOffersListCompositeWidgetModelState
-                state.copy(showHelpSheet = false)
+                state.copy(shouldShowHelpSheet = false)
             }
             3 -> {
                 value as Error

@@ -1,10 +1,12 @@
 package app.lambdas;
 
-import com.caltano.platform.feature.deals.models.DealCategory;
-import com.caltano.platform.swiftlyservice.shoppinglist.model.OfferItemAttributeRequest;
+import com.caltano.platform.feature.deals.models.DealFlag;
 import com.caltano.platform.ui.loyalty.cpgoffers.widget.CpgOffersListCompositeWidgetExternalEvent;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.functions.Function0;
 
 /** Holds several small callbacks; {@code variant} selects which one runs. */
@@ -23,13 +25,13 @@ public final class DealCategoryThunk implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return DealCategory.flagSerializer();
+                return SerializersKt.serializer(DealFlag.class);
             case 2:
-                return CpgOffersListCompositeWidgetExternalEvent.DidSelectRedeemedCpgOffersList.createObjectSerializer();
+                return CpgOffersListCompositeWidgetExternalEvent.DidSelectRedeemedCpgOffersList.INSTANCE.serializer();
             case 3:
                 return Unit.INSTANCE;
             default:
-                return OfferItemAttributeRequest.stringListSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.KSerializer
 /** Runs one of several small callbacks, selected by [id]. */
 class MultiActionLambda(val id: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? = when (id) {
-        0 -> (o as UpdateShopperAccountModelState).copy(event = null)
+        0 -> (o as UpdateShopperAccountModelState).copy(toastAlertViewState = null)
 
         1 -> {
             // The cast only checks that the argument is a String and throws ClassCastException
@@ -27,11 +27,16 @@ class MultiActionLambda(val id: Int) : (Any?) -> Any? {
             // check the element types.
             @Suppress("UNCHECKED_CAST")
             val serializers = o as List<KSerializer<*>>
+            // Zipline's compiler plugin makes FlowZiplineService.Companion.Adapter, so Kotlin
+            // metadata does not list it; its constructor is reached through its JVM class.
+            @Suppress("UNCHECKED_CAST")
             FlowSerializer(
-                FlowZiplineService.Companion.Adapter<Any?>(
-                    serializers,
-                    serialName("app.cash.zipline.internal.bridge.FlowZiplineService", serializers),
-                ),
+                Class.forName("app.cash.zipline.internal.bridge.FlowZiplineService\$Companion\$Adapter")
+                    .getConstructor(List::class.java, String::class.java)
+                    .newInstance(
+                        serializers,
+                        serialName("app.cash.zipline.internal.bridge.FlowZiplineService", serializers),
+                    ) as KSerializer<FlowZiplineService<Any?>>,
             )
         }
     }

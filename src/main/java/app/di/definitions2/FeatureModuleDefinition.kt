@@ -24,7 +24,7 @@ import org.koin.core.scope.Scope
  * Kind 0 builds the push prompt view model, kind 1 wraps the wallet about view model, and any
  * other kind builds ProductRoutesApi.
  */
-private class FeatureModuleDefinition(
+internal class FeatureModuleDefinition(
     private val kind: Int,
 ) : (Scope, ParametersHolder) -> Any {
     /**

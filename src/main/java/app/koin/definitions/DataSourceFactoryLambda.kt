@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
-import app.samples.LazyColumnContent
+import app.samples.LazyColumnItemsLambda
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.data.flyers.impl.DefaultFlyersApi
 import com.caltano.platform.data.priretix.DefaultAddressResultErrorMapper
@@ -66,10 +66,10 @@ class DataSourceFactoryLambda(val caseIndex: Int) : (Any?, Any?) -> Any {
                     val modifier = Modifier.fillMaxSize().padding(SwiftlySpacing.contentPadding)
                     // List content is created once and remembered across recompositions
                     var content = impl.rememberedValue()
-                    // Composer.Empty marks a slot with no stored value, so LazyColumnContent is
+                    // Composer.Empty marks a slot with no stored value, so LazyColumnItemsLambda is
                     // created only on first composition and reused afterwards.
                     if (content === Composer.Empty) {
-                        content = LazyColumnContent()
+                        content = LazyColumnItemsLambda()
                         impl.updateRememberedValue(content)
                     }
                     val listContent = content as LazyListScope.() -> Unit

@@ -5,16 +5,13 @@ import androidx.navigation.NavType
 
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsModelState
 import com.caltano.platform.ui.cashback.cashoutmethods.InputSaveState
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
-import com.caltano.platform.ui.componentCore.TopBarTrailingContent
 
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.http.ContentType
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 
 import kotlinx.serialization.json.Json
-
-import lambdas.JsonConfigLambda
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Shared Function1 whose behaviour is picked by caseIndex. Indexes 4 and up all configure content
@@ -34,13 +31,18 @@ class SaveFailureLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             1 -> (p as CashOutMethodsModelState).copy(inputSaveState = InputSaveState.FAILURE)
-            2 -> SwiftlyHCouponCardViewState.Skeleton.skeletonSecondaryAction(p as String)
-            3 -> TopBarTrailingContent.Text.textSecondaryAction(p as String)
+            // 2 and 3: the no-op defaults of the skeleton coupon card's and the text top bar
+            // item's secondary (String) -> Unit actions
+            2, 3 -> {
+                p as String
+                Unit
+            }
             else -> {
-                val config = p as ContentNegotiation.Config
-                // The Json settings come from JsonConfigLambda(4), so serializer options are
+                val config = p as ContentNegotiationConfig
+                // The Json settings come from ModuleLambda(4), so serializer options are
                 // changed there.
-                val json = Json(builderAction = JsonConfigLambda(4))
+                @Suppress("UNCHECKED_CAST")
+                val json = Json(builderAction = ModuleLambda(4) as JsonBuilder.() -> Unit)
                 // Registered only for application/json. Other content types get no converter from
                 // this block.
                 config.register(ContentType.Application.Json, KotlinxSerializationConverter(json))

@@ -42,7 +42,7 @@ public final class WebViewScriptInjector implements Function0 {
                 listItems.add(name + ": window." + name);
             }
             // Exposes each handler name as window.webkit.messageHandlers.<name>
-            String script = StringConcat3.concat3("window.webkit = { messageHandlers: { ", CollectionsKt.joinToString$default(listItems, ",", null, null, 0, null, null, 62, null), "} }");
+            String script = StringConcat3.concat3("window.webkit = { messageHandlers: { ", CollectionsKt.joinToString(listItems, ",", "", "", -1, "...", null), "} }");
             // Android requires this call on the WebView's UI thread.
             webView.evaluateJavascript(script, new ScriptResultCallback());
         }
