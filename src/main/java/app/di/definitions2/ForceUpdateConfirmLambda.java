@@ -2,7 +2,7 @@ package app.di.definitions2;
 
 import com.caltano.platform.di.QualifiersKt;
 import com.caltano.platform.feature.forceupdate.presentation.AndroidForceUpdateViewModel;
-import com.caltano.platform.feature.forceupdate.presentation.ForceUpdateIntent.OnConfirmClicked;
+import com.caltano.platform.feature.forceupdate.presentation.ForceUpdateIntent;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import kotlin.Unit;

@@ -1,6 +1,5 @@
 package app.di.factories;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
@@ -64,7 +63,7 @@ public final class OnSaleForYouModelFactory implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, flags)) {
-                    Modifier fillElement = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // The lambda is created once and stored in the composition, so recompositions
                     // pass the same instance to LazyColumn.
                     Object content = composerImpl.rememberedValue();
@@ -72,7 +71,7 @@ public final class OnSaleForYouModelFactory implements Function2 {
                         content = new BannerLazyColumnLambda(0);
                         composerImpl.updateRememberedValue(content);
                     }
-                    LazyDslKt.LazyColumn(fillElement, null, null, false, null, null, null, false, (Function1) content, composerImpl, 805306374, 510);
+                    LazyDslKt.LazyColumn(fillElement, null, null, false, null, null, null, false, null, (Function1) content, composerImpl, 805306374, 510);
                 } else {
                     // Leaves the content already emitted for this group in place.
                     composerImpl.skipToGroupEnd();
