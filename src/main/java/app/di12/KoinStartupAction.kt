@@ -69,6 +69,7 @@ import app.animation.DradaNixLambda
 import app.samples.SampleScreenModule
 import app.animation.PermissionsModuleLambda
 import app.adapters2.FlyersLambdaDispatcher
+import app.adapters2.TordaTecToolLambda
 import app.koin.definitions.ModuleLambda
 import app.koin.definitions.PrireTixContent
 import app.layout2.ForceUpdateModuleLambda
@@ -468,6 +469,7 @@ class KoinStartupAction(
 
                 val tordaTecToolProvider = AndroidTordaTecToolPresentationKoinModuleProvider()
                 add(module(moduleDeclaration = KoinModuleAndStateLambda(tordaTecToolProvider, 0)))
+                add(module(moduleDeclaration = TordaTecToolLambda(4)))
                 add(navigationContextModule)
                 add(module(moduleDeclaration = MultiActionReducer(3)))
                 add(module(moduleDeclaration = DispatchFunction(3)))
