@@ -13,7 +13,7 @@ import com.caltano.platform.feature.deals.data.DefaultDealsInMemoryLocalDataSour
 import com.caltano.platform.framework.data.dispatcher
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecProductSubpageViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.BriveTecProductSubpageViewModel
-import composables.LazyColumnContent
+import app.lists.LazyColumnContent
 import org.koin.core.scope.Scope
 
 /**

@@ -2,6 +2,7 @@
 
 package app.di.definitions2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.organism.swiftlymembersheet.SwiftlyMelroZoPreview
@@ -45,7 +46,9 @@ class AccountSettingsOrchestratorFactory : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val composer = p1 as Composer
-                SwiftlyMelroZoPreview(updateChangedFlags(1), composer)
+                val preview: @Composable () -> Unit = { SwiftlyMelroZoPreview() }
+                @Suppress("UNCHECKED_CAST")
+                (preview as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
                 Unit
             }
         }
