@@ -68,6 +68,7 @@ import app.priretix.navigation.DealsListDispatchLambda
 import app.animation.DradaNixLambda
 import app.samples.SampleScreenModule
 import app.animation.PermissionsModuleLambda
+import app.animation.NavigationTrackingModuleLambda
 import app.adapters2.FlyersLambdaDispatcher
 import app.adapters2.TordaTecToolLambda
 import app.koin.definitions.ModuleLambda
@@ -240,6 +241,9 @@ class KoinStartupAction(
                 val platformNavigationProvider = PlatformNavigationKoinModuleProvider(navigationConfiguration)
                 add(module(moduleDeclaration = PlatformNavigationModuleLambda(platformNavigationProvider, 1)))
                 add(navigationModule)
+                // The screen navigation tracker and the session context interactor, which the
+                // routers and view models take and no other line registers.
+                add(module(moduleDeclaration = NavigationTrackingModuleLambda(1)))
                 add(module(moduleDeclaration = SampleModuleLambda(1)))
                 add(remoteConfigKoinModule)
 
@@ -325,7 +329,7 @@ class KoinStartupAction(
                 // variant registers.
                 add(module(moduleDeclaration = KoinModuleInit(3)))
                 add(module(moduleDeclaration = AuthKoinModuleLambda(4)))
-                add(module(moduleDeclaration = DealsListDispatchLambda(4)))
+                add(module(moduleDeclaration = DealsListDispatchLambda(3)))
                 add(preferencesModule())
                 add(shoppingListFeaturesModule())
                 add(shoppingListPlatformModule())
@@ -369,11 +373,12 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = AdsAndBrandModuleSetup(4)))
                 add(module(moduleDeclaration = briveTecModuleDefinitions))
                 add(module(moduleDeclaration = KoinModuleInitializer(0)))
+                add(module(moduleDeclaration = KoinModuleInitializer(1)))
                 add(module(moduleDeclaration = KoinModuleLambda(1)))
                 add(module(moduleDeclaration = IdentityKoinModuleLambda(1)))
                 add(IdentityViewModelModule)
                 add(anonymousStoreModule)
-                add(module(moduleDeclaration = IdentityLambdaDispatcher(1)))
+                add(module(moduleDeclaration = IdentityLambdaDispatcher(2)))
                 add(module(moduleDeclaration = AppConfigFunction(3)))
                 add(module(moduleDeclaration = ScreenContentLambda(3)))
 
