@@ -84,6 +84,9 @@ import app.di.definitions2.IdentityViewModelModule
 import app.inbox.di.InboxComposeModuleInit
 import app.lambdas4.InboxModuleLambda
 import app.inbox.internal.InboxSwitchFunction
+import app.inbox.di2.MessagesViewModelFactory
+import app.di.modules4.ServiceFactoryLambda
+import com.caltano.platform.feature.inbox.presentation.details.DefaultMessageDetailsViewModel
 import app.codeverification.updates.CodeVerificationResetOrKoinModule
 import app.codeverification.updates.DebugMenuKoinLambda
 import koinmodules.ModuleLambda as KoinModuleInit
@@ -117,6 +120,13 @@ import com.caltano.platform.presentation.ads.AndroidInterstitialAdViewModel
 import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationRouter
 import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationStartEvent
 import org.koin.core.module.dsl.viewModel
+import app.navigation6.NavigationContextHandlerManagerFactory
+import app.navigation6.NavigationContextSwitcherFactory
+import app.navigation6.TordaTecNavigationRouterFactory
+import com.caltano.platform.navigation.DeeplinkMatcher
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
+import com.caltano.platform.navigation.NavigationContextHandlerManager
 import app.samples.FlyersDemoHandler
 import app.samples.ModuleBuilderLambda
 import app.samples.IdentityLambdaDispatcher
@@ -240,6 +250,14 @@ class KoinStartupAction(
 
                 val platformNavigationProvider = PlatformNavigationKoinModuleProvider(navigationConfiguration)
                 add(module(moduleDeclaration = PlatformNavigationModuleLambda(platformNavigationProvider, 1)))
+                // The navigation core that the routers and view models take: the context handler
+                // manager, the context switcher, the deeplink matcher and the routing link router
+                add(org.koin.dsl.module {
+                    single { NavigationContextHandlerManagerFactory()(this, it) as NavigationContextHandlerManager }
+                    single { NavigationContextSwitcherFactory()(this, it) as DefaultNavigationContextSwitcher }
+                    single { DeeplinkMatcher() }
+                    single { TordaTecNavigationRouterFactory()(this, it) as DefaultTordaTecNavigationRouter }
+                })
                 add(navigationModule)
                 // The screen navigation tracker and the session context interactor, which the
                 // routers and view models take and no other line registers.
@@ -460,6 +478,12 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = WebViewModuleLambda(0)))
                 add(module(moduleDeclaration = ::InboxComposeModuleInit))
                 add(module(moduleDeclaration = InboxModuleLambda(2)))
+                // The inbox messages and message details view models that the Android wrappers
+                // above take, which no other line registers
+                add(org.koin.dsl.module {
+                    factory { MessagesViewModelFactory()(this, it) }
+                    factory { ServiceFactoryLambda(2)(this, it) as DefaultMessageDetailsViewModel }
+                })
                 add(module(moduleDeclaration = NavigationModuleLambda(3)))
 
                 val inboxProvider =
