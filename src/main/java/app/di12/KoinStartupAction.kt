@@ -2,6 +2,8 @@ package app.di12
 
 import ageverification.AgeVerificationModuleLambda
 import app.deferred.bl.AgeVerificationModuleLambda as AgeVerificationViewModelModuleLambda
+import app.deferred.bl.OtpViewModelFactory
+import com.caltano.platform.domain.storelocator.CurrentLocationInteractor
 import app.deferred.bl.AppModuleDefinition
 import di.shopping.AddressModuleDefinition
 import app.samples.anonymousStoreModule
@@ -458,6 +460,11 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = StoreModuleLambda(2)))
                 add(module(moduleDeclaration = StoreDetailKoinModule(1)))
                 add(module(moduleDeclaration = LocationModuleSetup(1)))
+                // The current location interactor that the store locator, nearby stores and
+                // fulfilment view models take, which no other line registers
+                add(org.koin.dsl.module {
+                    single<CurrentLocationInteractor> { OtpViewModelFactory(2)(this, it) as CurrentLocationInteractor }
+                })
                 add(module(moduleDeclaration = FeatureLambdaDispatcher(1)))
                 add(module(moduleDeclaration = KoinModuleLambda(1)))
                 add(module(moduleDeclaration = StoreModule(1)))
