@@ -1,6 +1,7 @@
 package app.di6
 
 import com.caltano.platform.data.cart.impl.DefaultCartRemoteDataSource
+import com.caltano.platform.di.analyticsDispatcher
 import com.caltano.platform.di.backgroundDispatcher
 import com.caltano.platform.di.ioDispatcher
 import com.caltano.platform.di.uiDispatcher
@@ -50,6 +51,11 @@ internal fun dispatcherAndValidatorModule() = org.koin.dsl.module {
     }
     single<CoroutineDispatcher>(ioDispatcher) {
         Dispatchers.IO
+    }
+    // Telemetry loggers and analytics work take this one, a single-threaded view of the Default
+    // dispatcher, so events keep their order.
+    single<CoroutineDispatcher>(analyticsDispatcher) {
+        Dispatchers.Default.limitedParallelism(1)
     }
     // These helpers take no dependencies, so every injection site shares one lazily built instance
     // per container.
