@@ -451,8 +451,9 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = ShoppingListModule))
                 add(module(moduleDeclaration = StoreModuleLambda(0)))
                 add(shoppingListModule())
-                // AgeVerificationModuleLambda was already added with 0 near the top. This second
-                // module with 3 is a separate registration that comes later in the list.
+                // AgeVerificationViewModelModuleLambda was already added with 0 near the top. This
+                // second module with 3 (the store locator interactors) is a separate registration
+                // that comes later in the list.
                 add(module(moduleDeclaration = AgeVerificationViewModelModuleLambda(3)))
                 add(module(moduleDeclaration = TruncatedAddListLoggerOrModuleSetup(1)))
                 // StoreModuleLambda also appears earlier with 0. The two modules are kept apart,
