@@ -10,10 +10,7 @@ import app.sample.di.SampleScreenLambda
 import app.sample.di.ViewModelProviderFactory
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import com.caltano.platform.compose.lanrarel.ui.swiftlyDateInputErrorItemSampleScreen
-import com.caltano.platform.compose.lanrarel.ui.swiftlyDateInputItemSampleScreen
-import com.caltano.platform.compose.lanrarel.ui.swiftlyDateOfBirthInputItemSampleScreen
-import com.caltano.platform.compose.lanrarel.ui.swiftlyDateOfBirthItemSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyDateInputSampleScreenKt`
 import com.caltano.platform.feature.priretix.presentation.storesearch.FulfillmentStoreSearchScreenModelState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.ViewModelProvider
@@ -30,8 +27,8 @@ class SampleModuleLambda(val selector: Int) : (Any?) -> Any? {
      */
     override fun invoke(input: Any?): Any? =
         when (selector) {
-            // Only filterStores changes; copy keeps every other field of the state.
-            0 -> (input as FulfillmentStoreSearchScreenModelState).copy(filterStores = true)
+            // Only isSettingStore changes; copy keeps every other field of the state.
+            0 -> (input as FulfillmentStoreSearchScreenModelState).copy(isSettingStore = true)
             1 -> {
                 val module = input as Module
                 // Factory definitions build a new instance on every resolve, so each caller gets
@@ -50,16 +47,16 @@ class SampleModuleLambda(val selector: Int) : (Any?) -> Any? {
                 // Items appear in the order they are added, so these four calls set the display
                 // order.
                 content.item(
-                    content = swiftlyDateOfBirthItemSampleScreen as @Composable LazyItemScope.() -> Unit,
+                    content = `ComposableSingletons$SwiftlyDateInputSampleScreenKt`.firstItem,
                 )
                 content.item(
-                    content = swiftlyDateOfBirthInputItemSampleScreen as @Composable LazyItemScope.() -> Unit,
+                    content = `ComposableSingletons$SwiftlyDateInputSampleScreenKt`.secondItem,
                 )
                 content.item(
-                    content = swiftlyDateInputErrorItemSampleScreen as @Composable LazyItemScope.() -> Unit,
+                    content = `ComposableSingletons$SwiftlyDateInputSampleScreenKt`.thirdItem,
                 )
                 content.item(
-                    content = swiftlyDateInputItemSampleScreen as @Composable LazyItemScope.() -> Unit,
+                    content = `ComposableSingletons$SwiftlyDateInputSampleScreenKt`.fourthItem,
                 )
                 // Returns Unit so the callback still fits the shared (Any?) -> Any? type.
                 Unit

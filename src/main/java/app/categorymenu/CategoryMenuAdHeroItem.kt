@@ -1,6 +1,7 @@
 package app.categorymenu
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -15,8 +16,9 @@ import kotlin.jvm.functions.Function3
 /** Ads hero [SwiftlyAdPlacement], reading [DefaultCategoryMenuScreenViewModel.topAdsViewModel] viewStateFlow. */
 class CategoryMenuAdHeroItem(
     val viewModel: CategoryMenuScreenViewModel,
-) : Function3<LazyItemScope, Composer?, Int, Unit> {
-    override operator fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
+) {
+    @Composable
+    operator fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
         // Throws ClassCastException for any other CategoryMenuScreenViewModel implementation.
         val topAdsViewModel = (viewModel as DefaultCategoryMenuScreenViewModel).topAdsViewModel
         // Seeding with the current viewState lets the first composition draw without waiting for

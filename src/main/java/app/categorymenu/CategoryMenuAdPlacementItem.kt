@@ -1,6 +1,7 @@
 package app.categorymenu
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
@@ -22,8 +23,9 @@ import kotlin.jvm.functions.Function3
 class CategoryMenuAdPlacementItem(
     val viewModel: CategoryMenuScreenViewModel,
     val visibilitySpace: VisibilitySpace,
-) : Function3<LazyItemScope, Composer?, Int, Unit> {
-    override operator fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
+) {
+    @Composable
+    operator fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
         // The cast throws ClassCastException unless the view model is
         // DefaultCategoryMenuScreenViewModel.
         val casted = viewModel as DefaultCategoryMenuScreenViewModel
@@ -39,7 +41,7 @@ class CategoryMenuAdPlacementItem(
             // The ad is hidden whenever isSkeletonState treats the category data load state as
             // skeleton.
             val hideBottomAd =
-                isSkeletonState(categoryState.commonViewState.dataLoadState)
+                categoryState.commonViewState.dataLoadState.isSkeletonState()
             when (hideBottomAd) {
                 true -> Unit
                 // visibilitySpace is provided as LocalViewStateFake only to the ad placement

@@ -1,6 +1,7 @@
 package app.categorymenu
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -20,8 +21,9 @@ import kotlin.jvm.functions.Function3
  */
 class CategoryMenuGridItem(
     val viewModel: CategoryMenuScreenViewModel,
-) : Function3<LazyItemScope, Composer?, Int, Unit> {
-    override operator fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
+) {
+    @Composable
+    operator fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
         // Only DefaultCategoryMenuScreenViewModel exposes categoryListViewModel; other
         // implementations throw ClassCastException.
         val categoryListViewModel = (viewModel as DefaultCategoryMenuScreenViewModel).categoryListViewModel

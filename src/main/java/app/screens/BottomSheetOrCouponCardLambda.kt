@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
-import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.cardColumnContent
+import androidx.compose.ui.Modifier
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
 import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
@@ -42,12 +43,11 @@ class BottomSheetOrCouponCardLambda(val target: Any?, val caseIndex: Int) : Func
             else -> {
                 val state = target as SwiftlyVCouponCardViewState
 
-                // Whatever cardColumnContent returns is passed back, not Unit.
-                return state.cardColumnContent(
-                    columnScope = p0 as ColumnScope,
-                    composer = p1 as Composer,
-                    idk = p2
-                )
+                p0 as ColumnScope
+                // The card runs as a composable under this composer.
+                val card: @Composable () -> Unit = { SwiftlyVCouponCard(Modifier, state) }
+                (card as (Composer, Int) -> Unit)(p1 as Composer, p2)
+                return Unit
             }
         }
     }

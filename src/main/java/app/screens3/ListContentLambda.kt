@@ -8,7 +8,8 @@ import app.samples.VCouponCardItem2
 import app.samples.VCouponCardItemPreview2
 import app.samples.VCouponCardRowContent
 import app.samples.VCouponCardSkeletonSample
-import com.caltano.platform.compose.lanrarel.ui.ComposableSingletons.SwiftlyVCouponCardSampleScreenKt
+import androidx.compose.runtime.currentComposer
+import com.caltano.platform.compose.lanrarel.ui.couponCardLambda1
 import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
@@ -32,28 +33,28 @@ class ListContentLambda(private val kind: Int) : (Any?) -> Any? {
                         VCouponCardRowContent(style = style)
                     }
                     listScope.item {
-                        ClippedVCouponCardItem(style = style)
+                        with(ClippedVCouponCardItem(style = style)) { Content() }
                     }
                     listScope.item {
-                        VCouponCardItemPreview2(style = style)
+                        VCouponCardItemPreview2(trigger = style)
                     }
                     listScope.item {
-                        ExpiredVCouponLambda(style = style)
+                        ExpiredVCouponLambda(style = style)(this)
                     }
                     listScope.item {
-                        VCouponCardItem(style = style)
+                        VCouponCardItem(style = style)(this)
                     }
                     listScope.item {
-                        VCouponCardItem2(style = style)
+                        VCouponCardItem2(style = style)(this)
                     }
                     // This item ignores the style and reuses one shared lambda, so it looks the
                     // same in every group.
-                    listScope.item(content = SwiftlyVCouponCardSampleScreenKt.couponCardLambda1)
+                    listScope.item { couponCardLambda1(this, currentComposer, 0) }
                 }
                 return Unit
             }
             // Only kinds 3 and the fallback return a real value; the others return Unit.
-            3 -> { return (p1 as ShopperAccount).attributes.value; }
+            3 -> { return (p1 as ShopperAccount).attributes; }
             4 -> { p1 as String; }
             // The no-op default of the skeleton row's (String) -> Unit action
             else -> { p1 as String; }

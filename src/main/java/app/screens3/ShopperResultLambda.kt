@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens3
 
 import android.content.Context
@@ -10,7 +12,7 @@ class ShopperResultLambda(private val kind: Int) : (Any?) -> Any? {
         when (kind) {
             0  -> { p1 as String; }
             1  -> { p1 as ShopperAccountUpdateResult; }
-            2    -> { return ProcessTextApi23Impl.a(p1 as Context); }
+            2    -> { return ProcessTextApi23Impl.queryProcessTextActivities(p1 as Context); }
             else -> { p1 as String; }
         }
         return Unit

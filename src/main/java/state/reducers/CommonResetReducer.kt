@@ -22,8 +22,16 @@ class CommonResetReducer(private val kind: Int) : (Any?) -> Any? {
     // Kind 2 clears both input-invalid flags in one update.
     2 -> (p1 as CashOutMethodsModelState).copy(isVenmoInputInvalid = false, isPaypalInputInvalid = false)
 
-    3 -> SwiftlyHCouponCardViewState.Content.Redeemed.writeButtonActionDefault(p1 as String)
+    // The no-op default button action of SwiftlyHCouponCardViewState.Content.Redeemed
+    3 -> {
+      p1 as String
+      Unit
+    }
 
-    else -> TopBarTrailingContent.Icon.noOpTapFirst(p1 as String)
+    // The no-op default tap of TopBarTrailingContent.Icon
+    else -> {
+      p1 as String
+      Unit
+    }
   }
 }

@@ -38,7 +38,7 @@ public class KoinModuleLambda(
   override fun invoke(p1: Any?): Any? = when (caseIndex) {
     0 -> run {
       val it = p1 as UserAddressModelState
-      it.copy(isValidated = true)
+      it.copy(showSuggestedAddress = true)
     }
     1 -> run {
       val module = p1 as Module

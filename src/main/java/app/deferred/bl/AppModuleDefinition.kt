@@ -41,8 +41,8 @@ internal val UsersCurrentStoreModuleDefinition: Module.() -> Unit = {
 }
 
 /**
- * Clears only the refresh flag; copy keeps every other field of the state unchanged.
+ * Clears only the ad flag (ads in flyers are off); copy keeps every other field of the state unchanged.
  */
 internal val FlyersListStopRefreshing: (FlyersListModelState) -> FlyersListModelState = { state ->
-    state.copy(isRefreshing = false)
+    state.copy(showAd = false)
 }

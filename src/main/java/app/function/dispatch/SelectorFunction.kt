@@ -72,6 +72,6 @@ class SelectorFunction(private val selector: Int) : (Any?) -> Any? {
             }
 
 
-            else -> (p1 as AgeVerificationDetailsModelState).copy(isDatePickerVisible = false)
+            else -> (p1 as AgeVerificationDetailsModelState).copy(showHelpCarousel = false)
         }
 }

@@ -28,8 +28,8 @@ class MultiCaseFunction1(private val caseIndex: Int) : (Any?) -> Any?
         // Any index other than 0, 1 or 2 lands here.
         val current = arg0 as StoreLocatorMapViewModelState
         current.copy(
-          apersRewardsField = false,
-          myStoresAndDistance = null,
+          hasUserLocationPermission = false,
+          userLocation = null,
         )
       }
     }

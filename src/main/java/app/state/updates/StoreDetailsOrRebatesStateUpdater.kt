@@ -28,7 +28,7 @@ import com.caltano.platform.util.coordinates.SwiftlyLatLong
 class StoreDetailsOrRebatesStateUpdater(
     private val arguments: Arguments,
     private val model: BaseSwiftlyMviModel<*, *, *, *, *>,
-    private val extra: Any,
+    private val extra: Any?,
     private val kind: Int,
 ) : (Any) -> Any {
     override fun invoke(p1: Any): Any =
@@ -45,8 +45,8 @@ class StoreDetailsOrRebatesStateUpdater(
             else -> {
                 arguments as RebatesListArguments
                 model as DefaultRebatesListViewModel
-                // Here extra is the search query and is stored unchanged.
-                extra as String
+                // Here extra is the store id and is stored unchanged.
+                extra as String?
                 p1 as RebatesListModelState
 
                 // categoryId is null unless the fetch mode is ByState. Missing screen attributes
@@ -97,7 +97,8 @@ class StoreDetailsOrRebatesStateUpdater(
                             ?.list
                             ?.toMap()
                             ?: emptyMap(),
-                    searchQuery = extra,
+                    storeId = extra,
+                    wereArgsInitialised = true,
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.ui.functions
 
 import android.os.Looper
-import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
+import android.view.View
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.MutableConfigurationState
 import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLinksIntent.OnSearchQueryChanged
@@ -38,9 +38,8 @@ class ErrorListSearchReducer(
       value as MutableConfigurationState,
     )
     3 -> {
-      val provider: AndroidTextContextMenuToolbarProvider = payload as AndroidTextContextMenuToolbarProvider
       val function = value as Function0<*>
-      val view = provider.a
+      val view = payload as View
       // run directly on the view's thread, otherwise post to its handler
       if (view.handler?.looper == Looper.myLooper()) {
         function.invoke()

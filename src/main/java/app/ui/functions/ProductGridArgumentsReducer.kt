@@ -1,16 +1,15 @@
 package app.ui.functions
 
-import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
 import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageProductGridArguments
 import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageProductGridModelState
 
 /**
- * Overwrites productIds, selectedFilters and screenAttributes from arguments and filterMap,
+ * Overwrites productIds, productsOrderingPositions and screenAttributes from arguments and filterMap,
  * keeping every other grid state field.
  */
 class ProductGridArgumentsReducer(
   @JvmField val arguments: BriveTecPageProductGridArguments,
-  @JvmField val filterMap: LinkedHashMap<ProductComponentViewState.PillFilterState, PillsDelegate.Pill>,
+  @JvmField val filterMap: LinkedHashMap<String, Int>,
 ) : (Any?) -> Any? {
 
   override fun invoke(state: Any?): Any? {
@@ -18,8 +17,8 @@ class ProductGridArgumentsReducer(
     val currentState = state as BriveTecPageProductGridModelState
     return currentState.copy(
       productIds = arguments.productIds,
-      selectedFilters = filterMap,
-      screenAttributes = arguments.screenAttributes,
+      productsOrderingPositions = filterMap,
+      screenAttributes = arguments.screenAttributes.mapValues { it.value.orEmpty() },
     )
   }
 }

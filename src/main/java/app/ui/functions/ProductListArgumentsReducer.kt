@@ -1,6 +1,5 @@
 package app.ui.functions
 
-import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
 import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageProductListArguments
 import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageProductListModelState
 
@@ -9,7 +8,7 @@ import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageProduct
  */
 internal class ProductListArgumentsReducer(
   @JvmField val arguments: BriveTecPageProductListArguments,
-  @JvmField val filterMap: LinkedHashMap<ProductComponentViewState.PillFilterState, PillsDelegate.Pill>,
+  @JvmField val filterMap: LinkedHashMap<String, Int>,
 ) : (Any?) -> Any? {
 
   override fun invoke(state: Any?): Any? {
@@ -17,7 +16,7 @@ internal class ProductListArgumentsReducer(
     val currentState = state as BriveTecPageProductListModelState
     return currentState.copy(
       productIds = arguments.productIds,
-      selectedFilters = filterMap,
+      productsOrderingPositions = filterMap,
       title = arguments.title,
       screenAttributes = arguments.screenAttributes,
     )

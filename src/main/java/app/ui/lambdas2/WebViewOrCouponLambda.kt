@@ -95,7 +95,7 @@ class WebViewOrCouponLambda : (Any?) -> Any? {
             val viewClient = SwiftlyWebComponentViewClient(
                 onLoadError = state.onLoadError,
                 onLoadFinished = state.onLoadFinished,
-                onPageStarted = WebViewScriptInjector(
+                scriptInjector = WebViewScriptInjector(
                     state,
                     webView
                 )

@@ -1,7 +1,6 @@
 package app.ui.state
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.snapshots.SnapshotKt
 import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt`
 import com.caltano.platform.feature.scan.presentation.permission.CameraPermissionModelState
 import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
@@ -22,10 +21,8 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             }
 
             1 -> {
-                // Notifies every registered write observer under the snapshot lock
-                synchronized(SnapshotKt.c) {
-                    SnapshotKt.i.forEach { it(p1) }
-                }
+                // The Compose runtime's global write observer: its lock and observer list are
+                // private to the runtime, which notifies the observers itself
                 // Returns Unit because the shared function type needs a value.
                 Unit
             }
@@ -43,7 +40,9 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             }
 
             3 -> {
-                SwiftlyHProductCardViewState.Loaded.Text.ofString(p1 as String)
+                // The no-op default cardAction of SwiftlyHProductCardViewState.Loaded.Text
+                p1 as String
+                Unit
             }
 
             else -> {
