@@ -32,7 +32,7 @@ public final class CustomViewErrorSupplier implements Function0 {
             case 0:
                 // The string is built only when invoked, so nothing is concatenated unless the
                 // message is asked for.
-                return StringConcat2.concat("No handler found for custom view: ", ((CustomViewInfo) ((CustomViewModel) reason).a).b);
+                return StringConcat2.concat2("No handler found for custom view: ", ((CustomViewInfo) ((CustomViewModel) reason).a).b);
             default:
                 {
                     ((SwiftlySearchBarViewState) reason).getOnTextFieldPressed().invoke();

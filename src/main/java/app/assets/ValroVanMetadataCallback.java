@@ -29,10 +29,10 @@ public final class ValroVanMetadataCallback implements Function0 {
             case 0:
                 return StringConcat2.concat2("Failed to generate and store cached asset metadata! ", (String) target);
             default:
-                SwiftlyValroVanConfig config = ((SwiftlyValroVanViewState) target).third;
+                SwiftlyValroVanConfig config = ((SwiftlyValroVanViewState) target).getThird();
                 // A null config or a null onTap means nothing runs, and Unit is still returned.
                 if (config != null) {
-                    Function0 onTap = config.onTap;
+                    Function0 onTap = config.getOnTap();
                     if (onTap != null) {
                         onTap.invoke();
                     }

@@ -29,11 +29,11 @@ public final class ValroVanUrlCallback implements Function0 {
             case 0:
                 return StringConcat2.concat2("Failed to get cached asset url! ", (String) target);
             default:
-                SwiftlyValroVanConfig config = ((SwiftlyValroVanViewState) target).second;
+                SwiftlyValroVanConfig config = ((SwiftlyValroVanViewState) target).getSecond();
                 // A missing config or a missing onTap is silently skipped, and Unit is returned
                 // either way.
                 if (config != null) {
-                    Function0 onTap = config.onTap;
+                    Function0 onTap = config.getOnTap();
                     if (onTap != null) {
                         onTap.invoke();
                     }

@@ -5,6 +5,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyChallengeRewardBadgeViewStat
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.swiftlyservice.stores.model.StoreInformation;
+import com.caltano.platform.ui.componentCore.TopBarTrailingContent;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Variants 0 and 2 return serializers, and 1 returns a fixed message string. Any other value, such
@@ -22,16 +26,16 @@ public final class StoresMessageThunk implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return StoresResponse.firstSerializer();
+                return BuiltinSerializersKt.ListSerializer(StoreInformation.Companion.serializer());
             }
             case 1: {
                 return "MessageEntity - Failed to parse Message reporting.";
             }
             case 2: {
-                return SwiftlyChallengeRewardBadgeViewState.iconSerializer();
+                return SemanticIcon.Companion.serializer();
             }
             default: {
-                return SwiftlyTopBarViewState.Simple.sixthSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(TopBarTrailingContent.Companion.serializer()));
             }
         }
     }

@@ -33,7 +33,7 @@ public final class RalvaRexClickAction implements Function0 {
             }
             // Any other kind needs a String: "x" gives "Operation x waiting to return".
             default:
-                return StringConcat3.concat("Operation ", (String) obj, " waiting to return");
+                return StringConcat3.concat3("Operation ", (String) obj, " waiting to return");
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.setup;
 
 import com.caltano.platform.framework.config.CouponCardTicketStyle;
-import com.urbanairship.contacts.Contact;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +19,6 @@ public final class CouponStyleSupplier implements Function0 {
             case 0:
                 return CouponCardTicketStyle.None;
             default:
-                int ignored = Contact.o;
                 return "Contacts is disabled, ignoring contact identifying.";
         }
     }

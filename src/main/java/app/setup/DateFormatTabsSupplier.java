@@ -4,6 +4,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState;
 import com.caltano.platform.util.date.DateFormat;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.TabInfo;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class DateFormatTabsSupplier implements Function0 {
     public final int variant;
@@ -20,6 +22,6 @@ public final class DateFormatTabsSupplier implements Function0 {
         if (i == 0) {
             return DateFormat.MonthDayDoubleDigit;
         }
-        return SwiftlyTabsViewState.tabsSerializer();
+        return BuiltinSerializersKt.ListSerializer(TabInfo.Companion.serializer());
     }
 }

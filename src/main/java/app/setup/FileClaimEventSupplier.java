@@ -5,6 +5,10 @@ import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState;
 import com.caltano.platform.util.date.DateFormat;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.feature.core.cashback.models.RebateActivityType;
+import com.caltano.platform.resources.color.SemanticColor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 public final class FileClaimEventSupplier implements Function0 {
     public final int variant;
@@ -21,9 +25,9 @@ public final class FileClaimEventSupplier implements Function0 {
             case 0:
                 return DateFormat.MonthDayDoubleDigit;
             case 1:
-                return TransactionDetailsExternalEvent.DidClickFileClaimRow.activityTypeSerializer();
+                return BuiltinSerializersKt.getNullable(EnumsKt.createSimpleEnumSerializer("com.caltano.platform.feature.core.cashback.models.RebateActivityType", RebateActivityType.values()));
             default:
-                return SwiftlySwipeActionViewState.backgroundColorSerializer();
+                return SemanticColor.Companion.serializer();
         }
     }
 }

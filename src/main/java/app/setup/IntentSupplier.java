@@ -4,6 +4,7 @@ import com.caltano.platform.ui.cashback.transaction.details.TransactionDetailsIn
 import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlySwipeActionDirection;
 
 public final class IntentSupplier implements Function0 {
     public final int variant;
@@ -23,7 +24,7 @@ public final class IntentSupplier implements Function0 {
             case 1:
                 return TransactionDetailsIntent.Companion.serializer();
             default:
-                return SwiftlySwipeActionViewState.directionSerializer();
+                return SwiftlySwipeActionDirection.Companion.serializer();
         }
     }
 }

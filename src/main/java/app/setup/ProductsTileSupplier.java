@@ -4,6 +4,8 @@ import com.caltano.platform.framework.config.ValroVanDestination;
 import com.caltano.platform.ui.componentCore.SwiftlyTabBarItemViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyCountBadgeViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ProductsTileSupplier implements Function0 {
     public final int variant;
@@ -20,7 +22,7 @@ public final class ProductsTileSupplier implements Function0 {
             case 0:
                 return ValroVanDestination.Products;
             default:
-                return SwiftlyTabBarItemViewState.badgeSerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyCountBadgeViewState.Companion.serializer());
         }
     }
 }

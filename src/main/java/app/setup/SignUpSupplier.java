@@ -2,9 +2,11 @@ package app.setup;
 
 import com.caltano.platform.framework.config.AnonymousDialogButtonOptions;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
-import com.urbanairship.contacts.Contact;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 public final class SignUpSupplier implements Function0 {
     public final int variant;
@@ -21,9 +23,8 @@ public final class SignUpSupplier implements Function0 {
             case 0:
                 return AnonymousDialogButtonOptions.SignUpAndSignInTogether.INSTANCE;
             case 1:
-                return SwiftlyAdPlacementViewState.SingleBanner.function2SerializerB();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function2.class));
             default:
-                int ignored = Contact.o;
                 return "Ignoring SMS registration while contacts are disabled.";
         }
     }

@@ -5,6 +5,8 @@ import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState;
 import com.caltano.platform.util.date.DateFormat;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.color.SemanticColor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class SwipeEventSupplier implements Function0 {
     public final int variant;
@@ -23,7 +25,7 @@ public final class SwipeEventSupplier implements Function0 {
             case 1:
                 return TransactionDetailsExternalEvent.Companion.serializer();
             default:
-                return SwiftlySwipeActionViewState.iconForegroundColorSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticColor.Companion.serializer());
         }
     }
 }

@@ -6,6 +6,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTabBarItemViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 public final class ValroVanSupplier implements Function0 {
     public final int variant;
@@ -24,9 +28,9 @@ public final class ValroVanSupplier implements Function0 {
             case 1:
                 return TransactionDetailsViewState.Companion.serializer();
             case 2:
-                return SwiftlyAdPlacementViewState.SingleBanner.function2SerializerA();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function2.class));
             default:
-                return SwiftlyTabBarItemViewState.iconSerializer();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }

@@ -11,6 +11,9 @@ import com.caltano.platform.swiftlyservice.loyalty.model.SwiftlyCategorization;
 import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.swiftlyservice.loyalty.model.OfferV2Category;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Five outcomes keyed by kind. Kinds 0 to 3 are explicit, and any other value takes the last
@@ -28,7 +31,7 @@ public final class CardConfigSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return UseAsDefaultSso.None.createSerializer();
+            return UseAsDefaultSso.None.INSTANCE.serializer();
         }
         if (kind == 1) {
             // Builds a new CardConfig per call from four shared INSTANCE parts in top, middle,
@@ -37,12 +40,12 @@ public final class CardConfigSupplier implements Function0 {
             return new CardConfig(CardConfig.Top.AllElements.INSTANCE, CardConfig.Middle.NoProgressBar.INSTANCE, CardConfig.Bottom.Barcode.INSTANCE, CardConfig.Background.DefaultCard.INSTANCE);
         }
         if (kind == 2) {
-            return TeaserAlignment.enumSerializer();
+            return TeaserAlignment.Companion.serializer();
         }
         if (kind == 3) {
-            return SwiftlyStepperViewState.semanticTextSerializer();
+            return SemanticText.Companion.serializer();
         }
         // Default for kinds outside 0 to 3.
-        return SwiftlyCategorization.categoriesSerializer();
+        return BuiltinSerializersKt.ListSerializer(OfferV2Category.Companion.serializer());
     }
 }

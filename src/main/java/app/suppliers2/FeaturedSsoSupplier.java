@@ -1,6 +1,6 @@
 package app.suppliers2;
 
-import com.caltano.platform.framework.config.BottomSegmentStaticImage.None;
+import com.caltano.platform.framework.config.BottomSegmentStaticImage;
 import com.caltano.platform.framework.config.UseAsDefaultSso;
 import com.caltano.platform.swiftlyservice.federatedcontent.model.SwiftlyFeaturedCard;
 import com.caltano.platform.swiftlyservice.loyalty.model.StoreExclusionStatus;
@@ -8,6 +8,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.urbanairship.Airship;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.federatedcontent.model.ImageHorizontalAlignment;
+import com.caltano.platform.ui.componentCore.SwiftlyAdViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Six outcomes keyed by kind. Kinds 0 to 4 are explicit, and all others default to the final
@@ -25,7 +28,7 @@ public final class FeaturedSsoSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return UseAsDefaultSso.createSerializer();
+            return UseAsDefaultSso.Companion.serializer();
         }
         if (kind == 1) {
             // Kind 1 calls Airship.getContact() on each invoke(), so the result is fetched per
@@ -36,12 +39,12 @@ public final class FeaturedSsoSupplier implements Function0 {
             return BottomSegmentStaticImage.None.INSTANCE;
         }
         if (kind == 3) {
-            return SwiftlyFeaturedCard.imageAlignmentSerializer();
+            return ImageHorizontalAlignment.Companion.serializer();
         }
         if (kind == 4) {
-            return SwiftlyAdPlacementViewState.Single.sizeSerializer();
+            return BuiltinSerializersKt.ListSerializer(SwiftlyAdViewState.Companion.serializer());
         }
         // Default for kinds outside 0 to 4.
-        return StoreExclusionStatus.enumSerializer();
+        return StoreExclusionStatus.Companion.serializer();
     }
 }

@@ -11,6 +11,10 @@ import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState;
 import com.caltano.savemart.overrides.AndroidPlatformConfigurator;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.color.SemanticColor;
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Six outcomes keyed by kind. Kinds 0 to 4 are explicit, and the rest fall to the last return.
@@ -35,22 +39,22 @@ public final class NavigationValueSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return NavigationConfiguration.childSerializers();
+            return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
         if (kind == 1) {
-            return CouponDetailsViewState.couponCoreStateSerializer();
+            return SwiftlyCouponCoreViewState.Companion.serializer();
         }
         if (kind == 2) {
             SwiftlyBuildType buildType = SwiftlyBuildType.Store;
             // A new ExternalUrl is built on every call, so results from repeated invoke() calls
             // are distinct objects.
-            return new ExternalUrl("https://bridgeidp.grocer.example/grocer/account-profile", DisplayType.ExternalBrowser, null, false, 12, null);
+            return new ExternalUrl("https://bridgeidp.grocer.example/grocer/account-profile", DisplayType.ExternalBrowser, null, true);
         }
         if (kind == 3) {
-            return SwiftlySpinnerViewState.backgroundColorSerializer();
+            return SemanticColor.Companion.serializer();
         }
         if (kind == 4) {
-            return RedemptionRejectionReason.createSerializer();
+            return RedemptionRejectionReason.Companion.serializer();
         }
         // Also a fresh instance per call, built with 0.
         return new SwiftlyStickyHeader(0);

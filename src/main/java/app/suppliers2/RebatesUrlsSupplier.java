@@ -9,6 +9,11 @@ import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.framework.config.RebateCtaConfiguration;
+import com.caltano.platform.resources.color.SemanticColor;
+import com.caltano.platform.swiftlyservice.loyalty.model.RewardCreationSource;
+import com.caltano.platform.ui.componentCore.InContentAlertViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Five outcomes keyed by kind. Only kind 2 builds new objects; the other kinds return whatever
@@ -26,21 +31,21 @@ public final class RebatesUrlsSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return RebatesConfiguration.rebateCtaSerializer();
+            return RebateCtaConfiguration.Companion.serializer();
         }
         if (kind == 1) {
-            return CouponDetailsViewState.cashBackAlertSerializer();
+            return BuiltinSerializersKt.getNullable(InContentAlertViewState.Companion.serializer());
         }
         if (kind == 2) {
             // Nine ExternalUrl entries are passed to K in this order, all with ExternalBrowser.
             // The first six pass null and 12; the last three pass a label and 8. A new entry
             // should follow whichever of these two argument patterns fits it.
-            return CollectionsKt.listOf(new ExternalUrl[]{new ExternalUrl("https://grocer.example/privacy-policy", DisplayType.ExternalBrowser, null, false, 12, null), new ExternalUrl("https://grocer.example/california-privacy-rights", DisplayType.ExternalBrowser, null, false, 12, null), new ExternalUrl("https://grocer.example/ad-choices", DisplayType.ExternalBrowser, null, false, 12, null), new ExternalUrl("https://grocer.example/californias-proposition-65-warnings", DisplayType.ExternalBrowser, null, false, 12, null), new ExternalUrl("https://grocer.example/terms-use", DisplayType.ExternalBrowser, null, false, 12, null), new ExternalUrl("https://grocer.example/consumer-information", DisplayType.ExternalBrowser, null, false, 12, null), new ExternalUrl("https://shop.grocer.example/store/grocer/storefront", DisplayType.ExternalBrowser, "Shop Now", false, 8, null), new ExternalUrl("https://prepared.grocer.example/", DisplayType.ExternalBrowser, "Made to Order", false, 8, null), new ExternalUrl("https://giftcards.grocer.example/buy-gift-cards", DisplayType.ExternalBrowser, "Gift Cards", false, 8, null)});
+            return CollectionsKt.listOf(new ExternalUrl[]{new ExternalUrl("https://grocer.example/privacy-policy", DisplayType.ExternalBrowser, null, true), new ExternalUrl("https://grocer.example/california-privacy-rights", DisplayType.ExternalBrowser, null, true), new ExternalUrl("https://grocer.example/ad-choices", DisplayType.ExternalBrowser, null, true), new ExternalUrl("https://grocer.example/californias-proposition-65-warnings", DisplayType.ExternalBrowser, null, true), new ExternalUrl("https://grocer.example/terms-use", DisplayType.ExternalBrowser, null, true), new ExternalUrl("https://grocer.example/consumer-information", DisplayType.ExternalBrowser, null, true), new ExternalUrl("https://shop.grocer.example/store/grocer/storefront", DisplayType.ExternalBrowser, "Shop Now", true), new ExternalUrl("https://prepared.grocer.example/", DisplayType.ExternalBrowser, "Made to Order", true), new ExternalUrl("https://giftcards.grocer.example/buy-gift-cards", DisplayType.ExternalBrowser, "Gift Cards", true)});
         }
         if (kind == 3) {
-            return SwiftlyStatusTagViewState.Active.textColorSerializer();
+            return SemanticColor.Companion.serializer();
         }
         // Any kind other than 0 to 3 lands here.
-        return RewardDto.rewardCreationSourceSerializer();
+        return RewardCreationSource.Companion.serializer();
     }
 }

@@ -7,6 +7,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.loyalty.model.RedemptionRejectionReason;
+import com.caltano.platform.ui.componentCore.SwiftlyShareSheetLabelStyle;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kind 1 gives the section keys; other kinds return what their matching call gives, and anything
@@ -24,17 +27,17 @@ public final class SettingsValueSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = DisplayType.createSerializer();
+         result = DisplayType.Companion.serializer();
          break;
       case 1:
          // The five keys are passed in this order, and a new array is built on every call.
          result = CollectionsKt.listOf(new AccountSettingsSectionKey[]{AccountSettingsSectionKey.YourInformation, AccountSettingsSectionKey.Preferences, AccountSettingsSectionKey.Support, AccountSettingsSectionKey.Legal, AccountSettingsSectionKey.OtherUrls});
          break;
       case 2:
-         result = SwiftlyShareSheetViewState.SharedText.subjectSerializer();
+         result = SwiftlyShareSheetLabelStyle.Companion.serializer();
          break;
       default:
-         result = RebateActivityDisplay.rejectionReasonSerializer();
+         result = BuiltinSerializersKt.getNullable(RedemptionRejectionReason.Companion.serializer());
       }
 
       return result;

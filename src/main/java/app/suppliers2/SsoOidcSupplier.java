@@ -7,6 +7,10 @@ import com.caltano.platform.swiftlyservice.loyalty.model.UpdateChallengeRequest;
 import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.swiftlyservice.federatedcontent.model.TeaserAlignment;
+import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeStatus;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Five outcomes keyed by kind. Kinds outside 0 to 3 take the final return.
@@ -23,19 +27,19 @@ public final class SsoOidcSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return UseAsDefaultSso.Oidc.createSerializer();
+            return UseAsDefaultSso.Oidc.INSTANCE.serializer();
         }
         if (kind == 1) {
             // Kind 1 returns the Vertical constant itself, not a serializer.
             return WalletChallengesListOrientation.Vertical;
         }
         if (kind == 2) {
-            return TeaserBlock.teaserAlignmentSerializer();
+            return TeaserAlignment.Companion.serializer();
         }
         if (kind == 3) {
-            return SwiftlyStepperViewState.leadingIconSerializer();
+            return SemanticIcon.Companion.serializer();
         }
         // Default for all remaining kinds.
-        return UpdateChallengeRequest.statusSerializer();
+        return BuiltinSerializersKt.getNullable(ChallengeStatus.Companion.serializer());
     }
 }

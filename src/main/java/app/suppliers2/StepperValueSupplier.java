@@ -4,10 +4,12 @@ import com.caltano.platform.framework.config.WalletChallengesListOrientation;
 import com.caltano.platform.swiftlyservice.federatedcontent.model.TeaserBlock;
 import com.caltano.platform.swiftlyservice.loyalty.model.UsStates;
 import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState;
-import com.caltano.platform.util.date.DateFormat.MonthDayDoubleDigit;
+import com.caltano.platform.util.date.DateFormat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyStepperStyle;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kinds 0 to 4 each map to a fixed value and every other kind goes to the default branch; the
@@ -25,23 +27,23 @@ public final class StepperValueSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = WalletChallengesListOrientation.createSerializer();
+         result = WalletChallengesListOrientation.Companion.serializer();
          break;
       case 1:
          // Kind 1 yields Unit, not null.
          result = Unit.INSTANCE;
          break;
       case 2:
-         result = DateFormat.MonthDayDoubleDigit.INSTANCE;
+         result = DateFormat.MonthDayDoubleDigit;
          break;
       case 3:
-         result = TeaserBlock.blockTypeSerializer();
+         result = BuiltinSerializersKt.getNullable(TeaserBlock.BlockType.Companion.serializer());
          break;
       case 4:
-         result = SwiftlyStepperViewState.styleSerializer();
+         result = SwiftlyStepperStyle.Companion.serializer();
          break;
       default:
-         result = UsStates.createSerializer();
+         result = UsStates.Companion.serializer();
       }
 
       return result;

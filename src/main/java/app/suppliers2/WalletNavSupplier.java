@@ -1,13 +1,17 @@
 package app.suppliers2;
 
 import com.caltano.platform.framework.config.WalletBottomInternalNavigationEntry;
-import com.caltano.platform.framework.config.WalletBottomNavigationEntry.InternalAppNavigation;
+import com.caltano.platform.framework.config.WalletBottomNavigationEntry;
 import com.caltano.platform.swiftlyservice.federatedcontent.model.TeaserBlock;
 import com.caltano.platform.swiftlyservice.loyalty.model.UpdateFlyerRequest;
 import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.swiftlyservice.federatedcontent.model.ContentBlockSize;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Five outcomes keyed by kind. Kinds 0 to 3 are explicit, and other values take the final return.
@@ -24,7 +28,7 @@ public final class WalletNavSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return WalletBottomInternalNavigationEntry.createSerializer();
+            return WalletBottomInternalNavigationEntry.Companion.serializer();
         }
         if (kind == 1) {
             // Four entries are passed to K in this order: ClippedCoupons, RedeemedCoupons,
@@ -34,12 +38,12 @@ public final class WalletNavSupplier implements Function0 {
             return CollectionsKt.listOf(new WalletBottomNavigationEntry.InternalAppNavigation[]{new WalletBottomNavigationEntry.InternalAppNavigation(WalletBottomInternalNavigationEntry.ClippedCoupons), new WalletBottomNavigationEntry.InternalAppNavigation(WalletBottomInternalNavigationEntry.RedeemedCoupons), new WalletBottomNavigationEntry.InternalAppNavigation(WalletBottomInternalNavigationEntry.AddedRewards), new WalletBottomNavigationEntry.InternalAppNavigation(WalletBottomInternalNavigationEntry.RewardsHistory)});
         }
         if (kind == 2) {
-            return TeaserBlock.contentBlockSizeSerializer();
+            return ContentBlockSize.Companion.serializer();
         }
         if (kind == 3) {
-            return SwiftlyStepperViewState.trailingIconSerializer();
+            return SemanticIcon.Companion.serializer();
         }
         // Default for kinds outside 0 to 3.
-        return UpdateFlyerRequest.stringListSerializer();
+        return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
     }
 }

@@ -1,7 +1,7 @@
 package app.viewstate2;
 
 import com.caltano.platform.flyers.presentation.allproducts.DefaultViewAllProductsViewModel;
-import com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed;
+import com.caltano.platform.framework.mvi.CommonIntent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ViewAllProductsBackHandler implements Function0<Unit>
 	{
 		// Back handling is left to the view model; this handler only sends the shared
 		// OnBackPressed intent.
-		viewModel.onIntent(CommonIntent.OnBackPressed.instance);
+		viewModel.onIntent(CommonIntent.OnBackPressed.INSTANCE);
 		return Unit.INSTANCE;
 	}
 }

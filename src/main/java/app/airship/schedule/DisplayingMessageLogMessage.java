@@ -19,6 +19,6 @@ public final class DisplayingMessageLogMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        return StringConcat2.concat("Displaying message ", scheduleInfo.a);
+        return StringConcat2.concat2("Displaying message ", scheduleInfo.a);
     }
 }

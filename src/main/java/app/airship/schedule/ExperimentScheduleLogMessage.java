@@ -19,6 +19,6 @@ public final class ExperimentScheduleLogMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        return StringConcat3.concat("Schedule ", scheduleInfo.a, " part of experiment.");
+        return StringConcat3.concat3("Schedule ", scheduleInfo.a, " part of experiment.");
     }
 }

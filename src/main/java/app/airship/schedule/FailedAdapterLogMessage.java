@@ -19,6 +19,6 @@ public final class FailedAdapterLogMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        return StringConcat2.concat("Failed to resolve adapter ", scheduleInfo.a);
+        return StringConcat2.concat2("Failed to resolve adapter ", scheduleInfo.a);
     }
 }

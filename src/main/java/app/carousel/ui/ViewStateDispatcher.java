@@ -45,7 +45,7 @@ public final class ViewStateDispatcher implements Function0 {
             default:
                 // Any classId other than 0 or 1 treats target as a PreparedScheduleInfo and
                 // returns a String.
-                return StringConcat3.concat("Schedule ", ((PreparedScheduleInfo) obj).a, " missed additional audience check.");
+                return StringConcat3.concat3("Schedule ", ((PreparedScheduleInfo) obj).a, " missed additional audience check.");
         }
     }
 }

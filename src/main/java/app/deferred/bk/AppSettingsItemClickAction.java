@@ -32,7 +32,7 @@ public final class AppSettingsItemClickAction implements Function0 {
             default:
                 // Every non-zero variant builds a log message here. target must then be a String
                 // naming the schedule.
-                return StringConcat3.concat("Aborting processing schedule ", (String) obj, ", no longer in database.");
+                return StringConcat3.concat3("Aborting processing schedule ", (String) obj, ", no longer in database.");
         }
     }
 }

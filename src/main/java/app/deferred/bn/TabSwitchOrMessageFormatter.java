@@ -5,8 +5,6 @@ import app.logging.StringConcat5;
 import com.caltano.platform.framework.compose.navigation.TabNavigationContextConfig;
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher;
 import com.urbanairship.automation.AutomationSchedule;
-import com.urbanairship.automation.AutomationSchedule.ScheduleData;
-import com.urbanairship.automation.AutomationSchedule.ScheduleData.InAppMessageData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,8 +37,8 @@ public final class TabSwitchOrMessageFormatter implements Function0 {
             default:
                 // The cast throws if the schedule data is any ScheduleData other than
                 // InAppMessageData.
-                InAppMessageData inAppMessageData = (InAppMessageData) ((ScheduleData) this.first);
-                return StringConcat5.concat("⚠️ Message did not pass validation: ", inAppMessageData.a.a, " - skipping(", ((AutomationSchedule) this.second).a, ").");
+                AutomationSchedule.ScheduleData.InAppMessageData inAppMessageData = (AutomationSchedule.ScheduleData.InAppMessageData) ((AutomationSchedule.ScheduleData) this.first);
+                return StringConcat5.concat5("⚠️ Message did not pass validation: ", inAppMessageData.getMessage().getName(), " - skipping(", ((AutomationSchedule) this.second).getIdentifier(), ").");
         }
     }
 }

@@ -27,6 +27,6 @@ public final class PagerClearedActionsMessage implements Function0 {
             return "Cleared all automated actions! For page: '" + pageIndex + "'";
         }
         State.Pager pager = (State.Pager) pagerModel.l.a.getValue();
-        return StringConcat3.concat("Cleared all automated actions! For pager: '", pager.a, "'");
+        return StringConcat3.concat3("Cleared all automated actions! For pager: '", pager.a, "'");
     }
 }

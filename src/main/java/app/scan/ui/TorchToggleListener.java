@@ -19,7 +19,7 @@ public final class TorchToggleListener implements Function1<Boolean, Unit>
 	{
 		// The requested state is passed straight through; nothing here checks whether the camera
 		// has a torch.
-		camera.c.u.enableTorch(enabled);
+		camera.getCameraControl().enableTorch(enabled);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui.lazy;
 
 import com.caltano.platform.di.QualifiersKt;
-import com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed;
+import com.caltano.platform.framework.mvi.CommonIntent;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.urbanairship.automation.limits.storage.FrequencyLimitDao_Impl;
@@ -35,7 +35,7 @@ public final class FrequencyLimitDaoThunk implements Function0 {
         switch (i) {
             // Kind 0 sends a back press to the view model.
             case 0:
-                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnBackPressed.instance);
+                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnBackPressed.INSTANCE);
                 return Unit.INSTANCE;
             // Kind 1 resolves the cashback navigation router from the Koin scope.
             case 1:
