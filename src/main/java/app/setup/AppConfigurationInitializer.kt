@@ -9,7 +9,7 @@ import app.suppliers2.FlagIconConfigSupplier
 import app.suppliers2.KeyTilesConfigProvider
 import app.suppliers2.LoyaltySdkConfigProvider
 import app.suppliers2.MessagingConfigProvider
-import app.suppliers2.DalreRoValueSupplier
+import app.suppliers2.CouponsNavSupplier
 import app.suppliers2.NewRelicConfigProvider
 import app.suppliers2.SettingsValueSupplier
 import app.suppliers2.PhoneAuthConfigSupplier
@@ -100,7 +100,7 @@ class AppConfigurationInitializer(
             rebatesConfiguration = RebatesConfigProvider(1).invoke() as RebatesConfiguration
         }.build()
         // Fall back to the default tiles when none are supplied
-        val dalreRo = DalreRoValueSupplier(2).invoke() as List<NavTileType>?
+        val dalreRo = CouponsNavSupplier(2).invoke() as List<NavTileType>?
         // A default DalreRoMenuConfiguration is created only to supply the fallback list when the
         // supplier returns null.
         appConfiguration.dalreRoMenuConfiguration = DalreRoMenuConfiguration(dalreRo ?: DalreRoMenuConfiguration().dalreRo)

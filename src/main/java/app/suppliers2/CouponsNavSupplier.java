@@ -13,6 +13,11 @@ import com.caltano.platform.ui.loyalty.rebates.RebatesListState;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.framework.config.CouponCardTicketStyle;
+import com.caltano.platform.ui.componentCore.SwiftlyBannerAdViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Six outcomes keyed by kind. Kinds 0 to 4 are explicit, and others default to the final return.
@@ -29,10 +34,10 @@ public final class CouponsNavSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return CouponsConfiguration.ticketStyleSerializerFallback();
+            return CouponCardTicketStyle.Companion.serializer();
         }
         if (kind == 1) {
-            return RebatesListState.createSerializer();
+            return RebatesListState.Companion.serializer();
         }
         if (kind == 2) {
             // Four tiles are passed to K in this order: Shop with its URL, then Coupons, WeeklyAds
@@ -41,12 +46,12 @@ public final class CouponsNavSupplier implements Function0 {
             return CollectionsKt.listOf(new NavTileType[]{new NavTileType.Shop("https://shop.grocer.example/store/grocer/storefront"), NavTileType.Coupons.INSTANCE, NavTileType.WeeklyAds.INSTANCE, NavTileType.Products.INSTANCE});
         }
         if (kind == 3) {
-            return SwiftlyAdPlacementViewState.MultipleBanner.layoutSerializer();
+            return BuiltinSerializersKt.ListSerializer(SwiftlyBannerAdViewState.Companion.serializer());
         }
         if (kind == 4) {
-            return SwiftlyShareSheetViewState.SharedLink.linkSerializer();
+            return SwiftlyImageSource.Semantic.Companion.serializer();
         }
         // Reached for any kind outside 0 to 4.
-        return Rebate.stringListSerializer();
+        return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
     }
 }
