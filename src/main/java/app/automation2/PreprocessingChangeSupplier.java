@@ -28,7 +28,7 @@ public final class PreprocessingChangeSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 // The qualifier selects the flyerFullscreenNavigationRouter binding.
-                return (BaseNavigationRouter) ((Scope) this.value).get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.flyerFullscreenNavigationRouter);
+                return (BaseNavigationRouter) ((Scope) this.value).get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getFlyerFullscreenNavigationRouter(), null);
             default:
                 return StringConcat2.concat2("Trigger data has changed since preprocessing, retrying ", (String) this.value);
         }

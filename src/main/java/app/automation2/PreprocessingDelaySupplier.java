@@ -31,7 +31,7 @@ public final class PreprocessingDelaySupplier implements Function0 {
             case 0:
                 // The qualifier selects the scanNavigationRouter binding rather than another
                 // router.
-                return (BaseNavigationRouter) ((Scope) this.value).get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.scanNavigationRouter);
+                return (BaseNavigationRouter) ((Scope) this.value).get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getScanNavigationRouter(), null);
             default:
                 return "Preprocessing delay interrupted " + (AutomationScheduleData) this.value + ", retrying";
         }

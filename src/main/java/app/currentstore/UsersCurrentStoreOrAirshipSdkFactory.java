@@ -59,13 +59,13 @@ public final class UsersCurrentStoreOrAirshipSdkFactory implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) param;
                 // Gets the configuration provider from the scope and casts it to the
                 // implementation. A different binding for that interface would fail the cast.
-                AppConfigurationProviderImpl appConfigProvider = (AppConfigurationProviderImpl) scope.get(null, KoinClassRefs.kotlinClassOf(scope, "$this$single", parameters, "it", AppConfigurationProvider.class), null);
+                AppConfigurationProviderImpl appConfigProvider = (AppConfigurationProviderImpl) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$single", parameters, "it", AppConfigurationProvider.class), null, null);
                 AirshipSdkConfig airshipConfig = appConfigProvider.getSdkConfiguration().getAirshipConfig();
                 // Falls back to a no-op SDK when Airship isn't configured or the provider yields none.
                 if (airshipConfig != null) {
                     // The internal-build flag from the package configuration goes to the SDK
                     // provider together with the Airship config.
-                    AirshipNativeSdk airshipNativeSdk = (AirshipNativeSdk) commonInboxKoinModuleProvider.airshipNativeSdkProvider.invoke(airshipConfig, appConfigProvider.getPackageConfiguration().isInternalBuild());
+                    AirshipNativeSdk airshipNativeSdk = (AirshipNativeSdk) ((Function2) commonInboxKoinModuleProvider.getAirshipNativeSdkProvider()).invoke(airshipConfig, appConfigProvider.getPackageConfiguration().isInternalBuild());
                     if (airshipNativeSdk != null) {
                         return airshipNativeSdk;
                     }

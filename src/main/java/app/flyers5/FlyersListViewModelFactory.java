@@ -28,15 +28,15 @@ public final class FlyersListViewModelFactory implements Function2 {
   @Override
   public final Object invoke(Object receiver, Object it) {
     Scope scope = (Scope) receiver;
-    UsersCurrentStoreViewModel currentStoreViewModel = (UsersCurrentStoreViewModel) scope.get(null, KoinClassRefs.kotlinClassOf(scope, "$this$factory", (ParametersHolder) it, "it", UsersCurrentStoreViewModel.class), null);
-    DefaultFlyersInteractor flyersInteractor = (DefaultFlyersInteractor) scope.get(null, Reflection.getOrCreateKotlinClass(DefaultFlyersInteractor.class), null);
-    ViewModelDependencies viewModelDependencies = (ViewModelDependencies) scope.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
-    StringQualifier stringQualifier = QualifiersKt.viewModelDispatcher;
+    UsersCurrentStoreViewModel currentStoreViewModel = (UsersCurrentStoreViewModel) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$factory", (ParametersHolder) it, "it", UsersCurrentStoreViewModel.class), null, null);
+    DefaultFlyersInteractor flyersInteractor = (DefaultFlyersInteractor) scope.get(Reflection.getOrCreateKotlinClass(DefaultFlyersInteractor.class), null, null);
+    ViewModelDependencies viewModelDependencies = (ViewModelDependencies) scope.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
+    StringQualifier stringQualifier = QualifiersKt.getViewModelDispatcher();
     // Only the dispatcher bound under the viewModelDispatcher qualifier is accepted here, not an
     // unqualified one.
     CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), stringQualifier, null);
     UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) scope.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
-    ShopperAccountInteractor shopperAccountInteractor = (ShopperAccountInteractor) scope.get(null, Reflection.getOrCreateKotlinClass(ShopperAccountInteractor.class), null);
+    ShopperAccountInteractor shopperAccountInteractor = (ShopperAccountInteractor) scope.get(Reflection.getOrCreateKotlinClass(ShopperAccountInteractor.class), null, null);
     AdsViewModel adsViewModel = (AdsViewModel) scope.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
     // Lookups above may be reordered freely, but the arguments must keep the constructor's order.
     // Here the two interactors come right after the store view model.

@@ -29,12 +29,12 @@ public final class FullscreenFlyerViewModelFactory implements Function2 {
     Scope scope = (Scope) receiver;
     // Koin throws when a type has no binding, so every type resolved here must be declared in a
     // loaded module.
-    FlyerCouponViewModel couponViewModel = (FlyerCouponViewModel) scope.get(null, KoinClassRefs.kotlinClassOf(scope, "$this$factory", (ParametersHolder) it, "it", FlyerCouponViewModel.class), null);
-    DefaultFlyersInteractor flyersInteractor = (DefaultFlyersInteractor) scope.get(null, Reflection.getOrCreateKotlinClass(DefaultFlyersInteractor.class), null);
+    FlyerCouponViewModel couponViewModel = (FlyerCouponViewModel) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$factory", (ParametersHolder) it, "it", FlyerCouponViewModel.class), null, null);
+    DefaultFlyersInteractor flyersInteractor = (DefaultFlyersInteractor) scope.get(Reflection.getOrCreateKotlinClass(DefaultFlyersInteractor.class), null, null);
     TordaTecFactoryService tordaTecFactoryService = (TordaTecFactoryService) scope.get(Reflection.getOrCreateKotlinClass(TordaTecFactoryService.class), null, null);
-    ShoppingListInteractor shoppingListInteractor = (ShoppingListInteractor) scope.get(null, Reflection.getOrCreateKotlinClass(ShoppingListInteractor.class), null);
-    ViewModelDependencies viewModelDependencies = (ViewModelDependencies) scope.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
-    StringQualifier stringQualifier = QualifiersKt.viewModelDispatcher;
+    ShoppingListInteractor shoppingListInteractor = (ShoppingListInteractor) scope.get(Reflection.getOrCreateKotlinClass(ShoppingListInteractor.class), null, null);
+    ViewModelDependencies viewModelDependencies = (ViewModelDependencies) scope.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
+    StringQualifier stringQualifier = QualifiersKt.getViewModelDispatcher();
     // The dispatcher must be fetched with the viewModelDispatcher qualifier. An unqualified lookup
     // would resolve a different binding, or none.
     CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), stringQualifier, null);

@@ -41,7 +41,7 @@ public final class MessageProviders implements Function0 {
                 scope = (Scope) this.captured;
                 // Resolves the router bound under the adsNavigationRouter qualifier, passing no
                 // parameters.
-                return (BaseNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.adsNavigationRouter);
+                return (BaseNavigationRouter) scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getAdsNavigationRouter(), null);
         }
     }
 }

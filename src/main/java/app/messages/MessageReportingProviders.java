@@ -61,7 +61,7 @@ public final class MessageReportingProviders implements Function0 {
                 scope = (Scope) this.captured;
                 // Resolves the router bound under the productsNavigationRouter qualifier, passing
                 // no parameters.
-                return (BaseNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.productsNavigationRouter);
+                return (BaseNavigationRouter) scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getProductsNavigationRouter(), null);
         }
     }
 }

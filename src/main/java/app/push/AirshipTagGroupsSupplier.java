@@ -41,7 +41,7 @@ public final class AirshipTagGroupsSupplier implements Function0<Object> {
                     // The message is only handed to the logger when the configured minimum
                     // severity is Debug or more verbose. Otherwise nothing is logged.
                     if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                        logger.processLog(severity, tag, "SwiftlyAlert onTap for 'ToastSuccess'", null);
+                        logger.processLog(severity, tag, null, "SwiftlyAlert onTap for 'ToastSuccess'");
                     }
                     // Unit is returned whether or not the message was logged.
                     return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class ContactTagGroupsSupplier implements Function0<Object> {
                     // The message is only handed to the logger when the configured minimum
                     // severity is Debug or more verbose. Otherwise nothing is logged.
                     if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                        logger.processLog(severity, tag, "SwiftlyAlert onTrailingIconClicked for 'ToastError'", null);
+                        logger.processLog(severity, tag, null, "SwiftlyAlert onTrailingIconClicked for 'ToastError'");
                     }
                     // Unit is returned whether or not the message was logged.
                     return Unit.INSTANCE;

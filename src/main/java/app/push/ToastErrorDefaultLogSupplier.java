@@ -34,8 +34,7 @@ public final class ToastErrorDefaultLogSupplier implements Function0<Object> {
                     // The message is only handed to the logger when the minimum severity is Debug
                     // or more verbose. Unit is returned either way.
                     if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                        logger.processLog(severity, tag,
-                                "SwiftlyAlert onTrailingIconClicked for 'ToastErrorDefaultDeprecated'", null);
+                        logger.processLog(severity, tag, null, "SwiftlyAlert onTrailingIconClicked for 'ToastErrorDefaultDeprecated'");
                     }
                     return Unit.INSTANCE;
                 }

@@ -34,7 +34,7 @@ public final class ToastErrorLogSupplier implements Function0<Object> {
                     // The message is only handed to the logger when the minimum severity is Debug
                     // or more verbose. Unit is returned either way.
                     if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                        logger.processLog(severity, tag, "SwiftlyAlert onTrailingIconClicked for 'ToastErrorDeprecated'", null);
+                        logger.processLog(severity, tag, null, "SwiftlyAlert onTrailingIconClicked for 'ToastErrorDeprecated'");
                     }
                     return Unit.INSTANCE;
                 }

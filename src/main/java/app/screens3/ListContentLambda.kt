@@ -8,8 +8,7 @@ import app.samples.VCouponCardItem2
 import app.samples.VCouponCardItemPreview2
 import app.samples.VCouponCardRowContent
 import app.samples.VCouponCardSkeletonSample
-import androidx.compose.runtime.currentComposer
-import com.caltano.platform.compose.lanrarel.ui.couponCardLambda1
+import app.samples.VCouponCardItemPreview
 import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
@@ -47,9 +46,8 @@ class ListContentLambda(private val kind: Int) : (Any?) -> Any? {
                     listScope.item {
                         VCouponCardItem2(style = style)(this)
                     }
-                    // This item ignores the style and reuses one shared lambda, so it looks the
-                    // same in every group.
-                    listScope.item { couponCardLambda1(this, currentComposer, 0) }
+                    // This item ignores the style, so it looks the same in every group.
+                    listScope.item { VCouponCardItemPreview() }
                 }
                 return Unit
             }

@@ -61,17 +61,17 @@ public final class ProductsModuleLambda implements Function2<Object, Object, Obj
                 break;
             case 1:
                 Scope $this$factory = (Scope) first;
-                DefaultTaxonomyInteractor taxonomyInteractor = (DefaultTaxonomyInteractor) $this$factory.get(null, KoinClassRefs.kotlinClassOf($this$factory, "$this$factory", (ParametersHolder) second, "it", DefaultTaxonomyInteractor.class), null);
+                DefaultTaxonomyInteractor taxonomyInteractor = (DefaultTaxonomyInteractor) $this$factory.get(KoinClassRefs.kotlinClassOf($this$factory, "$this$factory", (ParametersHolder) second, "it", DefaultTaxonomyInteractor.class), null, null);
                 // The dispatcher needs a binding under the viewModelDispatcher qualifier. The
                 // remaining dependencies are looked up unqualified.
-                StringQualifier dispatcherQualifier = QualifiersKt.viewModelDispatcher;
+                StringQualifier dispatcherQualifier = QualifiersKt.getViewModelDispatcher();
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) $this$factory.get(
                         null,
                         Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class),
                         dispatcherQualifier
                 );
-                ViewModelDependencies dependencies = (ViewModelDependencies) $this$factory.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
-                UserHomeStoreInteractor homeStoreInteractor = (UserHomeStoreInteractor) $this$factory.get(null, Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null);
+                ViewModelDependencies dependencies = (ViewModelDependencies) $this$factory.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
+                UserHomeStoreInteractor homeStoreInteractor = (UserHomeStoreInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
                 // Argument order here differs from lookup order: taxonomy, home store, dispatcher,
                 // then dependencies.
                 return new DefaultSubcategoryListViewModel(taxonomyInteractor, homeStoreInteractor, dispatcher, dependencies);

@@ -3,7 +3,7 @@ package ui.tabs;
 import androidx.compose.material3.TabKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -58,7 +58,7 @@ public final class TabsContent implements Function2 {
                 // At most one tab is selected; an out-of-range selected index selects none.
                 boolean selected = state.getSelectedTabIndex() == index;
 
-                StaticProvidableCompositionLocal colors = SwiftlyThemeKt.LocalSwiftlyColors;
+                ProvidableCompositionLocal colors = SwiftlyThemeKt.getLocalSwiftlyColors();
                 long selectedColor = ((ComposeSwiftlyColor) impl.consume(colors)).getTextInputTextColor_0d7_KjU();
                 long unselectedColor = ((ComposeSwiftlyColor) impl.consume(colors)).getTabBarTabBarInactive_0d7_KjU();
                 // Every tab gets the same test tag.

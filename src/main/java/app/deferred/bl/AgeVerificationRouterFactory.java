@@ -38,13 +38,13 @@ public final class AgeVerificationRouterFactory implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 // All dependencies come from the passed scope at invoke time, so the router gets
                 // whatever that scope provides then.
-                DefaultAgeVerificationInteractor ageVerificationInteractor = (DefaultAgeVerificationInteractor) scope.get(null, KoinClassRefs.kotlinClassOf(scope, "$this$factory", parametersHolder, "it", DefaultAgeVerificationInteractor.class), null);
-                DefaultNavigationContextSwitcher navigationContextSwitcher = (DefaultNavigationContextSwitcher) scope.get(null, Reflection.getOrCreateKotlinClass(DefaultNavigationContextSwitcher.class), null);
-                DefaultTordaTecNavigationRouter tordaTecNavigationRouter = (DefaultTordaTecNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(DefaultTordaTecNavigationRouter.class), null);
-                ScreenNavigationTrackerImpl screenNavigationTrackerImpl = (ScreenNavigationTrackerImpl) scope.get(null, Reflection.getOrCreateKotlinClass(ScreenNavigationTrackerImpl.class), null);
+                DefaultAgeVerificationInteractor ageVerificationInteractor = (DefaultAgeVerificationInteractor) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$factory", parametersHolder, "it", DefaultAgeVerificationInteractor.class), null, null);
+                DefaultNavigationContextSwitcher navigationContextSwitcher = (DefaultNavigationContextSwitcher) scope.get(Reflection.getOrCreateKotlinClass(DefaultNavigationContextSwitcher.class), null, null);
+                DefaultTordaTecNavigationRouter tordaTecNavigationRouter = (DefaultTordaTecNavigationRouter) scope.get(Reflection.getOrCreateKotlinClass(DefaultTordaTecNavigationRouter.class), null, null);
+                ScreenNavigationTrackerImpl screenNavigationTrackerImpl = (ScreenNavigationTrackerImpl) scope.get(Reflection.getOrCreateKotlinClass(ScreenNavigationTrackerImpl.class), null, null);
                 // Only the dispatcher is qualified. Without uiDispatcher, Koin would look up the
                 // unqualified CoroutineDispatcher binding instead.
-                CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) scope.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.uiDispatcher);
+                CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.getUiDispatcher(), null);
                 // BaseNavigationRouterProvider receives the scope itself rather than an instance
                 // resolved from it.
                 return new AgeVerificationNavigationRouter(ageVerificationInteractor, navigationContextSwitcher, tordaTecNavigationRouter, new BaseNavigationRouterProvider(scope), screenNavigationTrackerImpl, coroutineDispatcher);

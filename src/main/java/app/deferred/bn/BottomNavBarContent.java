@@ -47,7 +47,7 @@ public final class BottomNavBarContent implements Function2 {
             // Fixed height 80, with the surface colour read from LocalSwiftlyColors during
             // composition. The fixed key 894264 keeps the remembered items lambda stable across
             // recompositions.
-            BottomNavigationKt.BottomNavigation_PEIptTM(SizeKt.height_3ABfNKs(Modifier.Companion.a, 80), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTabBarTabBarSurface_0d7_KjU(), 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(894264, true, new BottomNavigationItemsContent(this.badgeChannel, this.tabItems, this.contextState, this.contextSwitcher), composerImpl, 54), composerImpl, 24582);
+            BottomNavigationKt.BottomNavigation_PEIptTM(SizeKt.height_3ABfNKs(Modifier.Companion, 80), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.getLocalSwiftlyColors())).getTabBarTabBarSurface_0d7_KjU(), 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(894264, true, new BottomNavigationItemsContent(this.badgeChannel, this.tabItems, this.contextState, this.contextSwitcher), composerImpl, 54), composerImpl, 24582);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -7,11 +7,9 @@ import androidx.compose.material.RadioButtonColors;
 import androidx.compose.material.RadioButtonDefaults;
 import androidx.compose.material.RadioButtonKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier.Companion;
 
 import app.state.mappers.LoginConfigSelectMapper;
 import app.compose.errors.NoWhenBranchHelper;
@@ -58,7 +56,7 @@ public final class SwiftlySelectIndicator implements Function2 {
                 // then replaces the subtree instead of reusing the other indicator's slots.
                 composer.startReplaceGroup(635541811);
                 boolean checked = swiftlySelectViewState.getChecked();
-                StaticProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.LocalSwiftlyColors;
+                ProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.getLocalSwiftlyColors();
                 // The checked colour is the primary accent and the unchecked colour the secondary
                 // on-surface layout colour, both read from the LocalSwiftlyColors composition
                 // local.
@@ -72,7 +70,7 @@ public final class SwiftlySelectIndicator implements Function2 {
                     rememberedValue = new LoginConfigSelectMapper(swiftlySelectViewState, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                CheckboxKt.Checkbox(checked, (Function1) rememberedValue, testTag, false, checkboxColors, composer, 0);
+                CheckboxKt.Checkbox(checked, (Function1) rememberedValue, testTag, false, null, checkboxColors, composer, 0, 24);
                 composer.endReplaceGroup();
             } else if (ordinal != 1) {
                 // Any style ordinal other than 0 or 1 throws here, as an exhaustive when would.
@@ -80,7 +78,7 @@ public final class SwiftlySelectIndicator implements Function2 {
             } else {
                 composer.startReplaceGroup(636081955);
                 boolean checked = swiftlySelectViewState.getChecked();
-                StaticProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.LocalSwiftlyColors;
+                ProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.getLocalSwiftlyColors();
                 RadioButtonColors radioButtonColors = RadioButtonDefaults.colors_RGew2ao(((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getAccentsPrimary_0d7_KjU(), ((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getLayoutOnSurfaceSecondary_0d7_KjU(), composer, 0, 4);
                 Modifier testTag = ModifierExtKt.testTag(companion, TestTag.RadioButtonIndicator);
                 boolean changedInstance = composer.changedInstance(swiftlySelectViewState);
@@ -91,7 +89,7 @@ public final class SwiftlySelectIndicator implements Function2 {
                     rememberedValue = new CheckedToggleAction(swiftlySelectViewState);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                RadioButtonKt.RadioButton(checked, (Function0) rememberedValue, testTag, false, radioButtonColors, composer, 0);
+                RadioButtonKt.RadioButton(checked, (Function0) rememberedValue, testTag, false, null, radioButtonColors, composer, 0, 24);
                 composer.endReplaceGroup();
             }
         }

@@ -40,7 +40,7 @@ public final class LazyDispatchFunction implements Function0 {
             case 0:
                 // Resolves the router from the Koin scope under the adsNavigationRouter qualifier,
                 // doing a fresh lookup on every invoke.
-                BaseNavigationRouter baseNavigationRouter = (BaseNavigationRouter) ((Scope) obj).get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.adsNavigationRouter);
+                BaseNavigationRouter baseNavigationRouter = (BaseNavigationRouter) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getAdsNavigationRouter(), null);
                 return baseNavigationRouter;
             case 1:
                 SwiftlyAlertViewState viewState = (SwiftlyAlertViewState) obj;
@@ -50,7 +50,7 @@ public final class LazyDispatchFunction implements Function0 {
                 // The severity check comes first so the message is only built when Debug logging
                 // is enabled.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, StringConcat3.concat3("SwiftlyAlert onRetryClicked tapped for '", viewState.getId(), "'"), null);
+                    logger.processLog(severity, tag, null, StringConcat3.concat3("SwiftlyAlert onRetryClicked tapped for '", viewState.getId(), "'"));
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -34,7 +34,7 @@ public final class DeferredActionSupplier implements Function0 {
         switch (i) {
             case 0:
                 // Asks for the router bound under the coupons qualifier, not the default binding.
-                return (BaseNavigationRouter) ((Scope) obj).get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.couponsNavigationRouter);
+                return (BaseNavigationRouter) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getCouponsNavigationRouter(), null);
             case 1:
                 IAAConfig iAAConfig = ((AirshipRuntimeConfig) obj).c.getRemoteConfig().g;
                 // Returns null when the remote config carries no IAAConfig.

@@ -32,7 +32,7 @@ public final class DeferredRouterSupplier implements Function0 {
         switch (i) {
             case 0:
                 // Asks for the router bound under the products qualifier.
-                return (BaseNavigationRouter) ((Scope) obj).get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.productsNavigationRouter);
+                return (BaseNavigationRouter) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getProductsNavigationRouter(), null);
             case 1:
                 ((Function0) obj).invoke();
                 return Unit.INSTANCE;

@@ -40,8 +40,8 @@ public final class FrequencyLimitDaoThunk implements Function0 {
             // Kind 1 resolves the cashback navigation router from the Koin scope.
             case 1:
                 Scope scope = (Scope) obj;
-                StringQualifier qualifier = QualifiersKt.cashbackNavigationRouter;
-                return (BaseNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                StringQualifier qualifier = QualifiersKt.getCashbackNavigationRouter();
+                return (BaseNavigationRouter) scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
             // Any other kind builds a new DAO over the captured database on every call. Nothing is
             // cached here, so each invoke returns a distinct instance.
             default:
