@@ -55,7 +55,7 @@ public final class WalletMenuOrConsentProvider implements Function2 {
                 // The resolved configuration provider must be an AppConfigurationProviderImpl, or
                 // the cast throws ClassCastException. A null Didomi config falls through to the
                 // no-op branch below.
-                DidomiSdkConfig didomiSdkConfig = ((AppConfigurationProviderImpl) ((AppConfigurationProvider) single.get(KoinClassRefs.checkParamsAndGetClass(single, "$this$single", (ParametersHolder) p1, "it", AppConfigurationProvider.class), null, null))).getSdkConfiguration().getDidomiSdkConfig();
+                DidomiSdkConfig didomiSdkConfig = ((AppConfigurationProviderImpl) ((AppConfigurationProvider) single.get(KoinClassRefs.kotlinClassOf(single, "$this$single", (ParametersHolder) p1, "it", AppConfigurationProvider.class), null, null))).getSdkConfiguration().getDidomiSdkConfig();
                 if (didomiSdkConfig == null || !didomiSdkConfig.isEnabled()) {
                     return new NoOpConsentManagerNativeSdk();
                 }

@@ -43,7 +43,7 @@ public final class MessageReportingProviders implements Function0 {
                 JsonValue jsonValue = null;
                 try {
                     String obj = ((MessageEntity) this.captured).l;
-                    JsonMap map = JsonValue.b.parseString(obj).getMap();
+                    JsonMap map = JsonValue.parseString(obj).getMap();
                     // The parsed value may carry no map; the key is read only when one exists.
                     if (map != null) {
                         jsonValue = map.get("message_reporting");

@@ -8,14 +8,13 @@ import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState;
 import com.caltano.platform.ui.loyalty.cpgoffers.widget.CpgOffersListCompositeWidgetArguments;
 import com.caltano.platform.util.SlogKt;
 import com.urbanairship.Airship;
-import com.urbanairship.actions.tags.RemoveTagsAction;
 import com.urbanairship.channel.AirshipChannel;
-import com.urbanairship.channel.AirshipChannel$editTags$1;
 
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemStatus;
 
 /** Shared supplier; the case index picks the value returned. */
 public final class AirshipTagEditorSupplier implements Function0<Object> {
@@ -32,7 +31,7 @@ public final class AirshipTagEditorSupplier implements Function0<Object> {
         // to 3, negatives included, returns the status serializer.
         switch (this.kind) {
             case 0:
-                return CpgOffersListCompositeWidgetArguments.sealedSerializer();
+                return CpgOffersListCompositeWidgetArguments.Companion.serializer();
             case 1:
                 {
                     Logger logger = SlogKt.logger;
@@ -47,16 +46,15 @@ public final class AirshipTagEditorSupplier implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.DiscountQualified.priceSemanticTextSerializer();
+                return SemanticText.Companion.serializer();
             case 3:
                 {
-                    Set tags = RemoveTagsAction.e;
                     AirshipChannel channel = Airship.getChannel();
                     // Each call builds a new editor bound to the channel returned at that moment.
-                    return new AirshipChannel$editTags$1(channel);
+                    return channel.editTags();
                 }
             default:
-                return ItemUpdateRequest.statusSerializer();
+                return ItemStatus.Companion.serializer();
         }
     }
 }

@@ -8,14 +8,15 @@ import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState;
 import com.caltano.platform.ui.loyalty.cpgoffers.widget.CpgOffersListCompositeWidgetArguments;
 import com.caltano.platform.util.SlogKt;
 import com.urbanairship.Airship;
-import com.urbanairship.actions.tags.RemoveTagsAction;
 import com.urbanairship.channel.AirshipChannel;
-import com.urbanairship.channel.AirshipChannel$editTagGroups$1;
 
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemType;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /** Shared supplier; the case index picks the value returned. */
 public final class AirshipTagGroupsSupplier implements Function0<Object> {
@@ -32,7 +33,7 @@ public final class AirshipTagGroupsSupplier implements Function0<Object> {
         // outside 0 to 3, negatives included, returns the type serializer.
         switch (this.kind) {
             case 0:
-                return CpgOffersListCompositeWidgetArguments.All.objectSerializer();
+                return CpgOffersListCompositeWidgetArguments.All.INSTANCE.serializer();
             case 1:
                 {
                     Logger logger = SlogKt.logger;
@@ -47,16 +48,15 @@ public final class AirshipTagGroupsSupplier implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.DiscountQualified.cardActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             case 3:
                 {
-                    Set tags = RemoveTagsAction.e;
                     AirshipChannel channel = Airship.getChannel();
                     // Each call builds a new editor bound to the channel returned at that moment.
-                    return new AirshipChannel$editTagGroups$1(channel);
+                    return channel.editTagGroups();
                 }
             default:
-                return ItemUpdateRequest.typeSerializer();
+                return ItemType.Companion.serializer();
         }
     }
 }

@@ -8,14 +8,14 @@ import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState;
 import com.caltano.platform.ui.loyalty.cpgoffers.widget.CpgOffersListCompositeWidgetArguments;
 import com.caltano.platform.util.SlogKt;
 import com.urbanairship.Airship;
-import com.urbanairship.actions.tags.RemoveTagsAction;
 import com.urbanairship.contacts.Contact;
-import com.urbanairship.contacts.Contact$editTagGroups$1;
 
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonOrStepperViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Shared supplier; the case index picks the value returned. */
 public final class ContactTagGroupsSupplier implements Function0<Object> {
@@ -32,7 +32,7 @@ public final class ContactTagGroupsSupplier implements Function0<Object> {
         // outside 0 to 3, negatives included, returns the custom-attributes serializer.
         switch (this.kind) {
             case 0:
-                return CpgOffersListCompositeWidgetArguments.Redeemed.objectSerializer();
+                return CpgOffersListCompositeWidgetArguments.Redeemed.INSTANCE.serializer();
             case 1:
                 {
                     Logger logger = SlogKt.logger;
@@ -47,16 +47,15 @@ public final class ContactTagGroupsSupplier implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.DiscountQualified.buttonOrStepperSerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyButtonOrStepperViewState.Companion.serializer());
             case 3:
                 {
-                    Set tags = RemoveTagsAction.e;
                     Contact contact = Airship.getContact();
                     // Each call builds a new editor bound to the contact returned at that moment.
-                    return new Contact$editTagGroups$1(contact);
+                    return contact.editTagGroups();
                 }
             default:
-                return ItemUpdateRequest.customAttributesSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
         }
     }
 }

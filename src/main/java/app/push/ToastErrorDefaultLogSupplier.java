@@ -9,6 +9,8 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Shared supplier; the case index picks the value returned. */
 public final class ToastErrorDefaultLogSupplier implements Function0<Object> {
@@ -25,7 +27,7 @@ public final class ToastErrorDefaultLogSupplier implements Function0<Object> {
         // serializers, so indices must stay stable for existing callers.
         switch (this.kind) {
             case 0:
-                return CpgOffersListCompositeWidgetExternalEvent.DidSelectOffer.createChildSerializers();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 1:
                 {
                     Logger logger = SlogKt.logger;
@@ -39,7 +41,7 @@ public final class ToastErrorDefaultLogSupplier implements Function0<Object> {
                     return Unit.INSTANCE;
                 }
             default:
-                return OfferAttributeResponse.getChildSerializers();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ToastErrorLogSupplier implements Function0<Object> {
         // result type varies by index, so callers must cast per case.
         switch (this.kind) {
             case 0:
-                return CpgOffersListCompositeWidgetExternalEvent.createSerializer();
+                return CpgOffersListCompositeWidgetExternalEvent.Companion.serializer();
             case 1:
                 {
                     Logger logger = SlogKt.logger;
@@ -42,7 +42,7 @@ public final class ToastErrorLogSupplier implements Function0<Object> {
                 // This case returns a plain string rather than a serializer.
                 return "Channel registration is currently disabled.";
             default:
-                return ItemUpdateRequestAttributes.createSerializer();
+                return ItemUpdateRequestAttributes.Companion.serializer();
         }
     }
 }

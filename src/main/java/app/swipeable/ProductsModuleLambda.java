@@ -66,9 +66,9 @@ public final class ProductsModuleLambda implements Function2<Object, Object, Obj
                 // remaining dependencies are looked up unqualified.
                 StringQualifier dispatcherQualifier = QualifiersKt.getViewModelDispatcher();
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) $this$factory.get(
-                        null,
                         Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class),
-                        dispatcherQualifier
+                        dispatcherQualifier,
+                        null
                 );
                 ViewModelDependencies dependencies = (ViewModelDependencies) $this$factory.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
                 UserHomeStoreInteractor homeStoreInteractor = (UserHomeStoreInteractor) $this$factory.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
@@ -91,11 +91,12 @@ public final class ProductsModuleLambda implements Function2<Object, Object, Obj
                         content = new PreviewLambdas(0);
                         composerImpl.updateRememberedValue(content);
                     }
-                    LazyDslKt.LazyColumn(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null),
+                    LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                             null,
                             null,
+                            false,
                             null,
-                            Alignment.Companion.n,
+                            Alignment.Companion.getCenterHorizontally(),
                             null,
                             false,
                             null,
