@@ -2,7 +2,6 @@ package app.automation2;
 
 import com.caltano.platform.di.QualifiersKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
-import com.urbanairship.automation.engine.AutomationScheduleData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -33,7 +32,7 @@ public final class PreprocessingDelaySupplier implements Function0 {
                 // router.
                 return (BaseNavigationRouter) ((Scope) this.value).get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getScanNavigationRouter(), null);
             default:
-                return "Preprocessing delay interrupted " + (AutomationScheduleData) this.value + ", retrying";
+                return "Preprocessing delay interrupted " + this.value + ", retrying";
         }
     }
 }

@@ -21,6 +21,7 @@ import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
@@ -91,7 +92,7 @@ public final class FullscreenFlyerRoute implements Function4 {
             AndroidFullscreenFlyerViewModel androidFullscreenFlyerViewModel = (AndroidFullscreenFlyerViewModel) resolveViewModel;
             // storeId and flyerId fall back to empty strings. couponId and tapTargetId are passed
             // on as null when missing.
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidFullscreenFlyerViewModel, new FullscreenFlyerArguments(storeId == null ? "" : storeId, flyerId == null ? "" : flyerId, couponId, tapTargetId, pageIndex != null ? pageIndex.intValue() : 0), this.router, false, 0L, null, ComposableLambdaKt.rememberComposableLambda(1326201018, true, new FlyerBottomSheetHost(androidFullscreenFlyerViewModel), composerImpl, 54), ComposableSingletons$FlyerFullscreenNavigationKt.fullscreenContent, composerImpl, 14155776, 56);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidFullscreenFlyerViewModel, new FullscreenFlyerArguments(storeId == null ? "" : storeId, flyerId == null ? "" : flyerId, couponId, tapTargetId, pageIndex != null ? pageIndex.intValue() : 0), this.router, false, 0L, null, ComposableLambdaKt.rememberComposableLambda(1326201018, true, (Function3<String, Composer, Integer, Unit>) (sheetId, sheetComposer, sheetChanged) -> { FlyerBottomSheetHostKt.FlyerBottomSheetHost(androidFullscreenFlyerViewModel, sheetId, sheetComposer, sheetChanged & 14); return Unit.INSTANCE; }, composerImpl, 54), ComposableSingletons$FlyerFullscreenNavigationKt.fullscreenContent, composerImpl, 14155776, 56);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

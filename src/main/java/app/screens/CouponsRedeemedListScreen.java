@@ -64,8 +64,8 @@ public final class CouponsRedeemedListScreen implements Function4 {
         CouponsAndRebatesListScreenArguments arguments = new CouponsAndRebatesListScreenArguments(CouponsAndRebatesListState.REDEEMED);
         // The lambdas capture the state holder rather than a single value, so they see each new
         // view state.
-        ComposableLambdaImpl impl1 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(706577813, true, new RedeemedListSlotContent(state, 0), impl, 54);
-        ComposableLambdaImpl impl2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(523822427, true, new RedeemedListMainContent(state, 0), impl, 54);
+        ComposableLambdaImpl impl1 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(706577813, true, new BottomSheetOrCouponCardLambda(state, 0), impl, 54);
+        ComposableLambdaImpl impl2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(523822427, true, new CouponsGridScreenLambda(state), impl, 54);
         // Here the first lambda goes in the seventh argument and the sixth is null.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, arguments, router, true, 0L, null, impl1, impl2, impl, 14158848, 48);
         return Unit.INSTANCE;

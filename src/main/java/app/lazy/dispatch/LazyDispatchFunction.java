@@ -7,7 +7,6 @@ import com.caltano.platform.di.QualifiersKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.componentCore.SwiftlyAlertViewState;
 import com.caltano.platform.util.SlogKt;
-import com.urbanairship.automation.engine.AutomationScheduleData;
 
 import app.logging.StringConcat2;
 import app.logging.StringConcat3;
@@ -54,7 +53,7 @@ public final class LazyDispatchFunction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                AutomationScheduleData schedule = (AutomationScheduleData) obj;
+                Object schedule = obj;
                 // Returns the message text instead of logging it.
                 return "Checking if schedule is ready " + schedule;
             // Any index other than 0 to 2 lands here and requires captured to be a String.
