@@ -1,5 +1,6 @@
 package ui.tabs;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.material3.TabKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -76,9 +77,9 @@ public final class TabsContent implements Function2 {
 
                 // The label lambda is remembered under a fixed key at each tab's position, so it
                 // is reused across recompositions.
-                TabKt.Tab_wqdebIU(selected, (Function0) onClick, tabModifier, false,
+                JavaComposeBridge.Tab(selected, (Function0) onClick, tabModifier,
                         ComposableLambdaKt.rememberComposableLambda(1707186707, true, new TabLabelContent(tabInfo), impl, 54),
-                        selectedColor, unselectedColor, impl, 24576);
+                        selectedColor, unselectedColor, impl, 0);
                 index = nextIndex;
             }
         }

@@ -1,5 +1,6 @@
 package app.deferred.bn;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.BottomNavigationKt;
 import androidx.compose.runtime.Composer;
@@ -47,7 +48,7 @@ public final class BottomNavBarContent implements Function2 {
             // Fixed height 80, with the surface colour read from LocalSwiftlyColors during
             // composition. The fixed key 894264 keeps the remembered items lambda stable across
             // recompositions.
-            BottomNavigationKt.BottomNavigation_PEIptTM(SizeKt.height_3ABfNKs(Modifier.Companion, 80), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.getLocalSwiftlyColors())).getTabBarTabBarSurface_0d7_KjU(), 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(894264, true, new BottomNavigationItemsContent(this.badgeChannel, this.tabItems, this.contextState, this.contextSwitcher), composerImpl, 54), composerImpl, 24582);
+            JavaComposeBridge.BottomNavigation(JavaComposeBridge.height(Modifier.Companion, 80), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.getLocalSwiftlyColors())).getTabBarTabBarSurface_0d7_KjU(), ComposableLambdaKt.rememberComposableLambda(894264, true, new BottomNavigationItemsContent(this.badgeChannel, this.tabItems, this.contextState, this.contextSwitcher), composerImpl, 54), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

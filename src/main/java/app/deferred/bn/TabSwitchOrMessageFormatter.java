@@ -38,7 +38,7 @@ public final class TabSwitchOrMessageFormatter implements Function0 {
                 // The cast throws if the schedule data is any ScheduleData other than
                 // InAppMessageData.
                 AutomationSchedule.ScheduleData.InAppMessageData inAppMessageData = (AutomationSchedule.ScheduleData.InAppMessageData) ((AutomationSchedule.ScheduleData) this.first);
-                return StringConcat5.concat5("⚠️ Message did not pass validation: ", inAppMessageData.getMessage().getName(), " - skipping(", ((AutomationSchedule) this.second).getIdentifier(), ").");
+                return StringConcat5.concat5("⚠️ Message did not pass validation: ", inAppMessageData.a.a, " - skipping(", ((AutomationSchedule) this.second).a, ").");
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.lanrarel.select;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.material.CheckboxColors;
 import androidx.compose.material.CheckboxDefaults;
 import androidx.compose.material.CheckboxKt;
@@ -60,7 +61,7 @@ public final class SwiftlySelectIndicator implements Function2 {
                 // The checked colour is the primary accent and the unchecked colour the secondary
                 // on-surface layout colour, both read from the LocalSwiftlyColors composition
                 // local.
-                CheckboxColors checkboxColors = CheckboxDefaults.colors_zjMxDiM(((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getAccentsPrimary_0d7_KjU(), ((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getLayoutOnSurfaceSecondary_0d7_KjU(), composer, 0, 28);
+                CheckboxColors checkboxColors = JavaComposeBridge.checkboxColors(((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getAccentsPrimary_0d7_KjU(), ((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getLayoutOnSurfaceSecondary_0d7_KjU(), composer, 0);
                 Modifier testTag = ModifierExtKt.testTag(companion, TestTag.CheckboxIndicator);
                 // The click lambda is cached in the slot table. It is rebuilt only when a
                 // different view state instance arrives or nothing has been stored yet.
@@ -79,7 +80,7 @@ public final class SwiftlySelectIndicator implements Function2 {
                 composer.startReplaceGroup(636081955);
                 boolean checked = swiftlySelectViewState.getChecked();
                 ProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.getLocalSwiftlyColors();
-                RadioButtonColors radioButtonColors = RadioButtonDefaults.colors_RGew2ao(((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getAccentsPrimary_0d7_KjU(), ((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getLayoutOnSurfaceSecondary_0d7_KjU(), composer, 0, 4);
+                RadioButtonColors radioButtonColors = JavaComposeBridge.radioButtonColors(((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getAccentsPrimary_0d7_KjU(), ((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getLayoutOnSurfaceSecondary_0d7_KjU(), composer, 0);
                 Modifier testTag = ModifierExtKt.testTag(companion, TestTag.RadioButtonIndicator);
                 boolean changedInstance = composer.changedInstance(swiftlySelectViewState);
                 Object rememberedValue = composer.rememberedValue();
