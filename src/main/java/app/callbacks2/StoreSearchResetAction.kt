@@ -10,7 +10,7 @@ import com.caltano.platform.feature.priretix.presentation.storesearch.Fulfillmen
 class StoreSearchResetAction(val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> (value as FulfillmentStoreSearchScreenModelState).copy(
-            showNoLocationFoundError = false,
+            isSettingStore = false,
         )
         1 -> Unit
         else -> UnknownError
