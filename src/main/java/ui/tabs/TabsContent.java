@@ -1,9 +1,10 @@
 package ui.tabs;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.material3.TabKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -58,7 +59,7 @@ public final class TabsContent implements Function2 {
                 // At most one tab is selected; an out-of-range selected index selects none.
                 boolean selected = state.getSelectedTabIndex() == index;
 
-                StaticProvidableCompositionLocal colors = SwiftlyThemeKt.LocalSwiftlyColors;
+                ProvidableCompositionLocal colors = SwiftlyThemeKt.getLocalSwiftlyColors();
                 long selectedColor = ((ComposeSwiftlyColor) impl.consume(colors)).getTextInputTextColor_0d7_KjU();
                 long unselectedColor = ((ComposeSwiftlyColor) impl.consume(colors)).getTabBarTabBarInactive_0d7_KjU();
                 // Every tab gets the same test tag.
@@ -76,9 +77,9 @@ public final class TabsContent implements Function2 {
 
                 // The label lambda is remembered under a fixed key at each tab's position, so it
                 // is reused across recompositions.
-                TabKt.Tab_wqdebIU(selected, (Function0) onClick, tabModifier, false,
+                JavaComposeBridge.Tab(selected, (Function0) onClick, tabModifier,
                         ComposableLambdaKt.rememberComposableLambda(1707186707, true, new TabLabelContent(tabInfo), impl, 54),
-                        selectedColor, unselectedColor, impl, 24576);
+                        selectedColor, unselectedColor, impl, 0);
                 index = nextIndex;
             }
         }
