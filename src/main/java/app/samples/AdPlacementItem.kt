@@ -17,7 +17,7 @@ internal class AdPlacementItem : @Composable (LazyItemScope) -> Unit {
         // apart. All three callbacks are wrapped in remember, so the same handler instances are
         // kept across recompositions rather than rebuilt each time.
         val sampleViewState = SwiftlyAdPlacementViewState.Multiple(
-            placementId = "ad-placement-id",
+            id = "ad-placement-id",
             ads = listOf(
                 SwiftlyAdViewState(
                     id = "ad-id-1",
@@ -36,9 +36,9 @@ internal class AdPlacementItem : @Composable (LazyItemScope) -> Unit {
                     url = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
                 ),
             ),
-            onClickAction = remember { AdClickHandler() },
-            trackAdImpressionAction = remember { AdImpressionEventLogger2() },
-            onPageChange = remember { AdPageChangeHandler(0) }
+            onClick = remember { OnAdClickHandler() },
+            onImpressionEvent = remember { AdImpressionEventLogger2() },
+            onViewEvent = remember { { adId, visible -> SwitchableFunction2(0)(adId, visible) } }
         )
         // Takes only the view state, with no leading null argument as the card items use.
         SwiftlyAdPlacement(sampleViewState)

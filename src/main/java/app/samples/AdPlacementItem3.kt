@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
-import com.caltano.platform.componentlibrary.compose.SwiftlyThemeColors
+import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
@@ -33,26 +33,26 @@ class AdPlacementItem3(
             text = "Ad with Raw Image Source",
             style = SwiftlyTextStyle(
                 SwiftlyTypography.TitleBold,
-                SwiftlyThemeColors.current.accentsPrimary,
+                LocalSwiftlyColors.current.accentsPrimary,
             ),
-            textAlign = TextAlign.Center,
+            textAlignValue = TextAlign.Center,
         )
         // Reading imageSource.value during composition ties this item to that state: changing it
         // recomposes the item and builds the ad with the new image.
         val swiftlyAdViewState = SwiftlyAdViewState(
             id = "ad-id-1",
-            click2bodyTemplate = "https://img.dev.media.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
-            imageSource = imageSource.value,
+            url = "https://img.dev.media.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
+            image = imageSource.value,
         )
         // The placement wraps exactly one ad under a fixed placement id.
         SwiftlyAdPlacement(
             state = SwiftlyAdPlacementViewState.Single(
                 id = "ad-placement-id",
                 ad = swiftlyAdViewState,
-                onUrlIntercepted = remember {
+                onClick = remember {
                     // Remembered so the placement keeps one handler instance across
                     // recompositions.
-                    OnUrlInterceptedHandler()
+                    OnAdClickHandler()
                 },
             ),
         )

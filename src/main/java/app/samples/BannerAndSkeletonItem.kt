@@ -17,6 +17,7 @@ import com.caltano.platform.componentlibrary.compose.atom.image.value
 import com.caltano.platform.componentlibrary.compose.util.backgroundShimmer
 import com.caltano.platform.componentlibrary.compose.util.roundedCorners
 import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.ui.componentCore.BannerImageSizeRatio
 import com.caltano.platform.ui.componentCore.SwiftlyBannerImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSize
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
@@ -29,16 +30,16 @@ import com.caltano.platform.util.testTag.TestTag
 internal class BannerAndSkeletonItem(private val variant: Int) {
     @Composable
     fun LazyItemScope.BannerContent() {
-        // Width and height are passed as null, so the banner's own handling decides its size.
+        // A two-to-one banner without rounded corners.
         SwiftlyBannerImage(
-            viewState =
+            state =
                 SwiftlyBannerImageViewState(
                     id = "4",
                     imageSource =
                         SwiftlyImageSource.Remote(urlString = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png"),
+                    sizeRatio = BannerImageSizeRatio.TwoToOne,
+                    withRoundedCorners = false,
                 ),
-            width = null,
-            height = null,
         )
         // Medium gap below the banner before the next list entry.
         Spacer(modifier = Modifier.height(SwiftlySpacing.medium))

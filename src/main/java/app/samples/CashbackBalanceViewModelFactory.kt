@@ -2,7 +2,8 @@ package app.samples
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlyselect.SwiftlySelectPreview
+import androidx.compose.runtime.currentComposer
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyselect.SwiftlySelectPreviewKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.feature.core.cashback.DefaultCashbackInteractor
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -21,7 +22,7 @@ class CashbackBalanceViewModelFactory(
         0 -> {
                 // A composable lambda runs as a (Composer, changed flags) function
                 val preview: @Composable () -> Unit = {
-                    SwiftlySelectPreview()
+                    SwiftlySelectPreviewKt.SwiftlySelectPreview(0, currentComposer)
                 }
                 (preview as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
             }

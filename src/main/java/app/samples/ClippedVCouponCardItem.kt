@@ -2,6 +2,7 @@ package app.samples
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
@@ -14,21 +15,21 @@ import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 internal class ClippedVCouponCardItem(private val style: SwiftlyVCouponCardStyle) {
     @Composable
     fun LazyItemScope.Content() {
-        // The leading null fills the card's first parameter by position, before the named
-        // viewState.
+        // The leading Modifier fills the card's first parameter by position, before the named
+        // state.
         SwiftlyVCouponCard(
-            null,
+            Modifier,
             state =
                 SwiftlyVCouponCardViewState.Content.Clipped(
-                    onClipClick = "",
+                    id = "",
                     style = style,
-                    onZoomClick = null,
-                    productImage = SwiftlyImageSource.Remote("https://picsum.photos/90"),
-                    productBrand = "Brand",
-                    discountLabel = "Buy 1 Get 1 Free",
+                    flag = null,
+                    imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+                    brandText = "Brand",
+                    valueText = "Buy 1 Get 1 Free",
                     descriptionText = "This is the product description it goes here, it's long",
                     expirationDate = "Exp. 12/10",
-                    state = "Clipped",
+                    buttonText = "Clipped",
                 ),
         )
     }

@@ -27,14 +27,14 @@ class DateInputErrorItem : @Composable (LazyItemScope) -> Unit {
                 .fillMaxWidth()
                 .padding(SwiftlySpacing.large),
             state = SwiftlyDateInputViewState(
-                label = "Date of Birth",
-                supportingText = "",
-                errorMessage = "Unknown Error",
+                prefixText = "Date of Birth",
+                dateText = "",
+                supportingText = "Unknown Error",
                 status = DateInputStatus.Error,
-                null,
-                onAction = remember {
+                validDateRange = null,
+                onDateChanged = remember {
                     // Remembered so the state keeps one action instance across recompositions.
-                    ValueSwitchLambda(1)
+                    { date -> ValueSwitchLambda(1)(date) }
                 },
             ),
         )

@@ -27,14 +27,14 @@ class DateOfBirthInputItem : @Composable (LazyItemScope) -> Unit {
                 .fillMaxWidth()
                 .padding(SwiftlySpacing.large),
             state = SwiftlyDateInputViewState(
-                label = "Date of Birth",
-                supportingText = "You can set any text here to show initially",
-                errorMessage = null,
+                prefixText = "Date of Birth",
+                dateText = "You can set any text here to show initially",
+                supportingText = null,
                 status = DateInputStatus.Rest,
-                null,
-                onAction = remember {
+                validDateRange = null,
+                onDateChanged = remember {
                     // Remembered so the state keeps one action instance across recompositions.
-                    StoreSearchResetAction(1)
+                    { date -> StoreSearchResetAction(1)(date) }
                 },
             ),
         )

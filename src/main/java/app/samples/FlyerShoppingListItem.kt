@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.ui.screens.NavArgumentLambda
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItem
 import com.caltano.platform.resources.images.SemanticImage
@@ -20,8 +21,11 @@ internal class FlyerShoppingListItem {
         OldSwiftlyShoppingListItem(
             state =
                 OldSwiftlyShoppingListItemViewState.Flyer(
-                    id = remember { DemoNavigationLambda(0) },
-                    onCheckClicked = remember { NavArgumentLambda(0) },
+                    onCheckedChange = remember { { checked -> NavArgumentLambda(0)(checked) } },
+                    onClick = remember { { DemoNavigationLambda(0)(Unit) } },
+                    title = "",
+                    regularPrice = "",
+                    expirationDate = "",
                     flyerImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
                 ),
         )

@@ -11,8 +11,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyGarneDorViewState
 
 /**
- * Sample list row showing a reward with a large image, no image padding and no redemption in
- * progress.
+ * Sample list row showing a reward with a large image, no image padding, not expired and with no
+ * expiration text.
  */
 class GarneDorItem : @Composable (LazyItemScope) -> Unit {
     @Composable
@@ -20,12 +20,13 @@ class GarneDorItem : @Composable (LazyItemScope) -> Unit {
         SwiftlyGarneDor(
             state = SwiftlyGarneDorViewState.Default(
                 id = "1",
-                imageState = SwiftlyImageViewState(
-                    image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
+                imageViewState = SwiftlyImageViewState(
+                    source = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
                     size = SwiftlyImageSize.XLarge,
-                    imagePadding = SwiftlyImagePadding.None,
+                    padding = SwiftlyImagePadding.None,
                 ),
-                isRedemptionInProgress = false,
+                expired = false,
+                expirationText = null,
             ),
         )
     }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.cashback3.FindMoreDealsEventSupplier
 import com.caltano.platform.componentlibrary.compose.container.swiftlyhorizontallist.SwiftlyHorizontalList
-import com.caltano.platform.componentlibrary.compose.container.swiftlyhorizontallist.featuredCardPreview
-import com.caltano.platform.componentlibrary.compose.container.swiftlyhorizontallist.tilePreview
-import com.caltano.platform.compose.lanrarel.ui.couponCard
-import com.caltano.platform.compose.lanrarel.ui.productCard
+import com.caltano.platform.componentlibrary.compose.container.swiftlyhorizontallist.SwiftlyHorizontalListPreviewKt.featuredCardPreview
+import com.caltano.platform.componentlibrary.compose.container.swiftlyhorizontallist.SwiftlyHorizontalListPreviewKt.tilePreview
+import com.caltano.platform.compose.lanrarel.ui.sampleCouponCard as couponCard
+import com.caltano.platform.compose.lanrarel.ui.sampleProductCard as productCard
 import com.caltano.platform.compose.lanrarel.ui.rewardCard
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
@@ -45,16 +45,16 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
                     style = SwiftlyButtonStyle.Primary,
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Tall,
-                    onClick = remember { FindMoreDealsEventSupplier(1) },
+                    onClick = remember { { FindMoreDealsEventSupplier(1)() } },
                 ),
             ),
         )
 
-        // This list and the one below it are the same except for hasViewBarcodeButton. It is true
+        // This list and the one below it are the same except for isSkeleton. It is true
         // here and left at its default below, so this pair shows that flag's effect.
         SwiftlyHorizontalList(
             state = SwiftlyHorizontalListViewState.Coupons(
-                hasViewBarcodeButton = true,
+                isSkeleton = true,
                 headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Coupons"),
                 adPlacementViewState = SwiftlyAdPlacementViewState.Single(
                     ad = SwiftlyAdViewState(
@@ -89,11 +89,11 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
             ),
         )
 
-        // Products with the barcode flag and a single ad placement. The next list drops both,
+        // Products with the skeleton flag and a single ad placement. The next list drops both,
         // because the flag keeps its default and adPlacementViewState is null.
         SwiftlyHorizontalList(
             state = SwiftlyHorizontalListViewState.Products(
-                hasViewBarcodeButton = true,
+                isSkeleton = true,
                 headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Products"),
                 adPlacementViewState = SwiftlyAdPlacementViewState.Single(
                     ad = SwiftlyAdViewState(
@@ -121,10 +121,10 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
             ),
         )
 
-        // The two Rewards lists differ only in hasViewBarcodeButton. Neither has an ad placement.
+        // The two Rewards lists differ only in isSkeleton. Neither has an ad placement.
         SwiftlyHorizontalList(
             state = SwiftlyHorizontalListViewState.Rewards(
-                hasViewBarcodeButton = true,
+                isSkeleton = true,
                 headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Rewards"),
                 adPlacementViewState = null,
                 rewardViewStates = buildList {

@@ -2,6 +2,7 @@ package app.samples
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyFixedSizeImageCarouselSampleScreenKt`
+import com.caltano.platform.ui.componentCore.SwiftlyCalreNiaViewState
 import compose.coupon.CarouselContentSlot
 
 /**
@@ -15,7 +16,7 @@ public class LazyColumnContent(
     override fun invoke(lazyListScope: LazyListScope) {
         // Leading items
         lazyListScope.item(
-            content = CarouselContentSlot(items = leadingItems, caseIndex = 1),
+            content = { CarouselContentSlot(payload = leadingItems, caseIndex = 1)(this) },
         )
 
         // Sits between the two carousels; moving this call changes their on-screen order.
@@ -25,10 +26,9 @@ public class LazyColumnContent(
 
         // Carousel Items
         lazyListScope.item(
-            content =
-                LazyItemImageCarousel(
-                    items = trailingItems,
-                ),
+            content = {
+                with(HorizontalListPreviewLambda9(trailingItems as List<SwiftlyCalreNiaViewState>)) { invoke() }
+            },
         )
     }
 }

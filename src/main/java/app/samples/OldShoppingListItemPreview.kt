@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItem
-import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState
 
 @Composable
@@ -16,12 +15,10 @@ fun LazyItemScope.OldShoppingListItemPreview() {
     // screen.
     OldSwiftlyShoppingListItem(
         state = OldSwiftlyShoppingListItemViewState.Manual(
-            onCheckClicked = {},
+            onCheckedChange = {},
             onTextChange = {},
             editText = "Gift card for John",
-            onDone = { _, _ -> },
-            actionIcon = SemanticIcon.Search,
-            actionLabel = { _, _ -> },
+            placeholder = "",
         ),
     )
 

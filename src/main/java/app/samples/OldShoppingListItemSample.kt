@@ -24,24 +24,24 @@ internal class OldShoppingListItemSample : LazyComponentSample() {
 
     @Composable
     override fun LazyItemScope.Render() {
-        // Plus, text and remove handlers are empty lambdas, so tapping any of them does nothing in
+        // Check and click handlers are empty lambdas, so tapping any of them does nothing in
         // this sample.
         OldSwiftlyShoppingListItem(
             state = OldSwiftlyShoppingListItemViewState.Simple(
-                plusButtonClicked = {},
-                textButtonClicked = {},
-                aisleData = AisleData(
+                onCheckedChange = {},
+                onClick = {},
+                aisle = AisleData(
                     aisleLabel = "Aisle Label",
                     aisleIcon = SemanticIcon.Aisle
                 ),
                 title = "Coupons",
+                regularPrice = "",
                 productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
                 flagViewState = SwiftlyFlagViewState(
                     style = SwiftlyFlagStyle.ProductSale,
                     text = "SALE",
                     radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
                 ),
-                removeItemButtonClicked = {},
             )
         )
         // Bottom padding on an otherwise empty Spacer leaves an itemSpacing gap below the item,

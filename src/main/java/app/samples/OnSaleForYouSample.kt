@@ -16,15 +16,15 @@ internal class OnSaleForYouSample : LazyComponentSample() {
 
     @Composable
     override fun LazyItemScope.Render() {
-        // isLoading is true, so the product row is shown in its loading look. The items are still
+        // isSkeleton is true, so the product row is shown in its loading look. The items are still
         // supplied so the row has cards to lay out.
         SwiftlyOnSaleForYou(
             state = SwiftlyOnSaleForYouViewState(
                 SwiftlyHorizontalListViewState.Products(
-                    isLoading = true,
+                    isSkeleton = true,
                     headlineViewState = SwiftlyHeadlineViewState.Simple("", "Skeleton"),
-                    buttonViewState = null,
-                    items = buildList {
+                    adPlacementViewState = null,
+                    productViewStates = buildList {
                         // Four copies of the same sample card fill the row.
                         repeat(4) { add(sampleProductCard) }
                     },

@@ -31,12 +31,12 @@ internal val animatedIconSampleItems: LazyListScope.() -> Unit = {
 internal val claimClipAction: (campaignId: String) -> Unit = { _ -> }
 
 /**
- * Nulls the current-location button text and the distance text so previews render without them;
+ * Nulls the user location and the search coordinates so previews render without them;
  * every other field is copied unchanged.
  */
 internal val storeSearchPreviewStateTransform: (input: StoreLocatorMapViewModelState) -> StoreLocatorMapViewModelState = { state ->
     state.copy(
-        currentLocationButtonText = null,
-        distanceToBulletText = null,
+        userLocation = null,
+        searchCoordinates = null,
     )
 }

@@ -18,8 +18,8 @@ private fun LazyItemScope.GarneDorIdleDecorator() {
     // NotAvailableAtYourStore style and carries its own text, where the idle sample passes null.
     val viewState = SwiftlyGarneDorViewState.Default(
         id = "2",
-        semanticImage = SwiftlyImageViewState(
-            source = SwiftlyImageSource.Semantic(semantic = SemanticImage.SwiftlyRewardImage),
+        imageViewState = SwiftlyImageViewState(
+            source = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyRewardImage),
             padding = SwiftlyImagePadding.None,
             size = SwiftlyImageSize.XLarge
         ),
@@ -27,7 +27,7 @@ private fun LazyItemScope.GarneDorIdleDecorator() {
         expirationText = "Expired 02/24",
         decorator = SwiftlyDecoratorViewState(
             style = SwiftlyDecoratorStyle.NotAvailableAtYourStore(
-                text = "Not available at your store",
+                trailingText = "Not available at your store",
             ),
         )
     )

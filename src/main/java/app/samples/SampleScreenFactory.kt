@@ -1,6 +1,8 @@
 package app.samples
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyBackgroundSampleScreen
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlystorehours.SwiftlyStoreHoursPreviewKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
@@ -28,9 +30,8 @@ internal class SampleScreenFactory(
             // The Composer and Int casts only check the argument types. A wrong type throws
             // ClassCastException before the screen is built.
             0 -> {
-                (p1 as Composer)
-                (p2 as Int)
-                SwiftlyBackgroundSampleScreen()
+                val screen: @Composable () -> Unit = { SwiftlyBackgroundSampleScreen() }
+                (screen as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
             }
             1 -> {
                 // Each dependency comes from this Koin scope. The dispatcher lookup needs the

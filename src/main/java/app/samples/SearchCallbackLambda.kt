@@ -1,11 +1,9 @@
 package app.samples
 
-import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
-
 /** Single-argument callback lambdas used by the sample view states, selected by [kind]. */
 internal class SearchCallbackLambda(private val kind: Int) : (Any?) -> Any? {
   /**
-   * Kinds 0 and 2 only check the argument's type and return Unit. A mismatched type throws
+   * Every kind only checks the argument's type and returns Unit. A mismatched type throws
    * ClassCastException.
    */
   override fun invoke(value: Any?): Any? = when (kind) {
@@ -13,7 +11,10 @@ internal class SearchCallbackLambda(private val kind: Int) : (Any?) -> Any? {
       value as String
       Unit
     }
-    1 -> SwiftlySearchBarViewState.ignoreStringFive(value as String)
+    1 -> {
+      value as String
+      Unit
+    }
     else -> {
       value as Long
       Unit

@@ -21,7 +21,7 @@ fun LazyItemScope.ShoppingListDiscountItemPreview() {
     // Apart from Discount in place of Simple, every input matches the simple shopping list item
     // preview.
     val aisleData = AisleData(
-        title = "Aisle Label",
+        aisleLabel = "Aisle Label",
         aisleIcon = SemanticIcon.Aisle
     )
     val productImage = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyProductImage)
@@ -30,18 +30,18 @@ fun LazyItemScope.ShoppingListDiscountItemPreview() {
         style = SwiftlyFlagStyle.ProductSale,
         radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard
     )
-    // Named arguments must sit in their own slots here, so the three unnamed lambdas fill the
-    // first, second and seventh parameters by position. Reordering the view state's parameters
-    // would move them to other slots without a compile error if the types still match.
+    // The check and click callbacks are no-ops; title and prices are left empty.
     OldSwiftlyShoppingListItem(
         state = OldSwiftlyShoppingListItemViewState.Discount(
-            {},
-            {},
-            aisleData = aisleData,
-            withdrawAction = null,
+            onCheckedChange = {},
+            onClick = {},
+            title = "",
+            aisle = aisleData,
+            newPrice = "",
+            regularPrice = "",
+            coupon = null,
             productImage = productImage,
-            flagData = flagData,
-            {}
+            flagViewState = flagData,
         )
     )
     Spacer(modifier = Modifier.padding(bottom = SwiftlySpacing.itemSpacing))

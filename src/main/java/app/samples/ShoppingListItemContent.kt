@@ -21,21 +21,22 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
  */
 @Composable
 fun LazyItemScope.ShoppingListItemContent() {
-    // All callbacks are empty lambdas, so deleting, checking or opening the menu in this sample
-    // changes nothing.
+    // All callbacks are empty lambdas, so tapping or checking in this sample changes nothing.
     OldSwiftlyShoppingListItem(
         state = OldSwiftlyShoppingListItemViewState.Qualified(
-            deleteItem = {},
-            selected = { isChecked -> },
+            onClick = {},
+            onCheckedChange = { isChecked -> },
+            title = "",
             aisle = AisleData("Aisle ${"Label"}", SemanticIcon.Aisle),
-            description = "Coupons",
+            regularPrice = "",
+            promoText = "",
+            coupon = "Coupons",
             productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
-            offersText = SwiftlyFlagViewState(
+            flagViewState = SwiftlyFlagViewState(
                 text = "SALE",
                 style = SwiftlyFlagStyle.ProductSale,
                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard
             ),
-            showDetailsMenu = {  },
         )
     )
     // The Spacer has only bottom padding, which leaves itemSpacing before the next item.

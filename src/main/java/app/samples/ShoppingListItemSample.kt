@@ -17,27 +17,29 @@ import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 /**
- * The two leading empty lambdas and the trailing one are passed by position among named arguments.
- * They stay bound correctly only while the DiscountQualified constructor keeps its parameter
- * order. The Spacer's bottom padding adds a gap of SwiftlySpacing.Medium below the item.
+ * The check and click callbacks are empty lambdas; title, prices and promo text are left empty.
+ * The Spacer's bottom padding adds a gap of SwiftlySpacing.Medium below the item.
  */
 val ShoppingListItemSample: @Composable LazyItemScope.() -> Unit = {
     OldSwiftlyShoppingListItem(
         state = (
             DiscountQualified(
-                {},
-                {},
-                aisleLabel = AisleData(
-                    name = "Aisle Label",
+                onCheckedChange = {},
+                onClick = {},
+                title = "",
+                aisle = AisleData(
+                    aisleLabel = "Aisle Label",
                     aisleIcon = SemanticIcon.Aisle,
                 ),
-                imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
-                amountEarnedFlag = SwiftlyFlagViewState(
+                newPrice = "",
+                regularPrice = "",
+                promoText = "",
+                productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+                flagViewState = SwiftlyFlagViewState(
                     text = "SALE",
                     style = SwiftlyFlagStyle.ProductSale,
                     radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
                 ),
-                {},
             )
             )
     )

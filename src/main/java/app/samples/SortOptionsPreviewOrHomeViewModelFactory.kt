@@ -2,7 +2,8 @@ package app.samples
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
-import com.caltano.platform.compose.lanrarel.ui.SwiftlySortOptionsSampleScreen
+import androidx.compose.runtime.currentComposer
+import com.caltano.platform.compose.lanrarel.ui.SwiftlySortOptionsSampleScreenKt
 import com.caltano.platform.ui.home.AndroidHomePageViewModel
 import com.caltano.platform.ui.home.HomePageViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -24,7 +25,7 @@ internal class SortOptionsPreviewOrHomeViewModelFactory(private val kind: Int = 
 
     @Composable
     fun SortOptionsPreview() {
-        SwiftlySortOptionsSampleScreen()
+        SwiftlySortOptionsSampleScreenKt.SwiftlySortOptionsSampleScreen(0, currentComposer)
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.products.screens.ScreenLambdaDispatcher
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -17,13 +18,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.definition.Definition
 
 /**
- * The padding goes on the LazyColumn as a whole, so all rows from
- * fakeProductCatalogSearchBarInternals are inset together.
+ * The padding goes on the LazyColumn as a whole, so all the selection rows from
+ * ScreenLambdaDispatcher(1) are inset together.
  */
 internal val fakeProductCatalogSearchBar: @Composable () -> Unit = {
     LazyColumn(
         modifier = Modifier.padding(SwiftlySpacing.sectionSpacing),
-        content = { fakeProductCatalogSearchBarInternals() },
+        content = { ScreenLambdaDispatcher(1)(this) },
     )
 }
 

@@ -2,6 +2,7 @@ package app.samples
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
@@ -12,7 +13,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
  */
 class VCouponCardItem2(
         private val style: SwiftlyVCouponCardStyle,
-    ) : @Composable LazyItemScope.() -> Unit {
+    ) : @Composable (LazyItemScope) -> Unit {
         @Composable
         override fun invoke(scope: LazyItemScope) = with(scope) {
             val imageUrl = "https://picsum.photos/90"
@@ -25,20 +26,20 @@ class VCouponCardItem2(
             // Expiration is passed as ready-made display text; no date parsing happens here.
             val expiration = "Exp. 12/10"
 
-            // Failed state with a null onClick and a null actionIcon, so this card gets neither a
-            // tap handler nor an action icon.
+            // Failed state with a null buttonText and a null flag, so this card gets neither a
+            // button nor a flag.
             val viewState = SwiftlyVCouponCardViewState.Content.Failed(
                 id = id,
                 style = style,
-                actionIcon = null,
+                flag = null,
                 imageSource = imageSource,
                 brandText = brand,
-                title = title,
+                valueText = title,
                 descriptionText = description,
                 expirationDate = expiration,
-                onClick = null,
+                buttonText = null,
             )
 
-            SwiftlyVCouponCard(null, viewState)
+            SwiftlyVCouponCard(Modifier, viewState)
         }
     }

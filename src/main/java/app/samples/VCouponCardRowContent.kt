@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
 import com.caltano.platform.ui.componentCore.SwiftlyFlagRadiusConfiguration
 import com.caltano.platform.ui.componentCore.SwiftlyFlagStyle
@@ -25,7 +26,7 @@ fun LazyItemScope.VCouponCardRowContent(
         horizontalArrangement = Arrangement.Start
     ) {
         SwiftlyVCouponCard(
-            null,
+            Modifier,
             state = SwiftlyVCouponCardViewState.Content.Available(
                 "",
                 style = style,
@@ -37,17 +38,17 @@ fun LazyItemScope.VCouponCardRowContent(
                 imageSource = SwiftlyImageSource.Remote(
                     urlString = "https://picsum.photos/90"
                 ),
-                topLabel = "Brand",
-                mainTitle = "Buy 1 Get 1 Free",
+                brandText = "Brand",
+                valueText = "Buy 1 Get 1 Free",
                 descriptionText = "This is the product description it goes here, it's long",
-                barcode = "Exp. 12/10",
+                expirationDate = "Exp. 12/10",
                 buttonText = "Clip Coupon",
             )
         )
-        // mainTitle is null here to show the card without a title. Keep every other field equal to
+        // valueText is null here to show the card without a title. Keep every other field equal to
         // the first card so only that differs.
         SwiftlyVCouponCard(
-            null,
+            Modifier,
             state = SwiftlyVCouponCardViewState.Content.Available(
                 "",
                 style = style,
@@ -59,10 +60,10 @@ fun LazyItemScope.VCouponCardRowContent(
                 imageSource = SwiftlyImageSource.Remote(
                     urlString = "https://picsum.photos/90"
                 ),
-                topLabel = "Brand",
-                mainTitle = null,
+                brandText = "Brand",
+                valueText = null,
                 descriptionText = "This is the product description it goes here, it's long",
-                barcode = "Exp. 12/10",
+                expirationDate = "Exp. 12/10",
                 buttonText = "Clip Coupon",
             )
         )
