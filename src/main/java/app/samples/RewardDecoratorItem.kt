@@ -13,7 +13,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyGarneDorViewState
 
 @Composable
-private fun LazyItemScope.GarneDorIdleDecorator() {
+internal fun LazyItemScope.GarneDorIdleDecorator() {
     // Expired variant: isExpired is true with a past-tense label. The decorator uses the
     // NotAvailableAtYourStore style and carries its own text, where the idle sample passes null.
     val viewState = SwiftlyGarneDorViewState.Default(
