@@ -14,13 +14,13 @@ internal class AdPlacementItem2 : @Composable (LazyItemScope) -> Unit {
         // are remembered, so recomposition keeps the same callback instances.
         SwiftlyAdPlacement(
             state = SwiftlyAdPlacementViewState.Single(
-                placementId = "ad-placement-id",
+                id = "ad-placement-id",
                 ad = SwiftlyAdViewState(
                     "ad-id-1",
                     "https://img.content.example/images/sample/presized/ph_3x.png",
                 ),
-                onAdClicked = remember { AdClickLogger() },
-                onAdImpression = remember { AdImpressionEventLogger() },
+                onClick = remember { AdClickLogger() },
+                onImpressionEvent = remember { AdImpressionEventLogger() },
             ),
         )
     }

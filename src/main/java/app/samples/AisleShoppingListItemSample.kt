@@ -22,24 +22,25 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
  */
 @Composable
 internal fun LazyItemScope.AisleShoppingListItemSample() {
-    // The callbacks are empty, so tapping check or cross has no effect. The unnamed null and
-    // trailing {} fill parameters by position.
+    // The callbacks are empty, so tapping check or the row has no effect.
     OldSwiftlyShoppingListItem(
         state = OldSwiftlyShoppingListItemViewState.Qualified(
-            onCheckClicked = {},
-            onCrossClicked = {},
-            aisleData = AisleData(
+            onCheckedChange = {},
+            onClick = {},
+            title = "Title",
+            regularPrice = "Regular Price",
+            promoText = "Promo Text",
+            aisle = AisleData(
                 aisleLabel = "Aisle Label",
                 aisleIcon = SemanticIcon.Aisle,
             ),
-            null,
-            imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
-            badge = SwiftlyFlagViewState(
+            coupon = null,
+            productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+            flagViewState = SwiftlyFlagViewState(
                 text = "SALE",
                 style = SwiftlyFlagStyle.ProductSale,
                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
             ),
-            {},
         )
     )
     // The bottom padding on the zero-size Spacer spaces this item from the next sample by

@@ -16,19 +16,17 @@ import com.caltano.platform.ui.componentCore.SwiftlyDateInputViewState
 internal fun LazyItemScope.EditFieldDateOfBirthItem() {
     // Adds a top gap before the field, on top of the field's own padding.
     Spacer(Modifier.height(SwiftlySpacing.sectionInset))
-    // The empty string and the null are positional arguments between named ones, so they bind by
-    // position. Reordering the view state's parameters would silently move them. The change
-    // callback does nothing, matching the Disabled status.
+    // The change callback does nothing, matching the Disabled status.
     SwiftlyDateInput(
         modifier = Modifier
             .fillMaxWidth()
             .padding(SwiftlySpacing.sectionInset),
         state = SwiftlyDateInputViewState(
-            fieldLabel = "Date of Birth",
-            "",
+            prefixText = "Date of Birth",
+            dateText = "",
             supportingText = "This field is disabled",
             status = DateInputStatus.Disabled,
-            null,
+            validDateRange = null,
             onDateChanged = { }
         )
     )

@@ -20,11 +20,12 @@ import com.caltano.platform.ui.componentCore.SwiftlyDateInputViewState
 internal fun LazyItemScope.DateOfBirthItem() {
     Spacer(Modifier.height(SwiftlySpacing.e))
     SwiftlyDateInput(
-        viewState =
+        state =
         SwiftlyDateInputViewState(
             id = "Date of Birth",
             prefixText = "",
-            dateText = null,
+            dateText = "",
+            supportingText = null,
             status = DateInputStatus.Rest,
             validDateRange = null,
             onDateChanged = {},

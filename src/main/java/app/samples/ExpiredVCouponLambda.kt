@@ -2,6 +2,7 @@ package app.samples
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
@@ -12,7 +13,7 @@ internal class ExpiredVCouponLambda(private val style: SwiftlyVCouponCardStyle) 
   @Composable
   override fun invoke(scope: LazyItemScope) {
     // style comes from the constructor, so one class can preview the Expired state in any
-    // SwiftlyVCouponCardStyle. The third argument is passed positionally as null.
-    SwiftlyVCouponCard(state = SwiftlyVCouponCardViewState.Content.Expired(id = "", style = style, null, imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"), brandText = "Brand", title = "Buy 1 Get 1 Free", descriptionText = "Product description", expirationDate = "Exp. 12/10", ctaText = "Expired"))
+    // SwiftlyVCouponCardStyle. The flag, third, is passed positionally as null.
+    SwiftlyVCouponCard(modifier = Modifier, state = SwiftlyVCouponCardViewState.Content.Expired(id = "", style = style, null, imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"), brandText = "Brand", valueText = "Buy 1 Get 1 Free", descriptionText = "Product description", expirationDate = "Exp. 12/10", buttonText = "Expired"))
   }
 }

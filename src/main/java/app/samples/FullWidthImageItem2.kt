@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyfullwidthimage.SwiftlyFullWidthImage
-import com.caltano.platform.compose.lanrarel.ui.imageHeight
+import androidx.compose.ui.unit.dp
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyFullWidthImageSampleScreenKt.imageHeight
 import com.caltano.platform.resources.images.SemanticImage
 import com.caltano.platform.ui.componentCore.SwiftlyFullWidthImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
@@ -24,9 +25,8 @@ internal class FullWidthImageItem2 : @Composable (LazyItemScope) -> Unit {
             state = SwiftlyFullWidthImageViewState(
                 id = "",
                 imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
-                overlayEnabled = true,
             ),
-            height = imageHeight,
+            height = imageHeight.dp,
         )
         // Medium spacer separates the image from the next list item.
         Spacer(Modifier.height(SwiftlySpacing.medium))

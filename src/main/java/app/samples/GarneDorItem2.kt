@@ -11,13 +11,13 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyGarneDorViewState
 
 @Composable
-private fun LazyItemScope.GarneDorIdle() {
+internal fun LazyItemScope.GarneDorIdle() {
     // Idle reward: not expired, with a future expiry label and a null decorator, so there is
     // nothing drawn over the core.
     val viewState = SwiftlyGarneDorViewState.Default(
         id = "2",
-        semanticImage = SwiftlyImageViewState(
-            source = SwiftlyImageSource.Semantic(semantic = SemanticImage.SwiftlyRewardImage),
+        imageViewState = SwiftlyImageViewState(
+            source = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyRewardImage),
             padding = SwiftlyImagePadding.None,
             size = SwiftlyImageSize.XLarge
         ),

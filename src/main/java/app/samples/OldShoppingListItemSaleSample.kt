@@ -20,21 +20,23 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
  */
 @Composable
 internal fun LazyItemScope.OldShoppingListItemSaleSample() {
-    // aisleData is null, so there is no aisle label or icon. The unnamed null and the trailing {}
-    // are passed by position, and every callback is empty, so taps do nothing.
+    // aisle is null, so there is no aisle label or icon. Every callback is empty, so taps do
+    // nothing.
     OldSwiftlyShoppingListItem(
         state = OldSwiftlyShoppingListItemViewState.Qualified(
-            onCheckClicked = {},
-            onCrossClicked = {},
-            aisleData = null,
-            null,
-            imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
-            badge = SwiftlyFlagViewState(
+            onCheckedChange = {},
+            onClick = {},
+            title = "Title",
+            regularPrice = "Regular Price",
+            promoText = "Promo Text",
+            aisle = null,
+            coupon = null,
+            productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+            flagViewState = SwiftlyFlagViewState(
                 text = "SALE",
                 style = SwiftlyFlagStyle.ProductSale,
                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
             ),
-            {},
         )
     )
     // The zero-size Spacer gets its height from the bottom padding alone. This adds itemSpacing

@@ -13,7 +13,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
 import com.caltano.platform.ui.componentCore.SwiftlyOnSaleForYouViewState
 
 /**
- * offerCriteria holds the same sampleProductCard four times. isLoading is false, so product
+ * productViewStates holds the same sampleProductCard four times. isSkeleton is false, so product
  * content is shown rather than a loading state. The Spacer pads all sides by Medium, giving it a
  * height and width of twice Medium.
  */
@@ -21,11 +21,11 @@ val OnSaleForYouItem: @Composable LazyItemScope.() -> Unit = {
     SwiftlyOnSaleForYou(
         state = (
             SwiftlyOnSaleForYouViewState(
-                horizontalScrollViewState = SwiftlyHorizontalListViewState.Products(
-                    isLoading = false,
-                    header = SwiftlyHeadlineViewState.Simple(id = "", title = "On sale for you"),
-                    footer = null,
-                    offerCriteria = buildList { repeat(4) { add(sampleProductCard) } },
+                items = SwiftlyHorizontalListViewState.Products(
+                    isSkeleton = false,
+                    headlineViewState = SwiftlyHeadlineViewState.Simple(id = "", title = "On sale for you"),
+                    adPlacementViewState = null,
+                    productViewStates = buildList { repeat(4) { add(sampleProductCard) } },
                 ),
             )
             )

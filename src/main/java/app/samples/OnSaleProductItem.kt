@@ -4,10 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.compose.ui.ScrollStateFactory
-import app.priretix.navigation.WebViewStateFunction
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItem
 import com.caltano.platform.resources.images.SemanticImage
@@ -23,21 +20,21 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 internal class OnSaleProductItem {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        // name, subtitle and contentInsets come from remember blocks, so each object is created
-        // once while this item stays in composition. The image is a fixed semantic product image,
-        // and volume is null.
+        // The callbacks do nothing. The image is a fixed semantic product image, and coupon is
+        // null.
         OldSwiftlyShoppingListItem(
             state = TextValue(
-                name = remember { ScrollStateFactory(1) },
-                title = remember { WebViewStateFunction(2) },
+                onClick = {},
+                onCheckedChange = {},
+                title = "Title",
+                text = "Text",
                 productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
-                volume = null,
-                flag = SwiftlyFlagViewState(
+                coupon = null,
+                flagViewState = SwiftlyFlagViewState(
                     text = "SALE",
                     style = SwiftlyFlagStyle.ProductSale,
                     radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
                 ),
-                contentInsets = remember { WebViewLoadingStateMapper(0) },
             ),
         )
         // Bottom padding on the Spacer gives it Small height, which separates this item from the

@@ -54,7 +54,7 @@ internal class PrizeChallengeItem {
                             // remember keeps one instance across recompositions, so
                             // onCtaClick receives the same object on every pass instead of
                             // a new one.
-                            CommonResetReducer(1)
+                            { id: String -> CommonResetReducer(1)(id) }
                         },
                         id = "rewardId",
                         message = "Reward issued to your card!",

@@ -10,7 +10,7 @@ class SearchBarTextHandler(
         return when (variant) {
             // Returns Unit rather than null, so variant 0 still yields a non-null result.
             0 -> Unit
-            else -> SwiftlySearchBarViewState.handleText(text)
+            else -> SwiftlySearchBarViewState(text = text)
         }
     }
 }

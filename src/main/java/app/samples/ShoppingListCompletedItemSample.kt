@@ -18,9 +18,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 internal fun LazyItemScope.ShoppingListCompletedItemSample() {
     OldSwiftlyShoppingListItem(
         state = OldSwiftlyShoppingListItemViewState.Completed(
-            onTooltipInformationClick = {},
-            onCouponClick = {},
-            imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage)
+            onClick = {},
+            onCheckedChange = {},
+            title = "Title",
+            itemImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage)
         )
     )
     // The empty spacer's bottom padding keeps the next sample from touching this row.

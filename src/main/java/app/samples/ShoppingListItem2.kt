@@ -7,24 +7,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItem
-import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState
 
 /**
- * The Manual arguments are positional: no-op callbacks, a long title that exercises text overflow,
- * and the Search icon. The Spacer has only bottom padding, so its height is itemSpacing.
+ * The Manual row has no-op callbacks and a long placeholder that exercises text overflow. The Spacer has only bottom padding, so its height is itemSpacing.
  */
 @Suppress("unused")
 val ShoppingListItem2: @Composable LazyItemScope.() -> Unit = {
-    val icon = SemanticIcon.Search
     OldSwiftlyShoppingListItem(
         state = OldSwiftlyShoppingListItemViewState.Manual(
-            {},
-            {},
-            "Gift card for lets make this very long and see what happens",
-            { _, _ -> },
-            icon,
-            { _, _ -> },
+            onCheckedChange = {},
+            onClick = {},
+            placeholder = "Gift card for lets make this very long and see what happens",
+            onTextChange = {},
         ),
     )
     Spacer(

@@ -22,7 +22,7 @@ internal class ShoppingListItemLambda {
   operator fun invoke(scope: LazyItemScope) {
     // Discount variant sample in which every callback is a no-op lambda. The aisle shows "Aisle
     // Label" with the Aisle icon, and the flag uses the ProductSale style.
-    OldSwiftlyShoppingListItem(state = OldSwiftlyShoppingListItemViewState.Discount(itemId = { }, onCheckClicked = { }, title = "Coupons", aisle = AisleData(aisleLabel = "Aisle Label", aisleIcon = SemanticIcon.Aisle), newPrice = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyProductImage), regularPrice = SwiftlyFlagViewState(text = "SALE", style = SwiftlyFlagStyle.ProductSale, radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard), priceLabel = { }))
+    OldSwiftlyShoppingListItem(state = OldSwiftlyShoppingListItemViewState.Discount(onClick = { }, onCheckedChange = { }, title = "Coupons", aisle = AisleData(aisleLabel = "Aisle Label", aisleIcon = SemanticIcon.Aisle), newPrice = "New Price", regularPrice = "Regular Price", productImage = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyProductImage), flagViewState = SwiftlyFlagViewState(text = "SALE", style = SwiftlyFlagStyle.ProductSale, radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard)))
     // Bottom padding on an otherwise empty Spacer gives it that height, separating this item from
     // the next one in the lazy list.
     Spacer(modifier = Modifier.padding(bottom = SwiftlySpacing.itemSpacing))

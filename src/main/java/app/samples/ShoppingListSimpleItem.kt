@@ -16,21 +16,21 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 @Composable
 internal fun LazyItemScope.ShoppingListSimpleItem() {
-    // The two nulls fill the third and fourth parameters by position, so they must stay right
-    // after the two click handlers. All handlers are empty, so taps do nothing.
+    // No aisle and no coupon. All handlers are empty, so taps do nothing.
     OldSwiftlyShoppingListItem(
         state = OldSwiftlyShoppingListItemViewState.Simple(
-            onStoreClick = {},
-            onCouponClick = {},
-            null,
-            null,
-            imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+            onClick = {},
+            onCheckedChange = {},
+            title = "Title",
+            regularPrice = "Regular Price",
+            aisle = null,
+            coupon = null,
+            productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             flagViewState = SwiftlyFlagViewState(
                 text = "SALE",
                 style = SwiftlyFlagStyle.ProductSale,
                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard
             ),
-            onAdd = {}
         )
     )
     // Bottom padding on the spacer separates this row from the next sample.

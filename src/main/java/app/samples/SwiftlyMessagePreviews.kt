@@ -18,12 +18,12 @@ fun SwiftlyMessagePreviews() {
     // viewState is reassigned before each SwiftlyMessage call. Each call takes the value current
     // at that point, so every assignment must stay directly above the call that shows it.
     var viewState = SwiftlyMessageViewState(
-        title = SwiftlyMessageContent.TitleWithPreview(
+        content = SwiftlyMessageContent.TitleWithPreview(
             title = "New message",
-            preview = "Preview of the message body goes here. It can be 2 lines long.",
+            text = "Preview of the message body goes here. It can be 2 lines long.",
         ),
-        onClick = {},
-        timeStamp = "08/21",
+        onMessageClicked = {},
+        receivedDate = "08/21",
         style = SwiftlyMessageStyle.New,
     )
 
@@ -35,13 +35,13 @@ fun SwiftlyMessagePreviews() {
     // Read style with a preview several lines long. This entry shows how an over-long preview is
     // laid out beside the short one above.
     viewState = SwiftlyMessageViewState(
-        title = SwiftlyMessageContent.TitleWithPreview(
+        content = SwiftlyMessageContent.TitleWithPreview(
             title = "Read message",
-            preview = "Preview of the message body goes here. It can be 2 lines long. If it is longer than 2 lines, it will be truncated. " +
+            text = "Preview of the message body goes here. It can be 2 lines long. If it is longer than 2 lines, it will be truncated. " +
                 "This is a preview of the message body. It can be 2 lines long. If it is longer than 2 lines, it will be truncated.",
         ),
-        onClick = {},
-        timeStamp = "08/21",
+        onMessageClicked = {},
+        receivedDate = "08/21",
         style = SwiftlyMessageStyle.Read,
     )
 
@@ -50,13 +50,13 @@ fun SwiftlyMessagePreviews() {
         modifier = Modifier.padding(bottom = SwiftlySpacing.medium),
     )
 
-    // Title and Preview each carry one of the two fields that TitleWithPreview holds together.
+    // Title and Preview each carry the one text that they show; TitleWithPreview holds a title and a text.
     viewState = SwiftlyMessageViewState(
-        title = SwiftlyMessageContent.Title(
-            title = "Message with title only",
+        content = SwiftlyMessageContent.Title(
+            text = "Message with title only",
         ),
-        onClick = {},
-        timeStamp = "08/21",
+        onMessageClicked = {},
+        receivedDate = "08/21",
         style = SwiftlyMessageStyle.Read,
     )
 
@@ -66,11 +66,11 @@ fun SwiftlyMessagePreviews() {
     )
 
     viewState = SwiftlyMessageViewState(
-        title = SwiftlyMessageContent.Preview(
-            preview = "Message with preview only.",
+        content = SwiftlyMessageContent.Preview(
+            text = "Message with preview only.",
         ),
-        onClick = {},
-        timeStamp = "08/21",
+        onMessageClicked = {},
+        receivedDate = "08/21",
         style = SwiftlyMessageStyle.Read,
     )
 

@@ -1,6 +1,5 @@
 package app.samples
 
-import app.cash.zipline.internal.bridge.a
 import com.caltano.platform.util.logger
 import kotlinx.serialization.KSerializer
 
@@ -17,7 +16,7 @@ class TapLoggerLambda(
                 logger.d { "did tap" }
                 Unit
             }
-            else -> a(value as KSerializer<*>)
+            else -> (value as KSerializer<*>).descriptor.serialName
         }
     }
 }

@@ -18,6 +18,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
 import com.caltano.platform.ui.componentCore.SwiftlyButtonState
 import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth
 import com.caltano.platform.ui.componentCore.SwiftlyTotalActionViewState
 
 /**
@@ -26,10 +27,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyTotalActionViewState
 internal class TotalActionItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
-        // Arrangement.c and Alignment.m set the column's layout, and both children follow it.
+        // Arrangement.Top and Alignment.Start set the column's layout, and both children follow it.
         Column(
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.m,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
             // Text color is read from LocalSwiftlyColors.current, so it follows whatever colors
             // the surrounding composition provides. Small start padding indents the heading.
@@ -53,7 +54,7 @@ internal class TotalActionItem : @Composable (LazyItemScope) -> Unit {
                         style = SwiftlyButtonStyle.Primary,
                         state = SwiftlyButtonState.Active,
                         height = SwiftlyButtonHeight.Tall,
-                        fillMaxWidth = true,
+                        width = SwiftlyButtonWidth.Fill,
                     ),
                 ),
             )

@@ -2,6 +2,7 @@ package app.samples
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
@@ -15,16 +16,17 @@ fun VCouponCardItem(
     style: SwiftlyVCouponCardStyle,
 ): @Composable LazyItemScope.() -> Unit = {
     SwiftlyVCouponCard(
-        null,
+        Modifier,
         state = (
             SwiftlyVCouponCardViewState.Content.Failed(
                 id = "",
-                tapAction = null,
-                title = "Buy 1 Get 1 Free",
+                tapAction = {},
+                flag = null,
+                valueText = "Buy 1 Get 1 Free",
                 descriptionText = "Product description",
                 expirationDate = "Exp. 12/10",
                 style = style,
-                retryText = "Try Again",
+                buttonText = "Try Again",
                 imageSource = SwiftlyImageSource.Remote(
                     urlString = "https://picsum.photos/90",
                 ),

@@ -2,6 +2,7 @@ package app.samples
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
@@ -9,20 +10,20 @@ import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 @Composable
 fun LazyItemScope.VCouponCardItemPreview2(trigger: SwiftlyVCouponCardStyle) {
-    // The caller supplies the style, so this one body serves every style value. Modifier and
-    // showUsageText are passed as explicit nulls, and the id is empty.
+    // The caller supplies the style, so this one body serves every style value. There is no
+    // flag, and the id is empty.
     SwiftlyVCouponCard(
-        modifier = null,
+        modifier = Modifier,
         state = SwiftlyVCouponCardViewState.Content.Redeemed(
             id = "",
             style = trigger,
-            showUsageText = null,
+            flag = null,
             imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"),
             brandText = "Brand",
-            title = "Buy 1 Get 1 Free",
+            valueText = "Buy 1 Get 1 Free",
             descriptionText = "Product description",
-            validityText = "Exp. 12/10",
-            redeemedLabelText = "Redeemed",
+            expirationDate = "Exp. 12/10",
+            buttonText = "Redeemed",
         )
     )
 }

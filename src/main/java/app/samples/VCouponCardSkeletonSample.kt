@@ -2,16 +2,17 @@ package app.samples
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 @Composable
 private fun LazyItemScope.VCouponCardSkeletonSample(cardStyle: SwiftlyVCouponCardStyle) {
-    // The style is passed through so each card style's skeleton can be previewed. The first
-    // argument is null.
+    // The style is passed through so each card style's skeleton can be previewed. The modifier
+    // is the plain Modifier.
     SwiftlyVCouponCard(
-        null,
+        Modifier,
         state = SwiftlyVCouponCardViewState.Skeleton(
             style = cardStyle
         ),

@@ -22,7 +22,7 @@ class TelemetryLogFunction(
                 p1 as String
                 // Skip logging when Debug is filtered out.
                 if (logger.config.minSeverity <= Severity.Debug) {
-                    logger.processLog(Severity.Debug, logger.tag, "did tap", null)
+                    logger.processLog(Severity.Debug, logger.tag, null, "did tap")
                 }
             }
         }

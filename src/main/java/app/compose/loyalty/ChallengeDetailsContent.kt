@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import app.challenges.ChallengeCardItem
 import app.challenges.NotAvailableAlertItem
-import com.caltano.platform.compose.loyalty.challenges.details.challengeDetailsScreenLambda
+import app.challenges.SpacerItem
 import com.caltano.platform.compose.loyalty.challenges.details.howItWorksItem
 import com.caltano.platform.compose.loyalty.challenges.details.nearbyStoresItem
 import com.caltano.platform.compose.loyalty.challenges.details.termsAndConditionsItem
@@ -39,7 +39,7 @@ internal class ChallengeDetailsContent(
                 item { howItWorksItem(viewState) }
                 item { nearbyStoresItem(nearbyStoresViewState) }
                 item { termsAndConditionsItem(viewState) }
-                item(content = challengeDetailsScreenLambda)
+                item { with(SpacerItem()) { Content() } }
             }
         }
     }

@@ -1,8 +1,10 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.samples.BannerListViewModelFactory
+import androidx.compose.runtime.Composable
+import app.samples.SwiftlyAddressCardPreviewLambda10
 
+object `ComposableSingletons$SwiftlyAddressCardSampleScreenKt` {
 @JvmField
-val addressCardSampleContent: ComposableLambdaImpl =
-    ComposableLambdaImpl(BannerListViewModelFactory(0), 1557490546, false)
+val addressCardSampleContent: @Composable () -> Unit =
+    { SwiftlyAddressCardPreviewLambda10()() }
+}

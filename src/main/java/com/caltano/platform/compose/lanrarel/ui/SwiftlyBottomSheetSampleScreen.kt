@@ -3,6 +3,7 @@ package com.caltano.platform.compose.lanrarel.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import app.daldavan.AdSheetContent
+import app.daldavan.SheetContent
 import app.samples.BottomSheetContent
 import app.samples.BottomSheetContent2
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -59,7 +60,7 @@ internal fun ShowSampleBottomSheet(
                 ),
                 sheetState = sheetState,
             ) {
-                SheetContent(onClose = { onClose() })
+                SheetContent(SheetContent.Generic, { onClose() })()
             }
         }
         SampleSheetType.NoTitle -> {

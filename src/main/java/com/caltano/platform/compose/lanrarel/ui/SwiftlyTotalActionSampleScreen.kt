@@ -1,5 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -12,5 +14,5 @@ import app.samples.TotalActionItem
  * All three are created together on first access to any value in this file, then shared.
  */
 val totalActionLambda1: ComposableLambda = composableLambdaInstance(1697692925, false, TotalActionItem())
-val totalActionLambda2: ComposableLambda = composableLambdaInstance(-1038380122, false, SkeletonItem())
+val totalActionLambda2: @Composable LazyItemScope.() -> Unit = { SkeletonItem() }
 val totalActionLambda3: ComposableLambda = composableLambdaInstance(-783373006, false, DiModuleLambda(1))
