@@ -25,6 +25,7 @@ import com.caltano.platform.compose.lanrarel.Component
  * the current theme.
  */
 @Composable
+@JvmName("SampleScreen_FHprtrg")
 fun SampleScreen(
   component: Component,
   modifier: Modifier = Modifier,

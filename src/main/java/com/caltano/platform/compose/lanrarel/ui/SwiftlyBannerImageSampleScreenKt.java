@@ -4,6 +4,9 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape$1;
@@ -19,7 +22,7 @@ public abstract class SwiftlyBannerImageSampleScreenKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1864177062);
         // A restart passes non-zero flags, so the body runs; with 0, the composer may skip.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             RectangleShapeKt.RectangleShape$1 rectangleShape = RectangleShapeKt.a;
             // Mask 28 sets only bits 2 to 4, so the themed background modifier is passed while the
             // other three arguments use defaults; the accent color is read from LocalSwiftlyColors
@@ -28,10 +31,10 @@ public abstract class SwiftlyBannerImageSampleScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Callback used to restart this screen when its scope recomposes.
-            scope.d = new PresentationFactory(i);
+            scope.updateScope((Function2) new PresentationFactory(i));
         }
     }
 }

@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.caltano.platform.compose.lanrarel.Component;
@@ -62,7 +65,7 @@ public abstract class SwiftlyChallengeCardSampleScreenKt {
         composerImpl.startRestartGroup(-1418856870);
         // When nothing changed and skipping is allowed, the body does not run and skipToGroupEnd
         // keeps the previous output.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             SwiftlyChallengeCardViewState.Skeleton skeleton = new SwiftlyChallengeCardViewState.Skeleton(null, 1, null);
             String nonActivatedTitle = StringsKt.C(4, "Challenge Title Long ");
             // Remembered slots are read by position, so the six callbacks below must be remembered
@@ -202,9 +205,9 @@ public abstract class SwiftlyChallengeCardSampleScreenKt {
         // A scope is returned only when this group can be recomposed on its own. It then gets an
         // object built from i so the rerun passes the same flags. A null scope means nothing is
         // stored.
-        RecomposeScopeImpl recomposeScopeImplEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeImplEndRestartGroup != null) {
-            recomposeScopeImplEndRestartGroup.d = new WelcomeViewModelFactory(i);
+            recomposeScopeImplEndRestartGroup.updateScope((Function2) new WelcomeViewModelFactory(i));
         }
     }
 }

@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import app.di.componentlibrary.ComponentLibraryDefinitions;
 
@@ -16,16 +19,16 @@ public abstract class SwiftlyChallengeRewardBadgeSampleScreenKt {
     public static final void SwiftlyChallengeRewardBadgeSampleScreen(int i, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(779326946);
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyChallengeRewardBadge, null, null, null, 0L, ComposableSingletons$SwiftlyChallengeRewardBadgeSampleScreenKt.lambda$307731088, composerImpl, 196614, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A null scope leaves nothing to store. Otherwise the object built from i lets a rerun
         // reuse the same flags.
-        RecomposeScopeImpl recomposeScopeImplEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeImplEndRestartGroup != null) {
-            recomposeScopeImplEndRestartGroup.d = new ComponentLibraryDefinitions(i, 2);
+            recomposeScopeImplEndRestartGroup.updateScope((Function2) new ComponentLibraryDefinitions(i, 2));
         }
     }
 }

@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -16,16 +19,16 @@ public abstract class SwiftlyCountBadgeSampleScreenKt {
     public static final void SwiftlyCountBadgeSampleScreen(int i, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2035053020);
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyCountBadge, null, null, null, 0L, ComposableSingletons$SwiftlyCountBadgeSampleScreenKt.lambda$846780444, composerImpl, 196614, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A scope appears only when this group can restart by itself. The stored object keeps i
         // for that rerun.
-        RecomposeScopeImpl recomposeScopeImplEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeImplEndRestartGroup != null) {
-            recomposeScopeImplEndRestartGroup.d = new ViewStateConverterFactory(i, 2);
+            recomposeScopeImplEndRestartGroup.updateScope((Function2) new ViewStateConverterFactory(i, 2));
         }
     }
 }

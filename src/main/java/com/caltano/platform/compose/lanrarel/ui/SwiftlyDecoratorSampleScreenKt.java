@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -16,16 +19,16 @@ public abstract class SwiftlyDecoratorSampleScreenKt {
     public static final void SwiftlyDecoratorSampleScreen(int i, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-641833382);
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyDecorator, null, null, null, 0L, ComposableSingletons$SwiftlyDecoratorSampleScreenKt.lambda$349881525, composerImpl, 196614, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // When the group can restart on its own, the stored object keeps i so the rerun passes the
         // same flags.
-        RecomposeScopeImpl recomposeScopeImplEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeImplEndRestartGroup != null) {
-            recomposeScopeImplEndRestartGroup.d = new PhoneSignInDefinitions(i);
+            recomposeScopeImplEndRestartGroup.updateScope((Function2) new PhoneSignInDefinitions(i));
         }
     }
 }

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.ui.Modifier;
@@ -121,10 +124,10 @@ public abstract class SwiftlyDialogSampleScreenKt {
         }
         // A null scope means nothing in this group can be invalidated, so no restart block is
         // stored.
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block keeps sampleType, onDismiss and the original flags i.
-            scope.block = new DialogSampleScreenWrapper(sampleType, onDismiss, i);
+            scope.updateScope((Function2) new DialogSampleScreenWrapper(sampleType, onDismiss, i));
         }
     }
 
@@ -137,7 +140,7 @@ public abstract class SwiftlyDialogSampleScreenKt {
         impl.startRestartGroup(2014766964);
         // With no other parameters, any nonzero i makes the body run. Only i == 0 lets it be
         // skipped.
-        if (impl.shouldExecute(i & 1, i != 0)) {
+        if (impl.shouldExecute(i != 0, i & 1)) {
             // Reading LocalSwiftlyColors through consume ties this group to the theme, so a colour
             // change recomposes it.
             long accentsPrimarySurface = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU();
@@ -147,10 +150,10 @@ public abstract class SwiftlyDialogSampleScreenKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block receives the incoming flags i.
-            scope.block = new AppDefinitionFactory(i);
+            scope.updateScope((Function2) new AppDefinitionFactory(i));
         }
     }
 

@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.caltano.platform.compose.lanrarel.Component;
@@ -27,7 +30,7 @@ public abstract class SwiftlyFixedSizeImageCarouselSampleScreenKt {
     public static final void SwiftlyFixedSizeImageCarouselSampleScreen(int i, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-59158920);
-        if (impl.shouldExecute(i & 1, i != 0)) {
+        if (impl.shouldExecute(i != 0, i & 1)) {
             SwiftlyImageViewState swiftlyImageViewState = placeholderImageState;
             // Two and ten copies of the same instance give a short and a long carousel. Both lists
             // are rebuilt on every run of the body.
@@ -40,10 +43,10 @@ public abstract class SwiftlyFixedSizeImageCarouselSampleScreenKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block is built from the incoming flags i.
-            scope.block = new ChallengeCompositeKoinDefinitions(i);
+            scope.updateScope((Function2) new ChallengeCompositeKoinDefinitions(i));
         }
     }
 }

@@ -4,6 +4,9 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier.Companion;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -24,7 +27,7 @@ public abstract class SwiftlyFullWidthImageSampleScreenKt {
     public static final void SwiftlyFullWidthImageSampleScreen(int i, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1342436164);
-        if (impl.shouldExecute(i & 1, i != 0)) {
+        if (impl.shouldExecute(i != 0, i & 1)) {
             // Reading LocalSwiftlyColors through consume makes a theme colour change recompose
             // this group.
             long accentsPrimarySurface = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU();
@@ -35,10 +38,10 @@ public abstract class SwiftlyFullWidthImageSampleScreenKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block is built from the incoming flags i.
-            scope.block = new WalletV2AuthDefinitions(i);
+            scope.updateScope((Function2) new WalletV2AuthDefinitions(i));
         }
     }
 }

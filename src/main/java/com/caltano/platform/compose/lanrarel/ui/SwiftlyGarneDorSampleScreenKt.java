@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -15,7 +18,7 @@ public abstract class SwiftlyGarneDorSampleScreenKt {
     public static final void SwiftlyGarneDorSampleScreen(final int changed, Composer composer) {
         ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(-1582464856);
-        if (h.shouldExecute(changed & 1, changed != 0)) {
+        if (h.shouldExecute(changed != 0, changed & 1)) {
             final Component sampleComponent = Component.SwiftlyGarneDor;
             // Mask 30 (bits 1 to 4) leaves every argument except the component and content at its
             // default.
@@ -32,8 +35,8 @@ public abstract class SwiftlyGarneDorSampleScreenKt {
         } else {
             h.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.d = new GarneDorSampleScreenPreview();
+        endRestartGroup.updateScope((Function2) new GarneDorSampleScreenPreview());
     }
 }

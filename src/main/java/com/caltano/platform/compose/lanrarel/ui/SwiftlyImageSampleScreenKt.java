@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -17,15 +20,15 @@ public abstract class SwiftlyImageSampleScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-423701670);
         // Any nonzero i runs the body. Only i == 0 allows a skip.
-        if (impl.shouldExecute(i & 1, i != 0)) {
+        if (impl.shouldExecute(i != 0, i & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyImage, null, null, null, 0L, ComposableSingletons$SwiftlyImageSampleScreenKt.lambda2, impl, 196614, 30);
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block is built from the incoming flags i.
-            scope.block = new DebugToolsWidgetFactory(i);
+            scope.updateScope((Function2) new DebugToolsWidgetFactory(i));
         }
     }
 }

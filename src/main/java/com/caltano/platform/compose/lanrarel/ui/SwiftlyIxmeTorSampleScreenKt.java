@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -15,16 +18,16 @@ public abstract class SwiftlyIxmeTorSampleScreenKt {
     public static final void SwiftlyIxmeTorSampleScreen(final int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1546906042);
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyIxmeTor, null, null, null, 0L, ComposableSingletons$SwiftlyIxmeTorSampleScreenKt.sampleContent, impl, 196614, 30);
         } else {
             // Skip path; endRestartGroup below must still run.
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl lastOrNull = impl.endRestartGroup();
+        ScopeUpdateScope lastOrNull = impl.endRestartGroup();
         if (lastOrNull != null) {
             // The restart forwards changed so a re-run keeps the caller's flags.
-            lastOrNull.block = new IxmeTorSampleOrScanModule(changed);
+            lastOrNull.updateScope((Function2) new IxmeTorSampleOrScanModule(changed));
         }
     }
 

@@ -4,6 +4,9 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -209,7 +212,7 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
         h.startRestartGroup(1175738028);
 
         // When changed is 0 the body may be skipped and the previous output kept.
-        if (h.shouldExecute(changed & 1, changed != 0)) {
+        if (h.shouldExecute(changed != 0, changed & 1)) {
             h.startReplaceableGroup(-1614864554);
             // Fails fast with IllegalStateException when no ViewModelStoreOwner is in scope,
             // because the view model cannot be resolved without one.
@@ -275,8 +278,8 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
         }
 
         // A null scope means nothing here can trigger a restart, so there is nothing to attach.
-        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.d = new LanraRioSampleScreenContent();
+        endRestartGroup.updateScope((Function2) new LanraRioSampleScreenContent());
     }
 }

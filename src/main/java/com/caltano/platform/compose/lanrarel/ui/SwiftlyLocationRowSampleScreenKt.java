@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -17,15 +20,15 @@ public abstract class SwiftlyLocationRowSampleScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(806189082);
         // Any nonzero i runs the body. Only i == 0 allows a skip.
-        if (impl.shouldExecute(i & 1, i != 0)) {
+        if (impl.shouldExecute(i != 0, i & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyLocationRow, null, null, null, 0L, ComposableSingletons$SwiftlyLocationRowSampleScreenKt.lambda2, impl, 196614, 30);
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block is built from the incoming flags i.
-            scope.block = new ChallengeListModuleFactory(i);
+            scope.updateScope((Function2) new ChallengeListModuleFactory(i));
         }
     }
 }

@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -15,16 +18,16 @@ public abstract class SwiftlyMelroZoSampleScreenKt {
     public static final void SwiftlyMelroZoSampleScreen(final int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(495130650);
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyMelroZo, null, null, null, 0L, ComposableSingletons$SwiftlyMelroZoSampleScreenKt.sampleContent, impl, 196614, 30);
         } else {
             // A skipped composition keeps what was emitted last time.
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl lastOrNull = impl.endRestartGroup();
+        ScopeUpdateScope lastOrNull = impl.endRestartGroup();
         if (lastOrNull != null) {
             // A null scope means nothing here can be invalidated, so no restart block is set.
-            lastOrNull.block = new ChallengeDefinitions(changed);
+            lastOrNull.updateScope((Function2) new ChallengeDefinitions(changed));
         }
     }
 

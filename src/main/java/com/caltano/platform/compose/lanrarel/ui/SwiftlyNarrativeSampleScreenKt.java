@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.caltano.platform.compose.lanrarel.Component;
@@ -24,7 +27,7 @@ public abstract class SwiftlyNarrativeSampleScreenKt {
     public static final void SwiftlyNarrativeSampleScreen(final int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(725030522);
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             // Three states. The first has the flag set to true and the second has it false. The
             // third has a long title and subtitle to test ellipsizing. The list is rebuilt every
             // time the body runs.
@@ -35,9 +38,9 @@ public abstract class SwiftlyNarrativeSampleScreenKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl lastOrNull = impl.endRestartGroup();
+        ScopeUpdateScope lastOrNull = impl.endRestartGroup();
         if (lastOrNull != null) {
-            lastOrNull.block = new CouponsDefinitions(changed);
+            lastOrNull.updateScope((Function2) new CouponsDefinitions(changed));
         }
     }
 

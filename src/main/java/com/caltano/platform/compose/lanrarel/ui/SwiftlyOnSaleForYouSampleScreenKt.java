@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 import com.caltano.platform.resources.images.SemanticIcon;
@@ -43,15 +46,15 @@ public abstract class SwiftlyOnSaleForYouSampleScreenKt {
     public static final void SwiftlyOnSaleForYouSampleScreen(final int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-544295348);
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyOnSaleForYou, null, null, null, 0L, ComposableSingletons$SwiftlyOnSaleForYouSampleScreenKt.sampleContent, impl, 196614, 30);
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl lastOrNull = impl.endRestartGroup();
+        ScopeUpdateScope lastOrNull = impl.endRestartGroup();
         if (lastOrNull != null) {
             // This restart block is built without the changed flags, unlike most sample screens.
-            lastOrNull.block = new OnSaleForYouPreview();
+            lastOrNull.updateScope((Function2) new OnSaleForYouPreview());
         }
     }
 

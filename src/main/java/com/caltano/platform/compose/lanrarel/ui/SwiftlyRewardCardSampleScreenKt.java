@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -16,7 +19,7 @@ public abstract class SwiftlyRewardCardSampleScreenKt {
     public static final void SwiftlyRewardCardSampleScreen(final int changed, Composer composer) {
         ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(-906406714);
-        if (h.shouldExecute(changed & 1, changed != 0)) {
+        if (h.shouldExecute(changed != 0, changed & 1)) {
             final Component sampleComponent = Component.SwiftlyRewardCard;
             // Mask 30 sets bits 1 to 4, so only the component and the content are passed
             // explicitly.
@@ -33,8 +36,8 @@ public abstract class SwiftlyRewardCardSampleScreenKt {
         } else {
             h.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.d = new RewardCardPreview();
+        endRestartGroup.updateScope((Function2) new RewardCardPreview());
     }
 }

@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -16,7 +19,7 @@ public abstract class SwiftlySearchBarSampleScreenKt {
     public static final void SwiftlySearchBarSampleScreen(final int changed, Composer composer) {
         ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(1309070426);
-        if (h.shouldExecute(changed & 1, changed != 0)) {
+        if (h.shouldExecute(changed != 0, changed & 1)) {
             final Component sampleComponent = Component.SwiftlySearchBar;
             SampleScreenKt.SampleScreen_FHprtrg(
                     sampleComponent,
@@ -33,8 +36,8 @@ public abstract class SwiftlySearchBarSampleScreenKt {
         }
         // No scope is returned when a restart cannot be needed, and then no restart lambda is
         // attached.
-        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.d = new SearchBarSampleScreenLambda();
+        endRestartGroup.updateScope((Function2) new SearchBarSampleScreenLambda());
     }
 }

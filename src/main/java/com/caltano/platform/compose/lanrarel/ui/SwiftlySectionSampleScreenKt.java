@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -15,7 +18,7 @@ public abstract class SwiftlySectionSampleScreenKt {
     public static final void SwiftlySectionSampleScreen(final int changed, Composer composer) {
         ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(627990042);
-        if (h.shouldExecute(changed & 1, changed != 0)) {
+        if (h.shouldExecute(changed != 0, changed & 1)) {
             final Component sampleComponent = Component.SwiftlySection;
             // The content passed is a single shared instance, so recomposing this screen does not
             // allocate a new lambda.
@@ -32,8 +35,8 @@ public abstract class SwiftlySectionSampleScreenKt {
         } else {
             h.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.d = new SectionSampleScreenLambda();
+        endRestartGroup.updateScope((Function2) new SectionSampleScreenLambda());
     }
 }

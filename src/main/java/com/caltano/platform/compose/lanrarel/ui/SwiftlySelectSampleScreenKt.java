@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -17,7 +20,7 @@ public abstract class SwiftlySelectSampleScreenKt {
         ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(-820528628);
         // The screen has no parameters, so only a nonzero changed value forces the body to run.
-        if (h.shouldExecute(changed & 1, changed != 0)) {
+        if (h.shouldExecute(changed != 0, changed & 1)) {
             final Component sampleComponent = Component.SwiftlySelect;
             SampleScreenKt.SampleScreen_FHprtrg(
                     sampleComponent,
@@ -32,8 +35,8 @@ public abstract class SwiftlySelectSampleScreenKt {
         } else {
             h.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.d = new SelectSampleScreenLambda();
+        endRestartGroup.updateScope((Function2) new SelectSampleScreenLambda());
     }
 }

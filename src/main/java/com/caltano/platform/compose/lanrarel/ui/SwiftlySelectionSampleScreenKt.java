@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -15,7 +18,7 @@ public abstract class SwiftlySelectionSampleScreenKt {
     public static final void SwiftlySelectionSampleScreen(final int changed, Composer composer) {
         ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(2074217786);
-        if (h.shouldExecute(changed & 1, changed != 0)) {
+        if (h.shouldExecute(changed != 0, changed & 1)) {
             final Component sampleComponent = Component.SwiftlySelection;
             // Mask 30 defaults the second to fifth arguments, matching the four nulls and zero
             // passed here.
@@ -32,8 +35,8 @@ public abstract class SwiftlySelectionSampleScreenKt {
         } else {
             h.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.d = new SelectionSampleScreenLambda();
+        endRestartGroup.updateScope((Function2) new SelectionSampleScreenLambda());
     }
 }

@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.ui.Modifier;
@@ -64,17 +67,17 @@ public abstract class SwiftlyShareSheetSampleScreenKt {
         } else {
             h.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup == null) return;
         // The restart lambda is given buttonText, onClick and changed so that a recomposition
         // calls back with the same arguments.
-        endRestartGroup.d = new ShareSheetSampleScreenWrapper(buttonText, onClick, changed);
+        endRestartGroup.updateScope((Function2) new ShareSheetSampleScreenWrapper(buttonText, onClick, changed));
     }
 
     public static final void SwiftlyShareSheetSampleScreen(final int changed, Composer composer) {
         ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(1825065988);
-        if (h.shouldExecute(changed & 1, changed != 0)) {
+        if (h.shouldExecute(changed != 0, changed & 1)) {
             // Same themed accent background as the refine menu sample. Mask 20 below leaves the
             // third and fifth arguments at their defaults.
             final Modifier modifier =
@@ -97,9 +100,9 @@ public abstract class SwiftlyShareSheetSampleScreenKt {
         } else {
             h.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.d = new ShareSheetSampleScreenLambda();
+        endRestartGroup.updateScope((Function2) new ShareSheetSampleScreenLambda());
     }
 
     // Recomposition entry for ShareSheetButton; the changed flags are fixed, the passed value is not used.

@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -16,7 +19,7 @@ public abstract class SwiftlyShoppingListItemSampleScreenKt {
     public static final void SwiftlyShoppingListItemSampleScreen(final int changed, Composer composer) {
         ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(1744222674);
-        if (h.shouldExecute(changed & 1, changed != 0)) {
+        if (h.shouldExecute(changed != 0, changed & 1)) {
             final Component sampleComponent = Component.SwiftlyShoppingListItem;
             // Only the component and the shared screenContent are passed; mask 30 defaults the
             // other four arguments.
@@ -33,8 +36,8 @@ public abstract class SwiftlyShoppingListItemSampleScreenKt {
         } else {
             h.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.d = new ShoppingListItemSampleLambda();
+        endRestartGroup.updateScope((Function2) new ShoppingListItemSampleLambda());
     }
 }

@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -16,7 +19,7 @@ public abstract class SwiftlySortOptionsSampleScreenKt {
     public static final void SwiftlySortOptionsSampleScreen(int changed, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(807495930);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlySortOptions, null, null, null, 0L,
                     ComposableSingletons$SwiftlySortOptionsSampleScreenKt.sampleContent, composerImpl, 196614, 30);
         } else {
@@ -24,10 +27,10 @@ public abstract class SwiftlySortOptionsSampleScreenKt {
         }
         // This runs after both branches, so the group opened above is always closed. A null scope
         // means nothing here can trigger a re-run.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.d = new SortOptionsPreviewOrHomeViewModelFactory(changed);
+            scope.updateScope((Function2) new SortOptionsPreviewOrHomeViewModelFactory(changed));
         }
     }
 }

@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -16,17 +19,17 @@ public abstract class SwiftlyTabsSampleScreenKt {
     public static final void SwiftlyTabsSampleScreen(int changed, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-207371576);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyTabs, null, null, null, 0L,
                     ComposableSingletons$SwiftlyTabsSampleScreenKt.sampleContent, composerImpl, 196614, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // When endRestartGroup returns null, no re-run object is kept for this screen.
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.d = new WalletApiFactory(changed);
+            scope.updateScope((Function2) new WalletApiFactory(changed));
         }
     }
 }

@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -16,17 +19,17 @@ public abstract class SwiftlyTextInputSampleScreenKt {
     public static final void SwiftlyTextInputSampleScreen(int changed, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-774112230);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyTextInput, null, null, null, 0L,
                     ComposableSingletons$SwiftlyTextInputSampleScreenKt.sampleContent, composerImpl, 196614, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // changed is stored in the restart object, so the re-run keeps the same change flags.
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.d = new HomePageDefinitions(changed);
+            scope.updateScope((Function2) new HomePageDefinitions(changed));
         }
     }
 }

@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.Arrangement.Start$1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing;
@@ -21,7 +24,7 @@ public abstract class SwiftlyTopBarSampleScreenKt {
     public static final void SwiftlyTopBarSampleScreen(int changed, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1373807608);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             Component component = Component.SwiftlyTopBar;
             Arrangement.Start$1 start = Arrangement.Start;
             // Items are spaced by SwiftlySpacing.itemSpacing. The surface colour is read from
@@ -33,12 +36,12 @@ public abstract class SwiftlyTopBarSampleScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // A non-null scope gets a restart object carrying changed, so a re-run keeps the same
         // flags.
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.d = new RewardsRoutesApiDefinition(changed);
+            scope.updateScope((Function2) new RewardsRoutesApiDefinition(changed));
         }
     }
 }

@@ -3,6 +3,9 @@ package com.caltano.platform.compose.lanrarel.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -17,7 +20,7 @@ public abstract class SwiftlyWebViewSampleScreenKt {
     public static final void SwiftlyWebViewHtmlSampleScreen(int changed, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1458880347);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyHtmlWebView, null, null, null, 0L,
                     ComposableSingletons$SwiftlyWebViewSampleScreenKt.htmlSampleContent, composerImpl, 196614, 30);
         } else {
@@ -25,10 +28,10 @@ public abstract class SwiftlyWebViewSampleScreenKt {
             // again.
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.d = new RewardIdsMapperDefinition(changed);
+            scope.updateScope((Function2) new RewardIdsMapperDefinition(changed));
         }
     }
 
@@ -39,17 +42,17 @@ public abstract class SwiftlyWebViewSampleScreenKt {
     public static final void SwiftlyWebViewSampleScreen(int changed, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(927017114);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyWebView, null, null, null, 0L,
                     ComposableSingletons$SwiftlyWebViewSampleScreenKt.sampleContent, composerImpl, 196614, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // The restart object receives changed, so a re-run passes the same flags back in.
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.d = new WebViewSampleScreenRestart(changed);
+            scope.updateScope((Function2) new WebViewSampleScreenRestart(changed));
         }
     }
 }
