@@ -1,11 +1,14 @@
+@file:JvmName("ComposableSingletons\$SwiftlyAlertSampleScreenKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.di.factories.DefinitionFactoryLambda
 
 /**
  * The integer is this wrapper's fixed group key; keep it stable.
  */
 @JvmField
-val alertSampleContent: ComposableLambdaImpl =
-    ComposableLambdaImpl(DefinitionFactoryLambda(1), 658858162, false)
+val alertSampleContent: ComposableLambda =
+    composableLambdaInstance(658858162, false, DefinitionFactoryLambda(1))

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyDalreRoMenuScreenAndroidContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.DalreRoSampleContent
  */
 internal val dalreRoMenuSample: ComposableLambda =
     composableLambdaInstance(-755294117, false, DalreRoSampleContent(0))
+
+object `ComposableSingletons$SwiftlyDalreRoMenuScreenAndroidKt` {
+    @JvmField
+    val sampleContent = dalreRoMenuSample
+}

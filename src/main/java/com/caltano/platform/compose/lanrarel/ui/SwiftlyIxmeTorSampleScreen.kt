@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyIxmeTorSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.PreviewOrViewModelFactory
  */
 internal val ixmeTorSample: ComposableLambda =
     composableLambdaInstance(-40166990, false, PreviewOrViewModelFactory(0))
+
+object `ComposableSingletons$SwiftlyIxmeTorSampleScreenKt` {
+    @JvmField
+    val sampleContent = ixmeTorSample
+}

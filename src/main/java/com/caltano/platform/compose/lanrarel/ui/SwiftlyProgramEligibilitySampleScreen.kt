@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyProgramEligibilitySampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.ProgramEligibilityOrMessagesViewModelLambda
  */
 internal val programEligibilitySample: ComposableLambda =
     composableLambdaInstance(-239431254, false, ProgramEligibilityOrMessagesViewModelLambda(0))
+
+object `ComposableSingletons$SwiftlyProgramEligibilitySampleScreenKt` {
+    @JvmField
+    val sampleContent = programEligibilitySample
+}

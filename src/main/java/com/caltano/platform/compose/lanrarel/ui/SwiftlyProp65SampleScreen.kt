@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyProp65SampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.Prop65OrViewModelLambda
  */
 internal val prop65Sample: ComposableLambda =
     composableLambdaInstance(898936376, false, Prop65OrViewModelLambda(0))
+
+object `ComposableSingletons$SwiftlyProp65SampleScreenKt` {
+    @JvmField
+    val sampleContent = prop65Sample
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyRalvaRexSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import app.compose.address.RalvaRexPreviewContent
@@ -10,3 +12,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 val ralvaRexSampleLambda: ComposableLambda =
     composableLambdaInstance(-1224974024, false, RalvaRexPreviewContent())
+
+object `ComposableSingletons$SwiftlyRalvaRexSampleScreenKt` {
+    @JvmField
+    val sampleContent = ralvaRexSampleLambda
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyReceiptSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.ReceiptPreview
  */
 internal val receiptSample: ComposableLambda =
     composableLambdaInstance(-870881422, false, ReceiptPreview())
+
+object `ComposableSingletons$SwiftlyReceiptSampleScreenKt` {
+    @JvmField
+    val sampleContent = receiptSample
+}

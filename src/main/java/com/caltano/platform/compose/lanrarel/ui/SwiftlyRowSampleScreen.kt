@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyRowSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.RowPreviewLambda
  */
 internal val rowSample: ComposableLambda =
     composableLambdaInstance(1769551410, false, RowPreviewLambda())
+
+object `ComposableSingletons$SwiftlyRowSampleScreenKt` {
+    @JvmField
+    val screenContent = rowSample
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlySearchBarSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.SearchBarSampleLambda
  */
 internal val searchBarSample: ComposableLambda =
     composableLambdaInstance(280281170, false, SearchBarSampleLambda(0))
+
+object `ComposableSingletons$SwiftlySearchBarSampleScreenKt` {
+    @JvmField
+    val screenContent = searchBarSample
+}

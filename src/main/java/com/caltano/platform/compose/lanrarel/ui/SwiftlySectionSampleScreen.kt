@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlySectionSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import unnamed.PreviewOrCashOutFactory
  */
 internal val sectionSample: ComposableLambda =
     composableLambdaInstance(1377895954, false, PreviewOrCashOutFactory(1, 0.toByte()))
+
+object `ComposableSingletons$SwiftlySectionSampleScreenKt` {
+    @JvmField
+    val screenContent = sectionSample
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlySelectSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.CashbackBalanceViewModelFactory
  */
 internal val selectSample: ComposableLambda =
     composableLambdaInstance(-171704316, false, CashbackBalanceViewModelFactory(0))
+
+object `ComposableSingletons$SwiftlySelectSampleScreenKt` {
+    @JvmField
+    val screenContent = selectSample
+}

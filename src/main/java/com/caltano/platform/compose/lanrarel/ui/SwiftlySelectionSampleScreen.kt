@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlySelectionSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.TransactionDetailsModule
  */
 internal val selectionSample: ComposableLambda =
     composableLambdaInstance(1045428530, false, TransactionDetailsModule(0))
+
+object `ComposableSingletons$SwiftlySelectionSampleScreenKt` {
+    @JvmField
+    val screenContent = selectionSample
+}

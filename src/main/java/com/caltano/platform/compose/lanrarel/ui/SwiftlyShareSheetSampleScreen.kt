@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyShareSheetSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.ShareSheetSampleContent
  */
 internal val shareSheetSample: ComposableLambda =
     composableLambdaInstance(1001069052, false, ShareSheetSampleContent(0))
+
+object `ComposableSingletons$SwiftlyShareSheetSampleScreenKt` {
+    @JvmField
+    val screenContent = shareSheetSample
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyShoppingListItemSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.ShoppingListItemPreviewContent
  */
 internal val shoppingListItemSample: ComposableLambda =
     composableLambdaInstance(-285453366, false, ShoppingListItemPreviewContent())
+
+object `ComposableSingletons$SwiftlyShoppingListItemSampleScreenKt` {
+    @JvmField
+    val screenContent = shoppingListItemSample
+}

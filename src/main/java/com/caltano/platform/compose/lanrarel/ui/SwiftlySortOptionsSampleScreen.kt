@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlySortOptionsSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.deals.di.DealDetailsSortAndSegmentsFactory
  */
 internal val sortOptionsSample: ComposableLambda =
     composableLambdaInstance(-779577102, false, DealDetailsSortAndSegmentsFactory(1))
+
+object `ComposableSingletons$SwiftlySortOptionsSampleScreenKt` {
+    @JvmField
+    val sampleContent = sortOptionsSample
+}

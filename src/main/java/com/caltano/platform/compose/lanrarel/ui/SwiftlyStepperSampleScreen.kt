@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyStepperSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.di.dealslist.DealDetailsKoinModule
  */
 internal val stepperSample: ComposableLambda =
     composableLambdaInstance(1210580882, false, DealDetailsKoinModule(2))
+
+object `ComposableSingletons$SwiftlyStepperSampleScreenKt` {
+    @JvmField
+    val sampleContent = stepperSample
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyStoreHoursSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.deals.di.RestrictedDealsNavigationDefinitions
  */
 internal val storeHoursSample: ComposableLambda =
     composableLambdaInstance(1825443872, false, RestrictedDealsNavigationDefinitions(1))
+
+object `ComposableSingletons$SwiftlyStoreHoursSampleScreenKt` {
+    @JvmField
+    val sampleContent = storeHoursSample
+}

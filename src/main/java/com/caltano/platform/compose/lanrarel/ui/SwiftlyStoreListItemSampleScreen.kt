@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyStoreListItemSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.deals.di.DealsHomeDefinitions
  */
 internal val storeListItemSample: ComposableLambda =
     composableLambdaInstance(-578528782, false, DealsHomeDefinitions(1))
+
+object `ComposableSingletons$SwiftlyStoreListItemSampleScreenKt` {
+    @JvmField
+    val sampleContent = storeListItemSample
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyStoreLocatorSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.StoreLocatorOrBannerModule
  */
 internal val storeLocatorSample: ComposableLambda =
     composableLambdaInstance(446887570, false, StoreLocatorOrBannerModule(0))
+
+object `ComposableSingletons$SwiftlyStoreLocatorSampleScreenKt` {
+    @JvmField
+    val sampleContent = storeLocatorSample
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyTabsSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.TabsSampleFunction
  */
 internal val tabsSample: ComposableLambda =
     composableLambdaInstance(-1517173568, false, TabsSampleFunction(0))
+
+object `ComposableSingletons$SwiftlyTabsSampleScreenKt` {
+    @JvmField
+    val sampleContent = tabsSample
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyTextInputSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.TextInputPreviewOrEmailRegister
  */
 internal val textInputSample: ComposableLambda =
     composableLambdaInstance(-1802901486, false, TextInputPreviewOrEmailRegister(0))
+
+object `ComposableSingletons$SwiftlyTextInputSampleScreenKt` {
+    @JvmField
+    val sampleContent = textInputSample
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyTextSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.SmsRegistrationContent
  * Created once, on first use of this file, then shared by every caller.
  */
 val textSampleLambda: ComposableLambda = composableLambdaInstance(151129890, false, SmsRegistrationContent(0))
+
+object `ComposableSingletons$SwiftlyTextSampleScreenKt` {
+    @JvmField
+    val sampleContent = textSampleLambda
+}

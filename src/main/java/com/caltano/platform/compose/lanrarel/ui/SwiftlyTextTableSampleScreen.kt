@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyTextTableSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -9,3 +11,8 @@ import app.samples.TextTablePreviewLambda
  * Created once, on first use of this file, then shared by every caller.
  */
 val textTableSampleLambda: ComposableLambda = composableLambdaInstance(1631021970, false, TextTablePreviewLambda())
+
+object `ComposableSingletons$SwiftlyTextTableSampleScreenKt` {
+    @JvmField
+    val sampleContent = textTableSampleLambda
+}

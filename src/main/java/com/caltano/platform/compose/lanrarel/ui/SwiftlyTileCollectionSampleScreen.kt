@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyTileCollectionSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -10,3 +12,8 @@ import app.samples.TileCollectionAndInboxFactory
  */
 val tileCollectionSampleLambda: ComposableLambda =
     composableLambdaInstance(686621988, false, TileCollectionAndInboxFactory(0))
+
+object `ComposableSingletons$SwiftlyTileCollectionSampleScreenKt` {
+    @JvmField
+    val sampleContent = tileCollectionSampleLambda
+}

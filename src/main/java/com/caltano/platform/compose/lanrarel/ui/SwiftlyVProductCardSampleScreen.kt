@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyVProductCardSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -10,3 +12,8 @@ import app.di.definitions.RewardsModuleDefinition
  */
 val productCardSampleLambda: ComposableLambda =
     composableLambdaInstance(-1990159382, false, RewardsModuleDefinition(2))
+
+object `ComposableSingletons$SwiftlyVProductCardSampleScreenKt` {
+    @JvmField
+    val sampleContent = productCardSampleLambda
+}

@@ -1,9 +1,17 @@
+@file:JvmName("SwiftlyValroVanSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.samples.ValroVanSampleOrCashoutApi
 
 /**
  * A constant key keeps this sample's group stable between recompositions.
  */
-val swiftlyValroVanSampleScreen = ComposableLambdaImpl(ValroVanSampleOrCashoutApi(0), 1666647826, false)
+val swiftlyValroVanSampleScreen = composableLambdaInstance(1666647826, false, ValroVanSampleOrCashoutApi(0))
+
+object `ComposableSingletons$SwiftlyValroVanSampleScreenKt` {
+    @JvmField
+    val lambda2: ComposableLambda = swiftlyValroVanSampleScreen
+}
