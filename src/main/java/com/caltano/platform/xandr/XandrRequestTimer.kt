@@ -21,7 +21,7 @@ internal abstract class XandrRequestTimer {
      */
     @JvmField
     @Volatile
-    @JvmField internal var cancelled = false
+    internal var cancelled = false
 
     internal fun startTimer(
         intervalSeconds: Int,
