@@ -95,7 +95,7 @@ fun <TViewState : ViewState> SwiftlyListScreen(
     topContent: (@Composable ColumnScope.(TViewState) -> Unit)? = null,
     bottomContent: (@Composable ColumnScope.(TViewState) -> Unit)? = null,
     bottomSheetContent: (@Composable (String) -> Unit)? = null,
-    listContent: LazyListScope.(TViewState) -> Unit = {},
+    listContent: LazyListScope.(TViewState) -> Unit,
 ) {
     val viewState = ScreenLifecycle(viewModel, arguments, navigationRouter)
     ScreenFrame(viewModel, viewState, false, color, bottomSheetContent) {
