@@ -39,3 +39,6 @@ class TagEditor(val channel: AirshipChannel)
 
 /** Edits tags by group. */
 class TagGroupsEditor
+
+/** What the channel registers with: its id and tags (the app only writes it into its log). */
+data class ChannelRegistrationPayload(val channelId: String?, val tags: Set<String>)

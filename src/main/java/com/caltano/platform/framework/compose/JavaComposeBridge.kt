@@ -2,6 +2,7 @@ package com.caltano.platform.framework.compose
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.CheckboxColors
 import androidx.compose.material.CheckboxDefaults
@@ -23,6 +24,9 @@ import androidx.compose.ui.unit.dp
 object JavaComposeBridge {
     @JvmStatic
     fun height(modifier: Modifier, heightDp: Float): Modifier = modifier.height(heightDp.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, allDp: Float): Modifier = modifier.padding(allDp.dp)
 
     @Composable
     @JvmStatic

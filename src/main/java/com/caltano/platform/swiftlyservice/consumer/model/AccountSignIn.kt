@@ -1,11 +1,14 @@
 package com.caltano.platform.swiftlyservice.consumer.model
 
 /**
- * The password is required: a payload without "password" fails deserialization.
+ * A tenant account signs in by its account number; a password, where one is given, goes beside it.
+ * Fields left null are not sent.
  */
 @kotlinx.serialization.Serializable
 data class AccountSignIn(
 
-    val password: String
+    val accountNumber: String? = null,
+
+    val password: String? = null
 
 )

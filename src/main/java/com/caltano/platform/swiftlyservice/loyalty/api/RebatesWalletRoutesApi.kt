@@ -41,7 +41,7 @@ open class RebatesWalletRoutesApi(
      * @param serverUrl Optional, overrides client base path. (optional)
      * @param swiftlyError (optional, default to false)
     */
-    open suspend fun rebatesWalletBannerIdCustomerIdGet(bannerId: kotlin.String, customerId: kotlin.String, includeLifetimeCashout: kotlin.Boolean? = true, includeRecentActivity: kotlin.Boolean? = false, serverUrl: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun rebatesWalletBannerIdCustomerIdGet(bannerId: kotlin.String, customerId: kotlin.String, includeLifetimeCashout: kotlin.Boolean? = true, includeRecentActivity: kotlin.Boolean? = false, serverUrl: String? = null, swiftlyError: kotlin.Boolean = false, useFakeData: kotlin.Boolean? = null, enableExpired: kotlin.Boolean? = null): Outcome<SwiftlyHttpResponse, Error> {
 
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         // Both flags are nullable with non-null defaults, so by default the query holds
@@ -49,6 +49,8 @@ open class RebatesWalletRoutesApi(
         // that key instead of sending a value.
         includeLifetimeCashout?.apply { localVariableQuery["includeLifetimeCashout"] = listOf("$includeLifetimeCashout") }
         includeRecentActivity?.apply { localVariableQuery["includeRecentActivity"] = listOf("$includeRecentActivity") }
+        useFakeData?.apply { localVariableQuery["useFakeData"] = listOf("$useFakeData") }
+        enableExpired?.apply { localVariableQuery["enableExpired"] = listOf("$enableExpired") }
         
         // Left empty, since no header is set on this route.
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
