@@ -1,5 +1,7 @@
 package loyalty2;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -39,11 +41,11 @@ public final class BottomSectionIdContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // On the skip path, skipToGroupEnd must run so the composer still moves past this group.
         if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-            Modifier modifier = Modifier.Companion.a;
+            Modifier modifier = Modifier.Companion;
             float f = SwiftlySpacing.horizontalInset;
             float f2 = SwiftlySpacing.verticalInset;
             // The LoyalIdSwiftlyText tag lets UI tests find the ID text.
-            Modifier testTag = ModifierExtKt.testTag(SizeKt.fillMaxWidth(PaddingKt.padding_VpY3zN4(modifier, f, f2), 1.0f), TestTag.LoyalIdSwiftlyText);
+            Modifier testTag = ModifierExtKt.testTag(SizeKt.fillMaxWidth(JavaComposeBridge.padding(modifier, f, f2), 1.0f), TestTag.LoyalIdSwiftlyText);
             // The cast assumes the section is BottomSection.ID. Any other variant throws
             // ClassCastException here.
             String str = ((BottomSection.ID) this.section).loyaltyId;

@@ -1,5 +1,7 @@
 package app.samples;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ModalBottomSheetKt;
@@ -76,7 +78,7 @@ public final class LanraRioDemoContent implements Function2 {
             // The same spacing goes above each of the three buttons.
             float spacing = SwiftlySpacing.e;
             Modifier.Companion modifier = Modifier.Companion;
-            SpacerKt.Spacer(composerImpl, PaddingKt.padding_3ABfNKs(modifier, spacing));
+            SpacerKt.Spacer(composerImpl, JavaComposeBridge.padding(modifier, spacing));
             SwiftlyButtonViewState completeMenuButton = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text("Show Complete Refine Menu"), SwiftlyButtonStyle.Primary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Tall, null, false, null, 225, null);
             // Each show action is rebuilt only when the viewModel instance changes, so clicks
             // reach the current viewModel; all three reuse the one removeAction.
@@ -87,7 +89,7 @@ public final class LanraRioDemoContent implements Function2 {
                 composerImpl.updateRememberedValue(completeMenuAction);
             }
             SwiftlyButtonKt.SwiftlyButton(completeMenuButton, null, (Function0) completeMenuAction, composerImpl, 0, 2);
-            SpacerKt.Spacer(composerImpl, PaddingKt.padding_3ABfNKs(modifier, spacing));
+            SpacerKt.Spacer(composerImpl, JavaComposeBridge.padding(modifier, spacing));
             SwiftlyButtonViewState filterMenuButton = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text("Show Single Choice and Filter Options Refine Menu"), SwiftlyButtonStyle.Primary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Tall, null, false, null, 225, null);
             boolean filterMenuInvalid = composerImpl.changedInstance(viewModel);
             Object filterMenuAction = composerImpl.rememberedValue();
@@ -96,7 +98,7 @@ public final class LanraRioDemoContent implements Function2 {
                 composerImpl.updateRememberedValue(filterMenuAction);
             }
             SwiftlyButtonKt.SwiftlyButton(filterMenuButton, null, (Function0) filterMenuAction, composerImpl, 0, 2);
-            SpacerKt.Spacer(composerImpl, PaddingKt.padding_3ABfNKs(modifier, spacing));
+            SpacerKt.Spacer(composerImpl, JavaComposeBridge.padding(modifier, spacing));
             SwiftlyButtonViewState sortMenuButton = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text("Show Sort Options Refine Menu"), SwiftlyButtonStyle.Primary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Tall, null, false, null, 225, null);
             boolean sortMenuInvalid = composerImpl.changedInstance(viewModel);
             Object sortMenuAction = composerImpl.rememberedValue();

@@ -1,5 +1,7 @@
 package app.samples;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -29,7 +31,7 @@ public final class VerticalListPreview implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
-            Modifier m3Padding3ABfNKs = PaddingKt.padding_3ABfNKs(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), SwiftlySpacing.contentPadding);
+            Modifier m3Padding3ABfNKs = JavaComposeBridge.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), SwiftlySpacing.contentPadding);
             // The builder is kept in the composition, so recomposition hands LazyColumn the same
             // instance instead of a new one each time.
             Object rememberedValue = composerImpl.rememberedValue();

@@ -1,5 +1,7 @@
 package app.shoppinglist.ui;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposerImpl;
@@ -29,7 +31,7 @@ public final class SearchResultsListComposable implements Function2 {
         if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The listSpacing-high spacer is emitted before the list so the results start below a
             // gap. Swapping the two calls moves the gap under them.
-            SpacerKt.Spacer(impl, SizeKt.height_3ABfNKs(Modifier.Companion, SwiftlySpacing.listSpacing));
+            SpacerKt.Spacer(impl, JavaComposeBridge.height(Modifier.Companion, SwiftlySpacing.listSpacing));
             SwiftlyVerticalListKt.SwiftlyVerticalList(viewState.getProductResultsViewState(), null, impl, 0, 2);
         } else {
             // Skipping still moves the composer to the group end, so the groups stay aligned with

@@ -1,5 +1,7 @@
 package app.tordatec.navigation;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
+
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -88,7 +90,7 @@ public final class TordaTecToolViewLinksScreen implements Function4<AnimatedCont
         Function2 itemsContent = (Function2) rememberedValue;
         // A missing URL becomes "", so the arguments never hold null. The list is padded by the
         // shared list spacing.
-        SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(model, new TordaTecToolViewLinksArguments(string == null ? "" : string), this.router, PaddingKt.padding_3ABfNKs(Modifier.Companion, SwiftlySpacing.listPadding), 0L, null, 0.0f, ComposableSingletons$TordaTecToolNavigationKt.viewLinksContent, null, null, itemsContent, composer2, 100663296, 0, 1776);
+        SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(model, new TordaTecToolViewLinksArguments(string == null ? "" : string), this.router, JavaComposeBridge.padding(Modifier.Companion, SwiftlySpacing.listPadding), 0L, null, 0.0f, ComposableSingletons$TordaTecToolNavigationKt.viewLinksContent, null, null, itemsContent, composer2, 100663296, 0, 1776);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -27,7 +29,7 @@ public abstract class SwiftlyBannerImageSampleScreenKt {
             // Mask 28 sets only bits 2 to 4, so the themed background modifier is passed while the
             // other three arguments use defaults; the accent color is read from LocalSwiftlyColors
             // during composition.
-            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyBannerImage, BackgroundKt.background_bw27NRU(Modifier.Companion.a, ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU(), rectangleShape), null, null, 0L, ComposableSingletons$SwiftlyBannerImageSampleScreenKt.bannerImageSampleContent7, composerImpl, 196614, 28);
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyBannerImage, JavaComposeBridge.background(Modifier.Companion, ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU(), rectangleShape), null, null, 0L, ComposableSingletons$SwiftlyBannerImageSampleScreenKt.bannerImageSampleContent7, composerImpl, 196614, 28);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
@@ -145,7 +147,7 @@ public abstract class SwiftlyDialogSampleScreenKt {
             // change recomposes it.
             long accentsPrimarySurface = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU();
             RectangleShapeKt.RectangleShape$1 shape = RectangleShapeKt.RectangleShape;
-            Modifier modifier = BackgroundKt.background_bw27NRU(Modifier.Companion.a, accentsPrimarySurface, shape);
+            Modifier modifier = JavaComposeBridge.background(Modifier.Companion, accentsPrimarySurface, shape);
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyDialog, modifier, null, Alignment.Companion.n, 0L, ComposableSingletons$SwiftlyDialogSampleScreenKt.lambda2, impl, 199686, 20);
         } else {
             impl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -23,7 +25,7 @@ public abstract class SwiftlyFilterOptionsSampleScreenKt {
         impl.startRestartGroup(-1805354630);
         if (impl.shouldExecute(i != 0, i & 1)) {
             // The content is padded on every side by SwiftlySpacing.screenPadding.
-            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyFilterOptions, PaddingKt.padding_3ABfNKs(Modifier.Companion.a, SwiftlySpacing.screenPadding), null, null, 0L, ComposableSingletons$SwiftlyFilterOptionsSampleScreenKt.lambda2, impl, 196614, 28);
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyFilterOptions, JavaComposeBridge.padding(Modifier.Companion, SwiftlySpacing.screenPadding), null, null, 0L, ComposableSingletons$SwiftlyFilterOptionsSampleScreenKt.lambda2, impl, 196614, 28);
         } else {
             impl.skipToGroupEnd();
         }

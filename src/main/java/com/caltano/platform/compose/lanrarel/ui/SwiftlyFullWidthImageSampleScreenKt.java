@@ -1,5 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -32,7 +34,7 @@ public abstract class SwiftlyFullWidthImageSampleScreenKt {
             // this group.
             long accentsPrimarySurface = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU();
             RectangleShapeKt.RectangleShape$1 shape = RectangleShapeKt.RectangleShape;
-            Modifier modifier = BackgroundKt.background_bw27NRU(Modifier.Companion.a, accentsPrimarySurface, shape);
+            Modifier modifier = JavaComposeBridge.background(Modifier.Companion, accentsPrimarySurface, shape);
             // Content comes from lambda1.
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyFullWidthImage, modifier, null, null, 0L, ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt.lambda1, impl, 196614, 28);
         } else {

@@ -1,5 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -245,7 +247,7 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
                                     .getValue();
 
             final Modifier modifier =
-                    BackgroundKt.background_bw27NRU(
+                    JavaComposeBridge.background(
                             Modifier.Companion,
                             ((ComposeSwiftlyColor) h.consume(SwiftlyThemeKt.LocalSwiftlyColors))
                                     .getAccentsPrimarySurface_0d7_KjU(),

@@ -1,5 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -81,7 +83,7 @@ public abstract class SwiftlyShareSheetSampleScreenKt {
             // Same themed accent background as the refine menu sample. Mask 20 below leaves the
             // third and fifth arguments at their defaults.
             final Modifier modifier =
-                    BackgroundKt.background_bw27NRU(
+                    JavaComposeBridge.background(
                             Modifier.Companion,
                             ((ComposeSwiftlyColor) h.consume(SwiftlyThemeKt.LocalSwiftlyColors))
                                     .getAccentsPrimarySurface_0d7_KjU(),
