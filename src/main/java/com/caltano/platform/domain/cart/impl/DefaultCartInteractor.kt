@@ -44,7 +44,7 @@ class DefaultCartInteractor(
     private val quantityUpdateDelayMs: Long =
         (appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.itemQuantityChangeProcessDelayInMs.toLong()
     internal val coroutineScope = CoroutineScope(coroutineDispatcher)
-    internal var timerJob: Job? = null
+    @JvmField internal var timerJob: Job? = null
 
     /**
      * The observers start only if e-commerce is enabled at construction. Enabling it later does

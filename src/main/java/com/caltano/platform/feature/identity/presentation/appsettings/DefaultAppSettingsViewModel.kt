@@ -31,7 +31,7 @@ class DefaultAppSettingsViewModel(
      * The row in mapViewState and the check in handleIntent both use this key, so they always
      * match.
      */
-    private val appPermissionKey: String = "app-permissions"
+    @JvmField internal val appPermissionKey: String = "app-permissions"
     private val appPermissionLabel: String =
         (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.app_settings_app_permission_label)
     private val appPermissionDescription: String =
