@@ -79,8 +79,10 @@ val webViewNavigationRouter = StringQualifier("webViewNavigationRouterQualifier"
 // Shared requesters
 val shopperAccountAuthorizedRequester = StringQualifier("ShopperAccountAuthorizedRequester")
 val userContextRequester = StringQualifier("UserContextRequester")
-val requesterQualifier = StringQualifier("RequesterQualifier")
-val internalQualifier = StringQualifier("InternalQualifier")
+// Other names that callers give the two shared requesters: the user-context one, and the
+// shopper-account one that authorizes every call.
+val requesterQualifier = userContextRequester
+val internalQualifier = shopperAccountAuthorizedRequester
 
 // Cart
 val cartCheckoutQualifier = StringQualifier("CartCheckoutQualifier")
