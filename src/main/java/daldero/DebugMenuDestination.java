@@ -17,7 +17,7 @@ import com.caltano.platform.feature.debugmenu.presentation.DefaultDebugMenuViewM
 import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationViewModel;
 import com.caltano.platform.feature.debugmenu.presentation.koin.AndroidDebugMenuViewModel;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
-import com.caltano.platform.framework.mvi.BaseMviModel;
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import kotlin.Unit;
@@ -61,20 +61,20 @@ public final class DebugMenuDestination implements Function4 {
         AndroidDebugMenuViewModel androidDebugMenuViewModel = (AndroidDebugMenuViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidDebugMenuViewModel.class), current, extras, scope);
         composerImpl.endReplaceableGroup();
         // These casts throw ClassCastException unless the wrapped view model is a
-        // DefaultDebugMenuViewModel whose sub-models are BaseMviModel instances.
+        // DefaultDebugMenuViewModel whose sub-models are BaseSwiftlyMviModel instances.
         DefaultDebugMenuViewModel viewModel = (DefaultDebugMenuViewModel) androidDebugMenuViewModel.viewModel;
         MutableConfigurationViewModel appConfigurationViewModel = viewModel.appConfigurationViewModel;
-        BaseMviModel appConfigurationModel = (BaseMviModel) appConfigurationViewModel;
+        BaseSwiftlyMviModel appConfigurationModel = (BaseSwiftlyMviModel) appConfigurationViewModel;
         // Each flow is seeded with the model's current view state, so the first frame already has
         // a value instead of waiting for an emission.
         MutableState collectAsState = SnapshotStateKt.collectAsState(appConfigurationModel.getViewStateFlow(), appConfigurationModel.getViewState(), null, composerImpl, 0, 2);
         MutableConfigurationViewModel featureFlagsViewModel = viewModel.featureFlagsViewModel;
-        BaseMviModel featureFlagsModel = (BaseMviModel) featureFlagsViewModel;
+        BaseSwiftlyMviModel featureFlagsModel = (BaseSwiftlyMviModel) featureFlagsViewModel;
         MutableState collectAsState2 = SnapshotStateKt.collectAsState(featureFlagsModel.getViewStateFlow(), featureFlagsModel.getViewState(), null, composerImpl, 0, 2);
         MutableConfigurationViewModel internalConfigurationViewModel = viewModel.internalConfigurationViewModel;
-        BaseMviModel internalConfigurationModel = (BaseMviModel) internalConfigurationViewModel;
+        BaseSwiftlyMviModel internalConfigurationModel = (BaseSwiftlyMviModel) internalConfigurationViewModel;
         MutableState collectAsState3 = SnapshotStateKt.collectAsState(internalConfigurationModel.getViewStateFlow(), internalConfigurationModel.getViewState(), null, composerImpl, 0, 2);
-        BaseMviModel debugToolsModel = (BaseMviModel) viewModel.debugToolsViewModel;
+        BaseSwiftlyMviModel debugToolsModel = (BaseSwiftlyMviModel) viewModel.debugToolsViewModel;
         MutableState collectAsState4 = SnapshotStateKt.collectAsState(debugToolsModel.getViewStateFlow(), debugToolsModel.getViewState(), null, composerImpl, 0, 2);
         // Only the first three models and states feed the list content. The debug tools state is
         // used only by the second lambda below.

@@ -1,7 +1,7 @@
 package app.coupons;
 
 import com.caltano.platform.domain.loyalty.models.coupons.CouponOrderDisplay;
-import com.caltano.platform.framework.mvi.BaseMviModel;
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
 import com.caltano.platform.ui.loyalty.coupons.CouponsListIntent.OnRefineSheetOrderingClicked;
 import com.caltano.platform.ui.loyalty.coupons.DefaultCouponsListViewModel;
 import com.urbanairship.contacts.ContactChannel;
@@ -32,7 +32,7 @@ public final class ContactChannelSupplier implements Function1 {
       Object result;
       switch(this.kind) {
       case 0:
-         BaseMviModel model = (DefaultCouponsListViewModel)this.owner;
+         BaseSwiftlyMviModel model = (DefaultCouponsListViewModel)this.owner;
          CouponOrderDisplay order = (CouponOrderDisplay)this.argument;
          // A null value throws on unboxing; false sends nothing, and the order id is read only
          // when true.

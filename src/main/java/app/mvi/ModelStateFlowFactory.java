@@ -1,6 +1,6 @@
 package app.mvi;
 
-import com.caltano.platform.framework.mvi.BaseMviModel;
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /** Creates the view-state flow, seeded with the view state mapped from the model's current state. */
 public final class ModelStateFlowFactory implements Function0<Object> {
 
-    public final BaseMviModel model;
+    public final BaseSwiftlyMviModel model;
 
-    public ModelStateFlowFactory(BaseMviModel model) {
+    public ModelStateFlowFactory(BaseSwiftlyMviModel model) {
         this.model = model;
     }
 

@@ -28,7 +28,7 @@ import com.caltano.platform.feature.webview.presentation.WebViewHeaderType;
 import com.caltano.platform.feature.webview.presentation.WebViewSource.Url;
 import com.caltano.platform.feature.webview.presentation.WebViewViewState;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
-import com.caltano.platform.framework.mvi.BaseMviModel;
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import java.util.List;
@@ -161,7 +161,7 @@ public final class NavGraphComposables implements Function4<AnimatedContentScope
                 // The web view state starts from viewStateImmediately and then follows
                 // webViewStateFlow.
                 WebViewViewState viewState = (WebViewViewState) SnapshotStateKt.collectAsState(webViewStateFlow, androidWebViewViewModel.viewStateImmediately, null, impl, 0, 2).getValue();
-                BaseMviModel baseMviModel = (BaseMviModel) webViewComponentViewModel;
+                BaseSwiftlyMviModel baseMviModel = (BaseSwiftlyMviModel) webViewComponentViewModel;
                 // The component view model's state is collected separately. Only that state is
                 // handed to the screen content.
                 MutableState collectAsState2 = SnapshotStateKt.collectAsState(baseMviModel.getViewStateFlow(), baseMviModel.getViewState(), null, impl, 0, 2);

@@ -20,7 +20,7 @@ import com.caltano.platform.feature.webview.presentation.WebViewHeaderType;
 import com.caltano.platform.feature.webview.presentation.WebViewSource;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.NavigationUtilsKt;
-import com.caltano.platform.framework.mvi.BaseMviModel;
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public final class WebViewRoute implements Function4 {
             AndroidWebViewViewModel viewModel = (AndroidWebViewViewModel) ViewModelResolver.resolveViewModel(owner, Reflection.getOrCreateKotlinClass(AndroidWebViewViewModel.class), extras, koinScope, composerImpl);
             // Collecting the component's view-state flow, seeded with its current view state,
             // makes the content recompose on each new state.
-            MutableState viewState = SnapshotStateKt.collectAsState(((BaseMviModel) viewModel.component).getViewStateFlow(), ((BaseMviModel) viewModel.component).getViewState(), null, composerImpl, 0, 2);
+            MutableState viewState = SnapshotStateKt.collectAsState(((BaseSwiftlyMviModel) viewModel.component).getViewStateFlow(), ((BaseSwiftlyMviModel) viewModel.component).getViewState(), null, composerImpl, 0, 2);
             WebViewSource.Url source = new WebViewSource.Url(url);
             // Only the authorization header is requested for the loaded page.
             List headers = CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION);

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.TextDragObserver;
 
 import com.caltano.platform.feature.debugmenu.presentation.DebugToolsIntent.OnCrashApp;
 import com.caltano.platform.feature.debugmenu.presentation.DebugToolsViewModel;
-import com.caltano.platform.framework.mvi.BaseMviModel;
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
 import com.urbanairship.push.NotificationProxyActivity;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class DebugMenuAction implements Function0<Object> {
         // mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((BaseMviModel) (DebugToolsViewModel) this.target).onIntent(DebugToolsIntent.OnCrashApp.INSTANCE);
+                ((BaseSwiftlyMviModel) (DebugToolsViewModel) this.target).onIntent(DebugToolsIntent.OnCrashApp.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 ((TextDragObserver) this.target).onCancel();

@@ -4,7 +4,7 @@ import app.callbacks2.StoreSearchFilterAction;
 import com.caltano.platform.feature.products.presentation.productlist.DefaultProductListViewModel;
 import com.caltano.platform.feature.products.presentation.productlist.ProductListModelState;
 import com.caltano.platform.feature.products.presentation.search.ValueFilter;
-import com.caltano.platform.framework.mvi.BaseMviModel;
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
 import com.caltano.platform.util.ListExtKt;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class ProductListFilterAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BaseMviModel model = this.viewModel;
+        BaseSwiftlyMviModel model = this.viewModel;
         // valueFilters is read when the callback runs, so it reflects the latest state. The match
         // predicate and the replacement are both built from the same filter.
         ArrayList list = ListExtKt.replaceItemMatching(((ProductListModelState) model.getModelState()).valueFilters, new FilterMatchPredicate(this.filter), new StoreSearchFilterAction(this.filter, 1));

@@ -30,7 +30,7 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.Sw
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.SwiftlyRow
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyrewardcore.SwiftlyGarneDor
 import com.caltano.platform.componentlibrary.compose.util.testTag
-import com.caltano.platform.framework.mvi.BaseMviModel
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonDisplayError
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.resources.color.SemanticColor
@@ -74,17 +74,17 @@ private val nearbyStoresPreview = NearbyStoresViewState(
 
 /**
  * Collects both view models' state and passes it to Content. Neither model has a typed state flow
- * here, so each is cast to BaseMviModel; a model that is not one throws ClassCastException.
+ * here, so each is cast to BaseSwiftlyMviModel; a model that is not one throws ClassCastException.
  */
 @Composable
 fun RewardDetailsScreen(compositeViewModel: AndroidRewardDetailsCompositeViewModel) {
     val rewardDetailsViewModel = compositeViewModel.rewardDetailsViewModel
     val nearbyStoresViewModel = compositeViewModel.nearbyStoresViewModel
-    val rewardDetailsModel = rewardDetailsViewModel as BaseMviModel<*, *, *>
+    val rewardDetailsModel = rewardDetailsViewModel as BaseSwiftlyMviModel<*, *, *>
     // Seeding with the current viewState means the first frame renders real state instead of
     // waiting for the flow's first emission.
     val rewardDetailsState = rewardDetailsModel.viewStateFlow.collectAsState(rewardDetailsModel.viewState)
-    val nearbyStoresModel = nearbyStoresViewModel as BaseMviModel<*, *, *>
+    val nearbyStoresModel = nearbyStoresViewModel as BaseSwiftlyMviModel<*, *, *>
     val nearbyStoresState = nearbyStoresModel.viewStateFlow.collectAsState(nearbyStoresModel.viewState)
     // The star-projected model leaves the state untyped. Emitting any other state type throws
     // here.
