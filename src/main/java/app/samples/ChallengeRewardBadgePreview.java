@@ -1,5 +1,7 @@
 package app.samples;
 
+import com.caltano.platform.resources.images.SemanticIcon;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -23,7 +25,7 @@ public final class ChallengeRewardBadgePreview implements Function2 {
         } else {
             // Mask 3 defaults both leading constructor parameters, so the badge shows its default
             // state, stretched to the full available width.
-            SwiftlyChallengeRewardBadgeKt.SwiftlyChallengeRewardBadge(new SwiftlyChallengeRewardBadgeViewState(null, null, 3, null), SizeKt.fillMaxWidth(Modifier.Companion.a, 1.0f), composer, 48);
+            SwiftlyChallengeRewardBadgeKt.SwiftlyChallengeRewardBadge(new SwiftlyChallengeRewardBadgeViewState("", SemanticIcon.TrophyFilled), SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 48);
         }
         return Unit.INSTANCE;
     }

@@ -88,13 +88,13 @@ public final class DateInputLambda implements Function2 {
                                 // Each branch has its own replace group key, so a status change
                                 // swaps groups instead of reusing the other branch's slots.
                                 impl.startReplaceGroup(989545217);
-                                textColor = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColor))
+                                textColor = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors))
                                         .getDisabledSupportingTextColor_0d7_KjU();
                                 impl.endReplaceGroup();
                                 break;
                             default:
                                 impl.startReplaceGroup(989547765);
-                                textColor = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColor))
+                                textColor = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors))
                                         .getLayoutOnSurface_0d7_KjU();
                                 impl.endReplaceGroup();
                                 break;

@@ -3,7 +3,6 @@ package app.samples;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 
 import inbox.ItemListBuilder;
@@ -27,7 +26,7 @@ public final class LazyColumnEmptyLambda implements Function2 {
             Object remembered = impl.rememberedValue();
             // Stored once in this slot, so recompositions pass the same content lambda instead of
             // a fresh one.
-            if (remembered == Composer.Companion.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ItemListBuilder(1);
                 impl.updateRememberedValue(remembered);
             }

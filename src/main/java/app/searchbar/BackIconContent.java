@@ -35,7 +35,7 @@ public final class BackIconContent implements Function2 {
         int changed = (Integer) changedObj;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Painter painter = SwiftlyIconResolverKt.painter(SemanticIcon.ArrowBack, composerImpl);
+            Painter painter = SwiftlyIconResolverKt.painter(SemanticIcon.ArrowBack, composerImpl, 0);
             long onTopNavBar_0d7_KjU = ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTopNavBarActionOnTopNavBar_0d7_KjU();
             Modifier testTag = ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlySearchBarLeadingIcon);
             // The icon is clickable only when a leading-icon callback exists.

@@ -35,7 +35,7 @@ public final class SearchIconContent implements Function2 {
         int changed = (Integer) changedObj;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Painter painter = SwiftlyIconResolverKt.painter(SemanticIcon.Search, composerImpl);
+            Painter painter = SwiftlyIconResolverKt.painter(SemanticIcon.Search, composerImpl, 0);
             long layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU();
             // The click is enabled only when a leading-icon callback is set. With no callback the
             // icon stays inert.

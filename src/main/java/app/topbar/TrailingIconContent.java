@@ -40,7 +40,7 @@ public final class TrailingIconContent implements Function2 {
             TopBarTrailingContent.Icon icon = this.icon;
             // The icon's enum name doubles as its content description. The tint comes from
             // LocalSwiftlyColors.
-            IconKt.Icon_ww6aTOc_2(SwiftlyIconResolverKt.painter(icon.getIcon(), composerImpl), icon.getIcon().name(), ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlyTopBarTrailingIcon), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTopNavBarActionOnTopNavBar_0d7_KjU(), composerImpl, 0, 0);
+            IconKt.Icon_ww6aTOc_2(SwiftlyIconResolverKt.painter(icon.getIcon(), composerImpl, 0), icon.getIcon().name(), ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlyTopBarTrailingIcon), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTopNavBarActionOnTopNavBar_0d7_KjU(), composerImpl, 0, 0);
             SwiftlyDropdownMenuViewState dropdownMenuViewState = this.viewState.getSwiftlyDropdownMenuViewState();
             // Both branches open a group, with different keys. Toggling between menu and no menu
             // then replaces the group instead of misreading slots.

@@ -33,7 +33,7 @@ public final class TabLabelContent implements Function2 {
             // The text color is read from LocalSwiftlyColors in the current composition, so it
             // follows the active theme.
             SwiftlyTextStyle style = new SwiftlyTextStyle(SwiftlyTypography.FootnoteMedium,
-                    ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.getLocalSwiftlyColors())).getLayoutOnSurface_0d7_KjU());
+                    ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurface_0d7_KjU());
             SwiftlyTextKt.SwiftlyText_Jc_Ojqo(this.tabInfo.getName(), null, style, 0L, 0, 0, 0, 0, false, impl, 0, 1018);
         }
         else {

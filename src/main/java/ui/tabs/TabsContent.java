@@ -59,7 +59,7 @@ public final class TabsContent implements Function2 {
                 // At most one tab is selected; an out-of-range selected index selects none.
                 boolean selected = state.getSelectedTabIndex() == index;
 
-                ProvidableCompositionLocal colors = SwiftlyThemeKt.getLocalSwiftlyColors();
+                ProvidableCompositionLocal colors = SwiftlyThemeKt.LocalSwiftlyColors;
                 long selectedColor = ((ComposeSwiftlyColor) impl.consume(colors)).getTextInputTextColor_0d7_KjU();
                 long unselectedColor = ((ComposeSwiftlyColor) impl.consume(colors)).getTabBarTabBarInactive_0d7_KjU();
                 // Every tab gets the same test tag.

@@ -28,7 +28,7 @@ public final class CallbackOrRouterLookup implements Function0 {
         Scope scope = (Scope)context;
         // Returns the resolved router itself, not Unit, looked up under the FlyersNavigationRouter
         // qualifier.
-        return (BaseNavigationRouter)scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.FlyersNavigationRouter);
+        return (BaseNavigationRouter)scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getFlyersNavigationRouter(), null);
         }
         Function0 action = (Function0)context;
         if (action != null) {

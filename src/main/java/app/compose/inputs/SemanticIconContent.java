@@ -35,7 +35,7 @@ public final class SemanticIconContent implements Function2 {
             SemanticIcon semanticIcon = this.icon;
             // The icon's name() is the content description; default mask 4 (bit 2) makes the null
             // modifier take its default.
-            IconKt.Icon_ww6aTOc(SwiftlyIconResolverKt.painter(semanticIcon, impl), semanticIcon.name(), null, this.tint, impl, 0, 4);
+            IconKt.Icon_ww6aTOc(SwiftlyIconResolverKt.painter(semanticIcon, impl, 0), semanticIcon.name(), null, this.tint, impl, 0, 4);
         } else {
             impl.skipToGroupEnd();
         }

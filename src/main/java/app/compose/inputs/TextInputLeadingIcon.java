@@ -35,7 +35,7 @@ public final class TextInputLeadingIcon implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(changed, flags)) {
             SemanticIcon semanticIcon = this.icon;
-            Painter painter = SwiftlyIconResolverKt.painter(semanticIcon, impl);
+            Painter painter = SwiftlyIconResolverKt.painter(semanticIcon, impl, 0);
             long layoutOnSurfaceSecondary_0d7_KjU;
             // Only Disabled gets its own tint; every other state, error states included, uses
             // layoutOnSurfaceSecondary.

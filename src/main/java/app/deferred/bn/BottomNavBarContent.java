@@ -48,7 +48,7 @@ public final class BottomNavBarContent implements Function2 {
             // Fixed height 80, with the surface colour read from LocalSwiftlyColors during
             // composition. The fixed key 894264 keeps the remembered items lambda stable across
             // recompositions.
-            JavaComposeBridge.BottomNavigation(JavaComposeBridge.height(Modifier.Companion, 80), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.getLocalSwiftlyColors())).getTabBarTabBarSurface_0d7_KjU(), ComposableLambdaKt.rememberComposableLambda(894264, true, new BottomNavigationItemsContent(this.badgeChannel, this.tabItems, this.contextState, this.contextSwitcher), composerImpl, 54), composerImpl, 0);
+            JavaComposeBridge.BottomNavigation(JavaComposeBridge.height(Modifier.Companion, 80), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTabBarTabBarSurface_0d7_KjU(), ComposableLambdaKt.rememberComposableLambda(894264, true, new BottomNavigationItemsContent(this.badgeChannel, this.tabItems, this.contextState, this.contextSwitcher), composerImpl, 54), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -57,7 +57,7 @@ public final class SwiftlySelectIndicator implements Function2 {
                 // then replaces the subtree instead of reusing the other indicator's slots.
                 composer.startReplaceGroup(635541811);
                 boolean checked = swiftlySelectViewState.getChecked();
-                ProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.getLocalSwiftlyColors();
+                ProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.LocalSwiftlyColors;
                 // The checked colour is the primary accent and the unchecked colour the secondary
                 // on-surface layout colour, both read from the LocalSwiftlyColors composition
                 // local.
@@ -79,7 +79,7 @@ public final class SwiftlySelectIndicator implements Function2 {
             } else {
                 composer.startReplaceGroup(636081955);
                 boolean checked = swiftlySelectViewState.getChecked();
-                ProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.getLocalSwiftlyColors();
+                ProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.LocalSwiftlyColors;
                 RadioButtonColors radioButtonColors = JavaComposeBridge.radioButtonColors(((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getAccentsPrimary_0d7_KjU(), ((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getLayoutOnSurfaceSecondary_0d7_KjU(), composer, 0);
                 Modifier testTag = ModifierExtKt.testTag(companion, TestTag.RadioButtonIndicator);
                 boolean changedInstance = composer.changedInstance(swiftlySelectViewState);

@@ -15,6 +15,7 @@ import com.caltano.platform.resources.color.SemanticColor
 /**
  * CompositionLocal providers for Swiftly-specific theme properties.
  */
+@JvmField
 val LocalSwiftlyColors = staticCompositionLocalOf {
     // This light palette is the value readers get when no SwiftlyTheme or other provider sits
     // above them. It is built lazily on first such read. Some field names differ from the
