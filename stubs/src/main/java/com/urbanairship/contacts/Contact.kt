@@ -7,9 +7,13 @@ import com.urbanairship.PrivacyManager
 /** Options of an email registration: whether the address is opted in to commercial mail. */
 class EmailRegistrationOptions(val commercialOptedIn: Boolean = false)
 
+/** Options of an SMS registration: the sender the number opts in to. */
+class SmsRegistrationOptions(val senderId: String)
+
 /** A change to the contact that waits to be sent. */
 sealed class ContactOperation {
     data class RegisterEmail(val address: String, val options: EmailRegistrationOptions) : ContactOperation()
+    data class RegisterSms(val msisdn: String, val options: SmsRegistrationOptions) : ContactOperation()
 }
 
 /** Whether the privacy settings let the contact be changed. */
@@ -41,6 +45,12 @@ class Contact(@JvmField val e: PrivacyManager = PrivacyManager()) {
     }
 
     fun reset() { namedUserId = null }
+
+    /** Adds the number's registration to the pending operations and tells the notifier. */
+    fun registerSms(msisdn: String, options: SmsRegistrationOptions) {
+        i.addOperation(ContactOperation.RegisterSms(msisdn, options))
+        g.notifyPendingChanged()
+    }
 
     fun editTagGroups(): com.urbanairship.channel.TagGroupsEditor = com.urbanairship.channel.TagGroupsEditor()
 }
