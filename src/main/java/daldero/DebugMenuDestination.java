@@ -62,7 +62,7 @@ public final class DebugMenuDestination implements Function4 {
         composerImpl.endReplaceableGroup();
         // These casts throw ClassCastException unless the wrapped view model is a
         // DefaultDebugMenuViewModel whose sub-models are BaseMviModel instances.
-        DefaultDebugMenuViewModel viewModel = (DefaultDebugMenuViewModel) androidDebugMenuViewModel.viewModel;
+        DefaultDebugMenuViewModel viewModel = (DefaultDebugMenuViewModel) androidDebugMenuViewModel.getViewModel();
         MutableConfigurationViewModel appConfigurationViewModel = viewModel.appConfigurationViewModel;
         BaseMviModel appConfigurationModel = (BaseMviModel) appConfigurationViewModel;
         // Each flow is seeded with the model's current view state, so the first frame already has

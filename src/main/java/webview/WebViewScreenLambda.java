@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -86,7 +86,7 @@ public final class WebViewScreenLambda implements Function4 {
         }
         // The state is seeded with the current view state, so the first frame does not wait for
         // the flow to emit.
-        MutableState collectAsState = SnapshotStateKt.collectAsState(((BaseSwiftlyMviModel) androidWebViewViewModel.getWebViewComponentViewModel()).getViewStateFlow(), ((BaseSwiftlyMviModel) androidWebViewViewModel.getWebViewComponentViewModel()).getViewState(), null, composerImpl, 0, 2);
+        State collectAsState = SnapshotStateKt.collectAsState(((BaseSwiftlyMviModel) androidWebViewViewModel.getWebViewComponentViewModel()).getViewStateFlow(), ((BaseSwiftlyMviModel) androidWebViewViewModel.getWebViewComponentViewModel()).getViewState(), null, composerImpl, 0, 2);
         // A missing title becomes an empty string, as a missing url does below.
         if (text2 == null) {
             text2 = "";

@@ -12,6 +12,6 @@ public abstract class j_2 {
      * SupervisorJob means one failing child coroutine does not cancel its siblings or the scope.
      */
     public static ContextScope a(CoroutineDispatcher coroutineDispatcher) {
-        return CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(coroutineDispatcher, SupervisorKt.SupervisorJob$default()));
+        return (ContextScope) CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(coroutineDispatcher, SupervisorKt.SupervisorJob(null)));
     }
 }
