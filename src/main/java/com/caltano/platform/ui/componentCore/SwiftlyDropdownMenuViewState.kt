@@ -12,4 +12,11 @@ data class SwiftlyDropdownMenuViewState(
     val expanded: Boolean,
     val onDismissRequest: @Polymorphic () -> Unit,
     val items: List<DropdownMenuItem>,
-) : ViewState
+) : ViewState {
+    companion object {
+        /** A closed menu with no items. */
+        @JvmStatic
+        fun createDefault(): SwiftlyDropdownMenuViewState =
+            SwiftlyDropdownMenuViewState(expanded = false, onDismissRequest = {}, items = emptyList())
+    }
+}

@@ -15,13 +15,13 @@ class SwiftlyFakeIxmeTorViewState: ComposableViewStateFake<SwiftlyIxmeTorViewSta
 
     @Composable
     override fun RenderPreview(fakeViewState: ViewStateFake<SwiftlyIxmeTorViewState>) {
-        SwiftlyIxmeTor(viewState = fakeViewState.viewState)
+        SwiftlyIxmeTor(state = fakeViewState.viewState)
     }
 
-    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview> {
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> {
         // Builds one preview per enum entry, in declaration order, titled with the entry's name.
         return FakeSwiftlyIxmeTorViewState.entries
-            .map { ViewStateForPreview(title = it.name, fake = it) }
+            .map { ViewStateForPreview(name = it.name, viewState = it) }
             .let { arrayListOf(*it.toTypedArray()) }
     }
 }
