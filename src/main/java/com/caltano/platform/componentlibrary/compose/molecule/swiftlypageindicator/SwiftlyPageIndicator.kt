@@ -64,7 +64,7 @@ public fun SwiftlyPageIndicator(
                     .align(Alignment.CenterVertically)
                     .size(44.dp)
                     .clickable(
-                        onClick = remember(state) { { state.onPrevious() } },
+                        onClick = remember(state) { { state.onPreviousTap() } },
                     )
                     .padding(horizontal = SwiftlySpacing.small)
                     .testTag(TestTag.IconButtonPreviousPage),
@@ -102,7 +102,7 @@ public fun SwiftlyPageIndicator(
                     .align(Alignment.CenterVertically)
                     .size(44.dp)
                     .clickable(
-                        onClick = remember(state) { { state.onNext() } },
+                        onClick = remember(state) { { state.onNextTap() } },
                     )
                     .padding(horizontal = SwiftlySpacing.small)
                     .testTag(TestTag.IconButtonNextPage),

@@ -21,7 +21,7 @@ class SwiftlyFakeRowViewState : ComposableViewStateFake<SwiftlyRowViewState, Fak
      * Builds one preview for each FakeSwiftlyRowViewState entry, in declaration order, labelled
      * with the entry's name so every fake row state gets rendered.
      */
-    override fun getAllViewStateFakes(): java.util.ArrayList<ViewStateForPreview> {
+    override fun getAllViewStateFakes(): java.util.ArrayList<ViewStateForPreview<*>> {
         return ArrayList(
             FakeSwiftlyRowViewState.entries.map {
                 ViewStateForPreview(

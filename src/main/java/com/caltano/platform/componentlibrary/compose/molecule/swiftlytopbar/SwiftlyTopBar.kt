@@ -15,6 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
+import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 import com.caltano.platform.componentlibrary.compose.container.swiftlysharesheet.SwiftlyShareSheet
@@ -80,7 +81,7 @@ private fun Title(state: SwiftlyTopBarViewState) {
         }
         is SwiftlyTopBarViewState.WithLogo -> {
             SwiftlyLogo(
-                logo = state.logo,
+                state = state.logo,
             )
         }
     }
@@ -111,8 +112,8 @@ private fun NavigationIcon(state: SwiftlyTopBarViewState) {
                     modifier = Modifier.testTag(testTag),
                 ) {
                     Icon(
-                        imageVector = semanticIcon.imageVector,
-                        contentDescription = semanticIcon.fallbackValue,
+                        painter = semanticIcon.painter(),
+                        contentDescription = semanticIcon.name,
                         tint = tintColor,
                     )
                 }
@@ -135,8 +136,8 @@ private fun Actions(state: SwiftlyTopBarViewState) {
                     onClick = { state.onTrailingContentClick(content) },
                 ) {
                     Icon(
-                        imageVector = content.actionIcon.icon.imageVector,
-                        contentDescription = content.actionIcon.accessibilityDescription(),
+                        painter = content.icon.painter(),
+                        contentDescription = content.icon.name,
                         tint = LocalSwiftlyColors.current.topNavBarActionOnTopNavBar,
                     )
                 }
@@ -161,15 +162,15 @@ private fun Actions(state: SwiftlyTopBarViewState) {
                 val isShowingShareSheet = remember { mutableStateOf(false) }
                 IconButton(
                     onClick = {
-                        content.onClick()
+                        state.onTrailingContentClick(content)
                         isShowingShareSheet.value = true
                     },
                 ) {
                     // No tint is passed here, so the icon takes the content color the TopAppBar
                     // provides for actions, which is actionOnTopNavBar from the colors above.
                     Icon(
-                        imageVector = SemanticIcon.Share.imageVector,
-                        contentDescription = SemanticIcon.Share.fallbackValue,
+                        painter = SemanticIcon.Share.painter(),
+                        contentDescription = SemanticIcon.Share.name,
                     )
                 }
                 // Shows the share sheet once, then resets the flag
@@ -178,7 +179,7 @@ private fun Actions(state: SwiftlyTopBarViewState) {
                     // later tap can set it to true again and show the sheet once more.
                     isShowingShareSheet.value = false
                     SwiftlyShareSheet(
-                        shareSheet = content.shareSheetViewState,
+                        state = content.swiftlyShareSheetViewState,
                     )
                 }
             }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.deferred.bn.ScanContentLambda
 
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyShapes
@@ -26,6 +27,7 @@ public fun SwiftlyScan(
         backgroundColor = LocalSwiftlyColors.current.layoutSurfaceHigh,
     ) {
         // The view state supplies its own scan content; this card only frames it.
-        swiftlyScanViewState.content(1f)
+        @Suppress("UNCHECKED_CAST")
+        (ScanContentLambda(swiftlyScanViewState, 1) as @Composable () -> Unit)()
     }
 }

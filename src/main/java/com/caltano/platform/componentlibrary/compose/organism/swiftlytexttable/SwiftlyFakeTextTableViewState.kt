@@ -20,16 +20,15 @@ class SwiftlyFakeTextTableViewState :
     }
 
     /**
-     * Rebuilt on every read, with one entry per enum value in declaration order, titled by the
+     * Rebuilt on every call, with one entry per enum value in declaration order, titled by the
      * entry name.
      */
-    override val allViewStateFakes: List<ViewStateForPreview<FakeSwiftlyTextTableViewState>>
-        get() {
-            return FakeSwiftlyTextTableViewState.entries.map { state ->
-                ViewStateForPreview(
-                    title = state.name,
-                    viewStateFake = state
-                )
-            }
+    override fun getAllViewStateFakes(): List<ViewStateForPreview<*>> {
+        return FakeSwiftlyTextTableViewState.entries.map { state ->
+            ViewStateForPreview(
+                name = state.name,
+                viewState = state
+            )
         }
+    }
 }

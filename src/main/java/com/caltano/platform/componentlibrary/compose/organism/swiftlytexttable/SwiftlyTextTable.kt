@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.caltano.platform.componentlibrary.compose.atom.swiftlytext.SwiftlyText
+import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.SwiftlyHeadline
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.ui.componentCore.SemanticTypography
@@ -58,7 +58,7 @@ fun SwiftlyTextTable(
         val rows: List<SwiftlyTextViewState> = state.tableTexts.map { text ->
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = text,
+                semanticText = text,
                 typography = SemanticTypography.BodyRegular,
                 color = SemanticColor.LayoutOnSurface,
                 skeleton = false,
