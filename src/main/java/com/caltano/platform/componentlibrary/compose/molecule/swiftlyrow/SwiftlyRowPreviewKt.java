@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
@@ -14,16 +16,16 @@ public abstract class SwiftlyRowPreviewKt {
         composerImpl.startRestartGroup(1092788886);
         // The low bit of i and whether i is nonzero decide if the preview body runs; a skipped
         // call must still close its group.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeRowViewState(), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // endRestartGroup returns null when no scope is kept, so nothing is stored.
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new InboxDataSourceFactory(i);
+        endRestartGroup.updateScope((Function2) new InboxDataSourceFactory(i));
     }
 }

@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.organism.swiftlytexttable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
@@ -20,16 +22,16 @@ public abstract class SwiftlyTextTablePreviewKt {
         $composer.startRestartGroup(-433243183);
         // With no parameters of its own, only the caller's changed flags decide whether the body
         // runs.
-        if ($composer.shouldExecute(changed & 1, changed != 0)) {
+        if ($composer.shouldExecute(changed != 0, changed & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeTextTableViewState(), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         // The scope is null when nothing inside read state, so nothing needs storing for a later
         // restart.
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ServiceFactories(changed);
+            endRestartGroup.updateScope((Function2) new ServiceFactories(changed));
         }
     }
 }
