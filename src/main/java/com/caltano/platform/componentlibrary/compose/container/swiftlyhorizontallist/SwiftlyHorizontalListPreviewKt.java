@@ -1,6 +1,8 @@
 package com.caltano.platform.componentlibrary.compose.container.swiftlyhorizontallist;
 
 import com.caltano.platform.ui.componentCore.ImageHorizontalAlignment;
+import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation;
+import com.caltano.platform.ui.componentCore.SwiftlyDividerStrokeStyle;
 import com.caltano.platform.ui.componentCore.SwiftlyDividerThickness;
 import com.caltano.platform.ui.componentCore.SwiftlyDividerViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyFeaturedCardViewState;
@@ -18,6 +20,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import com.caltano.platform.resources.images.SemanticIcon;
 
 import app.lambdas2.ArgCheckingLambda;
 import app.lambdas2.HorizontalListPreviewLambda1;
@@ -37,17 +44,17 @@ public abstract class SwiftlyHorizontalListPreviewKt {
     static {
         // The progress value 0.33 matches the labels "10" and "/$30", since 10 / 30 ≈ 0.33. Change
         // the amount, the target and the fraction together, or the bar and the text will disagree.
-        SwiftlyChallengeCardViewState.Content.Active challengeCardPreview = new SwiftlyChallengeCardViewState.Content.Active("", "", "Brand", "Challenge Title Short", "Ends 10/24", new HorizontalListPreviewLambda1(0), new SwiftlyProgressBarViewState(null, "10", "/$30", 0.33f, SwiftlyProgressBarSizeType.Thin, SwiftlyProgressBarTextPosition.TopTrailing, 1, null), "Active", new SwiftlyDividerViewState(null, null, SwiftlyDividerThickness.Thin, null, 11, null), new SwiftlyFlagViewState(null, "Featured", null, SwiftlyFlagStyle.CouponFeatured, SwiftlyFlagRadiusConfiguration.IxmeTor, 5, null), null, 1024, null);
+        SwiftlyChallengeCardViewState.Content.Active challengeCardPreview = new SwiftlyChallengeCardViewState.Content.Active("", "", "Brand", "Challenge Title Short", "Ends 10/24", (Function1) new HorizontalListPreviewLambda1(0), new SwiftlyProgressBarViewState("", "10", "/$30", 0.33f, SwiftlyProgressBarSizeType.Thin, SwiftlyProgressBarTextPosition.TopTrailing), "Active", new SwiftlyDividerViewState("", SwiftlyDividerOrientation.Horizontal, SwiftlyDividerThickness.Thin, SwiftlyDividerStrokeStyle.Solid), new SwiftlyFlagViewState("", "Featured", null, SwiftlyFlagStyle.CouponFeatured, SwiftlyFlagRadiusConfiguration.IxmeTor), null);
 
         // The coupon sample uses the TICKET style with placeholder brand, value and description
         // text.
-        SwiftlyVCouponCardViewState.Content.Available couponCardPreview = new SwiftlyVCouponCardViewState.Content.Available("", SwiftlyVCouponCardStyle.TICKET, null, new SwiftlyImageSource.Remote("", null, 0.0f, 6, null), "Brand", "value", "description", "10/02", "Clip", new HorizontalListPreviewLambda2(0), new HorizontalListPreviewLambda3(0), null, 2048, null);
+        SwiftlyVCouponCardViewState.Content.Available couponCardPreview = new SwiftlyVCouponCardViewState.Content.Available("", SwiftlyVCouponCardStyle.TICKET, null, new SwiftlyImageSource.Remote("", SwiftlyImageSource.ImageType.ImageEngine, 1.0f), "Brand", "value", "description", "10/02", "Clip", (Function1) new HorizontalListPreviewLambda2(0), (Function1) new HorizontalListPreviewLambda3(0), null);
         // The product sample shows a regular price of "$2.50" under a Sale flag. It uses the
         // ProductCard flag radius, while the challenge card uses IxmeTor.
-        SwiftlyVProductCardViewState.Loaded productCardPreview = new SwiftlyVProductCardViewState.Loaded("1", new SwiftlyImageSource.Remote("", null, 0.0f, 6, null), new SwiftlyFlagViewState(null, "Sale", null, SwiftlyFlagStyle.ProductSale, SwiftlyFlagRadiusConfiguration.ProductCard, 5, null), null, null, new SwiftlyVProductCardViewState.Loaded.PriceTemplate.RegPrice("$2.50"), "Brand - Name", true, true, null, new ArgCheckingLambda(0), 512, null);
-        SwiftlyRewardCardViewState.Content.Available rewardCardPreview = new SwiftlyRewardCardViewState.Content.Available(null, "", new SwiftlyImageSource.Remote("https://picsum.photos/90", null, 0.0f, 6, null), "https://picsum.photos/90", "Brand", "Buy 1 Get 1 Free", new StringCheckLambda(0), "This is the product description it goes here, it's long", null, "Use 3,000 Points", new KoinModuleLambda(0), 257, null);
-        featuredCardPreview = new SwiftlyFeaturedCardViewState(null, "title", "description", new SwiftlyImageSource.Remote("https://picsum.photos/90", null, 0.0f, 6, null), ImageHorizontalAlignment.Left, null, null, false, 225, null);
+        SwiftlyVProductCardViewState.Loaded productCardPreview = new SwiftlyVProductCardViewState.Loaded("1", new SwiftlyImageSource.Remote("", SwiftlyImageSource.ImageType.ImageEngine, 1.0f), new SwiftlyFlagViewState("", "Sale", null, SwiftlyFlagStyle.ProductSale, SwiftlyFlagRadiusConfiguration.ProductCard), null, null, new SwiftlyVProductCardViewState.Loaded.PriceTemplate.RegPrice("$2.50"), "Brand - Name", true, true, null, (Function1) new ArgCheckingLambda(0));
+        SwiftlyRewardCardViewState.Content.Available rewardCardPreview = new SwiftlyRewardCardViewState.Content.Available("", "", new SwiftlyImageSource.Remote("https://picsum.photos/90", SwiftlyImageSource.ImageType.ImageEngine, 1.0f), "https://picsum.photos/90", "Brand", "Buy 1 Get 1 Free", (Function1) new StringCheckLambda(0), "This is the product description it goes here, it's long", null, "Use 3,000 Points", (Function1) new KoinModuleLambda(0));
+        featuredCardPreview = new SwiftlyFeaturedCardViewState("", "title", "description", new SwiftlyImageSource.Remote("https://picsum.photos/90", SwiftlyImageSource.ImageType.ImageEngine, 1.0f), ImageHorizontalAlignment.Left, SemanticIcon.ArrowOut, (Function1) id -> Unit.INSTANCE, false);
         // The tile sample uses the ExtraSmall size with both boolean options off.
-        tilePreview = new SwiftlyTileViewState("tile", "Tile", new SwiftlyImageSource.Remote("https://picsum.photos/90", null, 0.0f, 6, null), SwiftlyTileSize.ExtraSmall, false, false);
+        tilePreview = new SwiftlyTileViewState("tile", "Tile", new SwiftlyImageSource.Remote("https://picsum.photos/90", SwiftlyImageSource.ImageType.ImageEngine, 1.0f), SwiftlyTileSize.ExtraSmall, false, false);
     }
 }
