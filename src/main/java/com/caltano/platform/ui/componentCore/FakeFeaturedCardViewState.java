@@ -1,6 +1,9 @@
 package com.caltano.platform.ui.componentCore;
 
+import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.resources.images.SemanticImage;
+
+import kotlin.jvm.functions.Function1;
 
 import app.samples.LazyListSampleContent;
 
@@ -29,7 +32,7 @@ public abstract class FakeFeaturedCardViewState {
             new SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             ImageHorizontalAlignment.Left,
             null,
-            new LazyListSampleContent(1),
+            (Function1) new LazyListSampleContent(1),
             false
         );
 
@@ -41,7 +44,7 @@ public abstract class FakeFeaturedCardViewState {
             new SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             ImageHorizontalAlignment.Right,
             null,
-            new ButtonTapNoOp(),
+            (Function1) new ButtonTapNoOp(),
             false
         );
 
@@ -51,11 +54,9 @@ public abstract class FakeFeaturedCardViewState {
             "A detailed description of something that would be featured on the card.",
             new SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             ImageHorizontalAlignment.Left,
-            null,
-            new ItemTapNoOp(),
-            false,
-            32,
-            null
+            SemanticIcon.ArrowOut,
+            (Function1) new ItemTapNoOp(),
+            false
         );
 
         new SwiftlyFeaturedCardViewState(
@@ -64,11 +65,9 @@ public abstract class FakeFeaturedCardViewState {
             "A detailed description of something that would be featured on the card.",
             new SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             ImageHorizontalAlignment.Right,
-            null,
-            new ResetFlagReducer(1),
-            false,
-            32,
-            null
+            SemanticIcon.ArrowOut,
+            (Function1) new ResetFlagReducer(1),
+            false
         );
 
         // The skeleton comes from the companion's factory and takes only a name here. Its other
