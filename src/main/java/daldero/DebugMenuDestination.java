@@ -3,7 +3,7 @@ package daldero;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -17,7 +17,7 @@ import com.caltano.platform.feature.debugmenu.presentation.DefaultDebugMenuViewM
 import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationViewModel;
 import com.caltano.platform.feature.debugmenu.presentation.koin.AndroidDebugMenuViewModel;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
-import com.caltano.platform.framework.mvi.BaseMviModel;
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import kotlin.Unit;
@@ -61,21 +61,21 @@ public final class DebugMenuDestination implements Function4 {
         AndroidDebugMenuViewModel androidDebugMenuViewModel = (AndroidDebugMenuViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidDebugMenuViewModel.class), current, extras, scope);
         composerImpl.endReplaceableGroup();
         // These casts throw ClassCastException unless the wrapped view model is a
-        // DefaultDebugMenuViewModel whose sub-models are BaseMviModel instances.
+        // DefaultDebugMenuViewModel whose sub-models are BaseSwiftlyMviModel instances.
         DefaultDebugMenuViewModel viewModel = (DefaultDebugMenuViewModel) androidDebugMenuViewModel.getViewModel();
-        MutableConfigurationViewModel appConfigurationViewModel = viewModel.appConfigurationViewModel;
-        BaseMviModel appConfigurationModel = (BaseMviModel) appConfigurationViewModel;
+        MutableConfigurationViewModel appConfigurationViewModel = viewModel.getAppConfigurationViewModel();
+        BaseSwiftlyMviModel appConfigurationModel = (BaseSwiftlyMviModel) appConfigurationViewModel;
         // Each flow is seeded with the model's current view state, so the first frame already has
         // a value instead of waiting for an emission.
-        MutableState collectAsState = SnapshotStateKt.collectAsState(appConfigurationModel.getViewStateFlow(), appConfigurationModel.getViewState(), null, composerImpl, 0, 2);
-        MutableConfigurationViewModel featureFlagsViewModel = viewModel.featureFlagsViewModel;
-        BaseMviModel featureFlagsModel = (BaseMviModel) featureFlagsViewModel;
-        MutableState collectAsState2 = SnapshotStateKt.collectAsState(featureFlagsModel.getViewStateFlow(), featureFlagsModel.getViewState(), null, composerImpl, 0, 2);
-        MutableConfigurationViewModel internalConfigurationViewModel = viewModel.internalConfigurationViewModel;
-        BaseMviModel internalConfigurationModel = (BaseMviModel) internalConfigurationViewModel;
-        MutableState collectAsState3 = SnapshotStateKt.collectAsState(internalConfigurationModel.getViewStateFlow(), internalConfigurationModel.getViewState(), null, composerImpl, 0, 2);
-        BaseMviModel debugToolsModel = (BaseMviModel) viewModel.debugToolsViewModel;
-        MutableState collectAsState4 = SnapshotStateKt.collectAsState(debugToolsModel.getViewStateFlow(), debugToolsModel.getViewState(), null, composerImpl, 0, 2);
+        State collectAsState = SnapshotStateKt.collectAsState(appConfigurationModel.getViewStateFlow(), appConfigurationModel.getViewState(), null, composerImpl, 0, 2);
+        MutableConfigurationViewModel featureFlagsViewModel = viewModel.getFeatureFlagsViewModel();
+        BaseSwiftlyMviModel featureFlagsModel = (BaseSwiftlyMviModel) featureFlagsViewModel;
+        State collectAsState2 = SnapshotStateKt.collectAsState(featureFlagsModel.getViewStateFlow(), featureFlagsModel.getViewState(), null, composerImpl, 0, 2);
+        MutableConfigurationViewModel internalConfigurationViewModel = viewModel.getInternalConfigurationViewModel();
+        BaseSwiftlyMviModel internalConfigurationModel = (BaseSwiftlyMviModel) internalConfigurationViewModel;
+        State collectAsState3 = SnapshotStateKt.collectAsState(internalConfigurationModel.getViewStateFlow(), internalConfigurationModel.getViewState(), null, composerImpl, 0, 2);
+        BaseSwiftlyMviModel debugToolsModel = (BaseSwiftlyMviModel) viewModel.getDebugToolsViewModel();
+        State collectAsState4 = SnapshotStateKt.collectAsState(debugToolsModel.getViewStateFlow(), debugToolsModel.getViewState(), null, composerImpl, 0, 2);
         // Only the first three models and states feed the list content. The debug tools state is
         // used only by the second lambda below.
         ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(421118319, new HashCombiner(appConfigurationViewModel, featureFlagsViewModel, internalConfigurationViewModel, collectAsState, collectAsState2, collectAsState3), composerImpl);
