@@ -23,6 +23,6 @@ public abstract class FakeButtonOrStepperViewState {
         buttonAddToCart = new SwiftlyButtonOrStepperViewState.Button("Button Add to Cart", FakeButtonViewState.addToCart);
         // A short stepper labelled "1 unit" with Minus and Plus icons. Its two handler arguments
         // are separate objects.
-        stepper = new SwiftlyButtonOrStepperViewState.Stepper("Stepper", new SwiftlyStepperViewState("", SwiftlyStepperHeight.Short, "1 unit", SemanticIcon.Minus, SemanticIcon.Plus, SwiftlyStepperStyle.Secondary, false, SwiftlyButtonWidth.Fill, (Function1) new ShopperStateLambda(3), new ActionStateMapper(4)));
+        stepper = new SwiftlyButtonOrStepperViewState.Stepper("Stepper", new SwiftlyStepperViewState("", SwiftlyStepperHeight.Short, "1 unit", SemanticIcon.Minus, SemanticIcon.Plus, SwiftlyStepperStyle.Secondary, false, SwiftlyButtonWidth.Fill, (Function1) new ShopperStateLambda(3), (Function1) new ActionStateMapper(4)));
     }
 }

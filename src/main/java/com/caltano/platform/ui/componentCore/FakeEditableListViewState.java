@@ -154,7 +154,7 @@ public abstract class FakeEditableListViewState {
             false,
             trailingSwipeActions,
             leadingSwipeActions,
-            new StoreSearchViewModelFactory(0),
+            (Function2) new StoreSearchViewModelFactory(0),
             oldShoppingListItems
         );
 
@@ -166,7 +166,7 @@ public abstract class FakeEditableListViewState {
             true,
             trailingSwipeActions,
             leadingSwipeActions,
-            new SelectorViewModelFactory(0),
+            (Function2) new SelectorViewModelFactory(0),
             shoppingListItems
         );
 
