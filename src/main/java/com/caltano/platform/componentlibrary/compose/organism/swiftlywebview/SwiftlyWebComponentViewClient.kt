@@ -16,7 +16,7 @@ import app.webview.ui.WebViewScriptInjector
 internal class SwiftlyWebComponentViewClient(
     val onLoadError: (SwiftlyWebViewComponentError) -> Unit,
     val onLoadFinished: (String?) -> Unit,
-    val onPageStarted: WebViewScriptInjector
+    val scriptInjector: WebViewScriptInjector
 ) : WebViewClient() {
 
     override fun onPageFinished(
@@ -35,7 +35,7 @@ internal class SwiftlyWebComponentViewClient(
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         // Runs on every page start, so the injector fires again for each new navigation.
-        onPageStarted.invoke()
+        scriptInjector.invoke()
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
