@@ -1,11 +1,11 @@
 package app.shoppinglist.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import com.caltano.platform.componentlibrary.compose.container.swiftlyverticallist.SwiftlyVerticalListKt;
 import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResultViewState;
 
@@ -29,7 +29,7 @@ public final class SearchResultsListComposable implements Function2 {
         if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The listSpacing-high spacer is emitted before the list so the results start below a
             // gap. Swapping the two calls moves the gap under them.
-            SpacerKt.Spacer(impl, SizeKt.height_3ABfNKs(Modifier.Companion, SwiftlySpacing.listSpacing));
+            SpacerKt.Spacer(JavaComposeBridge.height(Modifier.Companion, SwiftlySpacing.INSTANCE.getListSpacing()), impl, 0);
             SwiftlyVerticalListKt.SwiftlyVerticalList(viewState.getProductResultsViewState(), null, impl, 0, 2);
         } else {
             // Skipping still moves the composer to the group end, so the groups stay aligned with

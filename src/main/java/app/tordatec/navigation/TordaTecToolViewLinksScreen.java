@@ -3,7 +3,6 @@ package app.tordatec.navigation;
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -15,6 +14,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import com.caltano.platform.feature.routinglinktool.AndroidTordaTecToolViewLinksViewModel;
 import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLinksArguments;
 import com.caltano.platform.feature.routinglinktool.compose.navigation.ComposableSingletons$TordaTecToolNavigationKt;
@@ -88,7 +88,7 @@ public final class TordaTecToolViewLinksScreen implements Function4<AnimatedCont
         Function2 itemsContent = (Function2) rememberedValue;
         // A missing URL becomes "", so the arguments never hold null. The list is padded by the
         // shared list spacing.
-        SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(model, new TordaTecToolViewLinksArguments(string == null ? "" : string), this.router, PaddingKt.padding_3ABfNKs(Modifier.Companion, SwiftlySpacing.listPadding), 0L, null, 0.0f, ComposableSingletons$TordaTecToolNavigationKt.viewLinksContent, null, null, itemsContent, composer2, 100663296, 0, 1776);
+        SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(model, new TordaTecToolViewLinksArguments(string == null ? "" : string), this.router, JavaComposeBridge.padding(Modifier.Companion, SwiftlySpacing.INSTANCE.getListPadding()), 0L, null, 0.0f, ComposableSingletons$TordaTecToolNavigationKt.viewLinksContent, null, null, itemsContent, composer2, 100663296, 0, 1776);
         return Unit.INSTANCE;
     }
 
