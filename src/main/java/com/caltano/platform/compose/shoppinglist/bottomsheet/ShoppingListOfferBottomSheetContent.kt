@@ -21,10 +21,12 @@ fun ShoppingListOfferBottomSheetContent(viewModel: ShoppingListViewModel) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Recomposes whenever selmeTorViewState changes in the collected state.
-        SwiftlySelmeTor(
-            viewState.value.selmeTorViewState,
-            null,
-        )
+        // Recomposes whenever selmeTorViewState changes in the collected state; with none, the
+        // sheet is empty.
+        viewState.value.selmeTorViewState?.let {
+            SwiftlySelmeTor(
+                it,
+            )
+        }
     }
 }

@@ -77,7 +77,8 @@ internal class DefaultMutableConfigurationViewModel(
         val selectedSealedClass: SealedClassData?,
         val updatedSealedClass: UpdatedSealedClassData?,
         val selectedListClass: ListData?,
-        val hidden: Boolean
+        val hidden: Boolean,
+        val resetRequested: Boolean = false,
     ) : StateCommon {
         /**
          * Swaps in only the new common state and keeps every other field, so framework-level
