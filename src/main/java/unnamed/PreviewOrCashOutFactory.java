@@ -68,7 +68,7 @@ public final class PreviewOrCashOutFactory implements Function2 {
                     boolean parametersChanged = (changed & 3) != 2;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(parametersChanged, changed & 1)) {
-                        SwiftlySectionPreviewKt.SwiftlySectionPreview(impl, 0);
+                        SwiftlySectionPreviewKt.SwiftlySectionPreview(0, impl);
                     } else {
                         // Skipping still has to move the composer past this group so the slot
                         // table stays aligned.
