@@ -75,10 +75,10 @@ private fun MessagesScreenContent(
                 }
             } else {
                 item {
-                    EmptyMessagesItem(
+                    with(EmptyMessagesItem(
                         messagesListViewState = messagesListViewState,
                         modifier = Modifier
-                    )
+                    )) { invoke() }
                 }
             }
         }
