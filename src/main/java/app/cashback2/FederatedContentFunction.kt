@@ -73,7 +73,7 @@ class FederatedContentFunction(val `$id`: Int) : (Any?) -> Any? {
             // class.
             val current = input as Module
             current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultFederatedContentInteractor>(scopeQualifier = _q("_root_"), primaryType = DefaultFederatedContentInteractor::class, secondaryTypes = emptyList(), definition = federatedContentInteractorDefinition, kind = Kind.Singleton, qualifier = null)))
-            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultFederatedContentRepository>(scopeQualifier = _q("_root_"), primaryType = DefaultFederatedContentRepository::class, secondaryTypes = emptyList(), definition = MiscSingleFactory(2), kind = Kind.Singleton, qualifier = null)))
+            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultFederatedContentRepository>(scopeQualifier = _q("_root_"), primaryType = DefaultFederatedContentRepository::class, secondaryTypes = emptyList(), definition = MiscSingleFactory, kind = Kind.Singleton, qualifier = null)))
         }
         }
     }
