@@ -3,7 +3,7 @@ package app.cart.koin;
 import com.caltano.platform.di.QualifiersKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.loyalty.coupons.menu.AndroidCouponsCategoriesMenuViewModel;
-import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuIntent.OnMyClippedCouponsClicked;
+import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuIntent;
 import com.urbanairship.channel.ChannelRegistrationPayload;
 
 import kotlin.Unit;
