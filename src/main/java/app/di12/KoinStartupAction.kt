@@ -1,6 +1,9 @@
 package app.di12
 
 import ageverification.AgeVerificationModuleLambda
+import app.deferred.bl.AgeVerificationModuleLambda as AgeVerificationViewModelModuleLambda
+import app.deferred.bl.OtpViewModelFactory
+import com.caltano.platform.domain.storelocator.CurrentLocationInteractor
 import app.deferred.bl.AppModuleDefinition
 import di.shopping.AddressModuleDefinition
 import app.samples.anonymousStoreModule
@@ -67,7 +70,9 @@ import app.priretix.navigation.DealsListDispatchLambda
 import app.animation.DradaNixLambda
 import app.samples.SampleScreenModule
 import app.animation.PermissionsModuleLambda
+import app.animation.NavigationTrackingModuleLambda
 import app.adapters2.FlyersLambdaDispatcher
+import app.adapters2.TordaTecToolLambda
 import app.koin.definitions.ModuleLambda
 import app.koin.definitions.PrireTixContent
 import app.layout2.ForceUpdateModuleLambda
@@ -81,6 +86,9 @@ import app.di.definitions2.IdentityViewModelModule
 import app.inbox.di.InboxComposeModuleInit
 import app.lambdas4.InboxModuleLambda
 import app.inbox.internal.InboxSwitchFunction
+import app.inbox.di2.MessagesViewModelFactory
+import app.di.modules4.ServiceFactoryLambda
+import com.caltano.platform.feature.inbox.presentation.details.DefaultMessageDetailsViewModel
 import app.codeverification.updates.CodeVerificationResetOrKoinModule
 import app.codeverification.updates.DebugMenuKoinLambda
 import koinmodules.ModuleLambda as KoinModuleInit
@@ -114,6 +122,13 @@ import com.caltano.platform.presentation.ads.AndroidInterstitialAdViewModel
 import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationRouter
 import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationStartEvent
 import org.koin.core.module.dsl.viewModel
+import app.navigation6.NavigationContextHandlerManagerFactory
+import app.navigation6.NavigationContextSwitcherFactory
+import app.navigation6.TordaTecNavigationRouterFactory
+import com.caltano.platform.navigation.DeeplinkMatcher
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
+import com.caltano.platform.navigation.NavigationContextHandlerManager
 import app.samples.FlyersDemoHandler
 import app.samples.ModuleBuilderLambda
 import app.samples.IdentityLambdaDispatcher
@@ -237,7 +252,18 @@ class KoinStartupAction(
 
                 val platformNavigationProvider = PlatformNavigationKoinModuleProvider(navigationConfiguration)
                 add(module(moduleDeclaration = PlatformNavigationModuleLambda(platformNavigationProvider, 1)))
+                // The navigation core that the routers and view models take: the context handler
+                // manager, the context switcher, the deeplink matcher and the routing link router
+                add(org.koin.dsl.module {
+                    single { NavigationContextHandlerManagerFactory()(this, it) as NavigationContextHandlerManager }
+                    single { NavigationContextSwitcherFactory()(this, it) as DefaultNavigationContextSwitcher }
+                    single { DeeplinkMatcher() }
+                    single { TordaTecNavigationRouterFactory()(this, it) as DefaultTordaTecNavigationRouter }
+                })
                 add(navigationModule)
+                // The screen navigation tracker and the session context interactor, which the
+                // routers and view models take and no other line registers.
+                add(module(moduleDeclaration = NavigationTrackingModuleLambda(1)))
                 add(module(moduleDeclaration = SampleModuleLambda(1)))
                 add(remoteConfigKoinModule)
 
@@ -313,6 +339,7 @@ class KoinStartupAction(
 
                 add(module(moduleDeclaration = AppModuleDefinition))
                 add(module(moduleDeclaration = AgeVerificationModuleLambda(0)))
+                add(module(moduleDeclaration = AgeVerificationViewModelModuleLambda(0)))
                 add(module(moduleDeclaration = AgeVerificationModuleDefinition(1)))
                 add(AuthInteractorModule())
                 add(shopperAccountDataModule())
@@ -321,12 +348,12 @@ class KoinStartupAction(
                 // own module, so none of them can be dropped as a repeat without losing what that
                 // variant registers.
                 add(module(moduleDeclaration = KoinModuleInit(3)))
-                add(module(moduleDeclaration = AuthKoinModuleLambda(1)))
-                add(module(moduleDeclaration = DealsListDispatchLambda(4)))
+                add(module(moduleDeclaration = AuthKoinModuleLambda(4)))
+                add(module(moduleDeclaration = DealsListDispatchLambda(3)))
                 add(preferencesModule())
                 add(shoppingListFeaturesModule())
                 add(shoppingListPlatformModule())
-                add(module(moduleDeclaration = KoinModuleLambdas(2)))
+                add(module(moduleDeclaration = KoinModuleLambdas(3)))
                 add(module(moduleDeclaration = BannerListKoinModuleLambda(3)))
                 add(module(moduleDeclaration = BannerListModuleLambda(2)))
                 add(bannerListInteractorModule)
@@ -366,12 +393,13 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = AdsAndBrandModuleSetup(4)))
                 add(module(moduleDeclaration = briveTecModuleDefinitions))
                 add(module(moduleDeclaration = KoinModuleInitializer(0)))
-                add(module(moduleDeclaration = KoinModuleLambda(0)))
-                add(module(moduleDeclaration = IdentityKoinModuleLambda(0)))
+                add(module(moduleDeclaration = KoinModuleInitializer(1)))
+                add(module(moduleDeclaration = KoinModuleLambda(1)))
+                add(module(moduleDeclaration = IdentityKoinModuleLambda(1)))
                 add(IdentityViewModelModule)
                 add(anonymousStoreModule)
-                add(module(moduleDeclaration = IdentityLambdaDispatcher(1)))
-                add(module(moduleDeclaration = AppConfigFunction(2)))
+                add(module(moduleDeclaration = IdentityLambdaDispatcher(2)))
+                add(module(moduleDeclaration = AppConfigFunction(3)))
                 add(module(moduleDeclaration = ScreenContentLambda(3)))
 
                 val loyaltyPresentationProvider = AndroidLoyaltyPresentationKoinModuleProvider()
@@ -423,15 +451,21 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = ShoppingListModule))
                 add(module(moduleDeclaration = StoreModuleLambda(0)))
                 add(shoppingListModule())
-                // AgeVerificationModuleLambda was already added with 0 near the top. This second
-                // module with 3 is a separate registration that comes later in the list.
-                add(module(moduleDeclaration = AgeVerificationModuleLambda(3)))
+                // AgeVerificationViewModelModuleLambda was already added with 0 near the top. This
+                // second module with 3 (the store locator interactors) is a separate registration
+                // that comes later in the list.
+                add(module(moduleDeclaration = AgeVerificationViewModelModuleLambda(3)))
                 add(module(moduleDeclaration = TruncatedAddListLoggerOrModuleSetup(1)))
                 // StoreModuleLambda also appears earlier with 0. The two modules are kept apart,
                 // and this one follows it in load order.
                 add(module(moduleDeclaration = StoreModuleLambda(2)))
                 add(module(moduleDeclaration = StoreDetailKoinModule(1)))
                 add(module(moduleDeclaration = LocationModuleSetup(1)))
+                // The current location interactor that the store locator, nearby stores and
+                // fulfilment view models take, which no other line registers
+                add(org.koin.dsl.module {
+                    single<CurrentLocationInteractor> { OtpViewModelFactory(2)(this, it) as CurrentLocationInteractor }
+                })
                 add(module(moduleDeclaration = FeatureLambdaDispatcher(1)))
                 add(module(moduleDeclaration = KoinModuleLambda(1)))
                 add(module(moduleDeclaration = StoreModule(1)))
@@ -452,6 +486,12 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = WebViewModuleLambda(0)))
                 add(module(moduleDeclaration = ::InboxComposeModuleInit))
                 add(module(moduleDeclaration = InboxModuleLambda(2)))
+                // The inbox messages and message details view models that the Android wrappers
+                // above take, which no other line registers
+                add(org.koin.dsl.module {
+                    factory { MessagesViewModelFactory()(this, it) }
+                    factory { ServiceFactoryLambda(2)(this, it) as DefaultMessageDetailsViewModel }
+                })
                 add(module(moduleDeclaration = NavigationModuleLambda(3)))
 
                 val inboxProvider =
@@ -466,6 +506,7 @@ class KoinStartupAction(
 
                 val tordaTecToolProvider = AndroidTordaTecToolPresentationKoinModuleProvider()
                 add(module(moduleDeclaration = KoinModuleAndStateLambda(tordaTecToolProvider, 0)))
+                add(module(moduleDeclaration = TordaTecToolLambda(4)))
                 add(navigationContextModule)
                 add(module(moduleDeclaration = MultiActionReducer(3)))
                 add(module(moduleDeclaration = DispatchFunction(3)))

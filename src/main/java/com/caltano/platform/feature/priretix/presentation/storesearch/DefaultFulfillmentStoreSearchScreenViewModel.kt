@@ -79,12 +79,11 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
             }
 
             is FulfillmentStoreSearchResultExternalEvent.DidSearchByUserLocation -> {
-                // A location-based search moves both the query point and the user's own point to
-                // the same coordinates.
+                // A location-based search moves the query point, which the map tap reads, to the
+                // searched coordinates.
                 updateState {
                     copy(
                         queryCoordinates = externalEvent.searchCoordinates,
-                        userCoordinates = externalEvent.searchCoordinates,
                     )
                 }
             }
@@ -147,7 +146,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                     showDialog(
                         emptyYourCartDialogViewState(
                             stringProvider = viewModelDependencies.stringProvider,
-                            onDismiss = { dismissSearch() },
+                            onDismiss = { dismissDialog(); updateState { copy(isSettingStore = false) } },
                             onConfirm = ::emptyShoppingCart
                         )
                     )
@@ -227,20 +226,18 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
 
     override fun onActive() {
         super.onActive()
-        // These run as separate launches so one long-running collector does not hold up the other.
-        launchActive { trackScreenPageViewEvents() }
-        launchActive { observeUserLocationPermission() }
+        // Page views are logged by the navigation router; the home store's id feeds userStoreId.
+        launchActive { observeUserHomeStore() }
     }
 
     override fun onAttached(args: FulfillmentStoreSearchScreenArguments) {
         super.onAttached(args)
-        // Query and user coordinates both start from the location passed in, and the map and
-        // store-info events read them later.
+        // The fulfillment method and the flyers flag come from the arguments; the store-info event
+        // reads the flag later.
         updateState {
             copy(
                 fulfillmentMethod = args.fulfillmentMethod,
-                queryCoordinates = args.searchUserLocation,
-                userCoordinates = args.searchUserLocation,
+                showFlyersButton = args.showFlyersButton,
             )
         }
 
