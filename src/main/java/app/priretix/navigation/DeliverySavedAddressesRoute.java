@@ -60,7 +60,7 @@ public final class DeliverySavedAddressesRoute implements Function4 {
             }
             // Same list screen call shape as the tenant login route, but
             // prireTixNavigationLambda1 fills one more slot.
-            SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidDeliverySavedAddressesViewModel, DeliverySavedAddressesArguments.INSTANCE, this.router, null, 0L, null, 0.0f, null, null, null, (Function2) rememberedValue, composerImpl, 805306368, 48, 1016);
+            SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidDeliverySavedAddressesViewModel, DeliverySavedAddressesArguments.INSTANCE, this.router, null, 0L, null, 0.0f, null, new SavedAddressesButtonLambda(), null, (Function2) rememberedValue, composerImpl, 805306368, 48, 760);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

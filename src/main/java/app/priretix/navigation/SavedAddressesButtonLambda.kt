@@ -1,10 +1,11 @@
 package app.priretix.navigation
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
@@ -12,9 +13,16 @@ import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.DeliverySavedAddressesViewState
 
-class SavedAddressesButtonLambda : @Composable BoxScope.(DeliverySavedAddressesViewState) -> Unit {
+/** The saved addresses screen's confirm button, below its list. */
+class SavedAddressesButtonLambda : Function4<ColumnScope, Any?, Composer, Int, Unit> {
+    override fun invoke(columnScope: ColumnScope, viewState: Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { ConfirmButton(viewState as DeliverySavedAddressesViewState) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
+
     @Composable
-    override fun BoxScope.invoke(state: DeliverySavedAddressesViewState) {
+    private fun ConfirmButton(state: DeliverySavedAddressesViewState) {
         // Without a confirm button in the state nothing is drawn, not even the background strip.
         val buttonModel = state.confirmDeliveryAddressButton ?: return
 
