@@ -47,7 +47,7 @@ public final class HomeScreenLambda implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             HomePageArguments homePageArguments = HomePageArguments.INSTANCE;
-            SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidHomePageViewModel, homePageArguments, this.router, null, 0L, null, 0.0f, rememberComposableLambda, null, rememberComposableLambda2, (Function2) rememberedValue, composerImpl, 100663296, 6, 760);
+            SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidHomePageViewModel, homePageArguments, this.router, null, 0L, null, 0.0f, rememberComposableLambda, null, rememberComposableLambda2, (Function2) rememberedValue, composerImpl, 100663296, 6, 376);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -104,7 +104,7 @@ public final class AddressOrTenantLoginRoute implements Function4 {
                     // Tenant login reads no route arguments. It always gets the
                     // TenantLoginArguments singleton and uses the list screen rather than
                     // SwiftlyScreen.
-                    SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidTenantLoginViewModel, TenantLoginArguments.INSTANCE, this.router, null, 0L, null, 0.0f, null, null, null, (Function2) rememberedValue, composerImpl2, 0, 48, 2040);
+                    SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidTenantLoginViewModel, TenantLoginArguments.INSTANCE, this.router, null, 0L, null, 0.0f, null, null, null, (Function2) rememberedValue, composerImpl2, 0, 48, 1016);
                     return Unit.INSTANCE;
                 }
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
-/** True while the session stands expired: unauthenticated after its refresh failed. */
-private fun DefaultSessionInteractor.isSessionExpired(): Boolean =
-    (authenticationStatus as? AuthenticationStatus.Unauthenticated)?.reason == UnauthenticatedReason.REFRESH_ERROR
+/** True for the status of an expired session: unauthenticated after its refresh failed. */
+private fun AuthenticationStatus<*>.isExpired(): Boolean =
+    (this as? AuthenticationStatus.Unauthenticated<*>)?.reason == UnauthenticatedReason.REFRESH_ERROR
 
 /** Emits each time the session's status shows it expired. */
 internal val DefaultSessionInteractor.onSessionExpirationEvent: Flow<Unit>
-    get() = observeCurrentSession().filter { isSessionExpired() }.map { }
+    get() = observeCurrentSession().filter { it.isExpired() }.map { }
 
 /** The load state the session gives the screen: Failed once it has expired, else Loaded. */
 internal fun DefaultSessionInteractor.getSessionStateDataLoadState(): LoadState =
-    if (isSessionExpired()) LoadState.Failed else LoadState.Loaded
+    if (authenticationStatus.isExpired()) LoadState.Failed else LoadState.Loaded
