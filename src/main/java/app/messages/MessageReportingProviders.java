@@ -43,7 +43,7 @@ public final class MessageReportingProviders implements Function0 {
                 JsonValue jsonValue = null;
                 try {
                     String obj = ((MessageEntity) this.captured).l;
-                    JsonMap map = JsonValue.b.parseString(obj).getMap();
+                    JsonMap map = JsonValue.parseString(obj).getMap();
                     // The parsed value may carry no map; the key is read only when one exists.
                     if (map != null) {
                         jsonValue = map.get("message_reporting");
@@ -61,7 +61,7 @@ public final class MessageReportingProviders implements Function0 {
                 scope = (Scope) this.captured;
                 // Resolves the router bound under the productsNavigationRouter qualifier, passing
                 // no parameters.
-                return (BaseNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.productsNavigationRouter);
+                return (BaseNavigationRouter) scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getProductsNavigationRouter(), null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.lazy;
 
 import com.caltano.platform.di.QualifiersKt;
-import com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed;
+import com.caltano.platform.framework.mvi.CommonIntent;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.urbanairship.automation.limits.storage.FrequencyLimitDao_Impl;
@@ -35,13 +35,13 @@ public final class FrequencyLimitDaoThunk implements Function0 {
         switch (i) {
             // Kind 0 sends a back press to the view model.
             case 0:
-                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnBackPressed.instance);
+                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnBackPressed.INSTANCE);
                 return Unit.INSTANCE;
             // Kind 1 resolves the cashback navigation router from the Koin scope.
             case 1:
                 Scope scope = (Scope) obj;
-                StringQualifier qualifier = QualifiersKt.cashbackNavigationRouter;
-                return (BaseNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                StringQualifier qualifier = QualifiersKt.getCashbackNavigationRouter();
+                return (BaseNavigationRouter) scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
             // Any other kind builds a new DAO over the captured database on every call. Nothing is
             // cached here, so each invoke returns a distinct instance.
             default:
