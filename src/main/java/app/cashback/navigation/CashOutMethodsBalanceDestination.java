@@ -60,13 +60,14 @@ public final class CashOutMethodsBalanceDestination implements Function4 {
         // found or created.
         Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AndroidCashOutMethodsViewModel.class);
-        AndroidCashOutMethodsViewModel androidCashOutMethodsViewModel = (AndroidCashOutMethodsViewModel) ViewModelResolver.resolveViewModel(current, orCreateKotlinClass, defaultExtras, currentKoinScope, composerImpl);
+        AndroidCashOutMethodsViewModel androidCashOutMethodsViewModel = (AndroidCashOutMethodsViewModel) ViewModelResolver.INSTANCE.resolveViewModel(orCreateKotlinClass, current, defaultExtras, currentKoinScope);
+        composerImpl.endReplaceableGroup();
         // BALANCE_CASHOUT is the only argument, and it is what tells the shared view model which
         // flow to run. The update destination passes UPDATE_METHODS for the same class.
         CashOutMethodsArguments cashOutMethodsArguments = new CashOutMethodsArguments(CashOutMethodsFlowType.BALANCE_CASHOUT);
         // The lambda is remembered under this key across recompositions and renders content for
         // this same view model.
-        ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(2058392133, true, new CashOutMethodsScreenContent(androidCashOutMethodsViewModel), composerImpl, 54);
+        ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2058392133, true, new CashOutMethodsScreenWrapper(androidCashOutMethodsViewModel), composerImpl, 54);
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashOutMethodsViewModel, cashOutMethodsArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);
         return Unit.INSTANCE;
     }
