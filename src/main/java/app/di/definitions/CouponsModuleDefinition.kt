@@ -2,6 +2,7 @@ package app.di.definitions
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -44,5 +45,6 @@ internal fun LazyListPreview() {
     // remember keeps one content lambda across recompositions, so LazyColumn is not handed a new
     // one each time.
     val content = remember { ListContentLambda(2) }
-    LazyColumn(modifier = Modifier.fillMaxSize(), content = content)
+    @Suppress("UNCHECKED_CAST")
+    LazyColumn(modifier = Modifier.fillMaxSize(), content = content as LazyListScope.() -> Unit)
 }

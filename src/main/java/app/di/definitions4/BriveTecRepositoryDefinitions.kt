@@ -18,7 +18,7 @@ class BriveTecRepositoryDefinitions(val kind: Int) : (Scope, ParametersHolder) -
                 requester = scope.get(requesterQualifier),
                 httpClient = scope.get(),
                 errorHandler = scope.get(),
-                isUserScoped = true,
+                useMock = true,
             )
             else -> DefaultBriveTecPageRepository(
                 briveTecPageDataSource = scope.get(),

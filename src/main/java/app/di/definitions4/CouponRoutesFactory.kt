@@ -1,8 +1,7 @@
 package app.di.definitions4
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyTabBarItemSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyTabBarItemSampleScreenKt
 import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
@@ -35,22 +34,20 @@ class CouponRoutesFactory : Function2<Any?, Any?, Any?> {
         0 -> {
           val scope = p1 as Scope
           p2 as ParametersHolder
-          // Uses the requester under shopperAccountAuthorizedRequester and passes requiresAuth as true.
+          // Uses the requester under shopperAccountAuthorizedRequester and passes strict (retry on
+          // unauthorized) as true.
           LoyaltyCouponRoutesApi(
               scope.get(AuthorizedRequester::class, shopperAccountAuthorizedRequester, null),
               scope.get(SwiftlyHttpClient::class, null, null),
               errorHandler = scope.get(ErrorHandler::class, null, null),
-              requiresAuth = true
+              strict = true
           )
         }
         else -> {
           val composer = p1 as Composer
           p2 as Int
-          val screen: @Composable () -> Unit = { SwiftlyTabBarItemSampleScreen() }
-          // Once compiled, a composable lambda takes the composer and the changed flags
-          @Suppress("UNCHECKED_CAST")
-          val restart = screen as (Composer, Int) -> Unit
-          restart(composer, 1)
+          // The sample screen in its compiled form takes the changed flags and the composer
+          SwiftlyTabBarItemSampleScreenKt.SwiftlyTabBarItemSampleScreen(1, composer)
           Unit
         }
       }

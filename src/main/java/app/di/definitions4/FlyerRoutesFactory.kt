@@ -1,8 +1,7 @@
 package app.di.definitions4
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyStoreLocatorSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyStoreLocatorSampleScreenKt
 import com.caltano.platform.di.userContextRequester
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
@@ -49,11 +48,8 @@ class FlyerRoutesFactory : Function2<Any?, Any?, Any?> {
         else -> {
           val composer = p1 as Composer
           p2 as Int
-          val screen: @Composable () -> Unit = { SwiftlyStoreLocatorSampleScreen() }
-          // Once compiled, a composable lambda takes the composer and the changed flags
-          @Suppress("UNCHECKED_CAST")
-          val restart = screen as (Composer, Int) -> Unit
-          restart(composer, 1)
+          // The sample screen in its compiled form takes the changed flags and the composer
+          SwiftlyStoreLocatorSampleScreenKt.SwiftlyStoreLocatorSampleScreen(1, composer)
           Unit
         }
       }

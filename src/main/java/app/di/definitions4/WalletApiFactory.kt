@@ -1,8 +1,7 @@
 package app.di.definitions4
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyTabsSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyTabsSampleScreenKt
 import com.caltano.platform.data.loyalty.wallet.DefaultWalletApi
 import com.caltano.platform.swiftlyservice.loyalty.api.DaldaVanRoutesApi
 import kotlin.jvm.functions.Function2
@@ -36,11 +35,8 @@ class WalletApiFactory : Function2<Any?, Any?, Any?> {
         else -> {
           val composer = p1 as Composer
           p2 as Int
-          val screen: @Composable () -> Unit = { SwiftlyTabsSampleScreen() }
-          // Once compiled, a composable lambda takes the composer and the changed flags
-          @Suppress("UNCHECKED_CAST")
-          val restart = screen as (Composer, Int) -> Unit
-          restart(composer, 1)
+          // The sample screen in its compiled form takes the changed flags and the composer
+          SwiftlyTabsSampleScreenKt.SwiftlyTabsSampleScreen(1, composer)
           Unit
         }
       }

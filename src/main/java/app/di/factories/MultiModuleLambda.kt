@@ -3,11 +3,10 @@
 package app.di.factories
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyAddressItemSampleItemContent
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyAddressItemSampleItems4
 import com.caltano.platform.feature.data.taxonomy.DefaultTaxonomyRemoteDataSource
 import com.caltano.platform.feature.data.taxonomy.DefaultTaxonomyRepository
 import com.caltano.platform.feature.products.presentation.categoryitemlistscreen.AndroidCategoryItemListScreenViewModel
@@ -43,8 +42,9 @@ class MultiModuleLambda(val switchId: Int) : Function1<Any?, Any?> {
             1 -> {
                 val content = value as LazyListScope
                 // Emits one sample row per entry, in declaration order.
-                content.items(FakeSwiftlyAddressItemViewState.entries) { item ->
-                    SwiftlyAddressItemSampleItemContent(item)
+                val entries = FakeSwiftlyAddressItemViewState.entries
+                content.items(entries.size) { index ->
+                    SwiftlyAddressItemSampleItems4(entries)(this, index)
                 }
                 Unit
             }
