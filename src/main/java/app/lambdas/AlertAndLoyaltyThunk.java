@@ -4,12 +4,13 @@ import co.touchlab.kermit.Logger;
 import co.touchlab.kermit.Severity;
 
 import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemType;
-import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState;
-import com.caltano.platform.ui.loyalty.cpgoffers.widget.CpgOffersListBottomSheetContentWrapper;
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Holds several small callbacks; {@code variant} selects which one runs. */
 public final class AlertAndLoyaltyThunk implements Function0 {
@@ -28,7 +29,7 @@ public final class AlertAndLoyaltyThunk implements Function0 {
                 // Variant 0 has no side effect and only returns Unit.
                 return Unit.INSTANCE;
             case 1:
-                return CpgOffersListBottomSheetContentWrapper.titleHeadlineSerializer();
+                return SwiftlyHeadlineViewState.Companion.serializer();
             case 2:
                 Logger logger = SlogKt.logger;
                 String str = logger.getTag();
@@ -40,9 +41,9 @@ public final class AlertAndLoyaltyThunk implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                return SwiftlyHProductCardViewState.Loaded.DiscountQualified.productDescriptionSemanticTextSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticText.Companion.serializer());
             default:
-                return ItemType.createSerializer();
+                return ItemType.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.di.factories;
 
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SaversKt;
@@ -10,6 +11,7 @@ import com.caltano.platform.domain.taxonomy.DefaultTaxonomyInteractor;
 import com.caltano.platform.feature.products.presentation.categorylist.DefaultCategoryListViewModel;
 import com.caltano.platform.framework.mvi.ViewModelDependencies;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,8 +56,17 @@ public final class CategoryListModelFactory implements Function2 {
                 // Output keeps the input order and size, and an empty list saves as an empty list.
                 ArrayList arrayList = new ArrayList(it.size());
                 int size = it.size();
+                // The text library keeps its range saver private, so it is read from its field.
+                Saver rangeSaver;
+                try {
+                    Field field = SaversKt.class.getDeclaredField("AnnotationRangeSaver");
+                    field.setAccessible(true);
+                    rangeSaver = (Saver) field.get(null);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 for (int i = 0; i < size; i++) {
-                    arrayList.add(SaversKt.save((AnnotatedString.Range) it.get(i), SaversKt.c, listSaver));
+                    arrayList.add(SaversKt.save((AnnotatedString.Range) it.get(i), rangeSaver, listSaver));
                 }
                 return arrayList;
         }
