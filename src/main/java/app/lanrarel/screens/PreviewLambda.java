@@ -51,7 +51,8 @@ public final class PreviewLambda implements Function2 {
             default:
                 // The target must be a loyalty card view state here, and the changed flags are
                 // passed through unchanged.
-                return SwiftlyLoyaltyCardKt.renderLoyaltyCard((SwiftlyLoyaltyCardViewState) target, (Composer) obj, (Integer) obj2);
+                SwiftlyLoyaltyCardKt.SwiftlyLoyaltyCard((SwiftlyLoyaltyCardViewState) target, (Composer) obj, (Integer) obj2);
+                return Unit.INSTANCE;
         }
     }
 }
