@@ -78,7 +78,7 @@ public final class TabsContent implements Function2 {
                 // The label lambda is remembered under a fixed key at each tab's position, so it
                 // is reused across recompositions.
                 JavaComposeBridge.Tab(selected, (Function0) onClick, tabModifier,
-                        ComposableLambdaKt.rememberComposableLambda(1707186707, true, new TabLabelContent(tabInfo), impl, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1707186707, true, new TabLabelContent(tabInfo), impl, 54),
                         selectedColor, unselectedColor, impl, 0);
                 index = nextIndex;
             }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content for the bottom bar. The same tabItems list, state and switcher are handed on
@@ -48,7 +49,7 @@ public final class BottomNavBarContent implements Function2 {
             // Fixed height 80, with the surface colour read from LocalSwiftlyColors during
             // composition. The fixed key 894264 keeps the remembered items lambda stable across
             // recompositions.
-            JavaComposeBridge.BottomNavigation(JavaComposeBridge.height(Modifier.Companion, 80), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.getLocalSwiftlyColors())).getTabBarTabBarSurface_0d7_KjU(), ComposableLambdaKt.rememberComposableLambda(894264, true, new BottomNavigationItemsContent(this.badgeChannel, this.tabItems, this.contextState, this.contextSwitcher), composerImpl, 54), composerImpl, 0);
+            JavaComposeBridge.BottomNavigation(JavaComposeBridge.height(Modifier.Companion, 80), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.getLocalSwiftlyColors())).getTabBarTabBarSurface_0d7_KjU(), (Function3) ComposableLambdaKt.rememberComposableLambda(894264, true, new BottomNavigationItemsContent(this.badgeChannel, this.tabItems, this.contextState, this.contextSwitcher), composerImpl, 54), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
