@@ -79,7 +79,7 @@ public final class FlyersListRoute implements Function4 {
             AndroidFlyersListViewModel androidFlyersListViewModel = (AndroidFlyersListViewModel) resolveViewModel;
             // storeId and previewToken are passed through as null when absent, with no
             // empty-string fallback as in the fullscreen route.
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidFlyersListViewModel, new FlyersListArguments(storeId, previewToken, backButtonEnabled), this.router, true, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-685055143, true, new FlyersListScreenRoute(androidFlyersListViewModel), composerImpl, 54), composerImpl, 12585984, 112);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidFlyersListViewModel, new FlyersListArguments(storeId, previewToken, backButtonEnabled), this.router, true, 0L, null, null, (Function4) ComposableLambdaKt.rememberComposableLambda(-685055143, true, new FlyersListScreenRoute(androidFlyersListViewModel), composerImpl, 54), composerImpl, 12585984, 112);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

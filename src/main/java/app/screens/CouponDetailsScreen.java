@@ -96,7 +96,7 @@ public final class CouponDetailsScreen implements Function4 {
                     impl, 54);
             ComposableLambda impl2 = ComposableLambdaKt.rememberComposableLambda(1216471574, true, new CouponDetailsScreenLambda(model),
                     impl, 54);
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, detailsArguments, router, false, 0L, impl1, null, impl2, impl, 12779520,
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, detailsArguments, router, false, 0L, (Function4) impl1, null, (Function4) impl2, impl, 12779520,
                     88);
             impl.endReplaceGroup();
         }

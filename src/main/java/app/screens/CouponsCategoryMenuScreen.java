@@ -63,7 +63,7 @@ public final class CouponsCategoryMenuScreen implements Function4 {
         ComposableLambdaImpl impl2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1178000467, true, new CategoryMenuOrFennoRiaLambda(model, 0), impl, 54);
         // The menu reads nothing from the back stack entry and always opens with the single
         // CouponsCategoryMenuArgument instance.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, CouponsCategoryMenuArgument.instance, router, true, 0L, impl1, null, impl2,
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, CouponsCategoryMenuArgument.instance, router, true, 0L, (Function4) impl1, null, (Function4) impl2,
                 impl, 12782592, 80);
         return Unit.INSTANCE;
     }

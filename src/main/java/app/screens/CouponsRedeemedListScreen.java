@@ -19,6 +19,7 @@ import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListScreenArgume
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
@@ -67,7 +68,7 @@ public final class CouponsRedeemedListScreen implements Function4 {
         ComposableLambdaImpl impl1 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(706577813, true, new BottomSheetOrCouponCardLambda(state, 0), impl, 54);
         ComposableLambdaImpl impl2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(523822427, true, new CouponsGridScreenLambda(state), impl, 54);
         // Here the first lambda goes in the seventh argument and the sixth is null.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, arguments, router, true, 0L, null, impl1, impl2, impl, 14158848, 48);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, arguments, router, true, 0L, null, (Function3) impl1, (Function4) impl2, impl, 14158848, 48);
         return Unit.INSTANCE;
     }
 }

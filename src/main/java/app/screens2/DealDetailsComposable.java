@@ -66,7 +66,7 @@ public final class DealDetailsComposable implements Function4 {
             String string = arguments != null ? arguments.getString("dealId") : null;
             // A null id is passed as the empty string, so the screen still opens. The second
             // argument is always an empty list.
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(dealDetailsViewModelAndroid, new DealDetailsArguments(string != null ? string : "", EmptyList.INSTANCE), this.navigationRouter, false, 0L, null, null, ComposableSingletons$HomeDealsNavigationKt.lambda2, composerImpl, 12582912, 120);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(dealDetailsViewModelAndroid, new DealDetailsArguments(string != null ? string : "", EmptyList.INSTANCE), this.navigationRouter, false, 0L, null, null, (Function4) ComposableSingletons$HomeDealsNavigationKt.lambda2, composerImpl, 12582912, 120);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

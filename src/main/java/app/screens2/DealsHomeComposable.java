@@ -58,7 +58,7 @@ public final class DealsHomeComposable implements Function4 {
             final Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             // This screen reads no back stack arguments, so every entry gets the shared
             // DealsHomeArguments instance.
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58((DealsHomeViewModelAndroid) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(DealsHomeViewModelAndroid.class), current, defaultExtras, currentKoinScope), DealsHomeArguments.INSTANCE, this.navigationRouter, false, 0L, null, null, ComposableSingletons$HomeDealsNavigationKt.lambda1, composerImpl, 12582912, 120);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58((DealsHomeViewModelAndroid) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(DealsHomeViewModelAndroid.class), current, defaultExtras, currentKoinScope), DealsHomeArguments.INSTANCE, this.navigationRouter, false, 0L, null, null, (Function4) ComposableSingletons$HomeDealsNavigationKt.lambda1, composerImpl, 12582912, 120);
             composerImpl.endReplaceableGroup();
             return Unit.INSTANCE;
         }

@@ -70,7 +70,7 @@ public final class ProductDetailsComposable implements Function4 {
             SnapshotStateKt.collectAsState(androidProductDetailsScreenViewModel.getViewStateFlow(), androidProductDetailsScreenViewModel.getViewState(), null, composerImpl, 0, 2);
             // A null id is passed as the empty string. The map is always empty and the flag is
             // always true, so only the product id differs between entries.
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidProductDetailsScreenViewModel, new ProductDetailsScreenArguments(string != null ? string : "", true, MapsKt.emptyMap()), this.navigationRouter, false, 0L, null, null, ComposableSingletons$HomeDealsNavigationKt.lambda3, composerImpl, 12582912, 120);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidProductDetailsScreenViewModel, new ProductDetailsScreenArguments(string != null ? string : "", true, MapsKt.emptyMap()), this.navigationRouter, false, 0L, null, null, (Function4) ComposableSingletons$HomeDealsNavigationKt.lambda3, composerImpl, 12582912, 120);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -65,7 +65,7 @@ public final class ComponentLibraryHomeScreen implements Function4 {
         // 120 is 0b1111000 (bits 3 to 6), so the values in positions 3 to 6 (false, 0L, null,
         // null) give way to the callee's defaults. 12582912 is 3 << 22, a flag in the slot for
         // content.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModelAndroid, arguments, this.router, false, 0L, null, null, content, composerImpl, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModelAndroid, arguments, this.router, false, 0L, null, null, (Function4) content, composerImpl, 12582912, 120);
         return Unit.INSTANCE;
     }
 }
