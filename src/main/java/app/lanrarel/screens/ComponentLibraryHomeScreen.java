@@ -61,7 +61,7 @@ public final class ComponentLibraryHomeScreen implements Function4 {
         // A new, empty arguments object is built on each invocation.
         ComponentLibraryHomeArguments arguments = new ComponentLibraryHomeArguments();
         // The fixed key keeps the same content lambda across recompositions.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1172775331, true, new LanraRelHomeContent(viewModelAndroid), composerImpl, 54);
+        ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1172775331, true, new LanraRelHomeContent(viewModelAndroid), composerImpl, 54);
         // 120 is 0b1111000 (bits 3 to 6), so the values in positions 3 to 6 (false, 0L, null,
         // null) give way to the callee's defaults. 12582912 is 3 << 22, a flag in the slot for
         // content.

@@ -59,7 +59,7 @@ public final class ShareSheetDemoScreen implements Function4 {
         ShareSheetDemoViewModelAndroid viewModelAndroid = (ShareSheetDemoViewModelAndroid) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(ShareSheetDemoViewModelAndroid.class), owner, extras, koinScope);
         composerImpl.endReplaceableGroup();
         // The fixed key keeps the same content lambda across recompositions.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1307500500, true, new ShareSheetDemoContent(viewModelAndroid), composerImpl, 54);
+        ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1307500500, true, new ShareSheetDemoContent(viewModelAndroid), composerImpl, 54);
         // 120 is 0b1111000 (bits 3 to 6), so false, 0L, null and null give way to defaults.
         // 12582912 is 3 << 22, a flag in content's slot. The arguments are a shared singleton.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModelAndroid, ShareSheetDemoArguments.INSTANCE, this.router, false, 0L, null, null, (Function4) content, composerImpl,
