@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyPageIndicatorSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -37,3 +39,8 @@ internal val pageIndicatorItem2Lambda: ComposableLambda =
  */
 internal val lazyListDemoContentLambda: ComposableLambda =
     composableLambdaInstance(133067570, false, LazyListDemoContent())
+
+object `ComposableSingletons$SwiftlyPageIndicatorSampleScreenKt` {
+    @JvmField
+    val sampleContent = lazyListDemoContentLambda
+}

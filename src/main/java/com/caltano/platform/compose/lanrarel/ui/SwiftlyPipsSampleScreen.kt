@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyPipsSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -30,3 +32,8 @@ internal val swiftlyPipsPreviewsLambda: ComposableLambda =
  */
 internal val lazyColumnEmptyLambda: ComposableLambda =
     composableLambdaInstance(280427460, false, LazyColumnEmptyLambda())
+
+object `ComposableSingletons$SwiftlyPipsSampleScreenKt` {
+    @JvmField
+    val sampleContent = lazyColumnEmptyLambda
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyRewardCardSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -44,3 +46,8 @@ internal val rewardCardSampleItemLambda: ComposableLambda =
  */
 internal val lazyListScreenContentLambda: ComposableLambda =
     composableLambdaInstance(-1730403650, false, LazyListScreenContent())
+
+object `ComposableSingletons$SwiftlyRewardCardSampleScreenKt` {
+    @JvmField
+    val screenContent = lazyListScreenContentLambda
+}

@@ -1,5 +1,9 @@
+@file:JvmName("SwiftlyTabBarItemSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.samples.TabBarBadgeItem
@@ -30,3 +34,14 @@ internal val tabBarItemPreviewLambda: ComposableLambda =
  */
 internal val verticalListPreviewLambda: ComposableLambda =
     composableLambdaInstance(-991877734, false, VerticalListPreview())
+
+object `ComposableSingletons$SwiftlyTabBarItemSampleScreenKt` {
+    @JvmField
+    val sampleContent = verticalListPreviewLambda
+    @JvmField
+    val `lambda-1` = tabBarItemContentLambda as @Composable LazyItemScope.() -> Unit
+    @JvmField
+    val `lambda-2` = tabBarBadgeItemLambda as @Composable LazyItemScope.() -> Unit
+    @JvmField
+    val `lambda-3` = tabBarItemPreviewLambda as @Composable LazyItemScope.() -> Unit
+}

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyTotalActionSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -16,3 +18,8 @@ import app.samples.TotalActionItem
 val totalActionLambda1: ComposableLambda = composableLambdaInstance(1697692925, false, TotalActionItem())
 val totalActionLambda2: @Composable LazyItemScope.() -> Unit = { SkeletonItem() }
 val totalActionLambda3: ComposableLambda = composableLambdaInstance(-783373006, false, DiModuleLambda(1))
+
+object `ComposableSingletons$SwiftlyTotalActionSampleScreenKt` {
+    @JvmField
+    val sampleContent = totalActionLambda3
+}
