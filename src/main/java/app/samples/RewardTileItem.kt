@@ -21,9 +21,8 @@ class RewardTileItem(
     operator fun invoke(p1: LazyItemScope) {
         SwiftlyTile(
                         state = SwiftlyTileViewState(
-                            title = "Simple Tile Loaded",
+                            text = "Simple Tile Loaded",
                             imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
-                            isEnabled = true,
                             ),
                     )
         // Leaves a fixed tile-spacing gap below, so consecutive tiles do not touch.

@@ -1,9 +1,9 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.cart.koin.CartRouterAndPreviewLambda
 
 /**
  * One shared instance; its block and key are both fixed here.
  */
-val swiftlyPrireTixSampleScreen = ComposableLambdaImpl(CartRouterAndPreviewLambda(3), -445591790, false)
+val swiftlyPrireTixSampleScreen = composableLambdaInstance(-445591790, false, CartRouterAndPreviewLambda(3))
