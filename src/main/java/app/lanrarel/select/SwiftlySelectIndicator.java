@@ -1,5 +1,6 @@
 package app.lanrarel.select;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.material.CheckboxColors;
 import androidx.compose.material.CheckboxDefaults;
 import androidx.compose.material.CheckboxKt;
@@ -7,11 +8,9 @@ import androidx.compose.material.RadioButtonColors;
 import androidx.compose.material.RadioButtonDefaults;
 import androidx.compose.material.RadioButtonKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier.Companion;
 
 import app.state.mappers.LoginConfigSelectMapper;
 import app.compose.errors.NoWhenBranchHelper;
@@ -58,11 +57,11 @@ public final class SwiftlySelectIndicator implements Function2 {
                 // then replaces the subtree instead of reusing the other indicator's slots.
                 composer.startReplaceGroup(635541811);
                 boolean checked = swiftlySelectViewState.getChecked();
-                StaticProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.LocalSwiftlyColors;
+                ProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.getLocalSwiftlyColors();
                 // The checked colour is the primary accent and the unchecked colour the secondary
                 // on-surface layout colour, both read from the LocalSwiftlyColors composition
                 // local.
-                CheckboxColors checkboxColors = CheckboxDefaults.colors_zjMxDiM(((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getAccentsPrimary_0d7_KjU(), ((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getLayoutOnSurfaceSecondary_0d7_KjU(), composer, 0, 28);
+                CheckboxColors checkboxColors = JavaComposeBridge.checkboxColors(((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getAccentsPrimary_0d7_KjU(), ((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getLayoutOnSurfaceSecondary_0d7_KjU(), composer, 0);
                 Modifier testTag = ModifierExtKt.testTag(companion, TestTag.CheckboxIndicator);
                 // The click lambda is cached in the slot table. It is rebuilt only when a
                 // different view state instance arrives or nothing has been stored yet.
@@ -72,7 +71,7 @@ public final class SwiftlySelectIndicator implements Function2 {
                     rememberedValue = new LoginConfigSelectMapper(swiftlySelectViewState, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                CheckboxKt.Checkbox(checked, (Function1) rememberedValue, testTag, false, checkboxColors, composer, 0);
+                CheckboxKt.Checkbox(checked, (Function1) rememberedValue, testTag, false, null, checkboxColors, composer, 0, 24);
                 composer.endReplaceGroup();
             } else if (ordinal != 1) {
                 // Any style ordinal other than 0 or 1 throws here, as an exhaustive when would.
@@ -80,8 +79,8 @@ public final class SwiftlySelectIndicator implements Function2 {
             } else {
                 composer.startReplaceGroup(636081955);
                 boolean checked = swiftlySelectViewState.getChecked();
-                StaticProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.LocalSwiftlyColors;
-                RadioButtonColors radioButtonColors = RadioButtonDefaults.colors_RGew2ao(((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getAccentsPrimary_0d7_KjU(), ((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getLayoutOnSurfaceSecondary_0d7_KjU(), composer, 0, 4);
+                ProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.getLocalSwiftlyColors();
+                RadioButtonColors radioButtonColors = JavaComposeBridge.radioButtonColors(((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getAccentsPrimary_0d7_KjU(), ((ComposeSwiftlyColor) composer.consume(providableCompositionLocal)).getLayoutOnSurfaceSecondary_0d7_KjU(), composer, 0);
                 Modifier testTag = ModifierExtKt.testTag(companion, TestTag.RadioButtonIndicator);
                 boolean changedInstance = composer.changedInstance(swiftlySelectViewState);
                 Object rememberedValue = composer.rememberedValue();
@@ -91,7 +90,7 @@ public final class SwiftlySelectIndicator implements Function2 {
                     rememberedValue = new CheckedToggleAction(swiftlySelectViewState);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                RadioButtonKt.RadioButton(checked, (Function0) rememberedValue, testTag, false, radioButtonColors, composer, 0);
+                RadioButtonKt.RadioButton(checked, (Function0) rememberedValue, testTag, false, null, radioButtonColors, composer, 0, 24);
                 composer.endReplaceGroup();
             }
         }

@@ -3,9 +3,16 @@ package com.caltano.platform.feature.identity.compose.navigation
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
-import app.screens.MenuAndWelcomeScreen
-import app.screens.FennoRiaScreen
-import app.screens.SplashScreen
+import androidx.compose.runtime.currentComposer
+import app.screens.MenuAndWelcomeScreenLambda
+import com.caltano.platform.feature.identity.compose.pushnotificationprompt.PushNotificationPromptScreen
+import com.caltano.platform.feature.identity.compose.splash.SplashScreen
+import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.AndroidPushNotificationPromptViewModel
+import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptArguments
+import com.caltano.platform.feature.identity.presentation.splash.AndroidSplashViewModel
+import com.caltano.platform.feature.identity.presentation.splash.SplashArguments
+import com.caltano.platform.framework.compose.views.SwiftlyScreen
+import org.koin.androidx.compose.koinViewModel
 import com.caltano.platform.feature.identity.presentation.navigation.SplashContext
 import com.caltano.platform.feature.identity.presentation.navigation.SplashStartEvent
 import com.caltano.platform.framework.compose.navigation.NavigationContextConfig
@@ -47,13 +54,19 @@ public class SplashNavigationContextConfig : NavigationContextConfig {
             route = "session_check",
         ) {
             composable(route = "session_check/splash") {
-                SplashScreen(navigationRouter)
+                val viewModel = koinViewModel<AndroidSplashViewModel>()
+                SwiftlyScreen(viewModel, SplashArguments, navigationRouter, content = { SplashScreen(viewModel) })
             }
             composable(route = "session_check/push-notification-prompt") {
-                FennoRiaScreen(navigationRouter)
+                SwiftlyScreen(
+                    koinViewModel<AndroidPushNotificationPromptViewModel>(),
+                    PushNotificationPromptArguments,
+                    navigationRouter,
+                    content = { PushNotificationPromptScreen(it) },
+                )
             }
             composable(route = "session_check/welcome") {
-                MenuAndWelcomeScreen(navigationRouter)
+                MenuAndWelcomeScreenLambda(navigationRouter, 1).invoke(this, it, currentComposer, 0)
             }
         }
     }
