@@ -46,6 +46,7 @@ object SwiftlySpacing {
     val itemPadding: Dp = 8.dp
     val itemSpacing: Dp = 8.dp
     val listItemSpacing: Dp = 8.dp
+    @get:JvmName("getListSpacing")
     val listSpacing: Dp = 8.dp
     val menuSpacing: Dp = 8.dp
     val pipsSpacing: Dp = 8.dp
@@ -86,6 +87,7 @@ object SwiftlySpacing {
     val horizontalInset: Dp = 16.dp
     val horizontalPadding: Dp = 16.dp
     val horizontalSpacing: Dp = 16.dp
+    @get:JvmName("getListPadding")
     val listPadding: Dp = 16.dp
     val md: Dp = 16.dp
     @get:JvmName("getCapitalMedium")
