@@ -1,5 +1,6 @@
 package app.coupons
 
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import com.caltano.platform.domain.loyalty.models.coupons.CouponState
 import com.caltano.platform.data.shopperaccount.mapping.toDomain
@@ -31,7 +32,7 @@ class ShopperAttributesMapper(private val value: Any?, private val kind: Int) : 
                     statement.bindText(1, workSpecId)
                     statement.step()
                     // Returns 0 when no workspec row has this id.
-                    return connection.prepare("SELECT changes()").use { it.step(); it.getLong(0).toInt() }
+                    return getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
