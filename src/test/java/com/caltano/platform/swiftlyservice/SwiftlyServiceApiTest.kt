@@ -7,15 +7,12 @@ import backend.BackendServer
 import com.caltano.platform.data.loyalty.coupons.DefaultCouponsApi
 import com.caltano.platform.data.loyalty.coupons.DefaultCouponsRemoteDataSource
 import com.caltano.platform.domain.loyalty.models.coupons.CouponState as DomainCouponState
-import com.caltano.platform.framework.config.AppConfiguration
-import com.caltano.platform.framework.config.AppConfigurationProviderImpl
-import com.caltano.platform.framework.config.PackageConfiguration
-import com.caltano.platform.framework.config.Platform
-import com.caltano.platform.framework.config.PlatformConfiguration
-import com.caltano.platform.framework.config.RemoteConfigSourceManager
-import com.caltano.platform.framework.config.ServiceEnvironment
-import com.caltano.platform.framework.config.TenantConfiguration
+import com.caltano.platform.data.search.impl.DefaultSearchRemoteDataSource
+import com.caltano.platform.data.search.impl.DefaultSearchRepository
 import com.caltano.platform.framework.data.network.AndroidNetworkErrorChecker
+import com.caltano.platform.framework.mvi.testConfiguration
+import com.caltano.platform.framework.mvi.testViewModelDependencies
+import com.caltano.platform.swiftlyservice.search.api.SearchRouteApi
 import com.caltano.platform.framework.data.network.DefaultErrorHandler
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
@@ -42,7 +39,6 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.serialization.kotlinx.json.json
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,14 +71,7 @@ class SwiftlyServiceApiTest {
     // Through the app's own coupons data source, as the coupons repository calls it.
     @Test
     fun couponsAreFetchedAndOneIsClipped() = runBlocking {
-        val configuration = AppConfigurationProviderImpl(
-            RemoteConfigSourceManager(emptyList(), null, Dispatchers.Unconfined),
-            AppConfiguration(
-                PackageConfiguration("Sample Grocer", "sample.app", "5.6.0", 1, false),
-                PlatformConfiguration(Platform.Android, "14"),
-                TenantConfiguration("42", "banner", ServiceEnvironment.PROD),
-            ),
-        )
+        val configuration = testConfiguration()
         val coupons = DefaultCouponsRemoteDataSource(
             DefaultCouponsApi(
                 TaxonomyApi(null, httpClient, false, errorHandler, server.baseUrl),
@@ -98,6 +87,25 @@ class SwiftlyServiceApiTest {
 
         val clipped = coupons.getClippedCoupons("shopper", null) as Outcome.Success
         assertEquals(listOf(first.id to DomainCouponState.CLAIMED), clipped.data.coupons.map { it.id to it.state })
+    }
+
+    // Through the app's search data source, as the search repository holds it.
+    @Test
+    fun productsAndCouponsAreFoundByTheirWords() = runBlocking {
+        val configuration = testConfiguration()
+        val search = DefaultSearchRepository(
+            DefaultSearchRemoteDataSource(
+                SearchRouteApi(null, httpClient, false, errorHandler, server.baseUrl),
+                DefaultMultiplatformDateTimeFormatter(),
+                configuration,
+                testViewModelDependencies(configuration).logger,
+            ),
+        )
+        val found = search.searchDataSource.searchAll("milk", null, null)
+        assertTrue("$found ${(found as? Outcome.Error)?.error?.let { (it as? Error.Unknown)?.cause }}", found is Outcome.Success)
+        val results = (found as Outcome.Success).data
+        assertEquals(listOf("Whole Milk 1 gal"), results.productResults!!.products.map { it.name })
+        assertEquals(listOf("c2"), results.couponResults!!.coupons.map { it.id })
     }
 
     @Test

@@ -1,0 +1,106 @@
+package com.caltano.platform.feature.priretix.presentation.savedaddresses
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import backend.BackendServer
+import com.caltano.platform.data.priretix.DefaultAddressResultErrorMapper
+import com.caltano.platform.data.priretix.DefaultShopperAddressRemoteDataSource
+import com.caltano.platform.data.priretix.DefaultShoppersAddressApi
+import com.caltano.platform.domain.priretix.impl.DefaultShopperAddressInteractor
+import com.caltano.platform.domain.priretix.impl.DefaultShopperAddressRepository
+import com.caltano.platform.framework.data.network.AndroidNetworkErrorChecker
+import com.caltano.platform.framework.data.network.DefaultErrorHandler
+import com.caltano.platform.framework.mvi.CommonExternalEvent
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.testViewModelDependencies
+import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
+import com.caltano.platform.net.client.KtorHttpClient
+import com.caltano.platform.swiftlyservice.shoppingcart.api.ShoppersAddressApi
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The add-address screen and its suggestion picker, saving through the app's address interactor to the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SavedAddressesViewModelsTest {
+    private val server = BackendServer().start()
+    private val dependencies = testViewModelDependencies()
+    private val addresses = DefaultShopperAddressInteractor(
+        DefaultShopperAddressRepository(
+            DefaultShopperAddressRemoteDataSource(
+                DefaultShoppersAddressApi(
+                    ShoppersAddressApi(
+                        null,
+                        KtorHttpClient(
+                            OkHttp.create(), LogLevel.NONE, object : Logger { override fun log(message: String) {} },
+                            5_000, "app", "agent", {}, { it.install(ContentNegotiation) { json() } },
+                        ),
+                        false,
+                        DefaultErrorHandler(
+                            AndroidNetworkErrorChecker(),
+                            AndroidNetworkConnectivityMonitor(
+                                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager,
+                            ),
+                        ),
+                        server.baseUrl,
+                    ),
+                ),
+                DefaultAddressResultErrorMapper,
+            ),
+        ),
+        dependencies.logger,
+    )
+    private val suggestions = DefaultSuggestedDeliveryAddressViewModel(Dispatchers.Unconfined, dependencies)
+    private val screen = DefaultInputDeliveryAddressViewModel(Dispatchers.Unconfined, dependencies, addresses, suggestions)
+    private val events = mutableListOf<ExternalEvent>()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun openToAdd(vararg typed: Pair<UserAddressTextInputTag, String>) {
+        screen.subscribeExternalEvents { events += it }
+        screen.attachView(InputDeliveryAddressArguments(""))
+        screen.activate()
+        typed.forEach { (tag, text) -> screen.viewState.onInputChanged(tag.name, text) }
+    }
+
+    private fun saved() = runBlocking { (addresses.getAddresses() as Outcome.Success).data.records.map { listOf(it.alias, it.firstLine, it.city, it.state, it.postalCode) } }
+
+    @Test
+    fun anEnteredAddressIsSavedAndTheScreenCloses() {
+        openToAdd(
+            UserAddressTextInputTag.ADDRESS_ALIAS to "Home", UserAddressTextInputTag.ADDRESS to "1 Main St",
+            UserAddressTextInputTag.CITY to "Modesto", UserAddressTextInputTag.STATE to "CA", UserAddressTextInputTag.POSTAL_CODE to "95354",
+        )
+        screen.onIntent(InputDeliveryAddressIntent.OnSaveNewAddress)
+        assertEquals(listOf(listOf("Home", "1 Main St", "Modesto", "CA", "95354")), saved())
+        assertEquals(listOf<ExternalEvent>(CommonExternalEvent.DidPressBack()), events)
+    }
+
+    // A required field left empty keeps the address unsent and marks that field.
+    @Test
+    fun anEmptyRequiredFieldIsMarkedAndNothingIsSaved() {
+        openToAdd(UserAddressTextInputTag.ADDRESS_ALIAS to "Home", UserAddressTextInputTag.ADDRESS to "1 Main St")
+        screen.onIntent(InputDeliveryAddressIntent.OnSaveNewAddress)
+        assertEquals(emptyList<List<String>>(), saved())
+        assertTrue(events.isEmpty())
+        val city = screen.viewState.addressInfoInputs.single { it.id == UserAddressTextInputTag.CITY.name }
+        assertEquals("common_error_field_required", (city as SwiftlyTextInputViewState.Error).supportingText)
+    }
+}
