@@ -104,4 +104,15 @@ class InboxViewModelsTest {
         assertEquals(LoadState.Failed, opened.modelState.commonState.dataLoadState)
         assertTrue(opened.modelState.commonState.error is Error.Unknown)
     }
+
+    // A message that lacks its read flag, or both title and body, is left out; the rest still show.
+    @Test
+    fun anIncompleteMessageIsLeftOutOfTheList() {
+        val noReadFlag = message("m2", false, null).copy(read = null)
+        val noText = message("m3", false, null).copy(content = SwiftlyMessageItemContent(null, null, null, null, null))
+        val list = DefaultMessagesListViewModel(interactor(message("m1", false, null), noReadFlag, noText), Dispatchers.Unconfined, dependencies)
+        list.attachView(MessagesListArguments)
+        list.activate()
+        assertEquals(listOf("m1"), list.viewState.messages.map { it.id })
+    }
 }

@@ -80,6 +80,13 @@ class SavedAddressesViewModelsTest {
         typed.forEach { (tag, text) -> screen.viewState.onInputChanged(tag.name, text) }
     }
 
+    /** The view model's requests answer on the client's threads: waits up to 5 s for [actual] to reach [expected]. */
+    private fun <T> awaited(expected: T, actual: () -> T) {
+        val end = System.currentTimeMillis() + 5_000
+        while (actual() != expected && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(expected, actual())
+    }
+
     private fun saved() = runBlocking { (addresses.getAddresses() as Outcome.Success).data.records.map { listOf(it.alias, it.firstLine, it.city, it.state, it.postalCode) } }
 
     @Test
@@ -89,8 +96,8 @@ class SavedAddressesViewModelsTest {
             UserAddressTextInputTag.CITY to "Modesto", UserAddressTextInputTag.STATE to "CA", UserAddressTextInputTag.POSTAL_CODE to "95354",
         )
         screen.onIntent(InputDeliveryAddressIntent.OnSaveNewAddress)
+        awaited(listOf<ExternalEvent>(CommonExternalEvent.DidPressBack())) { events.toList() }
         assertEquals(listOf(listOf("Home", "1 Main St", "Modesto", "CA", "95354")), saved())
-        assertEquals(listOf<ExternalEvent>(CommonExternalEvent.DidPressBack()), events)
     }
 
     // A required field left empty keeps the address unsent and marks that field.
@@ -102,5 +109,18 @@ class SavedAddressesViewModelsTest {
         assertTrue(events.isEmpty())
         val city = screen.viewState.addressInfoInputs.single { it.id == UserAddressTextInputTag.CITY.name }
         assertEquals("common_error_field_required", (city as SwiftlyTextInputViewState.Error).supportingText)
+    }
+
+    // A stored address opens with its fields filled, and saving an edit changes that address, not a new one.
+    @Test
+    fun aStoredAddressOpensFilledAndAnEditReplacesIt() {
+        runBlocking { addresses.addAddress("Home", "1 Main St", "Modesto", "CA", "95354") }
+        val id = runBlocking { (addresses.getAddresses() as Outcome.Success).data.records.single().id }
+        screen.attachView(InputDeliveryAddressArguments(id))
+        awaited("Modesto") { screen.viewState.addressInfoInputs.single { it.id == UserAddressTextInputTag.CITY.name }.text }
+
+        screen.viewState.onInputChanged(UserAddressTextInputTag.CITY.name, "Turlock")
+        screen.onIntent(InputDeliveryAddressIntent.OnUpdateAddress(id))
+        awaited(listOf(listOf("Home", "1 Main St", "Turlock", "CA", "95354"))) { saved() }
     }
 }
