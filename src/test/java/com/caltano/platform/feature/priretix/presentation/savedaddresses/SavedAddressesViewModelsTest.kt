@@ -9,6 +9,7 @@ import com.caltano.platform.data.priretix.DefaultShopperAddressRemoteDataSource
 import com.caltano.platform.data.priretix.DefaultShoppersAddressApi
 import com.caltano.platform.domain.priretix.impl.DefaultShopperAddressInteractor
 import com.caltano.platform.domain.priretix.impl.DefaultShopperAddressRepository
+import com.caltano.platform.domain.priretix.model.Address
 import com.caltano.platform.framework.data.network.AndroidNetworkErrorChecker
 import com.caltano.platform.framework.data.network.DefaultErrorHandler
 import com.caltano.platform.framework.mvi.CommonExternalEvent
@@ -122,5 +123,19 @@ class SavedAddressesViewModelsTest {
         screen.viewState.onInputChanged(UserAddressTextInputTag.CITY.name, "Turlock")
         screen.onIntent(InputDeliveryAddressIntent.OnUpdateAddress(id))
         awaited(listOf(listOf("Home", "1 Main St", "Turlock", "CA", "95354"))) { saved() }
+    }
+
+    // The suggestion the shopper picks, not the first one, is what gets saved, under the label typed.
+    @Test
+    fun thePickedSuggestionIsSavedUnderTheTypedLabel() {
+        openToAdd(UserAddressTextInputTag.ADDRESS_ALIAS to "Home")
+        suggestions.onIntent(
+            SuggestedDeliveryAddressIntent.OnSuggestedAddressReceived(
+                "Home", arrayListOf(Address("1 Main St", "Modesto", "CA", "95354"), Address("100 Main St", "Modesto", "CA", "95354")),
+            ),
+        )
+        suggestions.viewState.suggestedAddressList.selectionViewStates[1].onTapped("1")
+        suggestions.viewState.confirmAddressButton.onClick!!()
+        awaited(listOf(listOf("Home", "100 Main St", "Modesto", "CA", "95354"))) { saved() }
     }
 }
