@@ -1,10 +1,13 @@
 package app.setup;
 
 import com.caltano.platform.framework.config.PhoneAuthType;
-import com.caltano.platform.ui.cashback.transaction.details.TransactionDetailsExternalEvent;
-import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class SubmittedImageEventSupplier implements Function0 {
     public final int variant;
@@ -21,9 +24,9 @@ public final class SubmittedImageEventSupplier implements Function0 {
             case 0:
                 return PhoneAuthType.Custom.INSTANCE;
             case 1:
-                return TransactionDetailsExternalEvent.DidPressSubmittedImage.imagePathsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
-                return SwiftlySwipeActionViewState.actionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function2.class));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.suppliers2
 
-import app.setup.IntentSupplier
+import app.setup.SubmittedImageEventSupplier
 import com.caltano.platform.framework.config.PhoneAuthConfiguration
 import com.caltano.platform.framework.config.PhoneAuthType
 import com.caltano.platform.swiftlyservice.loyalty.model.RewardState
@@ -18,7 +18,7 @@ class PhoneAuthConfigSupplier(val id: Int) : Function0<Any?> {
       2 -> {
         // The cast accepts null; a null result falls back to the phoneAuthType of a default
         // PhoneAuthConfiguration.
-        val phoneAuthType = IntentSupplier(0).invoke() as PhoneAuthType?
+        val phoneAuthType = SubmittedImageEventSupplier(0).invoke() as PhoneAuthType?
         PhoneAuthConfiguration(
             phoneAuthType ?: PhoneAuthConfiguration().phoneAuthType,
             // verification code length

@@ -68,8 +68,8 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
     ) {
         when (intent) {
             is SuggestedDeliveryAddressIntent.OnSuggestedAddressReceived -> {
-                // The list and the typed label are stored before the inputs are filled. The selected index is not
-                // changed here.
+                // The list and the typed label are stored before the inputs are filled. The
+                // selected index is not changed here.
                 updateState { copy(suggestedAddressList = intent.addressList, addressLabel = intent.addressLabel) }
                 // The address list must not be empty, because first() throws on an empty list. The
                 // inputs start out showing the first suggestion.
