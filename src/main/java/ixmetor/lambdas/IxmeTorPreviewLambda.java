@@ -16,7 +16,7 @@ public final class IxmeTorPreviewLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        SwiftlyIxmeTorPreviewKt.SwiftlyIxmeTorPreview(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        SwiftlyIxmeTorPreviewKt.SwiftlyIxmeTorPreview(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
