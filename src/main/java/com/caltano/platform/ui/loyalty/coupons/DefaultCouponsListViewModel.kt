@@ -5,6 +5,7 @@ import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
+import app.coupons.ArgumentsReducer
 import app.coupons.alwaysEmptyCouponFilter
 import com.caltano.platform.domain.loyalty.models.coupons.Coupon
 import com.caltano.platform.domain.loyalty.models.coupons.CouponListInfo
@@ -123,16 +124,7 @@ class DefaultCouponsListViewModel(
         // add a second ads child.
         if (!modelState.wereArgsInitialised) {
             updateState {
-                copy(
-                    dataFetchMode = args.dataFetchMode,
-                    dataDisplayMode = args.dataDisplayMode,
-                    screenAttributes = args.screenAttributes.list.toMap(),
-                    customHeadlineTitle = args.headlineTitle,
-                    emptyStateConfig = args.emptyStateConfig,
-                    shouldRefreshOnActive = args.shouldRefreshOnActive,
-                    allCouponsShareStrategy = args.allCouponsShareStrategy,
-                    wereArgsInitialised = true,
-                )
+                (ArgumentsReducer(args, 0)(this) as CouponsListModelState).copy(wereArgsInitialised = true)
             }
             (args.dataDisplayMode as? CouponsListDataDisplayMode.Carousel)?.adsArguments?.let { adsArgs ->
                 addDynamicChildViewModel(
