@@ -1,7 +1,7 @@
 package app.assets;
 
 import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid;
-import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent.OnDismissLanraRio;
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent;
 
 import app.logging.StringConcat2;
 

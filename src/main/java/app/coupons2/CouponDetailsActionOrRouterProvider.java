@@ -3,7 +3,7 @@ package app.coupons2;
 import com.caltano.platform.di.QualifiersKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState;
-import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsExternalEvent.DidPressStoreSelector;
+import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsExternalEvent;
 import com.caltano.platform.ui.loyalty.coupons.details.DefaultCouponDetailsViewModel;
 
 import kotlin.Unit;
@@ -40,10 +40,10 @@ public final class CouponDetailsActionOrRouterProvider implements Function0 {
             case 1:
                 // This uses the coupons-specific qualifier, so it resolves a different router from
                 // the general navigation one.
-                return (BaseNavigationRouter) ((Scope) target).get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.couponsNavigationRouterQualifier);
+                return (BaseNavigationRouter) ((Scope) target).get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getCouponsNavigationRouter(), null);
             default:
                 // Returns whatever the stepper's leading-click trigger returns, not Unit.
-                return SwiftlyStepperViewState.triggerLeadingClick((SwiftlyStepperViewState) target);
+                return ((SwiftlyStepperViewState) target).getLeadingTapAction().invoke();
         }
     }
 }

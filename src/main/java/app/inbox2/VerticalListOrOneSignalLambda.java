@@ -15,6 +15,7 @@ import com.caltano.platform.framework.config.OneSignalSdkConfig;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.koin.core.parameter.ParametersHolder;
@@ -63,14 +64,14 @@ public final class VerticalListOrOneSignalLambda implements Function2 {
                 Scope scope = (Scope) p0;
                 // AppConfigurationProvider must resolve in this scope, and to an
                 // AppConfigurationProviderImpl, or this throws before any SDK is chosen.
-                OneSignalSdkConfig oneSignalConfig = ((AppConfigurationProviderImpl) (AppConfigurationProvider) scope.get(null,
+                OneSignalSdkConfig oneSignalConfig = ((AppConfigurationProviderImpl) (AppConfigurationProvider) scope.get(
                         KoinClassRefs.kotlinClassOf(scope, "$this$single", (ParametersHolder) p1, "it", AppConfigurationProvider.class),
-                        null)).getSdkConfiguration().getOneSignalConfig();
+                        null, null)).getSdkConfiguration().getOneSignalConfig();
                 OneSignalNativeSdk sdk;
                 if (oneSignalConfig != null) {
                     // A null result from the factory is handled the same as a missing
                     // configuration.
-                    sdk = (OneSignalNativeSdk) provider.oneSignalNativeSdkProviderFull.invoke(oneSignalConfig);
+                    sdk = (OneSignalNativeSdk) ((Function1) provider.getOneSignalNativeSdkProvider()).invoke(oneSignalConfig);
                     if (sdk != null) {
                         return sdk;
                     }
