@@ -2,6 +2,7 @@
 
 package app.sample.di
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlydecorator.SwiftlyDecoratorPreviewKt
@@ -58,9 +59,12 @@ class SampleScreenLambda(val kind: Int, marker: Byte) : Function2<Any, Any, Any>
         val composer: Composer = receiver as Composer
         argument as Int
         // This runs with no skip check. updateChangedFlags(1) hands the preview the force bit.
-        SwiftlyMemberCardPreview(updateChangedFlags(1), composer)
+        (memberCardPreview as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
         return Unit
       }
     }
   }
 }
+
+// The member card preview in its compiled (Composer, changed flags) form, which kind 2 calls.
+private val memberCardPreview: @Composable () -> Unit = { SwiftlyMemberCardPreview() }
