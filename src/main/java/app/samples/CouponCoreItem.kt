@@ -17,10 +17,9 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreStyle
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreViewState
 
 /**
- * Builds an Available coupon for the given style. imageLabel is "Available Sample - " followed by
- * style.name, so samples for different styles carry distinct labels. dismissEnabled is false. The
- * final null is passed by position after named arguments, so it binds correctly only while it
- * stays in that constructor slot.
+ * Builds an Available coupon for the given style. brandText is "Available Sample - " followed by
+ * style.name, so samples for different styles carry distinct labels. hasNoImage is false. The
+ * limits text is left null.
  */
 fun CouponCoreItem(
     style: SwiftlyCouponCoreStyle,
@@ -36,12 +35,12 @@ fun CouponCoreItem(
                     radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,
                 ),
                 imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyCouponImage),
-                imageLabel = ("Available Sample - ${style.name}"),
-                brandText = "Detergent",
-                description = "This is the coupon description it goes here, it's long with alot of words and other words and some more words.",
+                brandText = ("Available Sample - ${style.name}"),
+                valueText = "Detergent",
+                descriptionText = "This is the coupon description it goes here, it's long with alot of words and other words and some more words.",
                 expirationDate = "Exp. 12/10",
-                dismissEnabled = false,
-                headline = SwiftlyHeadlineViewState.Simple(
+                hasNoImage = false,
+                descriptionHeader = SwiftlyHeadlineViewState.Simple(
                     title = "Coupon Details",
                 ),
                 dividerViewState = SwiftlyDividerViewState(
@@ -49,7 +48,7 @@ fun CouponCoreItem(
                     thickness = SwiftlyDividerThickness.Standard,
                     strokeStyle = SwiftlyDividerStrokeStyle.Solid,
                 ),
-                null,
+                limitsText = null,
             )
             )
     )

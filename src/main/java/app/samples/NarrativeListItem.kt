@@ -7,7 +7,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation
 import com.caltano.platform.ui.componentCore.SwiftlyDividerStrokeStyle
 import com.caltano.platform.ui.componentCore.SwiftlyDividerThickness
 import com.caltano.platform.ui.componentCore.SwiftlyDividerViewState
-import com.caltano.platform.ui.componentCore.SwiftlyNarrativeListItemViewState
+import com.caltano.platform.ui.componentCore.SwiftlyNarrativeViewState
 import com.caltano.platform.ui.componentCore.SwiftlyNarrativeListViewState
 
 /**
@@ -17,7 +17,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyNarrativeListViewState
  */
 @Suppress("unused")
 fun NarrativeListItem(
-    items: List<SwiftlyNarrativeListItemViewState>,
+    items: List<SwiftlyNarrativeViewState>,
 ): @Composable LazyItemScope.() -> Unit = {
     SwiftlyNarrativeList(
         SwiftlyNarrativeListViewState(

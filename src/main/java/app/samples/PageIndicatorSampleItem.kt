@@ -14,10 +14,10 @@ internal val PageIndicatorSampleItem: @Composable LazyItemScope.() -> Unit = {
     val viewState =
         SwiftlyPageIndicatorViewState(
             pageIndicatorText = "1/1",
-            nextImage = null,
-            previousImage = null,
-            nextAction = {},
-            previousAction = {},
+            nextButtonIcon = null,
+            previousButtonIcon = null,
+            onNextTap = {},
+            onPreviousTap = {},
         )
     SwiftlyPageIndicator(
         state = viewState,

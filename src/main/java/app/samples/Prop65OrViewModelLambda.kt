@@ -2,9 +2,10 @@ package app.samples
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlyprop65.SwiftlyProp65Preview
+import androidx.compose.runtime.currentComposer
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyprop65.SwiftlyProp65PreviewKt.SwiftlyProp65Preview
 import com.caltano.platform.feature.inbox.presentation.details.AndroidMessageDetailsViewModel
-import com.caltano.platform.feature.inbox.presentation.details.MessageDetailsViewModel
+import com.caltano.platform.feature.inbox.presentation.details.DefaultMessageDetailsViewModel
 import org.koin.core.scope.Scope
 
 /**
@@ -13,7 +14,7 @@ import org.koin.core.scope.Scope
  */
 internal class Prop65OrViewModelLambda(val kind: Int) :
     Function2<Any?, Any?, Any?> {
-    private val preview: @Composable () -> Unit = { SwiftlyProp65Preview() }
+    private val preview: @Composable () -> Unit = { SwiftlyProp65Preview(0, currentComposer) }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -25,7 +26,7 @@ internal class Prop65OrViewModelLambda(val kind: Int) :
                 (preview as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
                 return Unit
             }
-            else -> AndroidMessageDetailsViewModel(mviViewModel = (p1 as Scope).get<MessageDetailsViewModel>())
+            else -> AndroidMessageDetailsViewModel((p1 as Scope).get<DefaultMessageDetailsViewModel>())
         }
     }
 }

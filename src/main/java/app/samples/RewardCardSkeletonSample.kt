@@ -2,14 +2,15 @@ package app.samples
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyrewardcard.SwiftlyRewardCard
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 
 @Composable
-private fun LazyItemScope.RewardCardSkeletonSample() {
-    // Skeleton state built with its default arguments. The first parameter is null by position.
+internal fun LazyItemScope.RewardCardSkeletonSample() {
+    // Skeleton state built with its default arguments. The modifier is the plain Modifier.
     SwiftlyRewardCard(
-        null,
+        Modifier,
         state = SwiftlyRewardCardViewState.Skeleton(),
     )
 }

@@ -10,7 +10,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTileViewState
 /**
  * Grid-scoped item, so it can be used only as a lazy grid cell, not as a lazy list row.
  */
-class SimpleTileItem : @Composable LazyGridItemScope.() -> Unit {
+class SimpleTileItem : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyGridItemScope) {
         // Rebuilt on every recomposition, since nothing here is remembered.

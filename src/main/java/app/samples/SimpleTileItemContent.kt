@@ -16,9 +16,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyTileViewState
 internal val simpleTileItemContent: @Composable LazyItemScope.() -> Unit = {
     SwiftlyTile(
         state = SwiftlyTileViewState(
-            heading = "Simple Tile No Image",
-            backgroundColor = null,
-            showIcon = true
+            text = "Simple Tile No Image",
+            imageSource = null,
+            showOutArrow = true
         )
     )
     Spacer(modifier = Modifier.height(SwiftlySpacing.tileSpacing))

@@ -33,7 +33,7 @@ internal fun LazyItemScope.SwiftlyPipsPreviews() {
                 .fillMaxWidth()
                 .padding(SwiftlySpacing.large),
             style = this,
-            textAlign = TextAlign.Start,
+            textAlignValue = TextAlign.Start,
         )
     }
 

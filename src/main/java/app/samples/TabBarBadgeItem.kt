@@ -14,20 +14,18 @@ import com.caltano.platform.ui.componentCore.SwiftlyTabBarItemViewState
 internal class TabBarBadgeItem {
     @Composable
     fun LazyItemScope.Content() {
-        // Sample tab item shown selected, with a count badge of 3. contentColor is passed as null
-        // rather than set here.
+        // Sample tab item shown selected, with a count badge of 3.
         SwiftlyTabBarItem(
-            viewState =
+            state =
                 SwiftlyTabBarItemViewState(
                     icon = SemanticIcon.AddToCart,
-                    label = "Test with badge",
+                    title = "Test with badge",
                     badge =
                         SwiftlyCountBadgeViewState.Count(
                             count = 3,
-                            version = 3,
+                            maxCount = 99,
                         ),
                 ),
-            contentColor = null,
             selected = true,
         )
 

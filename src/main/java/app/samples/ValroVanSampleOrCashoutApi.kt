@@ -24,11 +24,11 @@ internal val SampleValroVanListItem: @Composable () -> Unit = {
     run {
         // Only leading is set, and its long label exercises two-line wrapping.
         val viewState = SwiftlyValroVanViewState(
-            leading = SwiftlyValroVanConfig(
-                image = SemanticIcon.Check,
-                label = "this is the example for a tile that’s a full 2 lines which is insane and " +
+            first = SwiftlyValroVanConfig(
+                icon = SemanticIcon.Check,
+                text = "this is the example for a tile that’s a full 2 lines which is insane and " +
                     "likely wouldn’t be a thing",
-                onActionPerformed = {},
+                onTap = {},
             ),
         )
         // Bottom padding separates this tile from the next; every tile here uses the same spacing.
@@ -40,15 +40,15 @@ internal val SampleValroVanListItem: @Composable () -> Unit = {
     run {
         // A long leading label next to a short trailing one tests uneven label widths.
         val viewState = SwiftlyValroVanViewState(
-            leading = SwiftlyValroVanConfig(
-                image = SemanticIcon.Check,
-                label = "Label that’s pretty long for example it’s very unlikely",
-                onActionPerformed = {},
+            first = SwiftlyValroVanConfig(
+                icon = SemanticIcon.Check,
+                text = "Label that’s pretty long for example it’s very unlikely",
+                onTap = {},
             ),
-            trailing = SwiftlyValroVanConfig(
-                image = SemanticIcon.Check,
-                label = "Label",
-                onActionPerformed = {},
+            second = SwiftlyValroVanConfig(
+                icon = SemanticIcon.Check,
+                text = "Label",
+                onTap = {},
             ),
         )
         SwiftlyValroVan(viewState, Modifier.padding(bottom = SwiftlySpacing.itemSpacing))
@@ -59,20 +59,20 @@ internal val SampleValroVanListItem: @Composable () -> Unit = {
     run {
         // Adds a centered config and moves the long label to trailing.
         val viewState = SwiftlyValroVanViewState(
-            leading = SwiftlyValroVanConfig(
-                image = SemanticIcon.Check,
-                label = "Label",
-                onActionPerformed = {},
+            first = SwiftlyValroVanConfig(
+                icon = SemanticIcon.Check,
+                text = "Label",
+                onTap = {},
             ),
-            trailing = SwiftlyValroVanConfig(
-                image = SemanticIcon.Check,
-                label = "Label that’s pretty long for example it’s very unlikely",
-                onActionPerformed = {},
+            third = SwiftlyValroVanConfig(
+                icon = SemanticIcon.Check,
+                text = "Label that’s pretty long for example it’s very unlikely",
+                onTap = {},
             ),
-            centered = SwiftlyValroVanConfig(
-                image = SemanticIcon.Check,
-                label = "Label",
-                onActionPerformed = {},
+            second = SwiftlyValroVanConfig(
+                icon = SemanticIcon.Check,
+                text = "Label",
+                onTap = {},
             ),
         )
         // The last tile also gets bottom padding, so spacing stays uniform.

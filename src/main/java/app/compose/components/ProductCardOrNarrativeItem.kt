@@ -28,11 +28,11 @@ class ProductCardOrNarrativeItem(private val kind: Int) : @Composable (Any?) -> 
                 SwiftlyText(
                     text = "NarrativeList",
                     modifier = Modifier.fillMaxWidth().padding(SwiftlySpacing.e),
-                    swiftlyTextStyle = SwiftlyTextStyle(
+                    style = SwiftlyTextStyle(
                         SwiftlyTypography.DisplayBold,
                         LocalSwiftlyColors.current.layoutOnSurface,
                     ),
-                    textAlign = TextAlign.Center,
+                    textAlignValue = TextAlign.Center,
                 )
             }
         }

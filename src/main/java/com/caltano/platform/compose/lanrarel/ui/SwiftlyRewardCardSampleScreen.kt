@@ -1,5 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.samples.LazyListScreenContent
@@ -13,7 +15,7 @@ import app.samples.RewardCardSkeletonSample
  * Six lambdas follow, each untracked, shared, and keyed by its own fixed number.
  */
 internal val rewardCardSkeletonSampleLambda: ComposableLambda =
-    composableLambdaInstance(-1861899959, false, RewardCardSkeletonSample())
+    composableLambdaInstance(-1861899959, false, @Composable fun LazyItemScope.() { RewardCardSkeletonSample() })
 
 /**
  * Changing this key drops state remembered in its group.

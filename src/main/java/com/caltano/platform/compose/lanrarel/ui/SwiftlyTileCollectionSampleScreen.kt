@@ -2,16 +2,17 @@
 
 package com.caltano.platform.compose.lanrarel.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-import app.samples.TileCollectionAndInboxFactory
+import app.samples.TileCollectionSamples
 
 /**
  * Created once, on first use of this file, then reused by every caller.
  */
 val tileCollectionSampleLambda: ComposableLambda =
-    composableLambdaInstance(686621988, false, TileCollectionAndInboxFactory(0))
+    composableLambdaInstance(686621988, false, @Composable { TileCollectionSamples() })
 
 object `ComposableSingletons$SwiftlyTileCollectionSampleScreenKt` {
     @JvmField
