@@ -10,11 +10,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyProgramEligibilityViewState.
 @Composable
 fun ProgramEligibilityPreview() {
     // Five entries, including one long combined label, show labels of differing length side by
-    // side. The trailing null is a positional argument passed empty.
+    // side.
     SwiftlyProgramEligibility(
-        viewState =
+        state =
             SwiftlyProgramEligibilityViewState(
-                eligibilityViewStates =
+                eligibleFor =
                     listOf(
                         EligibleForViewState(SwiftlyImageSource.Remote(urlString = ""), titleText = "HSA"),
                         EligibleForViewState(SwiftlyImageSource.Remote(urlString = ""), titleText = "FSA"),
@@ -23,6 +23,5 @@ fun ProgramEligibilityPreview() {
                         EligibleForViewState(SwiftlyImageSource.Remote(urlString = ""), titleText = "EBT"),
                     ),
             ),
-        null,
     )
 }
