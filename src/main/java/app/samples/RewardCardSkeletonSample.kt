@@ -7,7 +7,7 @@ import com.caltano.platform.componentlibrary.compose.organism.swiftlyrewardcard.
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 
 @Composable
-private fun LazyItemScope.RewardCardSkeletonSample() {
+internal fun LazyItemScope.RewardCardSkeletonSample() {
     // Skeleton state built with its default arguments. The modifier is the plain Modifier.
     SwiftlyRewardCard(
         Modifier,
