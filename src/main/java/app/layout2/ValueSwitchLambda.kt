@@ -34,7 +34,7 @@ internal class ValueSwitchLambda(
             else -> {
                 val value = p1 as String
                 // Every mode other than 0 to 3 goes here.
-                SwiftlyHProductCardViewState.Loaded.DiscountQualified.defaultCallback(value)
+                Unit // DiscountQualified's default cardAction: does nothing
             }
         }
     }

@@ -17,10 +17,10 @@ internal val PageIndicatorArrowsSampleItem: @Composable LazyItemScope.() -> Unit
     val viewState =
         SwiftlyPageIndicatorViewState(
             pageIndicatorText = "4/20",
-            nextImage = nextImage,
-            previousImage = prevImage,
-            nextAction = {},
-            previousAction = {},
+            nextButtonIcon = nextImage,
+            previousButtonIcon = prevImage,
+            onNextTap = {},
+            onPreviousTap = {},
         )
     SwiftlyPageIndicator(
         state = viewState,

@@ -15,9 +15,9 @@ internal class RewardCardRowLambda : @Composable (LazyItemScope) -> Unit {
     // Two cards are packed from the start edge, and the Row adds no spacing between them.
     Row(horizontalArrangement = Arrangement.Start) {
       // A fully populated Available card whose card and CTA click handlers do nothing.
-      SwiftlyRewardCard(state = SwiftlyRewardCardViewState.Content.Available(id = "", imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"), imageSourceUrl = "https://picsum.photos/90", brandText = "Brand", title = "Buy 1 Get 1 Free", description = "This is the product description it goes here, it's long", ctaText = "Use 3,000 Points", onCardClick = { }, onCtaClick = { }))
+      SwiftlyRewardCard(state = SwiftlyRewardCardViewState.Content.Available(id = "", internalId = "", imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"), imageSourceUrl = "https://picsum.photos/90", brandText = "Brand", valueText = "Buy 1 Get 1 Free", descriptionText = "This is the product description it goes here, it's long", buttonText = "Use 3,000 Points", onCardClick = { }, onCtaClick = { }))
       // Identical to the first card except title is null, so both cases appear side by side.
-      SwiftlyRewardCard(state = SwiftlyRewardCardViewState.Content.Available(id = "", imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"), imageSourceUrl = "https://picsum.photos/90", brandText = "Brand", title = null, description = "This is the product description it goes here, it's long", ctaText = "Use 3,000 Points", onCardClick = { }, onCtaClick = { }))
+      SwiftlyRewardCard(state = SwiftlyRewardCardViewState.Content.Available(id = "", internalId = "", imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"), imageSourceUrl = "https://picsum.photos/90", brandText = "Brand", valueText = null, descriptionText = "This is the product description it goes here, it's long", buttonText = "Use 3,000 Points", onCardClick = { }, onCtaClick = { }))
     }
   }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyrewardcard.SwiftlyRewardCard
 import com.caltano.platform.ui.componentCore.SwiftlyChallengeRewardBadgeViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
@@ -22,38 +23,40 @@ internal class RewardCardSample : LazyComponentSample() {
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start
         ) {
-            // The first argument is passed as null positionally. With actionButtonViewState null,
+            // The first argument, the plain Modifier, is passed positionally. With challengeRewardBadge null,
             // this card renders without an action badge.
             SwiftlyRewardCard(
-                null,
+                Modifier,
                 state = SwiftlyRewardCardViewState.Content.Added(
                     id = "",
-                    thumbnail = SwiftlyImageSource.Remote("https://picsum.photos/90"),
-                    title = "Brand",
-                    subtitle = "Buy 1 Get 1 Free",
+                    internalId = "",
+                    imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+                    brandText = "Brand",
+                    valueText = "Buy 1 Get 1 Free",
                     descriptionText = "Product description",
-                    changeText = "Added",
+                    buttonText = "Added",
                     expirationDate = "Exp. 12/10",
-                    actionButtonViewState = null,
-                    categoryThumbnail = "https://picsum.photos/90",
-                    onActionButtonClicked = {}
+                    challengeRewardBadge = null,
+                    imageSourceUrl = "https://picsum.photos/90",
+                    onCardClick = {}
                 )
             )
             // The default SwiftlyChallengeRewardBadgeViewState adds the badge. Both thumbnails are
             // remote, so they only appear when the image can be fetched.
             SwiftlyRewardCard(
-                null,
+                Modifier,
                 state = SwiftlyRewardCardViewState.Content.Added(
                     id = "",
-                    thumbnail = SwiftlyImageSource.Remote("https://picsum.photos/90"),
-                    title = "Brand",
-                    subtitle = "Buy 1 Get 1 Free",
+                    internalId = "",
+                    imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+                    brandText = "Brand",
+                    valueText = "Buy 1 Get 1 Free",
                     descriptionText = "Product description",
-                    changeText = "Added",
+                    buttonText = "Added",
                     expirationDate = "Exp. 12/10",
-                    actionButtonViewState = SwiftlyChallengeRewardBadgeViewState(),
-                    categoryThumbnail = "https://picsum.photos/90",
-                    onActionButtonClicked = {}
+                    challengeRewardBadge = SwiftlyChallengeRewardBadgeViewState(),
+                    imageSourceUrl = "https://picsum.photos/90",
+                    onCardClick = {}
                 )
             )
         }

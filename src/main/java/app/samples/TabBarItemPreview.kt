@@ -13,18 +13,18 @@ import com.caltano.platform.ui.componentCore.SwiftlyTabBarItemViewState
 
 @Composable
 fun LazyItemScope.TabBarItemPreview() {
-    // Here count 3 is above maxCount 2, the opposite of the count badge preview. The unnamed null
+    // Here count 3 is above maxCount 2, the opposite of the count badge preview. The unnamed Modifier
     // is taken as the second argument by position.
     SwiftlyTabBarItem(
-        viewState = SwiftlyTabBarItemViewState(
+        state = SwiftlyTabBarItemViewState(
             icon = SemanticIcon.AddToCart,
-            id = "Another badge",
-            badgeState = SwiftlyCountBadgeViewState.Count(
+            title = "Another badge",
+            badge = SwiftlyCountBadgeViewState.Count(
                 count = 3,
                 maxCount = 2
             )
         ),
-        null,
+        Modifier,
         selected = false
     )
     // Same bottom spacing as the other list item previews.

@@ -2,6 +2,10 @@ package app.compose.lazy
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.caltano.platform.util.logger
+import app.samples.PageIndicatorArrowsSampleItem
+import app.samples.PageIndicatorItem
+import app.samples.PageIndicatorItem2
+import app.samples.PageIndicatorSampleItem
 
 class UrlOrLazyContentFunction(
     val caseIndex: Int
@@ -18,16 +22,16 @@ class UrlOrLazyContentFunction(
             // The items appear in the list in the order they are added here.
             1 -> (p1 as LazyListScope).run {
                 item {
-                    pageIndicatorSample1()
+                    PageIndicatorSampleItem()
                 }
                 item {
-                    pageIndicatorSample2()
+                    PageIndicatorArrowsSampleItem()
                 }
                 item {
-                    pageIndicatorSample3()
+                    PageIndicatorItem()
                 }
                 item {
-                    pageIndicatorSample4()
+                    PageIndicatorItem2()(this)
                 }
             }
             else -> (p1 as String).let {

@@ -28,14 +28,14 @@ internal class AnimatedIconButtonItem(
         // the same id "1". Only the text, built from the state's name, changes between rows.
         SwiftlyButton(state = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.AnimatedIconWithText(
-                icon = SwiftlyAnimatedIconViewState(
+                iconState = SwiftlyAnimatedIconViewState(
                     id = "1",
                     shape = SwiftlyAnimatedIconShape.Circular,
                     iconSource = SwiftlyAnimatedIconSource.Remote("https://cdn.pixabay.com/animation/2022/10/12/22/41/22-41-33-918_512.gif") ,
                     size = SwiftlyAnimatedIconSize.XSmall
                 ),
                 text = "Animated icon ${state.name}",
-                orientation = SwiftlyIconOrientation.Leading,
+                iconOrientation = SwiftlyIconOrientation.Leading,
             ),
             style = SwiftlyButtonStyle.Primary,
             width = SwiftlyButtonWidth.Hug,

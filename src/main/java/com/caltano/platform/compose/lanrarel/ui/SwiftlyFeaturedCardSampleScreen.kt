@@ -4,12 +4,12 @@ package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.account.beans.DispatcherOrLazyColumnContent
+import app.account.beans.spacedLazyColumnContent
 
 /**
  * Created once; every use shares this instance and its key.
  */
-val swiftlyFeaturedCardSampleScreen = composableLambdaInstance(1986205696, false, DispatcherOrLazyColumnContent(1))
+val swiftlyFeaturedCardSampleScreen = composableLambdaInstance(1986205696, false, spacedLazyColumnContent)
 
 object `ComposableSingletons$SwiftlyFeaturedCardSampleScreenKt` {
     @JvmField

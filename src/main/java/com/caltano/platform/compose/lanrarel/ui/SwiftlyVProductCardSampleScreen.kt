@@ -2,16 +2,19 @@
 
 package com.caltano.platform.compose.lanrarel.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-import app.di.definitions.RewardsModuleDefinition
+import app.di.definitions.ProductCardPreviewContent
+
+private val productCardSampleContent: @Composable () -> Unit = { ProductCardPreviewContent() }
 
 /**
  * Created once, on first use of this file, then reused afterward.
  */
 val productCardSampleLambda: ComposableLambda =
-    composableLambdaInstance(-1990159382, false, RewardsModuleDefinition(2))
+    composableLambdaInstance(-1990159382, false, productCardSampleContent)
 
 object `ComposableSingletons$SwiftlyVProductCardSampleScreenKt` {
     @JvmField
