@@ -28,6 +28,6 @@ internal fun LazyItemScope.SwiftlyTextSampleItems4(items: List<*>, index: Int) {
     text = fontStyle.name,
     modifier = Modifier.padding(SwiftlySpacing.itemMargin).border(SwiftlyStroke.strokeRegular.dp,
         LocalSwiftlyColors.current.layoutOnSurface, RectangleShape).padding(SwiftlySpacing.itemPadding).fillMaxWidth(),
-    style = SwiftlyTextStyle(textType = fontStyle, color = LocalSwiftlyColors.current.layoutOnSurface),
+    style = SwiftlyTextStyle(typography = fontStyle, color = LocalSwiftlyColors.current.layoutOnSurface),
   )
 }
