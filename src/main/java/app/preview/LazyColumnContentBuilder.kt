@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.preview
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -7,7 +9,7 @@ import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyTab
 // variant selects the behaviour of invoke
 class LazyColumnContentBuilder(val variant: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (variant) {
-        0 -> (arg as ViewInfo).a
+        0 -> (arg as ViewInfo).fileName
         1 -> {
             // Adds three items in the order lambda-1, lambda-2, lambda-3, and the list shows them
             // in that order.

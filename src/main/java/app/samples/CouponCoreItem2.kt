@@ -21,7 +21,7 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreViewState
  */
 class CouponCoreItem2(
         private val style: SwiftlyCouponCoreStyle
-    ) : @Composable LazyItemScope.() -> Unit {
+    ) : @Composable (LazyItemScope) -> Unit {
         @Composable
         override fun invoke(scope: LazyItemScope) = with(scope) {
             
@@ -41,7 +41,7 @@ class CouponCoreItem2(
             val productDescription = "This is the coupon description it goes here, it's long with alot of words and other words and some more words."
             val expiration = "Exp. 12/10"
             
-            // False is passed straight to showQrCodeAnchor below.
+            // False is passed straight to hasNoImage below: the sample shows its image.
             val isShowShowQrCodeAnchor = false
             
             val exCouponRev = SwiftlyHeadlineViewState.Simple(title = "Coupon Details")
@@ -60,14 +60,14 @@ class CouponCoreItem2(
                 id = "avail",
                 style = style,
                 flag = flag,
-                productImage = productImage,
-                productName = productName,
+                imageSource = productImage,
+                valueText = productName,
                 brandText = "Detergent",
                 descriptionText = productDescription,
                 expirationDate = expiration,
-                showQrCodeAnchor = isShowShowQrCodeAnchor,
-                exCouponRev = exCouponRev,
-                redemptionDivider = redemptionDivider,
+                hasNoImage = isShowShowQrCodeAnchor,
+                descriptionHeader = exCouponRev,
+                dividerViewState = redemptionDivider,
                 redeemedDate = redeemedAt,
             )
 

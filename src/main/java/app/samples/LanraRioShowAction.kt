@@ -1,9 +1,9 @@
 package app.samples
 
-import com.caltano.platform.compose.lanrarel.ui.applyButton
-import com.caltano.platform.compose.lanrarel.ui.clearAllButton
-import com.caltano.platform.compose.lanrarel.ui.filterOptions
-import com.caltano.platform.compose.lanrarel.ui.singleChoiceFilter
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyLanraRioSampleScreenKt.applyButton
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyLanraRioSampleScreenKt.clearAllButton
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyLanraRioSampleScreenKt.filterOptions
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyLanraRioSampleScreenKt.singleChoiceFilter
 import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid
 import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent
 import com.caltano.platform.resources.images.SemanticIcon
@@ -25,34 +25,34 @@ internal class LanraRioShowAction(
         // The headline and each toggle tile send their intents to the view model; other fields
         // keep the shared filter options' values.
         val lanraRioFilterOptions = filterOptions.copy(
-            headline = SwiftlyHeadlineViewState.TrailingIcon(
+            headlineViewState = SwiftlyHeadlineViewState.TrailingIcon(
                 title = "Brand",
-                semanticIcon = SemanticIcon.ArrowDropDown,
-                onClick = {
-                    viewModel.onIntent(LanraRioDemoIntent.OnFilterOptionsClicked)
+                iconTrailing = SemanticIcon.ArrowDropDown,
+                tapAction = {
+                    viewModel.onIntent(LanraRioDemoIntent.OnFilterOptionsClicked(isExpanded = false))
                 }
             ),
             pribeRo = filterOptions.pribeRo.map { ralvaRexViewState ->
                 ralvaRexViewState.copy(
-                    onToggleChange = {
+                    onClick = {
                         viewModel.onIntent(
-                            LanraRioDemoIntent.OnToggledStateChanged(it)
+                            LanraRioDemoIntent.OnRalvaRexClicked(it)
                         )
                     }
                 )
             }
         )
         // Every sort option must hold a Loaded toggle state, or the cast throws
-        // ClassCastException. The intent carries the option as it was before this copy.
+        // ClassCastException. The intent carries the option's id and its new checked value.
         val lanraRioSingleChoiceFilter = singleChoiceFilter.copy(
             sortOptions = singleChoiceFilter.sortOptions.map { radioButtonTileViewState ->
                 val toggleState = radioButtonTileViewState.toggleState as SwiftlyToggleViewState.Loaded
                 radioButtonTileViewState.copy(
                     toggleState = toggleState.copy(
-                        onToggle = {
+                        toggleAction = {
                             viewModel.onIntent(
                                 LanraRioDemoIntent.OnSingleChoiceToggled(
-                                    radioButtonTileViewState
+                                    radioButtonTileViewState.id, it
                                 )
                             )
                         }
@@ -70,10 +70,10 @@ internal class LanraRioShowAction(
             )
         )
         val lanraRioStoredState = SwiftlyLanraRioViewState(
-            version = "2",
-            filterOptions = lanraRioFilterOptions,
-            singleChoiceFilter = lanraRioSingleChoiceFilter,
-            footerActions = footerActions
+            id = "2",
+            filterOptionsViewState = lanraRioFilterOptions,
+            singleChoiceFilterViewState = lanraRioSingleChoiceFilter,
+            buttonViewStates = footerActions
         )
         // Sent last, once every callback is wired, as a single intent carrying the assembled
         // state.

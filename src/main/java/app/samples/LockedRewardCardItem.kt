@@ -29,12 +29,13 @@ internal class LockedRewardCardItem : @Composable (LazyItemScope) -> Unit {
             imageSource = imageSource,
             imageSourceUrl = imageUrl,
             brandText = brand,
-            title = title,
-            onCardClick = remember { FlyersDemoHandler(0) },
+            valueText = title,
+            onCardClick = remember { FlyersDemoHandler()::ignoreText },
             descriptionText = description,
-            points = "3,000 Points",
+            buttonText = "3,000 Points",
+            internalId = id,
         )
 
-        SwiftlyRewardCard(null, viewState)
+        SwiftlyRewardCard(state = viewState)
     }
 }

@@ -10,7 +10,7 @@ import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyPageIndicatorViewState
 
 @Composable
-private fun LazyItemScope.PageIndicatorItem() {
+internal fun LazyItemScope.PageIndicatorItem() {
     // Fixed first-page case: no previous icon, only a next icon. The "1/3" text is fixed, not
     // computed from a page count.
     SwiftlyPageIndicator(

@@ -17,9 +17,9 @@ class PageIndicatorItem2 : @Composable (LazyItemScope) -> Unit {
     override fun invoke(item: LazyItemScope) {
         SwiftlyPageIndicator(
             state = SwiftlyPageIndicatorViewState(
-                leadingIconType = SemanticIcon.ArrowPrevious,
-                leadingText = null,
-                trailingText = "15/15",
+                previousButtonIcon = SemanticIcon.ArrowPrevious,
+                nextButtonIcon = null,
+                pageIndicatorText = "15/15",
             ),
             modifier = Modifier.padding(SwiftlySpacing.large),
         )

@@ -27,7 +27,7 @@ private fun LazyItemScope.PageRailNoSpin() {
             typography = SwiftlyTypography.SubtitleBold,
             color = LocalSwiftlyColors.current.layoutOnSurface
         ),
-        textAlign = TextAlign.Start
+        textAlignValue = TextAlign.Start
     )
     // pageCount is a lambda the pager state reads when needed. It always returns 2 here, which
     // gives the two dots the heading describes.

@@ -11,23 +11,22 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 internal class RewardCardSampleItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        // Shows a reward card in its Error state, with null as the first argument. Both reload
+        // Shows a reward card in its Error state, with the default modifier. Both reload
         // actions are remembered, so recomposition keeps the same instances. The brand, reward
         // name and description are fixed text.
         SwiftlyRewardCard(
-            null,
             state = SwiftlyRewardCardViewState.Content.Error(
-                title = "",
-                logo = SwiftlyImageSource.Remote(
+                internalId = "",
+                imageSource = SwiftlyImageSource.Remote(
                     urlString = "https://picsum.photos/90"
                 ),
-                logoContentDescription = "https://picsum.photos/90",
+                imageSourceUrl = "https://picsum.photos/90",
                 brandText = "Brand",
-                rewardName = "Buy 1 Get 1 Free",
-                reloadAction = remember { TelemetryLogFunction(1) },
+                valueText = "Buy 1 Get 1 Free",
+                onCardClick = remember { { id: String -> TelemetryLogFunction(1)(id) } },
                 descriptionText = "Product description",
-                reloadButtonContentDescription = "Try Again",
-                reloadButtonAction = remember { TapLogAction(0) }
+                buttonText = "Try Again",
+                onCtaClick = remember { TapLogAction(0) }
             )
         )
     }

@@ -11,7 +11,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTileViewState
  * Every invocation draws the same fixed tile with a constant title and semantic image, so each
  * grid slot using it renders identically.
  */
-internal class TileItemContent : @Composable LazyGridItemScope.() -> Unit {
+internal class TileItemContent : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
         SwiftlyTile(

@@ -4,13 +4,13 @@ package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.samples.PreviewOrViewModelFactory
+import app.samples.IxmeTorPreviewContent
 
 /**
  * Created once at load; tracked false means recomposition never replaces it.
  */
 internal val ixmeTorSample: ComposableLambda =
-    composableLambdaInstance(-40166990, false, PreviewOrViewModelFactory(0))
+    composableLambdaInstance(-40166990, false, IxmeTorPreviewContent)
 
 object `ComposableSingletons$SwiftlyIxmeTorSampleScreenKt` {
     @JvmField

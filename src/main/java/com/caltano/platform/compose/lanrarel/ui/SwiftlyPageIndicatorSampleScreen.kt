@@ -1,5 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.samples.LazyListDemoContent
@@ -12,19 +14,20 @@ import app.samples.PageIndicatorSampleItem
  * Five lambdas, each with its own fixed key and untracked body.
  */
 internal val pageIndicatorSampleItemLambda: ComposableLambda =
-    composableLambdaInstance(-1185045123, false, PageIndicatorSampleItem())
+    composableLambdaInstance(-1185045123, false, PageIndicatorSampleItem)
 
 /**
  * Changing this key loses state remembered in its group.
  */
 internal val pageIndicatorArrowsSampleItemLambda: ComposableLambda =
-    composableLambdaInstance(1648033702, false, PageIndicatorArrowsSampleItem())
+    composableLambdaInstance(1648033702, false, PageIndicatorArrowsSampleItem)
 
 /**
  * Created once when this file's properties initialize.
  */
+private val pageIndicatorItemContent: @Composable LazyItemScope.() -> Unit = { PageIndicatorItem() }
 internal val pageIndicatorItemLambda: ComposableLambda =
-    composableLambdaInstance(268248389, false, PageIndicatorItem())
+    composableLambdaInstance(268248389, false, pageIndicatorItemContent)
 
 /**
  * Tracked is false, so no invalidation scope is recorded.

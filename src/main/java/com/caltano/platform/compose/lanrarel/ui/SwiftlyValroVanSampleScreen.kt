@@ -4,12 +4,12 @@ package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.samples.ValroVanSampleOrCashoutApi
+import app.samples.SampleValroVanListItem
 
 /**
  * A constant key keeps this sample's group stable between recompositions.
  */
-val swiftlyValroVanSampleScreen = composableLambdaInstance(1666647826, false, ValroVanSampleOrCashoutApi(0))
+val swiftlyValroVanSampleScreen = composableLambdaInstance(1666647826, false, SampleValroVanListItem)
 
 object `ComposableSingletons$SwiftlyValroVanSampleScreenKt` {
     @JvmField
