@@ -10,7 +10,7 @@ import com.caltano.platform.feature.identity.presentation.notificationsettings.N
 class ViewInfoLambda(val variant: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (variant) {
         0 -> (arg as ViewInfo).lineNumber
-        // Counterpart of ComposeAndKoinLambda variant 1, which sets isLoading to true.
+        // Counterpart of ComposeAndKoinLambda variant 1, which marks the state as loading.
         1 -> (arg as NotificationSettingsModelState).let { it.copy(commonState = it.commonState.copy(dataLoadState = LoadState.Loaded)) }
         else -> {
             arg as String
