@@ -40,3 +40,8 @@ internal val pageIndicatorItem2Lambda: ComposableLambda =
  */
 internal val lazyListDemoContentLambda: ComposableLambda =
     composableLambdaInstance(133067570, false, LazyListDemoContent())
+
+object `ComposableSingletons$SwiftlyPageIndicatorSampleScreenKt` {
+    @JvmField
+    val sampleContent: ComposableLambda = lazyListDemoContentLambda
+}
