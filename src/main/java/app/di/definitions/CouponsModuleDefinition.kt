@@ -44,5 +44,5 @@ internal fun LazyListPreview() {
     // remember keeps one content lambda across recompositions, so LazyColumn is not handed a new
     // one each time.
     val content = remember { ListContentLambda(2) }
-    LazyColumn(modifier = Modifier.fillMaxSize(), content = content)
+    LazyColumn(modifier = Modifier.fillMaxSize()) { content(this) }
 }
