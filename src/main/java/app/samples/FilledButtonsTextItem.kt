@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
-import com.caltano.platform.componentlibrary.compose.SwiftlyThemeColors
+import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
@@ -25,9 +25,9 @@ class FilledButtonsTextItem : @Composable (LazyItemScope) -> Unit {
             text = "Filled width buttons",
             style = SwiftlyTextStyle(
                 SwiftlyTypography.DisplayBold,
-                SwiftlyThemeColors.current.layoutOnSurface,
+                LocalSwiftlyColors.current.layoutOnSurface,
             ),
-            textAlign = TextAlign.Center,
+            textAlignValue = TextAlign.Center,
         )
     }
 }

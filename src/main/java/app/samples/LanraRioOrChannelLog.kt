@@ -1,7 +1,7 @@
 package app.samples
 
-import com.caltano.platform.compose.lanrarel.ui.applyButton
-import com.caltano.platform.compose.lanrarel.ui.sortOptions
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyLanraRioSampleScreenKt.applyButton
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyLanraRioSampleScreenKt.sortOptions
 import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid
 import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent
 import com.caltano.platform.ui.componentCore.SwiftlyLanraRioViewState
@@ -24,8 +24,8 @@ class LanraRioOrChannelLog(val mode: Int, val first: Any?, val second: Any?) : (
             // was toggled.
             val updatedSortOptions = sortOptions.options.map { option ->
                 option.copy(
-                    onCheckChanged = {
-                        viewModel.onIntent(LanraRioDemoIntent.SortOptionChanged(option.id))
+                    onCheckedChange = {
+                        viewModel.onIntent(LanraRioDemoIntent.OnSortOptionCheckChanged(option.id))
                     }
                 )
             }
@@ -42,8 +42,8 @@ class LanraRioOrChannelLog(val mode: Int, val first: Any?, val second: Any?) : (
 
             val viewState = SwiftlyLanraRioViewState(
                 id = "3",
-                sortOptions = demoSortOptions,
-                actionButtons = demoActionButtons
+                sortOptionsViewState = demoSortOptions,
+                buttonViewStates = demoActionButtons
             )
 
             // A new view state is built on every call and handed to the view model through an
@@ -54,8 +54,8 @@ class LanraRioOrChannelLog(val mode: Int, val first: Any?, val second: Any?) : (
         }
         else -> {
             val channelType = first as ChannelType
-            // The star projection accepts a RequestResult with any payload type.
-            val result = second as RequestResult<*>
+            // The request result carries the response status.
+            val result = second as RequestResult
             "Registering channel $channelType result: $result"
         }
     }

@@ -3,20 +3,20 @@ package app.samples
 import androidx.compose.runtime.Composable
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlystorelocator.SwiftlyStoreLocator
 import com.caltano.platform.domain.bannerlist.DefaultBannerListFeatureInteractor
-import com.caltano.platform.feature.core.bannerlist.koin.bannerListInteractorSetQualifier
+import com.caltano.platform.feature.core.bannerlist.koin.QualifiersKt.bannerListInteractorSetQualifier
 import com.caltano.platform.ui.componentCore.SwiftlyStoreLocatorViewState
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Renders all four locator states in a row. Each one is given 0 and a null second argument.
+ * Renders all four locator states in a row, each with its default values.
  */
 val StoreLocatorSample: @Composable () -> Unit = {
-    SwiftlyStoreLocator(SwiftlyStoreLocatorViewState.SelectStore(0), null)
-    SwiftlyStoreLocator(SwiftlyStoreLocatorViewState.MyStore(0), null)
-    SwiftlyStoreLocator(SwiftlyStoreLocatorViewState.Loading(0), null)
-    SwiftlyStoreLocator(SwiftlyStoreLocatorViewState.OtherStore(0), null)
+    SwiftlyStoreLocator(SwiftlyStoreLocatorViewState.SelectStore())
+    SwiftlyStoreLocator(SwiftlyStoreLocatorViewState.MyStore())
+    SwiftlyStoreLocator(SwiftlyStoreLocatorViewState.Loading())
+    SwiftlyStoreLocator(SwiftlyStoreLocatorViewState.OtherStore())
 }
 
 /**

@@ -15,11 +15,11 @@ fun LazyItemScope.TabBarItemContent() {
     // The trailing null and false are positional, so their meaning depends on the parameter order
     // of SwiftlyTabBarItem.
     SwiftlyTabBarItem(
-        viewState = SwiftlyTabBarItemViewState(
+        state = SwiftlyTabBarItemViewState(
             icon = SemanticIcon.AddToCart,
-            label = "Test",
+            title = "Test",
         ),
-        null,
+        Modifier,
         false
     )
     Spacer(Modifier.padding(bottom = SwiftlySpacing.itemSpacing))

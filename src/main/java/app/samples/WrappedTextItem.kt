@@ -13,7 +13,7 @@ import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 
 @Composable
-private fun LazyItemScope.ButtonWidthDropdownItems() {
+internal fun LazyItemScope.ButtonWidthDropdownItems() {
     // Centered section heading. fillMaxWidth is needed for TextAlign.Center to center across the
     // row, because alignment only acts within the text's own measured width.
     SwiftlyText(
@@ -25,6 +25,6 @@ private fun LazyItemScope.ButtonWidthDropdownItems() {
             typography = SwiftlyTypography.DisplayBold,
             color = LocalSwiftlyColors.current.layoutOnSurface
         ),
-        textAlign = TextAlign.Center
+        textAlignValue = TextAlign.Center
     )
 }

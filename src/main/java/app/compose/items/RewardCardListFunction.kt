@@ -2,13 +2,15 @@
 
 package app.compose.items
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.runtime.Composable
 import co.touchlab.kermit.Severity
-import com.caltano.platform.compose.lanrarel.ui.rewardCardSample1
-import com.caltano.platform.compose.lanrarel.ui.rewardCardSample2
-import com.caltano.platform.compose.lanrarel.ui.rewardCardSample3
-import com.caltano.platform.compose.lanrarel.ui.rewardCardSample4
-import com.caltano.platform.compose.lanrarel.ui.rewardCardSample5
+import com.caltano.platform.compose.lanrarel.ui.rewardCardSkeletonSampleLambda
+import com.caltano.platform.compose.lanrarel.ui.rewardCardRowLambda
+import com.caltano.platform.compose.lanrarel.ui.rewardCardSampleLambda
+import com.caltano.platform.compose.lanrarel.ui.lockedRewardCardItemLambda
+import com.caltano.platform.compose.lanrarel.ui.rewardCardSampleItemLambda
 import com.caltano.platform.util.logger
 
 /**
@@ -31,18 +33,18 @@ class RewardCardListFunction(
             2 -> {
                 (p1 as LazyListIntervalContent).run {
                     // Five sample cards are added as separate items, in this order.
-                    item { rewardCardSample1() }
-                    item { rewardCardSample2() }
-                    item { rewardCardSample3() }
-                    item { rewardCardSample4() }
-                    item { rewardCardSample5() }
+                    item(content = rewardCardSkeletonSampleLambda as @Composable LazyItemScope.() -> Unit)
+                    item(content = rewardCardRowLambda as @Composable LazyItemScope.() -> Unit)
+                    item(content = rewardCardSampleLambda as @Composable LazyItemScope.() -> Unit)
+                    item(content = lockedRewardCardItemLambda as @Composable LazyItemScope.() -> Unit)
+                    item(content = rewardCardSampleItemLambda as @Composable LazyItemScope.() -> Unit)
                 }
             }
             else -> {
                 p1 as String
                 // Log only when Debug passes the configured minimum severity.
                 if (logger.config.minSeverity <= Severity.Debug) {
-                    logger.processLog(Severity.Debug, logger.tag, "OldSwiftlyShoppingListItemViewState 'Simple' onDelete", null)
+                    logger.processLog(Severity.Debug, logger.tag, null, "OldSwiftlyShoppingListItemViewState 'Simple' onDelete")
                 }
             }
         }

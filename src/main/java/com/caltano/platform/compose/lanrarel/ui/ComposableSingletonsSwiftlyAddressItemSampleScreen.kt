@@ -1,11 +1,15 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.samples.BannerModuleSamplesFactory
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import app.di.factories.MultiModuleLambda
 
+object `ComposableSingletons$SwiftlyAddressItemSampleScreenKt` {
 /**
- * Built once at file load and reused by every composition.
+ * Built once at file load and reused by every composition: a list of every fake address item.
  */
 @JvmField
-val addressItemSampleContent: ComposableLambdaImpl =
-    ComposableLambdaImpl(BannerModuleSamplesFactory(0, 0.toByte()), 267106642, false)
+val addressItemSampleContent: @Composable () -> Unit =
+    { LazyColumn(content = MultiModuleLambda(1) as LazyListScope.() -> Unit) }
+}

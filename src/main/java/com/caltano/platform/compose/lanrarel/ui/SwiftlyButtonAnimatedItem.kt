@@ -31,15 +31,15 @@ class SwiftlyButtonAnimatedItem(private val states: List<SwiftlyButtonState>) {
     SwiftlyButton(
       state = SwiftlyButtonViewState(
         content = SwiftlyButtonContent.AnimatedIconWithText(
-          icon = SwiftlyAnimatedIconViewState(
+          iconState = SwiftlyAnimatedIconViewState(
             id = "1",
             iconSource = SwiftlyAnimatedIconSource.Remote(
-              url = "https://cdn.pixabay.com/animation/2022/10/12/22/41/22-41-33-918_512.gif"
+              urlString = "https://cdn.pixabay.com/animation/2022/10/12/22/41/22-41-33-918_512.gif"
             ),
             size = SwiftlyAnimatedIconSize.XSmall,
             shape = SwiftlyAnimatedIconShape.Circular
           ),
-          orientation = SwiftlyIconOrientation.Leading,
+          iconOrientation = SwiftlyIconOrientation.Leading,
           text = "Animated icon ${state.name}"
         ),
         style = SwiftlyButtonStyle.Primary,

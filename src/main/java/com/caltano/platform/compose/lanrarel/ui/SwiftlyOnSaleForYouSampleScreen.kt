@@ -16,7 +16,7 @@ internal val onSaleForYouSampleLambda: ComposableLambda =
  * Untracked, so recomposing a caller reuses this instance rather than rebuilding it.
  */
 internal val onSaleForYouItemLambda: ComposableLambda =
-    composableLambdaInstance(-1256791624, false, OnSaleForYouItem())
+    composableLambdaInstance(-1256791624, false, OnSaleForYouItem)
 
 /**
  * Built at load like the others; keep the key unchanged.

@@ -10,7 +10,7 @@ import app.samples.TabsSampleFunction
  * Built once; recomposition reuses this same untracked instance.
  */
 internal val tabsSample: ComposableLambda =
-    composableLambdaInstance(-1517173568, false, TabsSampleFunction(0))
+    composableLambdaInstance(-1517173568, false, TabsSampleFunction)
 
 object `ComposableSingletons$SwiftlyTabsSampleScreenKt` {
     @JvmField
