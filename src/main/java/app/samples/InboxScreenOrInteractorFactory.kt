@@ -8,7 +8,7 @@ import com.caltano.platform.feature.inbox.repository.DefaultPushTokenRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class InboxScreenOrInteractorFactory(private val kind: Int) {
+internal class InboxScreenOrInteractorFactory(private val kind: Int) {
     @Composable
     fun InboxScreen() {
         LazyColumn { }

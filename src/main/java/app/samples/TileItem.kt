@@ -18,3 +18,5 @@ private fun LazyGridItemScope.Item() {
         )
     )
 }
+
+internal val TileItem: @Composable LazyGridItemScope.() -> Unit = { Item() }

@@ -2,6 +2,7 @@
 
 package app.sample.di
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlydecorator.SwiftlyDecoratorPreviewKt
@@ -58,7 +59,8 @@ class SampleScreenLambda(val kind: Int, marker: Byte) : Function2<Any, Any, Any>
         val composer: Composer = receiver as Composer
         argument as Int
         // This runs with no skip check. updateChangedFlags(1) hands the preview the force bit.
-        SwiftlyMemberCardPreview(updateChangedFlags(1), composer)
+        val preview: @Composable () -> Unit = { SwiftlyMemberCardPreview() }
+        (preview as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
         return Unit
       }
     }

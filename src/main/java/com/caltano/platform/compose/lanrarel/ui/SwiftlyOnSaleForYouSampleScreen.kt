@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyOnSaleForYouSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
@@ -23,3 +25,8 @@ internal val onSaleForYouItemLambda: ComposableLambda =
  */
 internal val navigationRouterAndViewModelLambda: ComposableLambda =
     composableLambdaInstance(-1008089020, false, NavigationRouterAndViewModelFactory(1))
+
+object `ComposableSingletons$SwiftlyOnSaleForYouSampleScreenKt` {
+    @JvmField
+    val sampleContent = navigationRouterAndViewModelLambda
+}
