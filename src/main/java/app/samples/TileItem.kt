@@ -9,11 +9,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyTileViewState
 
 @Composable
 private fun LazyGridItemScope.Item() {
-    // actionId holds a readable label here. Only the image source is set, so the other tile fields
+    // The tile text is a readable label. Only the text and image source are set, so the other tile fields
     // keep their defaults.
     SwiftlyTile(
         state = SwiftlyTileViewState(
-            actionId = "Simple Tile Loaded",
+            text = "Simple Tile Loaded",
             imageSource = SwiftlyImageSource.Semantic(SemanticImage.BrowseNoRewards)
         )
     )
