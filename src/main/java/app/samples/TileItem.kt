@@ -9,7 +9,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTileViewState
 
 @Composable
 private fun LazyGridItemScope.Item() {
-    // text holds a readable label here. Only the image source is set, so the other tile fields
+    // The tile text is a readable label. Only the text and image source are set, so the other tile fields
     // keep their defaults.
     SwiftlyTile(
         state = SwiftlyTileViewState(
@@ -18,3 +18,5 @@ private fun LazyGridItemScope.Item() {
         )
     )
 }
+
+internal val TileItem: @Composable LazyGridItemScope.() -> Unit = { Item() }

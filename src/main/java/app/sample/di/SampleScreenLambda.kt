@@ -59,7 +59,8 @@ class SampleScreenLambda(val kind: Int, marker: Byte) : Function2<Any, Any, Any>
         val composer: Composer = receiver as Composer
         argument as Int
         // This runs with no skip check. updateChangedFlags(1) hands the preview the force bit.
-        (memberCardPreview as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
+        val preview: @Composable () -> Unit = { SwiftlyMemberCardPreview() }
+        (preview as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
         return Unit
       }
     }
