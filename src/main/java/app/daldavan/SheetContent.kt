@@ -57,8 +57,8 @@ internal class SheetContent(
                     // The view state is fixed and always Active, so the button stays clickable and
                     // just forwards to the content callback.
                     SwiftlyButton(
-                        viewState = SwiftlyButtonViewState(
-                            content = SwiftlyButtonContent.Text(label = "Confirm"),
+                        state = SwiftlyButtonViewState(
+                            content = SwiftlyButtonContent.Text(text = "Confirm"),
                             style = SwiftlyButtonStyle.Primary,
                             height = SwiftlyButtonHeight.Tall,
                             state = SwiftlyButtonState.Active

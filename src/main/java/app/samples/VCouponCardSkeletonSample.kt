@@ -8,7 +8,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 @Composable
-private fun LazyItemScope.VCouponCardSkeletonSample(cardStyle: SwiftlyVCouponCardStyle) {
+fun LazyItemScope.VCouponCardSkeletonSample(cardStyle: SwiftlyVCouponCardStyle) {
     // The style is passed through so each card style's skeleton can be previewed. The modifier
     // is the plain Modifier.
     SwiftlyVCouponCard(

@@ -26,7 +26,7 @@ class ListContentLambda(private val kind: Int) : (Any?) -> Any? {
                 // style. For example, three styles give 24 items.
                 SwiftlyVCouponCardStyle.values().forEach { style ->
                     listScope.item {
-                        VCouponCardSkeletonSample(style = style)
+                        VCouponCardSkeletonSample(cardStyle = style)
                     }
                     listScope.item {
                         VCouponCardRowContent(style = style)

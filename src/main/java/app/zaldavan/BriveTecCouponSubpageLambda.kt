@@ -1,6 +1,7 @@
 package app.zaldavan
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import app.samples.NarrativeItem
 import app.samples.NarrativeListItem
 import com.caltano.platform.compose.lanrarel.ui.narrativeSample
@@ -17,12 +18,12 @@ class BriveTecCouponSubpageLambda(val attachment: Any?, val lambdaId: Int) : (An
     override fun invoke(input: Any?): Any? {
         return when (lambdaId) {
             0 -> {
-                // Only brandId, isRebate and screenAttributes come from the arguments; all other
+                // Only ids, title and screenAttributes come from the arguments; all other
                 // model fields stay as given.
                 val arguments = attachment as BriveTecCouponRebateSubpageArguments
                 (input as BriveTecCouponSubpageModelState).copy(
-                    brandId = arguments.brandId,
-                    isRebate = arguments.isRebate,
+                    ids = arguments.ids,
+                    title = arguments.title,
                     screenAttributes = arguments.screenAttributes,
                 )
             }
@@ -32,18 +33,18 @@ class BriveTecCouponSubpageLambda(val attachment: Any?, val lambdaId: Int) : (An
                         item {
                             // One item per narrative state, in list order, ahead of the sample and
                             // the list items.
-                            NarrativeItem(state)
+                            with(NarrativeItem(state)) { invoke() }
                         }
                     }
 
                     item {
-                        narrativeSample()
+                        narrativeSample(this, currentComposer, 0)
                     }
 
                     item {
                         // The whole attachment list is passed again here, after the per-state
                         // items.
-                        NarrativeListItem(attachment as List<SwiftlyNarrativeViewState?>)
+                        NarrativeListItem(attachment as List<SwiftlyNarrativeViewState>)(this)
                     }
                 }
                 Unit

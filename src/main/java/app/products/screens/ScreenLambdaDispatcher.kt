@@ -4,7 +4,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import com.caltano.platform.compose.lanrarel.ui.SwiftlySelectionItem
+import com.caltano.platform.compose.lanrarel.ui.selectionItemContent
+import com.caltano.platform.compose.lanrarel.ui.selectionItemContentType
 import com.caltano.platform.ui.componentCore.FakeSwiftlySelectionViewState
 
 /**
@@ -25,8 +26,9 @@ class ScreenLambdaDispatcher(private val type: Int) : (Any?) -> Unit {
                 val items = (it as LazyListScope)
                 // Emits one selection item per FakeSwiftlySelectionViewState entry, in declaration
                 // order.
-                items.items(FakeSwiftlySelectionViewState.entries) { item ->
-                    SwiftlySelectionItem(item)
+                val states = FakeSwiftlySelectionViewState.entries
+                items.items(states.size, contentType = { index -> selectionItemContentType(states, index) }) { index ->
+                    selectionItemContent(states, index)
                 }
             }
             2 -> {

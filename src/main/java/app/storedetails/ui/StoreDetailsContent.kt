@@ -21,15 +21,15 @@ import com.caltano.platform.util.testTag.TestTag
  * for contact, empty. Each key must be unique within the list.
  */
 internal fun LazyListScope.StoreDetailsContent(viewState: StoreDetailsViewStateV2) {
-    item(key = "name") {
+    viewState.nameViewState?.let { nameViewState -> item(key = "name") {
         SwiftlyText(
-            viewState = viewState.nameViewState,
+            viewState = nameViewState,
             modifier = Modifier
                 .padding(horizontal = SwiftlySpacing.contentSpacing)
                 .padding(top = SwiftlySpacing.contentSpacing)
                 .testTag(TestTag.StoreDetailsName),
         )
-    }
+    } }
     viewState.addressViewState?.let { addressViewState ->
         item(key = "address") {
             SwiftlyAddressItem(
@@ -53,11 +53,9 @@ internal fun LazyListScope.StoreDetailsContent(viewState: StoreDetailsViewStateV
     }
 
     viewState.waysToShopViewState?.let { items ->
-        item(key = "waysToShop") {
-            waysToShopItem(
-                viewState = items,
-            )
-        }
+        waysToShopItem(
+            viewState = items,
+        )
     }
 
     viewState.amenitiesViewState?.let {
@@ -73,27 +71,21 @@ internal fun LazyListScope.StoreDetailsContent(viewState: StoreDetailsViewStateV
     }
 
     viewState.paymentsViewState?.let {
-        item(key = "payments") {
-            paymentMethodsItem(
-                viewState = it,
-            )
-        }
+        paymentMethodsItem(
+            viewState = it,
+        )
     }
 
     // contactInfoItem takes the whole store state rather than only the contact list.
     if (viewState.contactInformationViewState.isNotEmpty()) {
-        item(key = "contact") {
-            contactInfoItem(
-                viewState = viewState,
-            )
-        }
+        contactInfoItem(
+            viewState = viewState,
+        )
     }
 
     viewState.languagesViewState?.let {
-        item(key = "languages") {
-            availableLanguagesItem(
-                viewState = it,
-            )
-        }
+        availableLanguagesItem(
+            viewState = it,
+        )
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.screens
 
-import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult
-import androidx.compose.foundation.lazy.grid.a
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
@@ -29,7 +27,6 @@ class NavArgumentLambda(
             2 -> {
                 // Throws ClassCastException unless p1 is an Int. The value itself is never read.
                 p1 as Int
-                val measureResult: LazyGridMeasureResult = a
                 // Any index maps to no position.
                 -1
             }

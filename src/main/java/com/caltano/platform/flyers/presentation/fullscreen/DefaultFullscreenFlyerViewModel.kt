@@ -9,6 +9,7 @@ import com.caltano.platform.domain.flyers.model.FlyerType
 import com.caltano.platform.domain.shoppinglist.ShoppingListChangeEvent
 import com.caltano.platform.domain.shoppinglist.ShoppingListInteractor
 import com.caltano.platform.domain.shoppinglist.model.OfferAttributes
+import com.caltano.platform.domain.shoppinglist.model.ShoppingListItem
 import com.caltano.platform.flyers.presentation.coupon.FlyerCouponArguments
 import com.caltano.platform.flyers.presentation.coupon.FlyerCouponExternalEvent
 import com.caltano.platform.flyers.presentation.coupon.FlyerCouponIntent
@@ -47,6 +48,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyZoomableImageViewState
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 
 /**
  * Composite screen that keeps flyerCouponViewModel as a persistent child. The single-thread
@@ -370,13 +372,9 @@ internal class DefaultFullscreenFlyerViewModel(
         // drops an in-progress update when a newer snapshot arrives.
         if (shoppingListInteractor.isShoppingListEnabled()) {
             launchActive {
-                flyersInteractor.allItemsShoppingListChangeEvents(
-                    storeId = modelState.storeId,
-                    flyerId = modelState.flyerId,
-                    pageNumber = modelState.pageNumber,
-                ).collectLatest { shoppingListItems ->
+                shoppingListInteractor.shoppingList(ShoppingListId.OFFERS).map { it.items }.collectLatest { shoppingListItems ->
                     val shoppingListIdsWithCompletedState =
-                        shoppingListItems.map { it.originallyOfferId to it.isComplete }
+                        shoppingListItems.filterIsInstance<ShoppingListItem.Offer>().map { it.offerId to it.isCompleted }
 
                     // Each emission replaces the whole (offerId, isComplete) list with that
                     // snapshot.
@@ -395,7 +393,7 @@ internal class DefaultFullscreenFlyerViewModel(
             shoppingListInteractor.listChangeEvents.collect { shoppingListEvent ->
                 when (shoppingListEvent) {
                     is ShoppingListChangeEvent.DidAddOrUpdate -> {
-                        shoppingListEvent.item.originallyOfferId?.let { originallyOfferId ->
+                        (shoppingListEvent.item as? ShoppingListItem.Offer)?.offerId?.let { originallyOfferId ->
                             updateState(
                                 {
                                     // If the same offer is already recorded with the same
@@ -404,7 +402,7 @@ internal class DefaultFullscreenFlyerViewModel(
                                     if (shoppingListIdsWithCompletedState
                                             .any { (offerId, completedState) ->
                                                 offerId == originallyOfferId &&
-                                                    completedState == shoppingListEvent.item.isComplete
+                                                    completedState == shoppingListEvent.item.isCompleted
                                             }
                                     ) {
                                         this
@@ -417,10 +415,10 @@ internal class DefaultFullscreenFlyerViewModel(
                                             shoppingListIdsWithCompletedState
                                                 .filterNot { (offerId, completedState) ->
                                                     offerId == originallyOfferId &&
-                                                        completedState != shoppingListEvent.item.isComplete
+                                                        completedState != shoppingListEvent.item.isCompleted
                                                 }.toMutableList()
                                                 .apply {
-                                                    add(originallyOfferId to shoppingListEvent.item.isComplete)
+                                                    add(originallyOfferId to shoppingListEvent.item.isCompleted)
                                                 }
 
                                         copy(shoppingListIdsWithCompletedState = updatedShoppingList)
@@ -430,18 +428,18 @@ internal class DefaultFullscreenFlyerViewModel(
                         }
                     }
                     is ShoppingListChangeEvent.DidRemove -> {
-                        shoppingListEvent.item.originallyOfferId?.let { originallyOfferId ->
+                        (shoppingListEvent.item as? ShoppingListItem.Offer)?.offerId?.let { originallyOfferId ->
                             updateState(
                                 {
                                     // Only an entry matching both the offer id and the completion
                                     // state is removed. A removal whose state differs leaves the
                                     // list as it is.
                                     if (shoppingListIdsWithCompletedState
-                                            .any { it.first == originallyOfferId && it.second == shoppingListEvent.item.isComplete }
+                                            .any { it.first == originallyOfferId && it.second == shoppingListEvent.item.isCompleted }
                                     ) {
                                         val updatedShoppingList = shoppingListIdsWithCompletedState
                                             .filterNot {
-                                                it.first == originallyOfferId && it.second == shoppingListEvent.item.isComplete
+                                                it.first == originallyOfferId && it.second == shoppingListEvent.item.isCompleted
                                             }
                                         copy(shoppingListIdsWithCompletedState = updatedShoppingList)
                                     } else {
