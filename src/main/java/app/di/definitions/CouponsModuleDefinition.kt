@@ -45,6 +45,5 @@ internal fun LazyListPreview() {
     // remember keeps one content lambda across recompositions, so LazyColumn is not handed a new
     // one each time.
     val content = remember { ListContentLambda(2) }
-    @Suppress("UNCHECKED_CAST")
-    LazyColumn(modifier = Modifier.fillMaxSize(), content = content as LazyListScope.() -> Unit)
+    LazyColumn(modifier = Modifier.fillMaxSize()) { content(this) }
 }
