@@ -84,5 +84,6 @@ fun SwiftlyImageBackground.toColor(): Color = when (this) {
 /**
  * The same tag as [getAddToListTestTag], under the property name that other callers read.
  */
+@get:JvmName("addToListTestTag")
 val SwiftlyButtonContent.addToListTestTag: TestTag
     get() = getAddToListTestTag()

@@ -186,5 +186,6 @@ fun SwiftlyImageSize.getValue(): Dp = when (ordinal) {
 /**
  * The same edge as [getValue], under the property name that other callers read.
  */
+@get:JvmName("value")
 val SwiftlyImageSize.value: Dp
     get() = getValue()
