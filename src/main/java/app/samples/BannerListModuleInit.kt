@@ -3,16 +3,12 @@ package app.samples
 import org.koin.core.module.Module
 
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
 import com.caltano.platform.domain.bannerlist.DefaultBannerListFeatureInteractor
 import com.caltano.platform.feature.core.bannerlist.koin.QualifiersKt
 import com.caltano.platform.util.koin.set
 import com.urbanairship.PreferenceData
 import org.koin.dsl.module
-
-// Room 2.6 reads columns only from a Cursor: the statement form looks the name up itself.
-private fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int =
-    statement.getColumnNames().indexOf(name).also { require(it >= 0) { "column '$name' does not exist" } }
 
 internal val noOpBannerTextHandler: (String) -> Unit = {}
 
