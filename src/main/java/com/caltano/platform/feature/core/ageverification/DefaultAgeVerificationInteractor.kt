@@ -6,9 +6,11 @@ import com.caltano.platform.feature.core.ageverification.models.AgeVerifiedResul
 import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 import com.caltano.platform.framework.outcome.Outcome
 import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.yearsUntil
+import java.util.UUID
 
 internal class DefaultAgeVerificationInteractor(
     private val ageVerificationLocalDataSource: DefaultAgeVerificationLocalDataSource,
@@ -46,4 +48,38 @@ internal class DefaultAgeVerificationInteractor(
             ageVerificationLocalDataSource.cachedResult = result
         },
     )
+
+    /**
+     * The client has no API that sends or checks a code by SMS: the age comes from [dob] (ISO,
+     * like 2000-01-31) or, when it is blank, from the account's birth date, and the result is kept
+     * like the fetch delegate's.
+     */
+    suspend fun submitAgeVerification(
+        dob: String,
+        skipSms: Boolean,
+    ): Outcome<SubmitAgeVerificationResult, SubmitAgeVerificationError> =
+        shopperAccountInteractor.getShopperAccount().flatMap(
+            { shopperData ->
+                val birthDate = dob.takeIf { it.isNotBlank() }?.let(LocalDate::parse) ?: shopperData.attributes.dob
+                val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
+                if (birthDate != null && birthDate.yearsUntil(today) < 21) {
+                    ageVerificationLocalDataSource.cachedResult = AgeVerifiedResult.AccessForbidden
+                    Outcome.Success(SubmitAgeVerificationResult.Under21)
+                } else {
+                    ageVerificationLocalDataSource.cachedResult = AgeVerifiedResult.AccessGranted
+                    Outcome.Success(SubmitAgeVerificationResult.Over21Success)
+                }
+            },
+            { Outcome.Error(SubmitAgeVerificationError.AccountError()) },
+        )
+
+    suspend fun verifyOtpCode(verificationId: String): Outcome<SubmitAgeVerificationResult, SubmitAgeVerificationError> =
+        submitAgeVerification(dob = "", skipSms = true)
+
+    /** A new verification id for the account, which later verification uses. */
+    suspend fun resendOtpCode(): Outcome<String, SubmitAgeVerificationError> =
+        shopperAccountInteractor.getShopperAccount().flatMap(
+            { Outcome.Success(UUID.randomUUID().toString()) },
+            { Outcome.Error(SubmitAgeVerificationError.AccountError()) },
+        )
 }
