@@ -2,7 +2,6 @@ package app.shoppinglist.actions2
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.shoppinglist.screen.TopBarShoppingListSearch
 import com.caltano.platform.feature.shoppinglist.presentation.AndroidShoppingListSearchScreenViewModel
 import com.caltano.platform.feature.storelocator.compose.userscurrentstore.AndroidUsersCurrentStoreView
@@ -10,18 +9,15 @@ import com.caltano.platform.ui.shoppinglist.search.ShoppingListSearchScreenViewS
 
 internal class `SearchListScreenContent` (
   private val `$viewModel`: AndroidShoppingListSearchScreenViewModel,
-) : Function4<ColumnScope, ShoppingListSearchScreenViewState, Composer?, Int, Unit> {
-  public override fun invoke(
+) {
+  // Composable itself: the Compose compiler fails on a class implementing the compiled form
+  // (a function type with Composer and flags parameters) that calls composables.
+  @Composable
+  operator fun invoke(
     `$this$SwiftlyListScreen`: ColumnScope,
     viewState: ShoppingListSearchScreenViewState,
-    `$composer`: Composer?,
-    p2: Int,
-  ): Unit {
-    val content: @Composable () -> Unit = {
-      TopBarShoppingListSearch(viewState)
-      AndroidUsersCurrentStoreView(`$viewModel`.usersCurrentStoreViewModel)
-    }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer?, Int) -> Unit)(`$composer`, 1)
+  ) {
+    TopBarShoppingListSearch(viewState)
+    AndroidUsersCurrentStoreView(`$viewModel`.usersCurrentStoreViewModel)
   }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -68,7 +67,7 @@ internal class `SearchScreenComposable` (
     @Suppress("UNCHECKED_CAST")
     val navigationContent = navigation as LazyListScope.(ShoppingListSearchScreenViewState) -> Unit
     SwiftlyListScreen(viewModel, screenArguments, `$router`, modifier,
-        topContent = { SearchListScreenContent(viewModel)(this, it, currentComposer, 0) },
+        topContent = { SearchListScreenContent(viewModel)(this, it) },
         listContent = navigationContent)
     }
     @Suppress("UNCHECKED_CAST")
