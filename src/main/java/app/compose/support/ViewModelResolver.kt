@@ -44,4 +44,17 @@ public object ViewModelResolver {
         )
 
     }
+
+    /**
+     * The form that the Compose-compiled Java routes call: the owner first, then the class; the
+     * composer is not used.
+     */
+    @JvmStatic
+    public fun <T : ViewModel> resolveViewModel(
+        owner: androidx.lifecycle.ViewModelStoreOwner,
+        viewModelKClass: KClass<T>,
+        creationExtras: androidx.lifecycle.viewmodel.CreationExtras,
+        scope: org.koin.core.scope.Scope,
+        composer: androidx.compose.runtime.Composer,
+    ): T = resolveViewModel(viewModelKClass, owner, creationExtras, scope)
 }

@@ -17,6 +17,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
+import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
+import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 
 /**
  * The library calls of the Compose-compiled Java files whose Kotlin names are mangled for their
@@ -72,4 +74,7 @@ object JavaComposeBridge {
         selectedContentColor = Color(selectedContentColor.toULong()),
         unselectedContentColor = Color(unselectedContentColor.toULong()),
     )
+
+    @JvmStatic
+    fun swiftlyTextStyle(typography: SwiftlyTypography, color: Long) = SwiftlyTextStyle(typography, Color(color.toULong()))
 }

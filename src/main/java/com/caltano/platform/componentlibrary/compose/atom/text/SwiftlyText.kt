@@ -29,6 +29,23 @@ import unnamed.swiftlyBackground
 import kotlin.NoWhenBranchMatchedException
 
 /**
+ * The form without softWrap that the Compose-compiled Java callers name.
+ */
+@Composable
+@JvmName("SwiftlyText_Jc_Ojqo")
+fun SwiftlyTextWithoutSoftWrap(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: SwiftlyTextStyle,
+    backgroundColor: Color = Color.Unspecified,
+    textAlignValue: TextAlign = TextAlign.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    skeleton: Boolean = false,
+) = SwiftlyText(text, modifier, style, backgroundColor, textAlignValue, overflow, maxLines, minLines, skeleton)
+
+/**
  * Standard Text with semantic style colors and typography
  */
 @Deprecated("Will be replaced by SwiftlyText with semantic colors and spacing")
