@@ -16,7 +16,7 @@ import com.caltano.platform.componentlibrary.compose.organism.swiftlypips.Swiftl
 import com.caltano.platform.ui.componentCore.SwiftlyPipsViewState
 
 @Composable
-private fun LazyItemScope.PageRailNoSpin() {
+internal fun LazyItemScope.PageRailNoSpin() {
     // The heading states the sample's premise: two pips that do not change.
     SwiftlyText(
         text = "Two dots (no spinning)",
