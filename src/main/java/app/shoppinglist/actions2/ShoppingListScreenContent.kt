@@ -13,13 +13,13 @@ internal class `ShoppingListScreenContent` (
   public override fun invoke(
     `$this$SwiftlyScreen`: ColumnScope,
     viewState: ShoppingListViewState,
-    `$composer`: Composer?,
+    composer: Composer?,
     p2: Int,
   ): Unit {
     val content: @Composable () -> Unit = {
       ShoppingListScreen(`$viewModel`.shoppingListViewModel, viewState)
     }
     @Suppress("UNCHECKED_CAST")
-    (content as (Composer?, Int) -> Unit)(`$composer`, 1)
+    (content as (Composer?, Int) -> Unit)(composer, 1)
   }
 }

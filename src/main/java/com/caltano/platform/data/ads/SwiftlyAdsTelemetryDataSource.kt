@@ -26,6 +26,8 @@ interface SwiftlyAdsTelemetryDataSource {
     suspend fun uploadReceivedTelemetryEvents(receivedEvents: List<KxsAdsReceivedTelemetryEvent>): KxsAdsTelemetryResponse
 
     companion object {
+        // Its getter would clash with getInstance() below.
+        @get:JvmName("lazyInstance")
         private val instance: SwiftlyAdsTelemetryDataSource by lazy { DefaultAdsTelemetryDataSource() }
 
         fun getInstance(): SwiftlyAdsTelemetryDataSource = instance

@@ -89,6 +89,8 @@ class ShopperAccountAuthorizedRequester(
         }
     }
 
+    // Its JVM signature is the override's below, erased.
+    @JvmName("wrapAuthorizedOnlyOperationWithTokenRefresh")
     suspend fun <T> wrapAuthorizedOnlyOperationWithTokenRefreshIfNeeded(
         operationName: String,
         operation: suspend (operationName: String, shopperId: String, accessToken: String, refreshed: Boolean) -> T,

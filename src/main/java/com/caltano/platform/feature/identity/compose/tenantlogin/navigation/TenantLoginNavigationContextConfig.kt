@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.compose.tenantlogin.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
@@ -28,8 +29,8 @@ class TenantLoginNavigationContextConfig : NavigationContextConfig {
         // navigate(), and the graph route must match its route, or navigation finds no
         // destination.
         navGraphBuilder.navigation(startDestination = "TenantLogin/login", route = "TenantLogin") {
-            composable("TenantLogin/login") { AddressOrTenantLoginRoute(navigationRouter) }
-            composable("TenantLogin/forgotPassword") { ForgotPasswordScreenComposable(navigationRouter) }
+            composable("TenantLogin/login") { AddressOrTenantLoginRoute(navigationRouter, 1).invoke(this, it, currentComposer, 0) }
+            composable("TenantLogin/forgotPassword") { ForgotPasswordScreenComposable(navigationRouter).invoke(this, it, currentComposer, 0) }
         }
     }
 
