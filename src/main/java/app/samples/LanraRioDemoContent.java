@@ -25,7 +25,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType;
 
-import app.actions.LanraRioShowAction;
+import app.samples.LanraRioShowAction;
 import app.assets.AssetCacheCheckOrDismiss;
 
 import kotlin.Unit;

@@ -44,6 +44,7 @@ object SwiftlySpacing {
     val itemGap: Dp = 8.dp
     val itemMargin: Dp = 8.dp
     val itemPadding: Dp = 8.dp
+    @get:JvmName("getItemSpacing")
     val itemSpacing: Dp = 8.dp
     val listItemSpacing: Dp = 8.dp
     @get:JvmName("getListSpacing")
@@ -95,6 +96,7 @@ object SwiftlySpacing {
     val medium: Dp = 16.dp
     val pageSpacing: Dp = 16.dp
     val screenHorizontalPadding: Dp = 16.dp
+    @get:JvmName("getScreenPadding")
     val screenPadding: Dp = 16.dp
     val screenVerticalPadding: Dp = 16.dp
     val sectionInset: Dp = 16.dp

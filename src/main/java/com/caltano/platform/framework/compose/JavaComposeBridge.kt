@@ -1,6 +1,7 @@
 package com.caltano.platform.framework.compose
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -77,4 +78,7 @@ object JavaComposeBridge {
 
     @JvmStatic
     fun swiftlyTextStyle(typography: SwiftlyTypography, color: Long) = SwiftlyTextStyle(typography, Color(color.toULong()))
+
+    @JvmStatic
+    fun spacedBy(spaceDp: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(spaceDp.dp)
 }
