@@ -81,6 +81,9 @@ enum class Component(val type: ComponentType) {
     SwiftlyDialog(ComponentType.Container) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyDialogSampleScreenKt.SwiftlyDialogSampleScreen(changed, composer)
     },
+    SwiftlyElreNix(ComponentType.Molecule) {
+        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyElreNixSampleScreen() }
+    },
     SwiftlyFeaturedCard(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyFeaturedCardSampleScreenKt.SwiftlyFeaturedCardSampleScreen(changed, composer)
     },
@@ -89,6 +92,9 @@ enum class Component(val type: ComponentType) {
     },
     SwiftlyFixedSizeImageCarousel(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyFixedSizeImageCarouselSampleScreenKt.SwiftlyFixedSizeImageCarouselSampleScreen(changed, composer)
+    },
+    SwiftlyFlag(ComponentType.Molecule) {
+        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyFlagSampleScreen() }
     },
     SwiftlyFullWidthImage(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyFullWidthImageSampleScreenKt.SwiftlyFullWidthImageSampleScreen(changed, composer)
@@ -152,6 +158,9 @@ enum class Component(val type: ComponentType) {
     },
     SwiftlyPips(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyPipsSampleScreenKt.SwiftlyPipsSampleScreen(changed, composer)
+    },
+    SwiftlyPrireTix(ComponentType.Molecule) {
+        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyPrireTixSampleScreen() }
     },
     SwiftlyProgramEligibility(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyProgramEligibilitySampleScreenKt.SwiftlyProgramEligibilitySampleScreen(changed, composer)
