@@ -20,7 +20,7 @@ public abstract class SwiftlyChallengeRewardBadgeSampleScreenKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(779326946);
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyChallengeRewardBadge, null, null, null, 0L, ComposableSingletons$SwiftlyChallengeRewardBadgeSampleScreenKt.lambda$307731088, composerImpl, 196614, 30);
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyChallengeRewardBadge, null, null, null, 0L, SwiftlyChallengeRewardBadgeSampleScreenContentKt.getSwiftlyChallengeRewardBadgeSampleScreen(), composerImpl, 196614, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyNarrativeSampleScreenContentKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
