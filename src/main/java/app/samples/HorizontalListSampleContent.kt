@@ -8,7 +8,7 @@ import com.caltano.platform.componentlibrary.compose.container.swiftlyhorizontal
 import com.caltano.platform.componentlibrary.compose.container.swiftlyhorizontallist.SwiftlyHorizontalListPreviewKt.tilePreview
 import com.caltano.platform.compose.lanrarel.ui.sampleCouponCard as couponCard
 import com.caltano.platform.compose.lanrarel.ui.sampleProductCard as productCard
-import com.caltano.platform.compose.lanrarel.ui.rewardCard
+import com.caltano.platform.compose.lanrarel.ui.sampleRewardCard as rewardCard
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.componentCore.SwiftlyAdViewState

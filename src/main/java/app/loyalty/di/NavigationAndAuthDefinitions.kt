@@ -2,7 +2,8 @@
 
 package app.loyalty.di
 
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyFlagSampleScreenKt
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyFlagSampleScreen
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter
@@ -70,7 +71,9 @@ class NavigationAndAuthDefinitions(
         // p2 is only type-checked here. The flags passed on always come from
         // updateChangedFlags(1).
         p2 as Int
-        SwiftlyFlagSampleScreenKt.SwiftlyFlagSampleScreen(updateChangedFlags(1), composer)
+        val screen: @Composable () -> Unit = { SwiftlyFlagSampleScreen() }
+        @Suppress("UNCHECKED_CAST")
+        (screen as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
         Unit
     }
     2 -> run {

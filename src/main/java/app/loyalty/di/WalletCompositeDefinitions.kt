@@ -2,7 +2,8 @@
 
 package app.loyalty.di
 
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyElreNixSampleScreenKt
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyElreNixSampleScreen
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.view.WindowCompat
@@ -44,7 +45,9 @@ class WalletCompositeDefinitions() : Function2<Any?, Any?, Any?> {
     else -> {
         val composer = p1 as Composer
         p2 as Int
-        SwiftlyElreNixSampleScreenKt.SwiftlyElreNixSampleScreen(updateChangedFlags(1), composer)
+        val screen: @Composable () -> Unit = { SwiftlyElreNixSampleScreen() }
+        @Suppress("UNCHECKED_CAST")
+        (screen as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
         Unit
     }
   }

@@ -2,7 +2,8 @@
 
 package app.loyalty.di
 
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyPrireTixSampleScreenKt
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyPrireTixSampleScreen
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.view.WindowInsetsCompat
@@ -59,7 +60,9 @@ class WalletViewModelDefinitions(
         val composer = p1 as Composer
         // p2 is cast only to check its type. The flags passed on are always updateChangedFlags(1).
         p2 as Int
-        SwiftlyPrireTixSampleScreenKt.SwiftlyPrireTixSampleScreen(updateChangedFlags(1), composer)
+        val screen: @Composable () -> Unit = { SwiftlyPrireTixSampleScreen() }
+        @Suppress("UNCHECKED_CAST")
+        (screen as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
         Unit
     }
     else -> run {
