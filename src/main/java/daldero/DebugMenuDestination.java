@@ -78,7 +78,7 @@ public final class DebugMenuDestination implements Function4 {
         State collectAsState4 = SnapshotStateKt.collectAsState(debugToolsModel.getViewStateFlow(), debugToolsModel.getViewState(), null, composerImpl, 0, 2);
         // Only the first three models and states feed the list content. The debug tools state is
         // used only by the second lambda below.
-        ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(421118319, new HashCombiner(appConfigurationViewModel, featureFlagsViewModel, internalConfigurationViewModel, collectAsState, collectAsState2, collectAsState3), composerImpl);
+        ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(421118319, true, new HashCombiner(appConfigurationViewModel, featureFlagsViewModel, internalConfigurationViewModel, collectAsState, collectAsState2, collectAsState3), composerImpl, 54);
         // The Function2 is rebuilt when the view model instance or any of the four states differs
         // from the last composition, or when nothing has been remembered yet. Otherwise the stored
         // one is reused, so the screen sees a stable lambda. changedInstance compares the view
@@ -90,7 +90,7 @@ public final class DebugMenuDestination implements Function4 {
             composerImpl.updateRememberedValue(rememberedValue);
         }
         // DebugMenuArguments.INSTANCE is the same object on every call.
-        SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidDebugMenuViewModel, DebugMenuArguments.INSTANCE, router, null, 0L, null, 0.0f, null, null, composableLambda, (Function2) rememberedValue, composerImpl, 0, 6, 1016);
+        SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidDebugMenuViewModel, DebugMenuArguments.INSTANCE, router, null, 0L, null, 0.0f, null, null, composableLambda, (Function2) rememberedValue, composerImpl, 0, 6, 504);
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 
 /**
- * Button padded only horizontally; the trailing Spacer supplies the vertical gap below it. No
- * onClick is passed here.
+ * Button padded only horizontally; the trailing Spacer supplies the vertical gap below it. A tap
+ * runs the state's onClick.
  */
 @Composable
 fun LazyItemScope.ButtonItem(state: SwiftlyButtonViewState) {
@@ -22,6 +22,7 @@ fun LazyItemScope.ButtonItem(state: SwiftlyButtonViewState) {
             Modifier.padding(
                 horizontal = SwiftlySpacing.d,
             ),
+        onClick = state.onClick ?: {},
     )
     Spacer(modifier = Modifier.height(SwiftlySpacing.c))
 }

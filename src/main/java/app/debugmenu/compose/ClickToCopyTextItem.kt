@@ -18,7 +18,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 class ClickToCopyTextItem(
     private val textState: SwiftlyTextViewState,
     private val copyText: String
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Suppress("FunctionName")
     @Composable
     override fun invoke(item: LazyItemScope) {

@@ -21,7 +21,7 @@ import com.caltano.platform.feature.debugmenu.presentation.DebugToolsViewState
 class CopyableTextItem(
     private val viewState: DebugToolsViewState,
     private val copyText: String
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Suppress("FunctionName")
     @Composable
     override fun invoke(item: LazyItemScope) {

@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
+import com.caltano.platform.feature.debugmenu.presentation.DebugToolsIntent
 import com.caltano.platform.feature.debugmenu.presentation.DebugToolsViewModel
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 
 /**
- * Every tap calls onWebSocketToggleClicked whatever the state shows; the view model decides what
- * the toggle does.
+ * Every tap sends OnCrashApp to the view model, whatever the state shows.
  */
 @Composable
 fun LazyItemScope.DebugToolsButtonItem(
@@ -26,7 +26,7 @@ fun LazyItemScope.DebugToolsButtonItem(
             Modifier.padding(
                 horizontal = SwiftlySpacing.d,
             ),
-        onClick = viewModel::onWebSocketToggleClicked,
+        onClick = { viewModel.onIntent(DebugToolsIntent.OnCrashApp) },
     )
     // Vertical separation comes from this Spacer, since the padding above is horizontal only.
     Spacer(modifier = Modifier.height(SwiftlySpacing.c))

@@ -13,7 +13,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState
  * Lazy list item showing the tabs followed by a spacer.
  */
 class TabsItemContent(private val tabsState: SwiftlyTabsViewState) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     /**
      * The LazyItemScope receiver is not used. The spacer puts itemSpacing between the tabs and
      * whatever item follows.

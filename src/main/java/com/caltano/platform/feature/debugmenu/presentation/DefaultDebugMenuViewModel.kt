@@ -24,10 +24,10 @@ internal class DefaultDebugMenuViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     internal val internalConfigurationProvider: InternalConfigurationProviderImpl,
-    private val appConfigurationViewModel: MutableConfigurationViewModel,
-    private val featureFlagsViewModel: MutableConfigurationViewModel,
-    private val internalConfigurationViewModel: MutableConfigurationViewModel,
-    private val debugToolsViewModel: DebugToolsViewModel,
+    val appConfigurationViewModel: MutableConfigurationViewModel,
+    val featureFlagsViewModel: MutableConfigurationViewModel,
+    val internalConfigurationViewModel: MutableConfigurationViewModel,
+    val debugToolsViewModel: DebugToolsViewModel,
 ) : CompositeViewModel<DebugMenuModelState, DebugMenuArguments, DebugMenuIntent.OnTopTabSelected, DebugMenuViewState, DebugMenuExternalEvent>(
     children = listOf(
         appConfigurationViewModel,

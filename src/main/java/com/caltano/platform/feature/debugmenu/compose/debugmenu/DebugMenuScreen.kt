@@ -3,7 +3,7 @@ package com.caltano.platform.feature.debugmenu.compose.debugmenu
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
@@ -17,13 +17,14 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.S
 import com.caltano.platform.feature.debugmenu.presentation.EnumBottomSheetContent
 import com.caltano.platform.feature.debugmenu.presentation.ExternalUrlBottomSheetContent
 import com.caltano.platform.feature.debugmenu.presentation.ListBottomSheetContent
+import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationIntent
 import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationViewModel
 import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationViewState
 import com.caltano.platform.feature.debugmenu.presentation.SealedClassBottomSheetContent
 
 // Shows the bottom sheet selected by [id] for each of the three configuration sources.
 @Composable
-fun DebugMenuBottomSheet(
+internal fun DebugMenuBottomSheet(
     id: String,
     appConfigurationViewState: MutableConfigurationViewState,
     appConfigurationViewModel: MutableConfigurationViewModel,
@@ -36,24 +37,24 @@ fun DebugMenuBottomSheet(
     // once per source, in app, feature-flag, internal order.
     when (id) {
         "list_config_id" -> {
-            com.caltano.platform.feature.debugmenu.presentation.ListBottomSheetContent(appConfigurationViewModel)
-            com.caltano.platform.feature.debugmenu.presentation.ListBottomSheetContent(featureFlagsConfigurationViewModel)
-            com.caltano.platform.feature.debugmenu.presentation.ListBottomSheetContent(internalConfigurationViewModel)
+            appConfigurationViewState.listsBottomSheetContent.ListBottomSheetContent(appConfigurationViewModel)
+            featureFlagsViewState.listsBottomSheetContent.ListBottomSheetContent(featureFlagsConfigurationViewModel)
+            internalConfigurationViewState.listsBottomSheetContent.ListBottomSheetContent(internalConfigurationViewModel)
         }
         "sealed_class_config_id" -> {
-            com.caltano.platform.feature.debugmenu.presentation.SealedClassBottomSheetContent(appConfigurationViewModel)
-            com.caltano.platform.feature.debugmenu.presentation.SealedClassBottomSheetContent(featureFlagsConfigurationViewModel)
-            com.caltano.platform.feature.debugmenu.presentation.SealedClassBottomSheetContent(internalConfigurationViewModel)
+            appConfigurationViewState.sealedClassBottomSheetContent.SealedClassBottomSheetContent(appConfigurationViewModel)
+            featureFlagsViewState.sealedClassBottomSheetContent.SealedClassBottomSheetContent(featureFlagsConfigurationViewModel)
+            internalConfigurationViewState.sealedClassBottomSheetContent.SealedClassBottomSheetContent(internalConfigurationViewModel)
         }
         "enum_config_id" -> {
-            com.caltano.platform.feature.debugmenu.presentation.EnumBottomSheetContent()
-            com.caltano.platform.feature.debugmenu.presentation.EnumBottomSheetContent()
-            com.caltano.platform.feature.debugmenu.presentation.EnumBottomSheetContent()
+            appConfigurationViewState.enumBottomSheetContent.EnumBottomSheetContent()
+            featureFlagsViewState.enumBottomSheetContent.EnumBottomSheetContent()
+            internalConfigurationViewState.enumBottomSheetContent.EnumBottomSheetContent()
         }
         "external_url_config_id" -> {
-            com.caltano.platform.feature.debugmenu.presentation.ExternalUrlBottomSheetContent(appConfigurationViewModel)
-            com.caltano.platform.feature.debugmenu.presentation.ExternalUrlBottomSheetContent(featureFlagsConfigurationViewModel)
-            com.caltano.platform.feature.debugmenu.presentation.ExternalUrlBottomSheetContent(internalConfigurationViewModel)
+            appConfigurationViewState.externalUrlBottomSheetContent.ExternalUrlBottomSheetContent(appConfigurationViewModel)
+            featureFlagsViewState.externalUrlBottomSheetContent.ExternalUrlBottomSheetContent(featureFlagsConfigurationViewModel)
+            internalConfigurationViewState.externalUrlBottomSheetContent.ExternalUrlBottomSheetContent(internalConfigurationViewModel)
         }
     }
 }
@@ -64,12 +65,12 @@ private fun EnumBottomSheetContent?.EnumBottomSheetContent() {
     this ?: return
     SwiftlyHeadline(headline)
     // One select is drawn per enum value; an empty list draws none.
-    this.enumValues.forEach { com.caltano.platform.componentlibrary.compose.molecule.swiftlyselect.SwiftlySelect() }
+    this.enumValues.forEach { SwiftlySelect(it) }
     // The spacer and button appear only when a confirm button is present, so a sheet without one
     // ends at the last select.
     this.confirmButton?.let {
         Spacer(modifier = Modifier.height(SwiftlySpacing.medium))
-        com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton()
+        SwiftlyButton(it, onClick = it.onClick ?: {})
     }
 }
 
@@ -79,12 +80,13 @@ private fun ExternalUrlBottomSheetContent?.ExternalUrlBottomSheetContent(viewMod
     // and the typed value.
     this?.let {
         SwiftlyHeadline(it.headline)
-        com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInput(
-            inputHandler = { value -> viewModel.onExternalUrlInputChanged(it, value) }
+        SwiftlyTextInput(
+            state = it.urlInput,
+            onValueChanged = { value -> viewModel.onIntent(MutableConfigurationIntent.OnExternalUrlInputChanged(it.urlInput.id, value)) }
         )
-        com.caltano.platform.componentlibrary.compose.molecule.swiftlytabs.SwiftlyTabs()
+        SwiftlyTabs(it.displayType)
         Spacer(modifier = Modifier.height(SwiftlySpacing.medium))
-        com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton()
+        SwiftlyButton(it.confirmButton, onClick = it.confirmButton.onClick ?: {})
     }
 }
 
@@ -94,11 +96,12 @@ private fun ListBottomSheetContent?.ListBottomSheetContent(viewModel: MutableCon
     SwiftlyHeadline(headline)
     // Unlike the external URL and sealed class handlers, only the value is passed, not the input
     // it came from.
-    this.valueInput.SwiftlyTextInput(
-        inputHandler = { value -> viewModel.onListInputChanged(value) }
+    SwiftlyTextInput(
+        state = valueInput,
+        onValueChanged = { value -> viewModel.onIntent(MutableConfigurationIntent.OnListConfigInputChanged(value)) }
     )
     Spacer(modifier = Modifier.height(SwiftlySpacing.medium))
-    com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton()
+    SwiftlyButton(confirmButton, onClick = confirmButton.onClick ?: {})
 }
 
 @Composable
@@ -108,56 +111,58 @@ private fun SealedClassBottomSheetContent?.SealedClassBottomSheetContent(viewMod
     val viewState = this ?: return
 
     SwiftlyHeadline(
-        headline = viewState.headline
+        state = viewState.headline
     )
     viewState.instances.forEach { instance ->
-        com.caltano.platform.componentlibrary.compose.molecule.swiftlyselection.SwiftlySelection()
+        SwiftlySelection(instance.name)
         // These inputs are indented by large spacing so they read as children of the selection
         // drawn just above.
-        instance.inputs.forEach { input ->
-            input.SwiftlyTextInput(
+        instance.properties.filterIsInstance<com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState>().forEach { input ->
+            SwiftlyTextInput(
+                state = input,
                 modifier = Modifier.padding(start = SwiftlySpacing.large),
-                inputHandler = { value -> viewModel.onSealedClassInputChanged(input, value) }
+                onValueChanged = { value -> viewModel.onIntent(MutableConfigurationIntent.OnSealedClassPropertyInputChange(input.id, value)) }
             )
         }
     }
     Spacer(modifier = Modifier.height(SwiftlySpacing.medium))
-    com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton()
+    SwiftlyButton(confirmButton, onClick = confirmButton.onClick ?: {})
 }
 
 /**
  * Adds one lazy item per config, grouped by kind in a fixed order: toggles, text inputs, external
  * URLs, enums, enum lists, sealed classes, lists. An empty group adds no items.
  */
-fun LazyListIntervalContent.mutableConfigs(
+internal fun LazyListScope.mutableConfigs(
     mutableConfigurationViewModel: MutableConfigurationViewModel,
     mutableConfigurationViewState: MutableConfigurationViewState,
 ) {
     mutableConfigurationViewState.mutableConfigsToggles.forEach { toggle ->
-        item { toggle.SwiftlyRow() }
+        item { SwiftlyRow(toggle) }
     }
     mutableConfigurationViewState.mutableConfigsInputs.forEach { input ->
         item {
             // The input itself goes to the view model with the value, so it can tell which field
             // changed.
-            input.SwiftlyTextInput(
-                inputHandler = { value -> mutableConfigurationViewModel.onTextInputChanged(input, value) }
+            SwiftlyTextInput(
+                state = input,
+                onValueChanged = { value -> mutableConfigurationViewModel.onIntent(MutableConfigurationIntent.OnInputChange(input.label.orEmpty(), value)) }
             )
         }
     }
     mutableConfigurationViewState.mutableExternalUrls.forEach { input ->
-        item { input.SwiftlyRow() }
+        item { SwiftlyRow(input) }
     }
     mutableConfigurationViewState.mutableConfigsEnums.forEach { enum ->
-        item { enum.SwiftlyRow() }
+        item { SwiftlyRow(enum) }
     }
     mutableConfigurationViewState.mutableConfigsListOfEnums.forEach { listOfEnum ->
-        item { listOfEnum.SwiftlyRow() }
+        item { SwiftlyRow(listOfEnum) }
     }
     mutableConfigurationViewState.mutableConfigsSealedClasses.forEach { sealedClass ->
-        item { sealedClass.SwiftlyRow() }
+        item { SwiftlyRow(sealedClass) }
     }
     mutableConfigurationViewState.mutableConfigsLists.forEach { list ->
-        item { list.SwiftlyRow() }
+        item { SwiftlyRow(list) }
     }
 }
