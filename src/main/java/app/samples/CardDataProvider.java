@@ -6,6 +6,7 @@ import com.caltano.platform.ui.componentCore.SwiftlySegmentStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SemanticTypography;
 
 /**
  * kind selects the returned value. 0 gives Unit, and 1 and 2 give the named serializers. Every
@@ -24,11 +25,11 @@ public final class CardDataProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return SwiftlyAdPlacementViewState.Interstitial.objectSerializer();
+                return SwiftlyAdPlacementViewState.Skeleton.INSTANCE.serializer();
             case 2:
-                return SwiftlySegmentStyle.IconText.textTypographySerializer();
+                return SemanticTypography.Companion.serializer();
             default:
-                return IssueRewardError.enumSerializer();
+                return IssueRewardError.Companion.serializer();
         }
     }
 }

@@ -7,6 +7,14 @@ import com.caltano.platform.ui.componentCore.SwiftlySegmentStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.feature.core.cashback.models.RebateActivityType;
+import com.caltano.platform.resources.color.SemanticColor;
+import com.caltano.platform.swiftlyservice.loyalty.model.JsonNodeType;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * kind selects the returned value. 0 gives Unit and 1 to 3 give the named serializers. Every other
@@ -25,13 +33,13 @@ public final class ClaimArgsProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return FileAClaimArguments.activityTypeSerializer();
+                return BuiltinSerializersKt.getNullable(EnumsKt.createSimpleEnumSerializer("com.caltano.platform.feature.core.cashback.models.RebateActivityType", RebateActivityType.values()));
             case 2:
-                return SwiftlyAdPlacementViewState.Interstitial.function3Serializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function3.class));
             case 3:
-                return SwiftlySegmentStyle.IconText.restColorSerializer();
+                return SemanticColor.Companion.serializer();
             default:
-                return JsonNode.nodeSerializer();
+                return BuiltinSerializersKt.getNullable(JsonNodeType.Companion.serializer());
         }
     }
 }

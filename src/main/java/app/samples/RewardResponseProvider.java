@@ -6,6 +6,9 @@ import com.caltano.platform.ui.componentCore.SwiftlySegmentStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.color.SemanticColor;
+import com.caltano.platform.swiftlyservice.loyalty.model.IssueRewardError;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind selects the returned value. 0 gives Unit, and 1 and 2 give the named serializers. Every
@@ -24,11 +27,11 @@ public final class RewardResponseProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return SwiftlyAdPlacementViewState.Interstitial.typeSerializer();
+                return SwiftlyAdPlacementViewState.Companion.serializer();
             case 2:
-                return SwiftlySegmentStyle.IconText.selectedColorSerializer();
+                return SemanticColor.Companion.serializer();
             default:
-                return IssueRewardResponse.errorSerializer();
+                return BuiltinSerializersKt.getNullable(IssueRewardError.Companion.serializer());
         }
     }
 }

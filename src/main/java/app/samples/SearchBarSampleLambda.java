@@ -18,6 +18,7 @@ import com.caltano.platform.ui.componentCore.SearchBarStyle;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -57,7 +58,7 @@ public final class SearchBarSampleLambda implements Function2 {
                         // stay the same on every composition, or each bar would get the other's
                         // callback.
                         Object remembered = impl.rememberedValue();
-                        com.iab.omid.library.microsoft.internal.g_2 empty = Composer.Companion.a;
+                        Object empty = Composer.Companion.getEmpty();
                         if (remembered == empty) {
                             remembered = new QueryChangeLambdas(3);
                             impl.updateRememberedValue(remembered);
@@ -65,8 +66,8 @@ public final class SearchBarSampleLambda implements Function2 {
                         Function1 onQueryChanged = (Function1) remembered;
                         // Both bars start with an empty query and differ only in style and
                         // callback.
-                        SwiftlySearchBarKt.SwiftlySearchBar(new SwiftlySearchBarViewState(null, "", null, style, null,
-                                null, onQueryChanged, null, false, false, null, null, null, null, 16309, null), null, impl, 0,
+                        SwiftlySearchBarKt.SwiftlySearchBar(new SwiftlySearchBarViewState("", "", "", style, (Function1) text -> Unit.INSTANCE,
+                                (Function1) focused -> Unit.INSTANCE, onQueryChanged, null, true, false, (Function0) () -> Unit.INSTANCE, (Function0) () -> Unit.INSTANCE, (Function1) text -> Unit.INSTANCE, (Function1) text -> Unit.INSTANCE, 0), null, impl, 0,
                                 2);
                         SearchBarStyle topBarStyle = SearchBarStyle.TopBar;
                         Object rememberedTopBar = impl.rememberedValue();
@@ -75,8 +76,8 @@ public final class SearchBarSampleLambda implements Function2 {
                             impl.updateRememberedValue(rememberedTopBar);
                         }
                         Function1 onTopBarQueryChanged = (Function1) rememberedTopBar;
-                        SwiftlySearchBarKt.SwiftlySearchBar(new SwiftlySearchBarViewState(null, "", null, topBarStyle, null,
-                                null, onTopBarQueryChanged, null, false, false, null, null, null, null, 16309, null), null, impl,
+                        SwiftlySearchBarKt.SwiftlySearchBar(new SwiftlySearchBarViewState("", "", "", topBarStyle, (Function1) text -> Unit.INSTANCE,
+                                (Function1) focused -> Unit.INSTANCE, onTopBarQueryChanged, null, true, false, (Function0) () -> Unit.INSTANCE, (Function0) () -> Unit.INSTANCE, (Function1) text -> Unit.INSTANCE, (Function1) text -> Unit.INSTANCE, 0), null, impl,
                                 0, 2);
                     } else {
                         impl.skipToGroupEnd();
@@ -86,20 +87,20 @@ public final class SearchBarSampleLambda implements Function2 {
             default:
                 {
                     // p1 must be a ParametersHolder, and it reaches only the first lookup, through
-                    // KoinClassRefs.requireKotlinClass.
+                    // KoinClassRefs.kotlinClassOf.
                     Scope scope = (Scope) p0;
-                    ShopperAccountInteractor shopperAccountInteractor = (ShopperAccountInteractor) scope.get(null,
-                            KoinClassRefs.requireKotlinClass(scope, "$this$factory", (ParametersHolder) p1, "it",
-                            ShopperAccountInteractor.class), null);
-                    DefaultCashbackInteractor cashbackInteractor = (DefaultCashbackInteractor) scope.get(null,
-                            Reflection.getOrCreateKotlinClass(DefaultCashbackInteractor.class), null);
+                    ShopperAccountInteractor shopperAccountInteractor = (ShopperAccountInteractor) scope.get(
+                            KoinClassRefs.kotlinClassOf(scope, "$this$factory", (ParametersHolder) p1, "it",
+                            ShopperAccountInteractor.class), null, null);
+                    DefaultCashbackInteractor cashbackInteractor = (DefaultCashbackInteractor) scope.get(
+                            Reflection.getOrCreateKotlinClass(DefaultCashbackInteractor.class), null, null);
                     // The dispatcher is looked up under the viewModelDispatcher qualifier, so an
                     // unqualified CoroutineDispatcher binding is not used here.
-                    StringQualifier dispatcherQualifier = QualifiersKt.viewModelDispatcher;
-                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) scope.get(null,
-                            Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), dispatcherQualifier);
-                    ViewModelDependencies dependencies = (ViewModelDependencies) scope.get(null,
-                            Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
+                    StringQualifier dispatcherQualifier = QualifiersKt.getViewModelDispatcher();
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) scope.get(
+                            Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), dispatcherQualifier, null);
+                    ViewModelDependencies dependencies = (ViewModelDependencies) scope.get(
+                            Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
                     // Constructor order differs from lookup order: dispatcher, dependencies,
                     // cashback interactor, then shopper account interactor. A missing binding
                     // fails in scope.get before construction.

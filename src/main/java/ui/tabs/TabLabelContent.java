@@ -8,6 +8,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import com.caltano.platform.ui.componentCore.TabInfo;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class TabLabelContent implements Function2 {
         if (impl.shouldExecute(shouldCompose, changed & 1)) {
             // The text color is read from LocalSwiftlyColors in the current composition, so it
             // follows the active theme.
-            SwiftlyTextStyle style = new SwiftlyTextStyle(SwiftlyTypography.FootnoteMedium,
+            SwiftlyTextStyle style = JavaComposeBridge.swiftlyTextStyle(SwiftlyTypography.FootnoteMedium,
                     ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurface_0d7_KjU());
             SwiftlyTextKt.SwiftlyText_Jc_Ojqo(this.tabInfo.getName(), null, style, 0L, 0, 0, 0, 0, false, impl, 0, 1018);
         }

@@ -1,6 +1,6 @@
 package app.compose.inputs;
 
-import androidx.compose.material3.IconKt;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -33,9 +33,9 @@ public final class SemanticIconContent implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(changed, flags)) {
             SemanticIcon semanticIcon = this.icon;
-            // The icon's name() is the content description; default mask 4 (bit 2) makes the null
-            // modifier take its default.
-            IconKt.Icon_ww6aTOc(SwiftlyIconResolverKt.painter(semanticIcon, impl, 0), semanticIcon.name(), null, this.tint, impl, 0, 4);
+            // The icon's name() is the content description; a null
+            // modifier takes its default.
+            JavaComposeBridge.Icon(SwiftlyIconResolverKt.painter(semanticIcon, impl, 0), semanticIcon.name(), null, this.tint, impl, 0);
         } else {
             impl.skipToGroupEnd();
         }

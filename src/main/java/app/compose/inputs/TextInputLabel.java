@@ -9,6 +9,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 
 import app.compose.errors.NoWhenBranchHelper;
@@ -126,7 +127,7 @@ public final class TextInputLabel implements Function2 {
             }
             // Default mask 826 is 0b1100111010: bits 0, 2, 6 and 7 are clear, so those arguments
             // are used as given and the rest take their defaults.
-            SwiftlyTextKt.SwiftlyText_Jc_Ojqo(label, null, new SwiftlyTextStyle(swiftlyTypography, layoutOnSurfaceSecondary_0d7_KjU), 0L, 0, 2, 1, 0, false, impl, 14155776, 826);
+            SwiftlyTextKt.SwiftlyText_Jc_Ojqo(label, null, JavaComposeBridge.swiftlyTextStyle(swiftlyTypography, layoutOnSurfaceSecondary_0d7_KjU), 0L, 0, 2, 1, 0, false, impl, 14155776, 826);
         } else {
             impl.skipToGroupEnd();
         }

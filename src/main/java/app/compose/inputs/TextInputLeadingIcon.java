@@ -1,6 +1,6 @@
 package app.compose.inputs;
 
-import androidx.compose.material3.IconKt;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -50,8 +50,8 @@ public final class TextInputLeadingIcon implements Function2 {
                 layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU();
                 impl.endReplaceGroup();
             }
-            // name() serves as the content description; mask 4 leaves the modifier at its default.
-            IconKt.Icon_ww6aTOc(painter, semanticIcon.name(), null, layoutOnSurfaceSecondary_0d7_KjU, impl, 0, 4);
+            // name() serves as the content description; a null modifier takes the default.
+            JavaComposeBridge.Icon(painter, semanticIcon.name(), null, layoutOnSurfaceSecondary_0d7_KjU, impl, 0);
         } else {
             impl.skipToGroupEnd();
         }

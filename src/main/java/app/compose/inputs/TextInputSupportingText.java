@@ -8,6 +8,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 
 import app.compose.errors.NoWhenBranchHelper;
@@ -59,7 +60,7 @@ public final class TextInputSupportingText implements Function2 {
                 // rendering without a colour.
                 throw NoWhenBranchHelper.throwNoWhenBranch(impl, 1080058735);
             }
-            SwiftlyTextStyle swiftlyTextStyle = new SwiftlyTextStyle(swiftlyTypography, layoutOnSurfaceSecondary_0d7_KjU);
+            SwiftlyTextStyle swiftlyTextStyle = JavaComposeBridge.swiftlyTextStyle(swiftlyTypography, layoutOnSurfaceSecondary_0d7_KjU);
             // Default mask 1018 is 0b1111111010: bits 0 and 2 are clear, so only the text and
             // style arguments are used as given.
             SwiftlyTextKt.SwiftlyText_Jc_Ojqo(this.text, null, swiftlyTextStyle, 0L, 0, 0, 0, 0, false, impl, 0, 1018);

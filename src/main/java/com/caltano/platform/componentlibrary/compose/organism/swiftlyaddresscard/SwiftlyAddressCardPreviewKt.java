@@ -1,11 +1,12 @@
 package com.caltano.platform.componentlibrary.compose.organism.swiftlyaddresscard;
 
-import app.compose.address.RalvaRexPreviewContent;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
@@ -26,6 +27,9 @@ public abstract class SwiftlyAddressCardPreviewKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope((Function2) new RalvaRexPreviewContent(i));
+        endRestartGroup.updateScope((Function2) (restartComposer, restartChanged) -> {
+            SwiftlyAddressCardPreview(RecomposeScopeImplKt.updateChangedFlags(i | 1), (Composer) restartComposer);
+            return Unit.INSTANCE;
+        });
     }
 }
