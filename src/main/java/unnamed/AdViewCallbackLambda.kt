@@ -6,7 +6,7 @@ import com.appnexus.opensdk.AdView
  * Each kind still casts its argument, so a wrong argument type throws even though it is otherwise
  * ignored.
  */
-private class AdViewCallbackLambda(
+class AdViewCallbackLambda(
     private val kind: Int,
 ) : (Any?) -> Any {
     // No-op default callbacks; kind 2 maps an index to an empty list.

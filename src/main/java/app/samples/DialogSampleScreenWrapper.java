@@ -29,6 +29,6 @@ public final class DialogSampleScreenWrapper implements Function2 {
         Function0 onDismiss = this.onDismiss;
         int flags = this.$this_flags;
         // The parameter order is flags, composer, type, onDismiss.
-        return SwiftlyDialogSampleScreenKt.ShowSampleDialog(flags, (Composer) composer, type, onDismiss);
+        return SwiftlyDialogSampleScreenKt.restartShowSampleDialog(flags, (Composer) composer, type, onDismiss);
     }
 }

@@ -28,6 +28,6 @@ public final class ShareSheetSampleScreenWrapper implements Function2 {
         Function0 onDismiss = this.onDismiss;
         int flags = this.$this_flags;
         // The parameter order is flags, composer, title, onDismiss.
-        return SwiftlyShareSheetSampleScreenKt.ShareSheetButton(flags, (Composer) composer, title, onDismiss);
+        return SwiftlyShareSheetSampleScreenKt.recomposeShareSheetButton(flags, (Composer) composer, title, onDismiss);
     }
 }

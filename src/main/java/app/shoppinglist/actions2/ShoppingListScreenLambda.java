@@ -22,6 +22,7 @@ import app.compose.support.ViewModelResolver;
 import navdestinations.ScreenArgumentChecks;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
@@ -66,7 +67,7 @@ public final class ShoppingListScreenLambda implements Function4 {
         // bound to this view model.
         ComposableLambdaImpl modalBottomSheet = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(721938345, true, new ShoppingListModalBottomSheet(sl), composer2, 54);
         ComposableLambdaImpl screenContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1499050171, true, new ShoppingListScreenContent(sl), composer2, 54);
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(sl, p, this.tracker, false, 0L, null, modalBottomSheet, screenContent, composer2, 14155776, 56);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(sl, p, this.tracker, false, 0L, null, (Function3) modalBottomSheet, (Function4) screenContent, composer2, 14155776, 56);
         return Unit.INSTANCE;
     }
 }

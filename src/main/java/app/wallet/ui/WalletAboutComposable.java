@@ -61,7 +61,7 @@ public final class WalletAboutComposable implements Function4 {
             // bound to this view model.
             ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1251781218, true, new WalletAboutScreenContent(viewModel), composerImpl, 54);
             // The fourth argument is false here and true on the wallet screen.
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, WalletAboutArguments.INSTANCE, this.router, false, 0L, null, null, content, composerImpl, 12582912, 120);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, WalletAboutArguments.INSTANCE, this.router, false, 0L, null, null, (Function4) content, composerImpl, 12582912, 120);
             return Unit.INSTANCE;
         } else {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

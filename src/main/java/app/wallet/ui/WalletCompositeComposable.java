@@ -61,7 +61,7 @@ public final class WalletCompositeComposable implements Function4 {
             // bound to this view model.
             ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1606347983, true, new WalletCompositeScreenContent(viewModel), composerImpl, 54);
             // The fourth argument is true here and false on the about screen.
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, WalletCompositeArguments.INSTANCE, this.router, true, 0L, null, null, content, composerImpl, 12585984, 112);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, WalletCompositeArguments.INSTANCE, this.router, true, 0L, null, null, (Function4) content, composerImpl, 12585984, 112);
             return Unit.INSTANCE;
         } else {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -2,7 +2,7 @@ package com.caltano.platform.componentlibrary.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.jvm.JvmName;
 
@@ -13,7 +13,7 @@ public abstract class SwiftlyTheme {
     @JvmName(name = "getColors")
     @NotNull
     public static ComposeSwiftlyColor getColors(Composer composer) {
-        StaticProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.LocalSwiftlyColors;
+        ProvidableCompositionLocal providableCompositionLocal = SwiftlyThemeKt.LocalSwiftlyColors;
         // The cast requires the Composer to be a ComposerImpl; any other implementation throws
         // ClassCastException.
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -88,25 +88,25 @@ public abstract class FakeHorizontalListViewState {
         SwiftlyHorizontalListViewState.Products products2 = new SwiftlyHorizontalListViewState.Products("Products Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(productSkeletonCards));
         List rewardCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
-            rewardCards.add(FakeRewardCardViewState.availableCard);
+            rewardCards.add(FakeRewardCardViewState.INSTANCE.getAVAILABLE_CARD());
         }
         SwiftlyHorizontalListViewState.Rewards rewards = new SwiftlyHorizontalListViewState.Rewards("Rewards", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(rewardCards));
         String str3 = "Rewards No Ad";
         List rewardNoAdCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
-            rewardNoAdCards.add(FakeRewardCardViewState.availableCard);
+            rewardNoAdCards.add(FakeRewardCardViewState.INSTANCE.getAVAILABLE_CARD());
         }
         // Same null ad slot as challengesNoAd, filled with availableCard items.
         rewardsNoAd = new SwiftlyHorizontalListViewState.Rewards(str3, false, FakeHeadlineViewState.viewAll, null, CollectionsKt.build(rewardNoAdCards));
         List rewardSemanticCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
-            rewardSemanticCards.add(FakeRewardCardViewState.availableSemanticCard);
+            rewardSemanticCards.add(FakeRewardCardViewState.INSTANCE.getAVAILABLE_SEMANTIC_CARD());
         }
         // Differs from rewardsNoAd only in using availableSemanticCard for all five items.
         rewardsNoAdSemanticImage = new SwiftlyHorizontalListViewState.Rewards("Rewards No Ad Semantic Image", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.build(rewardSemanticCards));
         List rewardSkeletonCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
-            rewardSkeletonCards.add(FakeRewardCardViewState.skeletonCard);
+            rewardSkeletonCards.add(FakeRewardCardViewState.INSTANCE.getSKELETON_CARD());
         }
         SwiftlyHorizontalListViewState.Rewards rewards3 = new SwiftlyHorizontalListViewState.Rewards("Rewards Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(rewardSkeletonCards));
         List tileCards = CollectionsKt.createListBuilder();
