@@ -1,6 +1,6 @@
 package com.caltano.platform.ui.componentCore.loyalty;
 
-import app.ui.screens.ErrorCardLambda;
+import app.lambdas2.StringCheckLambda;
 import app.ui.screens.ProductsKoinLambda;
 import app.ui.screens.NavArgumentStringLambda;
 
@@ -17,11 +17,11 @@ import app.animation.NavArgumentLambda;
 
 import app.products.screens.ScreenLambdaDispatcher;
 
-import app.ui.lazy2.TitleContentLambda;
 
 import app.cashback5.CashbackKoinModule;
 
-import cards.ExpiredCardLambda;
+
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,21 +45,21 @@ public abstract class FakeChallengeCardViewState {
     static {
         // The progress bar, divider and flag below are static fields of other fake-state classes,
         // so loading this class also initializes those classes first.
-        TitleContentLambda titleContentLambda = new TitleContentLambda(2);
+        StringCheckLambda titleContentLambda = new StringCheckLambda(2);
         SwiftlyProgressBarViewState progressBar = FakeProgressBarViewState.thinBottomTrailing;
         SwiftlyDividerViewState middleText = FakeDividerViewState.horizontalThinSolid;
         // All sample cards reuse this one flag instance rather than each getting its own.
         SwiftlyFlagViewState flag = FakeFlagViewState.couponFeaturedCard;
         // Takes the same progress bar, divider and flag instances built above.
-        activeContentSample = new SwiftlyChallengeCardViewState.Content.Active("Active", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", titleContentLambda, progressBar, "Status", middleText, flag, null, 1024, null);
-        new SwiftlyChallengeCardViewState.Content.Activating("Activating", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", new CashbackKoinModule(1), FakeButtonViewState.activatingButton, flag, null, 256, null);
-        new SwiftlyChallengeCardViewState.Content.Complete("Complete", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", new ProductsKoinLambda(2), new SwiftlyChallengeStatusStyle.ProgressBar(progressBar), "Status", middleText, flag, null, 1024, null);
+        activeContentSample = new SwiftlyChallengeCardViewState.Content.Active("Active", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", titleContentLambda, progressBar, "Status", middleText, flag, null);
+        new SwiftlyChallengeCardViewState.Content.Activating("Activating", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", (Function1) new CashbackKoinModule(1), FakeButtonViewState.activatingButton, flag, null);
+        new SwiftlyChallengeCardViewState.Content.Complete("Complete", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", (Function1) new ProductsKoinLambda(2), new SwiftlyChallengeStatusStyle.ProgressBar(progressBar), "Status", middleText, flag, null);
         AdViewCallbackLambda disabledLambda = new AdViewCallbackLambda(4);
         SwiftlyButtonViewState disabledButton = FakeButtonViewState.disabledButton;
-        new SwiftlyChallengeCardViewState.Content.Disabled("Disabled", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", disabledLambda, disabledButton, flag, null, 256, null);
-        new SwiftlyChallengeCardViewState.Content.Error("Error", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", new ErrorCardLambda(4), FakeButtonViewState.errorButton, new NavArgumentStringLambda(3), flag, null, 512, null);
-        new SwiftlyChallengeCardViewState.Content.Expired("Expired", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", new ExpiredCardLambda(2), disabledButton, flag, null, 256, null);
-        new SwiftlyChallengeCardViewState.Content.NonActivated("NonActivated", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", new NavArgumentLambda(3), FakeButtonViewState.nonActivatedButton, new ScreenLambdaDispatcher(3), flag, null, 512, null);
+        new SwiftlyChallengeCardViewState.Content.Disabled("Disabled", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", (Function1) disabledLambda, disabledButton, flag, null);
+        new SwiftlyChallengeCardViewState.Content.Error("Error", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", new StringCheckLambda(4), FakeButtonViewState.errorButton, (Function1) new NavArgumentStringLambda(3), flag, null);
+        new SwiftlyChallengeCardViewState.Content.Expired("Expired", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", new StringCheckLambda(2), disabledButton, flag, null);
+        new SwiftlyChallengeCardViewState.Content.NonActivated("NonActivated", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", (Function1) new NavArgumentLambda(3), FakeButtonViewState.nonActivatedButton, new ScreenLambdaDispatcher(3), flag, null);
         // The skeleton sample holds only its label; it has no image, brand, text, progress or flag
         // parts.
         skeletonSample = new SwiftlyChallengeCardViewState.Skeleton("Skeleton");

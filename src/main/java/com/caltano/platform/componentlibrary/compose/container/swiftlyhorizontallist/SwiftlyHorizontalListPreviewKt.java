@@ -27,9 +27,6 @@ import kotlin.jvm.functions.Function1;
 import com.caltano.platform.resources.images.SemanticIcon;
 
 import app.lambdas2.ArgCheckingLambda;
-import app.lambdas2.HorizontalListPreviewLambda1;
-import app.lambdas2.HorizontalListPreviewLambda2;
-import app.lambdas2.HorizontalListPreviewLambda3;
 import app.lambdas2.KoinModuleLambda;
 import app.lambdas2.StringCheckLambda;
 
@@ -44,11 +41,11 @@ public abstract class SwiftlyHorizontalListPreviewKt {
     static {
         // The progress value 0.33 matches the labels "10" and "/$30", since 10 / 30 ≈ 0.33. Change
         // the amount, the target and the fraction together, or the bar and the text will disagree.
-        SwiftlyChallengeCardViewState.Content.Active challengeCardPreview = new SwiftlyChallengeCardViewState.Content.Active("", "", "Brand", "Challenge Title Short", "Ends 10/24", (Function1) new HorizontalListPreviewLambda1(0), new SwiftlyProgressBarViewState("", "10", "/$30", 0.33f, SwiftlyProgressBarSizeType.Thin, SwiftlyProgressBarTextPosition.TopTrailing), "Active", new SwiftlyDividerViewState("", SwiftlyDividerOrientation.Horizontal, SwiftlyDividerThickness.Thin, SwiftlyDividerStrokeStyle.Solid), new SwiftlyFlagViewState("", "Featured", null, SwiftlyFlagStyle.CouponFeatured, SwiftlyFlagRadiusConfiguration.IxmeTor), null);
+        SwiftlyChallengeCardViewState.Content.Active challengeCardPreview = new SwiftlyChallengeCardViewState.Content.Active("", "", "Brand", "Challenge Title Short", "Ends 10/24", (Function1) new StringCheckLambda(0), new SwiftlyProgressBarViewState("", "10", "/$30", 0.33f, SwiftlyProgressBarSizeType.Thin, SwiftlyProgressBarTextPosition.TopTrailing), "Active", new SwiftlyDividerViewState("", SwiftlyDividerOrientation.Horizontal, SwiftlyDividerThickness.Thin, SwiftlyDividerStrokeStyle.Solid), new SwiftlyFlagViewState("", "Featured", null, SwiftlyFlagStyle.CouponFeatured, SwiftlyFlagRadiusConfiguration.IxmeTor), null);
 
         // The coupon sample uses the TICKET style with placeholder brand, value and description
         // text.
-        SwiftlyVCouponCardViewState.Content.Available couponCardPreview = new SwiftlyVCouponCardViewState.Content.Available("", SwiftlyVCouponCardStyle.TICKET, null, new SwiftlyImageSource.Remote("", SwiftlyImageSource.ImageType.ImageEngine, 1.0f), "Brand", "value", "description", "10/02", "Clip", (Function1) new HorizontalListPreviewLambda2(0), (Function1) new HorizontalListPreviewLambda3(0), null);
+        SwiftlyVCouponCardViewState.Content.Available couponCardPreview = new SwiftlyVCouponCardViewState.Content.Available("", SwiftlyVCouponCardStyle.TICKET, null, new SwiftlyImageSource.Remote("", SwiftlyImageSource.ImageType.ImageEngine, 1.0f), "Brand", "value", "description", "10/02", "Clip", (Function1) new StringCheckLambda(0), (Function1) new StringCheckLambda(0), null);
         // The product sample shows a regular price of "$2.50" under a Sale flag. It uses the
         // ProductCard flag radius, while the challenge card uses IxmeTor.
         SwiftlyVProductCardViewState.Loaded productCardPreview = new SwiftlyVProductCardViewState.Loaded("1", new SwiftlyImageSource.Remote("", SwiftlyImageSource.ImageType.ImageEngine, 1.0f), new SwiftlyFlagViewState("", "Sale", null, SwiftlyFlagStyle.ProductSale, SwiftlyFlagRadiusConfiguration.ProductCard), null, null, new SwiftlyVProductCardViewState.Loaded.PriceTemplate.RegPrice("$2.50"), "Brand - Name", true, true, null, (Function1) new ArgCheckingLambda(0));
