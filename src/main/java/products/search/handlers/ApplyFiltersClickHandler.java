@@ -1,7 +1,7 @@
 package products.search.handlers;
 
 import com.caltano.platform.feature.products.presentation.search.DefaultSearchViewModel;
-import com.caltano.platform.feature.products.presentation.search.SearchIntent.OnApplyFilters;
+import com.caltano.platform.feature.products.presentation.search.SearchIntent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

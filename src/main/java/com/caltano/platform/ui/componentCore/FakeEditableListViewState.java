@@ -118,7 +118,7 @@ public abstract class FakeEditableListViewState {
             true,
             trailingSwipeActions,
             leadingSwipeActions,
-            new CarouselAndActiveListViewModelFactory(2),
+            (Function2) new CarouselAndActiveListViewModelFactory(2),
             cartItems
         );
 

@@ -6,7 +6,7 @@ import com.caltano.platform.resources.images.SemanticIcon;
 
 import com.caltano.platform.resources.SemanticText;
 
-import telemetry.EventLambda;
+import app.lambdas2.StringCheckLambda;
 import telemetry2.TelemetryResultLambda;
 
 import ageverification.AgeVerificationModuleLambda;
@@ -42,6 +42,6 @@ public abstract class FakeStepperViewState {
         String str2 = "Primary Deprecated";
         // Passing the plain String "Deprecated" instead of SemanticText.Raw selects a different
         // constructor overload.
-        primaryDeprecated = new SwiftlyStepperViewState(str2, swiftlyStepperHeight, str, SemanticIcon.Minus, SemanticIcon.Plus, SwiftlyStepperStyle.Primary, false, SwiftlyButtonWidth.Fill, new EventLambda(2), new LoyaltyKoinModules(2));
+        primaryDeprecated = new SwiftlyStepperViewState(str2, swiftlyStepperHeight, str, SemanticIcon.Minus, SemanticIcon.Plus, SwiftlyStepperStyle.Primary, false, SwiftlyButtonWidth.Fill, new StringCheckLambda(2), new LoyaltyKoinModules(2));
     }
 }
