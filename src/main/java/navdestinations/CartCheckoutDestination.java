@@ -64,7 +64,7 @@ public final class CartCheckoutDestination implements Function4 {
         composer.endReplaceableGroup();
         // The same view model instance feeds both the screen and its content lambda.
         // CartCheckoutArguments takes url first, then title.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCartCheckoutViewModel, new CartCheckoutArguments(decode, decode2), this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(1831284150, true, new CartCheckoutScreenContent(androidCartCheckoutViewModel), composer, 54), composer, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCartCheckoutViewModel, new CartCheckoutArguments(decode, decode2), this.router, false, 0L, null, null, (Function4) ComposableLambdaKt.rememberComposableLambda(1831284150, true, new CartCheckoutScreenContent(androidCartCheckoutViewModel), composer, 54), composer, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

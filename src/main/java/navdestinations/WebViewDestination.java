@@ -76,7 +76,7 @@ public final class WebViewDestination implements Function4 {
         State collectAsState = SnapshotStateKt.collectAsState(androidWebViewViewModel.getWebViewComponentViewModel().getViewStateFlow(), androidWebViewViewModel.getWebViewComponentViewModel().getViewState(), null, composer, 0, 2);
         // Header types are built from AUTHORIZATION alone. The content lambda gets the collected
         // state, not the view model.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, new WebViewArguments(new WebViewSource.Url(decode), CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION), decode2, true, BackButtonStyle.CLOSE, true, decode3), this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-2084366788, true, new WebViewScreenContent(collectAsState), composer, 54), composer, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, new WebViewArguments(new WebViewSource.Url(decode), CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION), decode2, true, BackButtonStyle.CLOSE, true, decode3), this.router, false, 0L, null, null, (Function4) ComposableLambdaKt.rememberComposableLambda(-2084366788, true, new WebViewScreenContent(collectAsState), composer, 54), composer, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

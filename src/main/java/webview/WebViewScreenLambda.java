@@ -92,7 +92,7 @@ public final class WebViewScreenLambda implements Function4 {
             text2 = "";
         }
         WebViewArguments webViewArguments = new WebViewArguments(new WebViewSource.Url(text == null ? "" : text), CollectionsKt.listOfNotNull(headerType), text2, true, BackButtonStyle.CLOSE, valueOf != null ? valueOf.booleanValue() : false, telemetryActionAttempt);
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, webViewArguments, this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-977580707, new WebViewContent(collectAsState), composerImpl), composerImpl, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, webViewArguments, this.router, false, 0L, null, null, (Function4) ComposableLambdaKt.rememberComposableLambda(-977580707, true, new WebViewContent(collectAsState), composerImpl, 54), composerImpl, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ShownTileRecorder implements Function2 {
 
     @Override
     public final Object invoke(Object targetId, Object visible) {
-        Set viewedIds = viewModel.viewedIds;
+        Set viewedIds = viewModel.getViewedIds();
         // A false value never removes an entry, and a null visible throws NullPointerException on
         // unboxing.
         if ((Boolean) visible) {

@@ -68,7 +68,7 @@ public final class CashOutMethodsBalanceDestination implements Function4 {
         // The lambda is remembered under this key across recompositions and renders content for
         // this same view model.
         ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2058392133, true, new CashOutMethodsScreenWrapper(androidCashOutMethodsViewModel), composerImpl, 54);
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashOutMethodsViewModel, cashOutMethodsArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashOutMethodsViewModel, cashOutMethodsArguments, this.navigationRouter, false, 0L, null, null, (Function4) composableLambdaImpl, composerImpl, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

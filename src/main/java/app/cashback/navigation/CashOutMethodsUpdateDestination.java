@@ -69,7 +69,7 @@ public final class CashOutMethodsUpdateDestination implements Function4 {
         // CashOutMethodsScreenContent. The lambda is remembered under this key across
         // recompositions.
         ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-2113671226, true, new CashOutMethodsScreenWrapper(androidCashOutMethodsViewModel), composerImpl, 54);
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashOutMethodsViewModel, cashOutMethodsArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashOutMethodsViewModel, cashOutMethodsArguments, this.navigationRouter, false, 0L, null, null, (Function4) composableLambdaImpl, composerImpl, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class CashbackBalanceDestination implements Function4 {
         }, composerImpl, 54);
         // The same view model goes to both SwiftlyScreen and the content lambda, so both work on
         // one state holder.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashbackBalanceViewModel, cashbackBalanceArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashbackBalanceViewModel, cashbackBalanceArguments, this.navigationRouter, false, 0L, null, null, (Function4) composableLambdaImpl, composerImpl, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

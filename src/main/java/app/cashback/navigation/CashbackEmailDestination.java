@@ -71,7 +71,7 @@ public final class CashbackEmailDestination implements Function4 {
             return Unit.INSTANCE;
         }, composerImpl, 54);
         // The content lambda and SwiftlyScreen share one view model instance.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashbackEmailViewModel, cashbackEmailArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashbackEmailViewModel, cashbackEmailArguments, this.navigationRouter, false, 0L, null, null, (Function4) composableLambdaImpl, composerImpl, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

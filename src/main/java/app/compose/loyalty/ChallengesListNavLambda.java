@@ -46,6 +46,7 @@ public final class ChallengesListNavLambda implements kotlin.jvm.functions.Funct
     Scope scope = KoinApplicationKt.currentKoinScope($composer, 0);
     // resolves the view model through Koin within the current store owner
     AndroidChallengesListCompositeViewModel androidChallengesListCompositeViewModel = (AndroidChallengesListCompositeViewModel) ViewModelResolver.resolveViewModel(current, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AndroidChallengesListCompositeViewModel.class), extras, scope, $composer);
+    $composer.endReplaceableGroup();
     // The trailing 0 passes no changed flags to the screen.
     ChallengesListScreenKt.ChallengesListScreen(androidChallengesListCompositeViewModel, router, $composer, 0);
     return kotlin.Unit.INSTANCE;

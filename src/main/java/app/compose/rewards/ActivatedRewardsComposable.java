@@ -15,9 +15,9 @@ import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.componentCore.loyalty.RewardsListDataDisplayMode;
 import com.caltano.platform.ui.loyalty.rewards.AndroidRewardListCompositeViewModel;
-import com.caltano.platform.ui.loyalty.rewards.list.RewardListArguments.ListType.ActivatedRewards;
+import com.caltano.platform.ui.loyalty.rewards.list.RewardListArguments;
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListCompositeArguments;
-import com.caltano.platform.ui.loyalty.rewards.list.RewardsListDataFetchMode.SelfManaged;
+import com.caltano.platform.ui.loyalty.rewards.list.RewardsListDataFetchMode;
 
 import app.compose.support.ViewModelResolver;
 import kotlin.Unit;
@@ -59,19 +59,20 @@ public final class ActivatedRewardsComposable implements Function4 {
         // Resolved against the owner's store with the current Koin scope and default extras.
         AndroidRewardListCompositeViewModel androidRewardListCompositeViewModel = (AndroidRewardListCompositeViewModel) ViewModelResolver.resolveViewModel(current,
                 Reflection.getOrCreateKotlinClass(AndroidRewardListCompositeViewModel.class), defaultExtras, currentKoinScope, composerImpl);
+        composerImpl.endReplaceableGroup();
         RewardsListDataDisplayMode rewardsListDataDisplayMode = RewardsListDataDisplayMode.GRID;
         RewardState rewardState = RewardState.ACTIVE;
         // The list type and the reward state travel together: this screen pairs activated rewards
         // with ACTIVE. The available and redeemed screens pair AVAILABLE and USED the same way.
         RewardsListDataFetchMode.SelfManaged selfManaged = new RewardsListDataFetchMode.SelfManaged(rewardState);
-        RewardListArguments.ListType.ActivatedRewards activatedRewards = RewardListArguments.ListType.ActivatedRewards.activatedRewards;
-        RewardListCompositeArguments arguments = new RewardListCompositeArguments(activatedRewards, selfManaged);
+        RewardListArguments.ListType.ActivatedRewards activatedRewards = RewardListArguments.ListType.ActivatedRewards.INSTANCE;
+        RewardListCompositeArguments arguments = new RewardListCompositeArguments(activatedRewards, rewardsListDataDisplayMode, selfManaged);
         // Remembered under a fixed key, so the same content lambda instance is handed to
         // SwiftlyScreen on each recomposition.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1243572192, true, new RewardListScreenLambda(androidRewardListCompositeViewModel), composerImpl, 54);
+        ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1243572192, true, new RewardListScreenLambda(androidRewardListCompositeViewModel), composerImpl, 54);
         // The view model, arguments and router are handed to SwiftlyScreen, which hosts the list
         // content built above.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidRewardListCompositeViewModel, arguments, this.navigationRouter, true, 0L, null, null, content, composerImpl, 12585984, 112);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidRewardListCompositeViewModel, arguments, this.navigationRouter, true, 0L, null, null, (Function4) content, composerImpl, 12585984, 112);
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.componentCore.loyalty.RewardsListDataDisplayMode;
 import com.caltano.platform.ui.loyalty.rewards.AndroidRewardListCompositeViewModel;
-import com.caltano.platform.ui.loyalty.rewards.list.RewardListArguments.ListType.AvailableRewards;
+import com.caltano.platform.ui.loyalty.rewards.list.RewardListArguments;
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListCompositeArguments;
-import com.caltano.platform.ui.loyalty.rewards.list.RewardsListDataFetchMode.SelfManaged;
+import com.caltano.platform.ui.loyalty.rewards.list.RewardsListDataFetchMode;
 
 import app.compose.support.ViewModelResolver;
 import kotlin.Unit;
@@ -59,19 +59,20 @@ public final class AvailableRewardsComposable implements Function4 {
         // Resolved against the owner's store with the current Koin scope and default extras.
         AndroidRewardListCompositeViewModel androidRewardListCompositeViewModel = (AndroidRewardListCompositeViewModel) ViewModelResolver.resolveViewModel(current,
                 Reflection.getOrCreateKotlinClass(AndroidRewardListCompositeViewModel.class), defaultExtras, currentKoinScope, composerImpl);
+        composerImpl.endReplaceableGroup();
         RewardsListDataDisplayMode rewardsListDataDisplayMode = RewardsListDataDisplayMode.GRID;
         RewardState rewardState = RewardState.AVAILABLE;
         // The list type and the reward state travel together: this screen pairs available rewards
         // with AVAILABLE. The activated and redeemed screens pair ACTIVE and USED the same way.
         RewardsListDataFetchMode.SelfManaged selfManaged = new RewardsListDataFetchMode.SelfManaged(rewardState);
-        RewardListArguments.ListType.AvailableRewards availableRewards = RewardListArguments.ListType.AvailableRewards.availableRewards;
-        RewardListCompositeArguments arguments = new RewardListCompositeArguments(availableRewards, selfManaged);
+        RewardListArguments.ListType.AvailableRewards availableRewards = RewardListArguments.ListType.AvailableRewards.INSTANCE;
+        RewardListCompositeArguments arguments = new RewardListCompositeArguments(availableRewards, rewardsListDataDisplayMode, selfManaged);
         // Remembered under a fixed key, so the same content lambda instance is handed to
         // SwiftlyScreen on each recomposition.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1816015319, true, new RewardListScreenAltLambda(androidRewardListCompositeViewModel), composerImpl, 54);
+        ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1816015319, true, new RewardListScreenAltLambda(androidRewardListCompositeViewModel), composerImpl, 54);
         // The view model, arguments and router are handed to SwiftlyScreen, which hosts the list
         // content built above.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidRewardListCompositeViewModel, arguments, this.navigationRouter, true, 0L, null, null, content, composerImpl, 12585984, 112);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidRewardListCompositeViewModel, arguments, this.navigationRouter, true, 0L, null, null, (Function4) content, composerImpl, 12585984, 112);
         return Unit.INSTANCE;
     }
 }

@@ -77,13 +77,14 @@ public final class RewardDetailsRoute implements Function4<AnimatedContentScope,
             AndroidRewardDetailsCompositeViewModel viewModel = (AndroidRewardDetailsCompositeViewModel) ViewModelResolver.resolveViewModel(owner,
                     Reflection.getOrCreateKotlinClass(AndroidRewardDetailsCompositeViewModel.class), extras, rootScope,
                     composerImpl);
+            composerImpl.endReplaceableGroup();
             RewardDetailsCompositeArguments arguments = new RewardDetailsCompositeArguments(string,
                     new NearbyStoresArguments.CurrentLocation(string, ItemType.Reward));
             // These lambdas are remembered so the same instance survives recomposition. Each
             // remembered lambda needs its own key.
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1916305466, true, new RewardDetailsContent(viewModel), composerImpl, 54);
-            ComposableLambdaImpl bottomSectionBanner = ComposableLambdaKt.rememberComposableLambda(741380924, true, new RewardDetailsBottomBanner(viewModel), composerImpl, 54);
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, arguments, router, false, 0L, content, null, bottomSectionBanner, composerImpl, 12779520,
+            ComposableLambdaImpl storeContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1916305466, true, new UsersCurrentStoreLambda(viewModel), composerImpl, 54);
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(741380924, true, new RewardDetailsScreenLambda(viewModel), composerImpl, 54);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, arguments, router, false, 0L, (Function4) storeContent, null, (Function4) content, composerImpl, 12779520,
                     88);
             composerImpl.endReplaceGroup();
         }

@@ -75,12 +75,13 @@ public final class RewardPointsHistoryDetailsRoute implements Function4<Animated
             AndroidRewardPointsHistoryDetailsViewModel viewModel = (AndroidRewardPointsHistoryDetailsViewModel) ViewModelResolver.resolveViewModel(owner,
                     Reflection.getOrCreateKotlinClass(AndroidRewardPointsHistoryDetailsViewModel.class), extras, rootScope,
                     composerImpl);
+            composerImpl.endReplaceableGroup();
             // The transaction id is the only input passed to the screen.
             RewardPointsHistoryDetailsArguments arguments = new RewardPointsHistoryDetailsArguments(string);
             // This lambda is remembered so recomposition reuses one instance. The key must stay
             // distinct from other remembered lambdas.
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(338363819, true, new RewardPointsHistoryDetailsContent(viewModel), composerImpl, 54);
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, arguments, router, true, 0L, null, null, content, composerImpl, 12585984, 112);
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(338363819, true, new RewardPointsHistoryDetailsScreenLambda(viewModel), composerImpl, 54);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, arguments, router, true, 0L, null, null, (Function4) content, composerImpl, 12585984, 112);
             composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.compose.rewards
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 import com.caltano.platform.compose.loyalty.rewards.RewardPointsHistoryDetailsScreen
 import com.caltano.platform.ui.loyalty.rewards.AndroidRewardPointsHistoryDetailsViewModel
@@ -24,8 +25,12 @@ class RewardPointsHistoryDetailsScreenLambda(
         arg3: Composer,
         arg4: Int
     ) {
-        RewardPointsHistoryDetailsScreen(
-            viewModel
-        )
+        val content: @Composable () -> Unit = {
+            RewardPointsHistoryDetailsScreen(
+                viewModel
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(arg3, 1)
     }
 }

@@ -54,12 +54,13 @@ public final class RewardPointsHistoryRoute implements Function4<AnimatedContent
         Scope rootScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         AndroidRewardPointsHistoryViewModel viewModel = (AndroidRewardPointsHistoryViewModel) ViewModelResolver.resolveViewModel(owner,
                 Reflection.getOrCreateKotlinClass(AndroidRewardPointsHistoryViewModel.class), extras, rootScope, composerImpl);
+        composerImpl.endReplaceableGroup();
         // A shared singleton is used, so every visit passes the same arguments.
         RewardPointsHistoryArguments arguments = RewardPointsHistoryArguments.INSTANCE;
         // This lambda is remembered so it keeps one instance across recompositions. Its key must
         // not clash with other remembered lambdas.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(2084615228, true, new RewardPointsHistoryContent(viewModel), composerImpl, 54);
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, arguments, router, true, 0L, null, null, content, composerImpl, 12585984, 112);
+        ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2084615228, true, new RewardPointsHistoryScreenLambda(viewModel), composerImpl, 54);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, arguments, router, true, 0L, null, null, (Function4) content, composerImpl, 12585984, 112);
         return Unit.INSTANCE;
     }
 }

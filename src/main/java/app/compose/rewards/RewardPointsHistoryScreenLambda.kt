@@ -2,6 +2,7 @@ package app.compose.rewards
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 import com.caltano.platform.compose.loyalty.rewards.RewardPointsHistoryScreen
 import com.caltano.platform.ui.loyalty.rewards.AndroidRewardPointsHistoryViewModel
@@ -24,8 +25,12 @@ class RewardPointsHistoryScreenLambda(
         arg3: Composer,
         arg4: Int
     ) {
-        RewardPointsHistoryScreen(
-            viewModel
-        )
+        val content: @Composable () -> Unit = {
+            RewardPointsHistoryScreen(
+                viewModel
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(arg3, 1)
     }
 }

@@ -54,12 +54,13 @@ public final class RewardsHistoryRoute implements Function4<AnimatedContentScope
         Scope rootScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         AndroidRewardsHistoryViewModel viewModel = (AndroidRewardsHistoryViewModel) ViewModelResolver.resolveViewModel(owner,
                 Reflection.getOrCreateKotlinClass(AndroidRewardsHistoryViewModel.class), extras, rootScope, composerImpl);
+        composerImpl.endReplaceableGroup();
         // This lambda is remembered so recomposition reuses the same instance. The key must differ
         // from other remembered lambdas here.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1261195721, true, new RewardsHistoryContent(viewModel), composerImpl, 54);
+        ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1261195721, true, new RewardsHistoryScreenLambda(viewModel), composerImpl, 54);
         // The singleton arguments are identical on every visit. Any per-visit state has to come
         // from the view model.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, RewardsHistoryArguments.INSTANCE, router, true, 0L, null, null, content, composerImpl,
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, RewardsHistoryArguments.INSTANCE, router, true, 0L, null, null, (Function4) content, composerImpl,
                 12585984, 112);
         return Unit.INSTANCE;
     }

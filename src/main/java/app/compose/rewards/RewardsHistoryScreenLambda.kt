@@ -2,6 +2,7 @@ package app.compose.rewards
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 import com.caltano.platform.compose.loyalty.rewards.RewardsHistoryScreen
 import com.caltano.platform.ui.loyalty.rewards.AndroidRewardsHistoryViewModel
@@ -24,8 +25,12 @@ class RewardsHistoryScreenLambda(
         arg3: Composer,
         arg4: Int
     ) {
-        RewardsHistoryScreen(
-            viewModel
-        )
+        val content: @Composable () -> Unit = {
+            RewardsHistoryScreen(
+                viewModel
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(arg3, 1)
     }
 }

@@ -4,6 +4,7 @@ package app.compose.rewards
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 import com.caltano.platform.feature.storelocator.compose.userscurrentstore.AndroidUsersCurrentStoreView
 import com.caltano.platform.ui.loyalty.rewards.AndroidRewardDetailsCompositeViewModel
@@ -26,8 +27,12 @@ internal class UsersCurrentStoreLambda(
         arg3: Composer,
         arg4: Int
     ) {
-        AndroidUsersCurrentStoreView(
-            viewModel.usersCurrentStoreViewModel
-        )
+        val content: @Composable () -> Unit = {
+            AndroidUsersCurrentStoreView(
+                viewModel.usersCurrentStoreViewModel
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(arg3, 1)
     }
 }

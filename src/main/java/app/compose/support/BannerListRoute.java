@@ -49,13 +49,14 @@ public final class BannerListRoute implements Function4 {
         String screenId = entryArguments != null ? entryArguments.getString("screenId") : null;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         // A view model cannot be scoped without a ViewModelStoreOwner, so composing this route
         // outside one throws IllegalStateException.
         if (owner != null) {
-            CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl);
-            Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+            CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl, 0);
+            Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             AndroidBannerListViewModel viewModel = (AndroidBannerListViewModel) ViewModelResolver.resolveViewModel(owner, Reflection.getOrCreateKotlinClass(AndroidBannerListViewModel.class), extras, koinScope, composerImpl);
+            composerImpl.endReplaceableGroup();
             // Both ids are required. They are checked only after the view model is resolved, so a
             // missing id still creates or fetches the view model before IllegalArgumentException
             // is thrown.

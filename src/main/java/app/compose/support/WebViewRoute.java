@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -22,6 +22,7 @@ import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.NavigationUtilsKt;
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
+import com.caltano.platform.ui.componentCore.BackButtonStyle;
 
 import java.util.List;
 
@@ -33,6 +34,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.compose.ViewModelInternalsKt;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
+
+import webview.WebViewContent;
 
 /**
  * Navigation destination for the web view screen. It decodes url and title from the route
@@ -59,24 +62,25 @@ public final class WebViewRoute implements Function4 {
         String title = NavigationUtilsKt.decode(entryArguments != null ? entryArguments.getString("title") : null);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         // A view model cannot be scoped without a ViewModelStoreOwner, so composing this route
         // outside one throws IllegalStateException.
         if (owner != null) {
-            CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl);
-            Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+            CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl, 0);
+            Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             AndroidWebViewViewModel viewModel = (AndroidWebViewViewModel) ViewModelResolver.resolveViewModel(owner, Reflection.getOrCreateKotlinClass(AndroidWebViewViewModel.class), extras, koinScope, composerImpl);
+            composerImpl.endReplaceableGroup();
             // Collecting the component's view-state flow, seeded with its current view state,
             // makes the content recompose on each new state.
-            MutableState viewState = SnapshotStateKt.collectAsState(((BaseSwiftlyMviModel) viewModel.component).getViewStateFlow(), ((BaseSwiftlyMviModel) viewModel.component).getViewState(), null, composerImpl, 0, 2);
+            State viewState = SnapshotStateKt.collectAsState(((BaseSwiftlyMviModel) viewModel.getWebViewComponentViewModel()).getViewStateFlow(), ((BaseSwiftlyMviModel) viewModel.getWebViewComponentViewModel()).getViewState(), null, composerImpl, 0, 2);
             WebViewSource.Url source = new WebViewSource.Url(url);
             // Only the authorization header is requested for the loaded page.
             List headers = CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION);
-            WebViewArguments webViewArguments = new WebViewArguments(source, headers, title, false, null, 120);
+            WebViewArguments webViewArguments = new WebViewArguments(source, headers, title, true, BackButtonStyle.CLOSE, false, null);
             // The content lambda is remembered, so recompositions reuse it while it reads the
-            // latest state through the MutableState.
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1088292746, new WebViewContent(viewState), composerImpl);
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, webViewArguments, this.router, false, 0L, null, null, content, composerImpl, 12582912, 120);
+            // latest state through the State.
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1088292746, true, new WebViewContent(viewState), composerImpl, 54);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, webViewArguments, this.router, false, 0L, null, null, (Function4) content, composerImpl, 12582912, 120);
             return Unit.INSTANCE;
         } else {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -21,8 +21,6 @@ import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.priretix.presentation.delivery.AndroidInputDeliveryAddressViewModel;
 
-import forgotpassword.LoginScreenContent;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -66,6 +64,7 @@ public final class AddressOrTenantLoginRoute implements Function4 {
                     CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
                     Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
                     AndroidInputDeliveryAddressViewModel androidInputDeliveryAddressViewModel = (AndroidInputDeliveryAddressViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidInputDeliveryAddressViewModel.class), current, defaultExtras, currentKoinScope);
+                    composerImpl.endReplaceableGroup();
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     // A missing bundle or a missing deliveryAddressId both become an empty string,
                     // so InputDeliveryAddressArguments never receives null.
@@ -76,7 +75,7 @@ public final class AddressOrTenantLoginRoute implements Function4 {
                     // The content lambda is remembered across recompositions and wraps this
                     // branch's view model.
                     ComposableLambdaImpl rememberComposableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1757020999, true, new DeliveryAddressScreenFunction(androidInputDeliveryAddressViewModel), composerImpl, 54);
-                    SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidInputDeliveryAddressViewModel, inputDeliveryAddressArguments, this.router, false, 0L, null, null, rememberComposableLambda, composerImpl, 12582912, 120);
+                    SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidInputDeliveryAddressViewModel, inputDeliveryAddressArguments, this.router, false, 0L, null, null, (Function4) rememberComposableLambda, composerImpl, 12582912, 120);
                     return Unit.INSTANCE;
                 }
                 // Both branches fail the same way when no ViewModelStoreOwner is provided.
@@ -93,6 +92,7 @@ public final class AddressOrTenantLoginRoute implements Function4 {
                     CreationExtras defaultExtras2 = ViewModelInternalsKt.defaultExtras(current2, composerImpl2, 0);
                     Scope currentKoinScope2 = KoinApplicationKt.currentKoinScope(composerImpl2, 0);
                     AndroidTenantLoginViewModel androidTenantLoginViewModel = (AndroidTenantLoginViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidTenantLoginViewModel.class), current2, defaultExtras2, currentKoinScope2);
+                    composerImpl2.endReplaceableGroup();
                     // Composer.Companion.getEmpty() marks a slot with nothing stored yet.
                     // LoginScreenContent is created on the first composition only, and the same
                     // instance is reused afterwards.

@@ -61,6 +61,7 @@ public final class PrireTixRoute implements Function4 {
             CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
             Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             AndroidPrireTixViewModel androidPrireTixViewModel = (AndroidPrireTixViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidPrireTixViewModel.class), current, defaultExtras, currentKoinScope);
+            composerImpl.endReplaceableGroup();
             BaseBundle arguments = navBackStackEntry.getArguments();
             String string = arguments != null ? arguments.getString("fulfillmentMethod") : null;
             if (string != null) {
@@ -94,7 +95,7 @@ public final class PrireTixRoute implements Function4 {
             // Remembered across recompositions so the screen keeps one content lambda for this
             // view model.
             ComposableLambdaImpl rememberComposableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(604979813, true, new PrireTixLambda(androidPrireTixViewModel), composerImpl, 54);
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidPrireTixViewModel, prireTixArguments, this.router, false, 0L, null, null, rememberComposableLambda, composerImpl, 12582912, 120);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidPrireTixViewModel, prireTixArguments, this.router, false, 0L, null, null, (Function4) rememberComposableLambda, composerImpl, 12582912, 120);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -62,6 +62,7 @@ public final class StoreLocatorMapRoute implements Function4 {
             CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
             Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             AndroidStoreLocatorMapViewModel androidStoreLocatorMapViewModel = (AndroidStoreLocatorMapViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidStoreLocatorMapViewModel.class), current, defaultExtras, currentKoinScope);
+            composerImpl.endReplaceableGroup();
             BaseBundle arguments = navBackStackEntry.getArguments();
             String string = arguments != null ? arguments.getString("fulfillmentMethod") : null;
             // The method is looked up by name only when the argument is present. Otherwise it
@@ -108,7 +109,7 @@ public final class StoreLocatorMapRoute implements Function4 {
             // The lambda is remembered across recompositions, so the screen keeps the same wrapper
             // around this view model.
             ComposableLambdaImpl rememberComposableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-588295973, true, new StoreLocatorMapLambda(androidStoreLocatorMapViewModel), composerImpl, 54);
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidStoreLocatorMapViewModel, storeLocatorMapArguments, this.router, false, 0L, null, null, rememberComposableLambda, composerImpl, 12582912, 120);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidStoreLocatorMapViewModel, storeLocatorMapArguments, this.router, false, 0L, null, null, (Function4) rememberComposableLambda, composerImpl, 12582912, 120);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -61,7 +61,7 @@ public final class TordaTecToolScreen2 implements Function4<AnimatedContentScope
         // lambda.
         AndroidTordaTecToolViewModel viewModel = (AndroidTordaTecToolViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidTordaTecToolViewModel.class), viewModelStoreOwner, creationExtras, KoinApplicationKt.currentKoinScope(composer2, 0));
         composer2.endReplaceableGroup();
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, new TordaTecToolArguments(), this.router, false, 0L, null, null, ComposableSingletons$TordaTecToolNavigationKt.screenContent, composer2, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, new TordaTecToolArguments(), this.router, false, 0L, null, null, (Function4) ComposableSingletons$TordaTecToolNavigationKt.screenContent, composer2, 12582912, 120);
         return Unit.INSTANCE;
     }
 

@@ -88,7 +88,7 @@ public final class TordaTecToolViewLinksScreen implements Function4<AnimatedCont
         Function2 itemsContent = (Function2) rememberedValue;
         // A missing URL becomes "", so the arguments never hold null. The list is padded by the
         // shared list spacing.
-        SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(model, new TordaTecToolViewLinksArguments(string == null ? "" : string), this.router, JavaComposeBridge.padding(Modifier.Companion, SwiftlySpacing.INSTANCE.getListPadding()), 0L, null, 0.0f, ComposableSingletons$TordaTecToolNavigationKt.viewLinksContent, null, null, itemsContent, composer2, 100663296, 0, 1776);
+        SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(model, new TordaTecToolViewLinksArguments(string == null ? "" : string), this.router, JavaComposeBridge.padding(Modifier.Companion, SwiftlySpacing.INSTANCE.getListPadding()), 0L, null, 0.0f, (Function4) ComposableSingletons$TordaTecToolNavigationKt.viewLinksContent, null, null, itemsContent, composer2, 100663296, 0, 1776);
         return Unit.INSTANCE;
     }
 
