@@ -2,7 +2,7 @@ package app.koinmodules;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.container.swiftlyverticallist.SwiftlyVerticalListKt;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  * recomposes this group.
  */
 public final class RewardsHistoryListLambda implements Function2 {
-  public final MutableState $state;
+  public final State $state;
 
-  public RewardsHistoryListLambda(MutableState mutableState) {
+  public RewardsHistoryListLambda(State mutableState) {
     this.$state = mutableState;
   }
 
@@ -30,7 +30,7 @@ public final class RewardsHistoryListLambda implements Function2 {
     boolean changed = (dirty & 3) != 2;
     // The composer must be a ComposerImpl, or this cast throws.
     ComposerImpl composerImpl = (ComposerImpl) composer;
-    if (composerImpl.shouldExecute(dirty & 1, changed)) {
+    if (composerImpl.shouldExecute(changed, dirty & 1)) {
       // Default mask 2 marks the second parameter as defaulted, so the null Modifier takes its
       // default.
       SwiftlyVerticalListKt.SwiftlyVerticalList(((RewardsHistoryViewState) this.$state.getValue()).getRewardsListViewState(), (Modifier) null, composerImpl, 0, 2);
