@@ -61,6 +61,7 @@ object SwiftlySpacing {
     val tableSpacing: Dp = 8.dp
     val tileSpacing: Dp = 8.dp
     val titleBottomPadding: Dp = 8.dp
+    @get:JvmName("getVerticalInset")
     val verticalInset: Dp = 8.dp
     val verticalPadding: Dp = 8.dp
     val verticalSpacing: Dp = 8.dp
@@ -81,10 +82,12 @@ object SwiftlySpacing {
     val cardPadding: Dp = 16.dp
     val containerPadding: Dp = 16.dp
     val contentMargin: Dp = 16.dp
+    @get:JvmName("getContentPadding")
     val contentPadding: Dp = 16.dp
     val ctaButtonSpacing: Dp = 16.dp
     val defaultSpacing: Dp = 16.dp
     val e: Dp = 16.dp
+    @get:JvmName("getHorizontalInset")
     val horizontalInset: Dp = 16.dp
     val horizontalPadding: Dp = 16.dp
     val horizontalSpacing: Dp = 16.dp
