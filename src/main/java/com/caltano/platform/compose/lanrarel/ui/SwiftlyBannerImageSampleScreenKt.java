@@ -11,7 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape$1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
@@ -25,7 +25,7 @@ public abstract class SwiftlyBannerImageSampleScreenKt {
         composerImpl.startRestartGroup(-1864177062);
         // A restart passes non-zero flags, so the body runs; with 0, the composer may skip.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            RectangleShapeKt.RectangleShape$1 rectangleShape = RectangleShapeKt.a;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             // Mask 28 sets only bits 2 to 4, so the themed background modifier is passed while the
             // other three arguments use defaults; the accent color is read from LocalSwiftlyColors
             // during composition.

@@ -7,7 +7,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 
-import app.di.componentlibrary.ComponentLibraryDefinitions;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -28,7 +27,7 @@ public abstract class SwiftlyChallengeRewardBadgeSampleScreenKt {
         // reuse the same flags.
         ScopeUpdateScope recomposeScopeImplEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeImplEndRestartGroup != null) {
-            recomposeScopeImplEndRestartGroup.updateScope((Function2) new ComponentLibraryDefinitions(i, 2));
+            recomposeScopeImplEndRestartGroup.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyChallengeRewardBadgeSampleScreen(i | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }

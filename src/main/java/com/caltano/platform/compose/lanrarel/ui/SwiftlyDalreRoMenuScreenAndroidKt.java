@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.loyalty.di.CouponsAndRebatesDefinitions;
 
 public abstract class SwiftlyDalreRoMenuScreenAndroidKt {
     /**
@@ -27,7 +26,7 @@ public abstract class SwiftlyDalreRoMenuScreenAndroidKt {
         ScopeUpdateScope lastOrNull = impl.endRestartGroup();
         if (lastOrNull != null) {
             // The restart re-runs this screen with the same changed flags.
-            lastOrNull.updateScope((Function2) new CouponsAndRebatesDefinitions(changed));
+            lastOrNull.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyDalreRoMenuSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 

@@ -4,27 +4,23 @@ import com.caltano.platform.framework.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Alignment.Companion;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier.Companion;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape$1;
+import androidx.compose.ui.graphics.Shape;
 
-import com.iab.omid.library.microsoft.internal.g_2;
 import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.container.swiftlydialog.SwiftlyDialogKt;
 import com.caltano.platform.compose.lanrarel.Component;
 import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.componentCore.ModalButtonViewState;
-import com.caltano.platform.ui.componentCore.ModalButtonViewState.Companion;
 import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState;
 
 import app.compose.errors.NoWhenBranchHelper;
@@ -57,7 +53,7 @@ public abstract class SwiftlyDialogSampleScreenKt {
         int changed = (impl.changed(sampleType.ordinal()) ? 4 : 2) | i;
         // Example: i = 48 with an unchanged ordinal gives 2|48 = 50, and 50 & 0x13 = 18, so the
         // body may be skipped. A changed ordinal gives 52 & 0x13 = 16, so it runs.
-        if (impl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (impl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             int ordinal = sampleType.ordinal();
             if (ordinal == 1) {
                 // Each branch has its own replace-group key, so switching sampleType drops the
@@ -66,14 +62,14 @@ public abstract class SwiftlyDialogSampleScreenKt {
                 Object dialogCompanion = SwiftlyDialogViewState.ModalNoIcon.Companion;
                 // Both buttons get onDismiss, the same callback the dialog uses for dismissal.
                 List buttons = ModalButtonViewState.Companion.defaultButtons("Action 2", "Action 1", onDismiss, onDismiss);
-                SwiftlyDialogKt.SwiftlyDialog(null, new SwiftlyDialogViewState.ModalNoIcon(null, "Basic dialog title", "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made.", buttons, onDismiss, 1, null), impl, 0);
+                SwiftlyDialogKt.SwiftlyDialog(null, new SwiftlyDialogViewState.ModalNoIcon("", "Basic dialog title", "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made.", buttons, onDismiss), impl, 0, 1);
                 impl.endReplaceGroup();
             } else if (ordinal == 2) {
                 impl.startReplaceGroup(-1902173110);
                 Object dialogCompanion = SwiftlyDialogViewState.ModalWithIconHorizontal.Companion;
                 SemanticIcon icon = SemanticIcon.Aisle;
                 List buttons = ModalButtonViewState.Companion.defaultButtons("Action 2", "Action 1", onDismiss, onDismiss);
-                SwiftlyDialogKt.SwiftlyDialog(null, new SwiftlyDialogViewState.ModalWithIconHorizontal(icon, null, "Dialog with hero icon", "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made.", buttons, onDismiss, 2, null), impl, 0);
+                SwiftlyDialogKt.SwiftlyDialog(null, new SwiftlyDialogViewState.ModalWithIconHorizontal("", icon, "Dialog with hero icon", "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made.", buttons, onDismiss), impl, 0, 1);
                 impl.endReplaceGroup();
             } else if (ordinal == 3) {
                 impl.startReplaceGroup(-1901295128);
@@ -82,7 +78,7 @@ public abstract class SwiftlyDialogSampleScreenKt {
                 // own slot. Reordering them or making one conditional would hand a stored callback
                 // to a different button.
                 Object remembered = impl.rememberedValue();
-                g_2 empty = Composer.Companion.Empty;
+                Object empty = Composer.Companion.getEmpty();
                 // A new callback is created and stored only when the slot is empty, on the first
                 // composition. Later passes reuse that instance.
                 if (remembered == empty) {
@@ -91,14 +87,14 @@ public abstract class SwiftlyDialogSampleScreenKt {
                 }
                 Function0 onAction1 = (Function0) remembered;
                 Object buttonCompanion = ModalButtonViewState.Companion;
-                ModalButtonViewState button1 = new ModalButtonViewState(null, "Action 1", onAction1, null, 9, null);
+                ModalButtonViewState button1 = new ModalButtonViewState(java.util.UUID.randomUUID().toString(), "Action 1", onAction1, null);
                 Object remembered2 = impl.rememberedValue();
                 if (remembered2 == empty) {
                     remembered2 = new RewardResponseProvider(0);
                     impl.updateRememberedValue(remembered2);
                 }
                 Function0 onAction2 = (Function0) remembered2;
-                ModalButtonViewState button2 = new ModalButtonViewState(null, "Action 2", onAction2, null, 9, null);
+                ModalButtonViewState button2 = new ModalButtonViewState(java.util.UUID.randomUUID().toString(), "Action 2", onAction2, null);
                 Object remembered3 = impl.rememberedValue();
                 if (remembered3 == empty) {
                     remembered3 = new ClaimArgsProvider(0);
@@ -108,10 +104,10 @@ public abstract class SwiftlyDialogSampleScreenKt {
                 buttonStates[0] = button1;
                 buttonStates[1] = button2;
                 Function0 onAction3 = (Function0) remembered3;
-                buttonStates[2] = new ModalButtonViewState(null, "Action 3", onAction3, null, 9, null);
-                List buttons = CollectionsKt.K(buttonStates);
+                buttonStates[2] = new ModalButtonViewState(java.util.UUID.randomUUID().toString(), "Action 3", onAction3, null);
+                List buttons = CollectionsKt.listOf(buttonStates);
                 Object dialogCompanion = SwiftlyDialogViewState.ModalWithIconVertical.Companion;
-                SwiftlyDialogKt.SwiftlyDialog(null, new SwiftlyDialogViewState.ModalWithIconVertical(icon, null, "Dialog with hero icon", "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made.", buttons, onDismiss, 2, null), impl, 0);
+                SwiftlyDialogKt.SwiftlyDialog(null, new SwiftlyDialogViewState.ModalWithIconVertical("", icon, "Dialog with hero icon", "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made.", buttons, onDismiss), impl, 0, 1);
                 impl.endReplaceGroup();
             } else if (ordinal == 0) {
                 impl.startReplaceGroup(-1903051743);
@@ -119,7 +115,7 @@ public abstract class SwiftlyDialogSampleScreenKt {
             } else {
                 // Any ordinal past 3 throws here, so a new SampleDialogType constant needs its own
                 // branch.
-                throw NoWhenBranchHelper.noBranchMatched(impl, -1169766242);
+                throw NoWhenBranchHelper.throwNoWhenBranch(impl, -1169766242);
             }
         } else {
             impl.skipToGroupEnd();
@@ -146,9 +142,9 @@ public abstract class SwiftlyDialogSampleScreenKt {
             // Reading LocalSwiftlyColors through consume ties this group to the theme, so a colour
             // change recomposes it.
             long accentsPrimarySurface = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU();
-            RectangleShapeKt.RectangleShape$1 shape = RectangleShapeKt.RectangleShape;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier modifier = JavaComposeBridge.background(Modifier.Companion, accentsPrimarySurface, shape);
-            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyDialog, modifier, null, Alignment.Companion.n, 0L, ComposableSingletons$SwiftlyDialogSampleScreenKt.lambda2, impl, 199686, 20);
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyDialog, modifier, null, Alignment.Companion.getCenterHorizontally(), 0L, ComposableSingletons$SwiftlyDialogSampleScreenKt.lambda2, impl, 199686, 20);
         } else {
             impl.skipToGroupEnd();
         }

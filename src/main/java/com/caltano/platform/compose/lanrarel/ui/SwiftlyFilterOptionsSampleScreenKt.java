@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier.Companion;
+import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing;
 import com.caltano.platform.compose.lanrarel.Component;

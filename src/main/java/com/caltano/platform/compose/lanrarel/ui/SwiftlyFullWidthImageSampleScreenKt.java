@@ -10,9 +10,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier.Companion;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape$1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
@@ -33,7 +32,7 @@ public abstract class SwiftlyFullWidthImageSampleScreenKt {
             // Reading LocalSwiftlyColors through consume makes a theme colour change recompose
             // this group.
             long accentsPrimarySurface = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU();
-            RectangleShapeKt.RectangleShape$1 shape = RectangleShapeKt.RectangleShape;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier modifier = JavaComposeBridge.background(Modifier.Companion, accentsPrimarySurface, shape);
             // Content comes from lambda1.
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyFullWidthImage, modifier, null, null, 0L, ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt.lambda1, impl, 196614, 28);

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.samples.IxmeTorSampleOrScanModule;
 
 public abstract class SwiftlyIxmeTorSampleScreenKt {
     /**
@@ -27,7 +26,7 @@ public abstract class SwiftlyIxmeTorSampleScreenKt {
         ScopeUpdateScope lastOrNull = impl.endRestartGroup();
         if (lastOrNull != null) {
             // The restart forwards changed so a re-run keeps the caller's flags.
-            lastOrNull.updateScope((Function2) new IxmeTorSampleOrScanModule(changed));
+            lastOrNull.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyIxmeTorSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 

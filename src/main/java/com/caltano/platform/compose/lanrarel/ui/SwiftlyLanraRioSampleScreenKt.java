@@ -10,9 +10,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment.Companion;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -49,7 +49,6 @@ import app.samples.BooleanIgnoringCallback2;
 import app.samples.NoOpStringCallbackAlt;
 import app.samples.LanraRioDemoContent;
 import app.samples.LanraRioSampleScreenContent;
-import app.samples.ValueConsumer;
 
 import org.koin.androidx.compose.ViewModelInternalsKt;
 import org.koin.compose.KoinApplicationKt;
@@ -69,12 +68,12 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
         // The trailing 13 and null follow the Kotlin default-argument convention. 13 sets bits 0,
         // 2 and 3, so the first, third and fourth arguments take their declared defaults.
         SwiftlyHeadlineViewState.Simple simple =
-                new SwiftlyHeadlineViewState.Simple(null, "Sort by", null, null, 13, null);
+                new SwiftlyHeadlineViewState.Simple("", "Sort by", null, null);
         // Only this radio starts selected and the other three pass false, so exactly one sort
         // option is checked at first.
         SwiftlySelectViewState selectViewState1 =
                 new SwiftlySelectViewState(
-                        "7", "Newest", SwiftlySelectStyle.Radio, true, new ValueConsumer(0));
+                        "7", "Newest", SwiftlySelectStyle.Radio, true, new BooleanIgnoreAction());
         SwiftlySelectViewState selectViewState2 =
                 new SwiftlySelectViewState(
                         "8",
@@ -102,7 +101,7 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
                 new SwiftlySortOptionsViewState(
                         "6",
                         simple,
-                        CollectionsKt.K(
+                        CollectionsKt.listOf(
                                 new SwiftlySelectViewState[] {
                                     selectViewState1, selectViewState2, selectViewState3, selectViewState4
                                 }));
@@ -113,36 +112,31 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
     static {
         SwiftlyHeadlineViewState.TrailingIcon trailingIcon =
                 new SwiftlyHeadlineViewState.TrailingIcon(
-                        null,
+                        "",
                         "Brand",
                         null,
                         SemanticIcon.ArrowDropDown,
-                        new NoOpStringCallbackAlt(),
-                        5,
-                        null);
+                        new NoOpStringCallbackAlt());
         // Mask 8 is bit 3 alone, so only the fourth argument uses its default.
         SwiftlyRalvaRexViewState ralvaRexViewState1 =
-                new SwiftlyRalvaRexViewState("1", "Detergent", true, null, 8, null);
+                new SwiftlyRalvaRexViewState("1", "Detergent", true, new NoOpStringCallbackAlt());
         SwiftlyRalvaRexViewState ralvaRexViewState2 =
-                new SwiftlyRalvaRexViewState("2", "Tide", false, null, 8, null);
+                new SwiftlyRalvaRexViewState("2", "Tide", false, new NoOpStringCallbackAlt());
         SwiftlyRalvaRexViewState ralvaRexViewState3 =
-                new SwiftlyRalvaRexViewState("3", "Sample", false, null, 8, null);
+                new SwiftlyRalvaRexViewState("3", "Sample", false, new NoOpStringCallbackAlt());
         SwiftlyRalvaRexViewState ralvaRexViewState4 =
-                new SwiftlyRalvaRexViewState(
-                        "4", "Tide Simply Odor Rescue", false, null, 8, null);
+                new SwiftlyRalvaRexViewState("4", "Tide Simply Odor Rescue", false, new NoOpStringCallbackAlt());
 
         // Mask 1 defaults only the first argument; the true before it is passed explicitly.
         filterOptions =
                 new SwiftlyFilterOptionsViewState(
-                        null,
+                        "",
                         trailingIcon,
-                        CollectionsKt.K(
+                        CollectionsKt.listOf(
                                 new SwiftlyRalvaRexViewState[] {
                                     ralvaRexViewState1, ralvaRexViewState2, ralvaRexViewState3, ralvaRexViewState4
                                 }),
-                        true,
-                        1,
-                        null);
+                        true);
     }
 
     /**
@@ -150,29 +144,23 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
      */
     public static final SwiftlySingleChoiceFilterViewState singleChoiceFilter = new SwiftlySingleChoiceFilterViewState(
             "11",
-            CollectionsKt.K(
+            CollectionsKt.listOf(
                     new SwiftlyRowViewState.WithToggle[] {
                         new SwiftlyRowViewState.WithToggle(
                                 "1",
                                 null,
-                                null,
+                                com.caltano.platform.resources.color.SemanticColor.LayoutOnSurfaceSecondary,
                                 "Deals & Promos",
-                                new SwiftlyToggleViewState.Loaded(null, true, null, 5, null),
-                                false,
-                                6,
-                                null),
+                                new SwiftlyToggleViewState.Loaded("", true, new BooleanIgnoreAction()),
+                                false),
                         new SwiftlyRowViewState.WithToggle(
                                 "2",
                                 null,
-                                null,
+                                com.caltano.platform.resources.color.SemanticColor.LayoutOnSurfaceSecondary,
                                 "Available at Your Store",
-                                new SwiftlyToggleViewState.Loaded(null, false, null, 5, null),
-                                false,
-                                6,
-                                null)
+                                new SwiftlyToggleViewState.Loaded("", false, new BooleanIgnoreAction()),
+                                false)
                     }),
-            null,
-            4,
             null);
 
     /**
@@ -181,28 +169,24 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
      */
     public static final SwiftlyButtonViewState applyButton =
             new SwiftlyButtonViewState(
-                    null,
+                    "",
                     new SwiftlyButtonContent.Text("Apply"),
                     SwiftlyButtonStyle.Primary,
                     SwiftlyButtonState.Active,
                     SwiftlyButtonHeight.Tall,
-                    null,
-                    false,
-                    null,
-                    225,
+                    com.caltano.platform.ui.componentCore.SwiftlyButtonWidth.Fill,
+                    true,
                     null);
 
     public static final SwiftlyButtonViewState clearAllButton =
             new SwiftlyButtonViewState(
-                    null,
+                    "",
                     new SwiftlyButtonContent.Text("Clear All"),
                     SwiftlyButtonStyle.Secondary,
                     SwiftlyButtonState.Active,
                     SwiftlyButtonHeight.Tall,
-                    null,
-                    false,
-                    null,
-                    225,
+                    com.caltano.platform.ui.componentCore.SwiftlyButtonWidth.Fill,
+                    true,
                     null);
 
     /**
@@ -218,13 +202,13 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
             h.startReplaceableGroup(-1614864554);
             // Fails fast with IllegalStateException when no ViewModelStoreOwner is in scope,
             // because the view model cannot be resolved without one.
-            ViewModelStoreOwner localVMSO = LocalViewModelStoreOwner.getCurrent(h);
+            ViewModelStoreOwner localVMSO = LocalViewModelStoreOwner.INSTANCE.getCurrent(h, 0);
             if (localVMSO == null) {
                 throw new IllegalStateException(
                         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            CreationExtras extras = ViewModelInternalsKt.defaultExtras(localVMSO, h);
-            Scope scope = KoinApplicationKt.currentKoinScope(h);
+            CreationExtras extras = ViewModelInternalsKt.defaultExtras(localVMSO, h, 0);
+            Scope scope = KoinApplicationKt.currentKoinScope(h, 0);
             // Resolution uses the store owner, its default creation extras and the current Koin
             // scope, all read from this composition.
             final LanraRioDemoViewModelAndroid viewModel =
@@ -232,14 +216,14 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
                             ViewModelResolver.resolveViewModel(
                                     localVMSO, Reflection.getOrCreateKotlinClass(LanraRioDemoViewModelAndroid.class),
                                     extras, scope, h);
-            // Reading the collected value here ties this scope to viewModel.state, so each new
+            // Reading the collected value here ties this scope to viewModel.getViewStateFlow(), so each new
             // emission recomposes the screen. The constructed state is shown until the first value
             // arrives.
             final LanraRioDemoViewState viewState =
                     (LanraRioDemoViewState)
                             SnapshotStateKt.collectAsState(
-                                            viewModel.state,
-                                            new LanraRioDemoViewState(false, null, 7),
+                                            viewModel.getViewStateFlow(),
+                                            new LanraRioDemoViewState(),
                                             null,
                                             h,
                                             0,
@@ -257,11 +241,13 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
             // The content lambda captures both viewModel and viewState. Remembering it under a
             // fixed key keeps one instance across recompositions while its captured values follow
             // each pass.
-            final ComposableLambdaImpl sampleContent =
+            final ComposableLambda sampleContent =
                     ComposableLambdaKt.rememberComposableLambda(
                             351741092,
+                            true,
                             new LanraRioDemoContent(viewModel, viewState),
-                            h);
+                            h,
+                            54);
 
             // Mask 20 sets bits 2 and 4, so the third and fifth arguments use their defaults while
             // modifier and alignment are passed.
@@ -269,7 +255,7 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
                     sampleComponent,
                     modifier,
                     null,
-                    Alignment.Companion.n,
+                    Alignment.Companion.getCenterHorizontally(),
                     0,
                     sampleContent,
                     h,

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing;
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.loyalty.di.ChallengesDefinitions;
 
 public abstract class SwiftlyLogoSampleScreenKt {
     public static final void SwiftlyLogoSampleScreen(final int changed, Composer composer) {
@@ -27,7 +26,7 @@ public abstract class SwiftlyLogoSampleScreenKt {
         ScopeUpdateScope lastOrNull = impl.endRestartGroup();
         if (lastOrNull != null) {
             // Re-run target for when this scope is invalidated; it carries the same changed flags.
-            lastOrNull.updateScope((Function2) new ChallengesDefinitions(changed));
+            lastOrNull.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyLogoSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.di.ChallengeDefinitions;
 
 public abstract class SwiftlyMelroZoSampleScreenKt {
     /**
@@ -27,7 +26,7 @@ public abstract class SwiftlyMelroZoSampleScreenKt {
         ScopeUpdateScope lastOrNull = impl.endRestartGroup();
         if (lastOrNull != null) {
             // A null scope means nothing here can be invalidated, so no restart block is set.
-            lastOrNull.updateScope((Function2) new ChallengeDefinitions(changed));
+            lastOrNull.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyMelroZoSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 

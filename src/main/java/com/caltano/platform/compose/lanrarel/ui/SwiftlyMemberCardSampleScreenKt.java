@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.di.ScannerRewardsDefinitions;
 
 public abstract class SwiftlyMemberCardSampleScreenKt {
     /**
@@ -27,7 +26,7 @@ public abstract class SwiftlyMemberCardSampleScreenKt {
         ScopeUpdateScope lastOrNull = impl.endRestartGroup();
         if (lastOrNull != null) {
             // Re-invokes this function with the original changed flags on recomposition.
-            lastOrNull.updateScope((Function2) new ScannerRewardsDefinitions(changed));
+            lastOrNull.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyMemberCardSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 

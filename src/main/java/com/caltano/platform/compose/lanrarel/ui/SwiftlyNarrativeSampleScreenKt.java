@@ -16,7 +16,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.loyalty.di.CouponsDefinitions;
 
 import app.samples.LazyListContent;
 
@@ -31,16 +30,16 @@ public abstract class SwiftlyNarrativeSampleScreenKt {
             // Three states. The first has the flag set to true and the second has it false. The
             // third has a long title and subtitle to test ellipsizing. The list is rebuilt every
             // time the body runs.
-            List list = CollectionsKt.K(new SwiftlyNarrativeViewState[]{new SwiftlyNarrativeViewState(null, new SwiftlyImageSource.Remote("https://picsum.photos/90", null, ((float) 0), 6, null), "Join our rewards program", "Stay in-the-know to save", true, 1, null), new SwiftlyNarrativeViewState(null, new SwiftlyImageSource.Remote("https://picsum.photos/90", null, ((float) 0), 6, null), "Join our rewards program", "Stay in-the-know to save", false, 1, null), new SwiftlyNarrativeViewState(null, new SwiftlyImageSource.Remote("https://picsum.photos/90", null, ((float) 0), 6, null), "Join our rewards program because this is a really long text so we can test the ellipsizing", "Stay in-the-know to save even more this is a really long text so we can test the ellipsizing", false, 1, null)});
+            List list = CollectionsKt.listOf(new SwiftlyNarrativeViewState[]{new SwiftlyNarrativeViewState("", new SwiftlyImageSource.Remote("https://picsum.photos/90", SwiftlyImageSource.ImageType.ImageEngine, 1.0f), "Join our rewards program", "Stay in-the-know to save", true), new SwiftlyNarrativeViewState("", new SwiftlyImageSource.Remote("https://picsum.photos/90", SwiftlyImageSource.ImageType.ImageEngine, 1.0f), "Join our rewards program", "Stay in-the-know to save", false), new SwiftlyNarrativeViewState("", new SwiftlyImageSource.Remote("https://picsum.photos/90", SwiftlyImageSource.ImageType.ImageEngine, 1.0f), "Join our rewards program because this is a really long text so we can test the ellipsizing", "Stay in-the-know to save even more this is a really long text so we can test the ellipsizing", false)});
             // rememberComposableLambda keeps one lambda instance across recompositions and updates
             // it to wrap the newly built list.
-            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyNarrative, null, null, null, 0L, ComposableLambdaKt.rememberComposableLambda(-303758734, new LazyListContent(list), impl), impl, 196614, 30);
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyNarrative, null, null, null, 0L, ComposableLambdaKt.rememberComposableLambda(-303758734, true, new LazyListContent(list), impl, 54), impl, 196614, 30);
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope lastOrNull = impl.endRestartGroup();
         if (lastOrNull != null) {
-            lastOrNull.updateScope((Function2) new CouponsDefinitions(changed));
+            lastOrNull.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyNarrativeSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.loyalty.di.RewardsHistoryFactoryDefinitions;
 
 public abstract class SwiftlyPageIndicatorSampleScreenKt {
     /**
@@ -27,7 +26,7 @@ public abstract class SwiftlyPageIndicatorSampleScreenKt {
         ScopeUpdateScope lastOrNull = impl.endRestartGroup();
         if (lastOrNull != null) {
             // The restart block re-invokes this function with the same changed flags.
-            lastOrNull.updateScope((Function2) new RewardsHistoryFactoryDefinitions(changed));
+            lastOrNull.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyPageIndicatorSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 

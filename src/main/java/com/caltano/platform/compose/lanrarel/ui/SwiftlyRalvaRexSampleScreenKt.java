@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.di.definitions4.RewardsPointsDefinitions;
 
 public abstract class SwiftlyRalvaRexSampleScreenKt {
     /**
@@ -29,7 +28,7 @@ public abstract class SwiftlyRalvaRexSampleScreenKt {
         // The restart object receives this call's changed, so a re-run uses the same flags.
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.updateScope((Function2) new RewardsPointsDefinitions(changed));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyRalvaRexSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Alignment.Companion;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
@@ -47,19 +47,17 @@ public abstract class SwiftlyShareSheetSampleScreenKt {
         // The mask 19 keeps bit 0 and one bit from each parameter slot. The body is skipped only
         // when the result is 18: the force bit is clear and both parameters are flagged as
         // unchanged.
-        if (h.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (h.shouldExecute((changed & 19) != 18, changed & 1)) {
             final Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             SwiftlyButtonKt.SwiftlyButton(
                     new SwiftlyButtonViewState(
-                            null,
+                            "",
                             new SwiftlyButtonContent.Text(buttonText),
                             SwiftlyButtonStyle.Primary,
                             SwiftlyButtonState.Active,
                             SwiftlyButtonHeight.Tall,
-                            null,
-                            false,
-                            null,
-                            225,
+                            com.caltano.platform.ui.componentCore.SwiftlyButtonWidth.Fill,
+                            true,
                             null),
                     modifier,
                     onClick,
@@ -93,7 +91,7 @@ public abstract class SwiftlyShareSheetSampleScreenKt {
                     sampleComponent,
                     modifier,
                     null,
-                    Alignment.Companion.n,
+                    Alignment.Companion.getCenterHorizontally(),
                     0,
                     ComposableSingletons$SwiftlyShareSheetSampleScreenKt.screenContent,
                     h,

@@ -1,7 +1,6 @@
 package com.caltano.platform.compose.lanrarel.ui;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement.Start$1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -14,7 +13,6 @@ import com.caltano.platform.componentlibrary.compose.SwiftlySpacing;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.di.definitions4.RewardsRoutesApiDefinition;
 
 public abstract class SwiftlyTopBarSampleScreenKt {
     /**
@@ -26,7 +24,7 @@ public abstract class SwiftlyTopBarSampleScreenKt {
         composerImpl.startRestartGroup(-1373807608);
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             Component component = Component.SwiftlyTopBar;
-            Arrangement.Start$1 start = Arrangement.Start;
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             // Items are spaced by SwiftlySpacing.itemSpacing. The surface colour is read from
             // LocalSwiftlyColors during composition, so a change to that colour value re-runs this
             // screen.
@@ -41,7 +39,7 @@ public abstract class SwiftlyTopBarSampleScreenKt {
         // flags.
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.updateScope((Function2) new RewardsRoutesApiDefinition(changed));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyTopBarSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }

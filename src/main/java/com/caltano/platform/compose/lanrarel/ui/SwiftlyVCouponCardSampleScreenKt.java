@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.di.definitions4.RewardsPointsRoutesApiDefinition;
 
 public abstract class SwiftlyVCouponCardSampleScreenKt {
     /**
@@ -30,7 +29,7 @@ public abstract class SwiftlyVCouponCardSampleScreenKt {
         // object is stored.
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.updateScope((Function2) new RewardsPointsRoutesApiDefinition(changed));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyVCouponCardSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }

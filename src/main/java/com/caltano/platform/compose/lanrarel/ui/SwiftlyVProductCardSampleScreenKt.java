@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.di.definitions4.RewardsRedeemRoutesApiDefinition;
 
 public abstract class SwiftlyVProductCardSampleScreenKt {
     /**
@@ -29,7 +28,7 @@ public abstract class SwiftlyVProductCardSampleScreenKt {
         // The restart object keeps changed, so a re-run reproduces this call's flags.
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.updateScope((Function2) new RewardsRedeemRoutesApiDefinition(changed));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyVProductCardSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }

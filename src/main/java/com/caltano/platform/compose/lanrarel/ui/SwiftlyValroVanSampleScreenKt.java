@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.loyalty.di.ChallengeListModule;
 
 /**
  * Sample screen for the key tile. It passes only the component, the content lambda and the flags.
@@ -27,7 +26,7 @@ public abstract class SwiftlyValroVanSampleScreenKt {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block is built from the incoming flags i.
-            scope.updateScope((Function2) new ChallengeListModule(i));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyValroVanSampleScreen(i | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.di.definitions4.RewardIdsMapperDefinition;
 import definitions.WebViewSampleScreenRestart;
 
 public abstract class SwiftlyWebViewSampleScreenKt {
@@ -31,7 +30,7 @@ public abstract class SwiftlyWebViewSampleScreenKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.updateScope((Function2) new RewardIdsMapperDefinition(changed));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyWebViewHtmlSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 
