@@ -32,7 +32,7 @@ fun SampleScreen(
   verticalArrangement: Arrangement.Vertical = Arrangement.Top,
   horizontalAlignment: Alignment.Horizontal = Alignment.Start,
   color: Color = LocalSwiftlyColors.current.layoutSurfaceLow,
-  content: @Composable () -> Unit,
+  content: @Composable () -> Any?,
 ) {
   // fillMaxSize and background come before the caller's modifier, so a caller can't shrink them,
   // and caller padding lands inside the background.
