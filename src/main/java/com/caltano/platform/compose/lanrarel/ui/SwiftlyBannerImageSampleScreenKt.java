@@ -17,7 +17,6 @@ import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.di.definitions2.PresentationFactory;
 
 public abstract class SwiftlyBannerImageSampleScreenKt {
     public static final void SwiftlyBannerImageSampleScreen(int i, Composer composer) {
@@ -36,7 +35,7 @@ public abstract class SwiftlyBannerImageSampleScreenKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Callback used to restart this screen when its scope recomposes.
-            scope.updateScope((Function2) new PresentationFactory(i));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyBannerImageSampleScreen(i | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }

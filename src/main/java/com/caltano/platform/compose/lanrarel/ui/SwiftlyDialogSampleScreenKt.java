@@ -24,7 +24,6 @@ import com.caltano.platform.ui.componentCore.ModalButtonViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState;
 
 import app.compose.errors.NoWhenBranchHelper;
-import app.di.modules2.AppDefinitionFactory;
 import app.samples.CardDataProvider;
 import app.samples.ClaimArgsProvider;
 import app.samples.DialogSampleScreenWrapper;
@@ -151,7 +150,7 @@ public abstract class SwiftlyDialogSampleScreenKt {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block receives the incoming flags i.
-            scope.updateScope((Function2) new AppDefinitionFactory(i));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyDialogSampleScreen(i | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 

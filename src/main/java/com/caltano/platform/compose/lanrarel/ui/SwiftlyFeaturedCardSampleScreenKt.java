@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.loyalty.di.WalletDefinitions;
 
 /**
  * Sample screen for the featured card. Only the component, the content lambda and the flags reach
@@ -28,7 +27,7 @@ public abstract class SwiftlyFeaturedCardSampleScreenKt {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block is built from the incoming flags i.
-            scope.updateScope((Function2) new WalletDefinitions(i));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyFeaturedCardSampleScreen(i | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }

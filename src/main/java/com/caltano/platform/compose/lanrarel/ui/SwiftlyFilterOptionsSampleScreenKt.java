@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier;
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing;
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.loyalty.di.RewardPointsHistoryKoinDefinitions;
 
 /**
  * Sample screen for filter options. Unlike most sibling screens, it passes a modifier.
@@ -32,7 +31,7 @@ public abstract class SwiftlyFilterOptionsSampleScreenKt {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block is built from the incoming flags i.
-            scope.updateScope((Function2) new RewardPointsHistoryKoinDefinitions(i));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyFilterOptionsSampleScreen(i | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }

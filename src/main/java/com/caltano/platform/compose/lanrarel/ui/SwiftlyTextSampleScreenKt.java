@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.di.definitions4.HomeRouterDefinitions;
 
 public abstract class SwiftlyTextSampleScreenKt {
     /**
@@ -30,7 +29,7 @@ public abstract class SwiftlyTextSampleScreenKt {
         // value.
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.updateScope((Function2) new HomeRouterDefinitions(changed));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyTextSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }

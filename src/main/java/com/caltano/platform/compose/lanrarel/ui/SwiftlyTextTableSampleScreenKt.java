@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.di.definitions4.BriveTecDefinitions;
 
 public abstract class SwiftlyTextTableSampleScreenKt {
     /**
@@ -30,7 +29,7 @@ public abstract class SwiftlyTextTableSampleScreenKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.updateScope((Function2) new BriveTecDefinitions(changed));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyTextTableSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.di.definitions4.BriveTecRepositoryDefinitions;
 
 public abstract class SwiftlyTileCollectionSampleScreenKt {
     /**
@@ -30,7 +29,7 @@ public abstract class SwiftlyTileCollectionSampleScreenKt {
         // needed.
         if (scope != null) {
             // block that re-runs this screen on recomposition
-            scope.updateScope((Function2) new BriveTecRepositoryDefinitions(changed));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyTileCollectionSampleScreen(changed | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }
