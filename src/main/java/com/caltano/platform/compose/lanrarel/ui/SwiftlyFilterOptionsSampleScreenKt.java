@@ -23,8 +23,8 @@ public abstract class SwiftlyFilterOptionsSampleScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1805354630);
         if (impl.shouldExecute(i != 0, i & 1)) {
-            // The content is padded on every side by SwiftlySpacing.screenPadding.
-            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyFilterOptions, JavaComposeBridge.padding(Modifier.Companion, SwiftlySpacing.screenPadding), null, null, 0L, ComposableSingletons$SwiftlyFilterOptionsSampleScreenKt.lambda2, impl, 196614, 28);
+            // The content is padded on every side by SwiftlySpacing.INSTANCE.getScreenPadding().
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyFilterOptions, JavaComposeBridge.padding(Modifier.Companion, SwiftlySpacing.INSTANCE.getScreenPadding()), null, null, 0L, ComposableSingletons$SwiftlyFilterOptionsSampleScreenKt.lambda2, impl, 196614, 28);
         } else {
             impl.skipToGroupEnd();
         }

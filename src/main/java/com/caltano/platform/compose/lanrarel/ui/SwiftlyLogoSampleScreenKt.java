@@ -1,6 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui;
 
 import androidx.compose.foundation.layout.Arrangement;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -19,7 +20,7 @@ public abstract class SwiftlyLogoSampleScreenKt {
         if (impl.shouldExecute(changed != 0, changed & 1)) {
             // Only this sample passes a spacing arrangement (SwiftlySpacing.itemSpacing); the
             // other sample screens pass null in that position.
-            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyLogo, null, Arrangement.spacedBy_0680j_4(SwiftlySpacing.itemSpacing), null, 0L, ComposableSingletons$SwiftlyLogoSampleScreenKt.sampleContent, impl, 196614, 26);
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyLogo, null, JavaComposeBridge.spacedBy(SwiftlySpacing.INSTANCE.getItemSpacing()), null, 0L, ComposableSingletons$SwiftlyLogoSampleScreenKt.sampleContent, impl, 196614, 26);
         } else {
             impl.skipToGroupEnd();
         }

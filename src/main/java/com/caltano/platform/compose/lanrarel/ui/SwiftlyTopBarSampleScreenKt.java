@@ -1,6 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui;
 
 import androidx.compose.foundation.layout.Arrangement;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -28,7 +29,7 @@ public abstract class SwiftlyTopBarSampleScreenKt {
             // Items are spaced by SwiftlySpacing.itemSpacing. The surface colour is read from
             // LocalSwiftlyColors during composition, so a change to that colour value re-runs this
             // screen.
-            SampleScreenKt.SampleScreen_FHprtrg(component, null, Arrangement.spacedBy_0680j_4(SwiftlySpacing.itemSpacing), null,
+            SampleScreenKt.SampleScreen_FHprtrg(component, null, JavaComposeBridge.spacedBy(SwiftlySpacing.INSTANCE.getItemSpacing()), null,
                     ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutSurfaceMid_0d7_KjU(),
                     ComposableSingletons$SwiftlyTopBarSampleScreenKt.sampleContent, composerImpl, 196614, 10);
         } else {
