@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -22,6 +22,7 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
@@ -78,7 +79,7 @@ public final class DebugMenuDestination implements Function4 {
         State collectAsState4 = SnapshotStateKt.collectAsState(debugToolsModel.getViewStateFlow(), debugToolsModel.getViewState(), null, composerImpl, 0, 2);
         // Only the first three models and states feed the list content. The debug tools state is
         // used only by the second lambda below.
-        ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(421118319, true, new HashCombiner(appConfigurationViewModel, featureFlagsViewModel, internalConfigurationViewModel, collectAsState, collectAsState2, collectAsState3), composerImpl, 54);
+        ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(421118319, true, new HashCombiner(appConfigurationViewModel, featureFlagsViewModel, internalConfigurationViewModel, collectAsState, collectAsState2, collectAsState3), composerImpl, 54);
         // The Function2 is rebuilt when the view model instance or any of the four states differs
         // from the last composition, or when nothing has been remembered yet. Otherwise the stored
         // one is reused, so the screen sees a stable lambda. changedInstance compares the view
@@ -90,7 +91,7 @@ public final class DebugMenuDestination implements Function4 {
             composerImpl.updateRememberedValue(rememberedValue);
         }
         // DebugMenuArguments.INSTANCE is the same object on every call.
-        SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidDebugMenuViewModel, DebugMenuArguments.INSTANCE, router, null, 0L, null, 0.0f, null, null, composableLambda, (Function2) rememberedValue, composerImpl, 0, 6, 504);
+        SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidDebugMenuViewModel, DebugMenuArguments.INSTANCE, router, null, 0L, null, 0.0f, null, null, (Function3) composableLambda, (Function2) rememberedValue, composerImpl, 0, 6, 504);
         return Unit.INSTANCE;
     }
 }
