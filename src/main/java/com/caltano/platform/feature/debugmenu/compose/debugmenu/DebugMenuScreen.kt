@@ -76,8 +76,8 @@ private fun EnumBottomSheetContent?.EnumBottomSheetContent() {
 
 @Composable
 private fun ExternalUrlBottomSheetContent?.ExternalUrlBottomSheetContent(viewModel: MutableConfigurationViewModel) {
-    // Inside this block `it` is the sheet content, so the input handler reports both the content
-    // and the typed value.
+    // Inside this block `it` is the sheet content, so the input handler reports its URL input's id
+    // with the typed value.
     this?.let {
         SwiftlyHeadline(it.headline)
         SwiftlyTextInput(
