@@ -2,9 +2,7 @@ package com.caltano.platform.ui.componentCore;
 
 import kotlin.jvm.functions.Function2;
 
-import app.deferred.bl.ViewModelFactoryLambda;
-import app.deferred.bl.ShoppingListFactoryLambda;
-import app.deferred.bl.ErrorViewModelFactoryLambda;
+import app.samples.NoOpStringAction;
 import app.deferred.bl.CarouselAndActiveListViewModelFactory;
 import app.deferred.bl.OtpAndCompletedListViewModelFactory;
 import app.deferred.bl.AgeVerificationRouterFactory;
@@ -43,7 +41,7 @@ public abstract class FakeEditableListViewState {
                 SemanticIcon.Delete,
                 SemanticColor.AdditionalOnFail,
                 SemanticColor.AdditionalFail,
-                new ShoppingListSearchOptionsLambda(1),
+                (Function2) new ShoppingListSearchOptionsLambda(1),
                 SwiftlySwipeActionDirection.Right
             ),
             new SwiftlySwipeActionViewState(
@@ -52,7 +50,7 @@ public abstract class FakeEditableListViewState {
                 SemanticIcon.Xmark,
                 SemanticColor.AdditionalOnFail,
                 SemanticColor.AdditionalFail,
-                (Function2) new ViewModelFactoryLambda(2),
+                new NoOpStringAction(),
                 SwiftlySwipeActionDirection.Right
             )
         });
@@ -65,7 +63,7 @@ public abstract class FakeEditableListViewState {
                 SemanticIcon.Share,
                 SemanticColor.AdditionalOnSuccess,
                 SemanticColor.AdditionalSuccess,
-                new ShoppingListFactoryLambda(2),
+                new NoOpStringAction(),
                 SwiftlySwipeActionDirection.Left
             ),
             new SwiftlySwipeActionViewState(
@@ -74,7 +72,7 @@ public abstract class FakeEditableListViewState {
                 SemanticIcon.Refresh,
                 SemanticColor.AdditionalOnSuccess,
                 SemanticColor.AdditionalSuccess,
-                new ErrorViewModelFactoryLambda(2),
+                new NoOpStringAction(),
                 SwiftlySwipeActionDirection.Left
             )
         });
@@ -130,7 +128,7 @@ public abstract class FakeEditableListViewState {
             false,
             trailingSwipeActions,
             leadingSwipeActions,
-            new OtpAndCompletedListViewModelFactory(2),
+            (Function2) new OtpAndCompletedListViewModelFactory(2),
             cartItems
         );
 
@@ -178,7 +176,7 @@ public abstract class FakeEditableListViewState {
             false,
             trailingSwipeActions,
             leadingSwipeActions,
-            new NavigationRouterAndViewModelFactory(2),
+            (Function2) new NavigationRouterAndViewModelFactory(2),
             shoppingListItems
         );
 }

@@ -8,8 +8,8 @@ import com.caltano.platform.resources.color.SemanticColor;
 
 import java.util.List;
 
-import app.loyalty.ComposeSampleLambda;
-import app.loyalty.MessageWebViewLambda;
+import app.loyalty.ComposeSampleLambdaKt;
+import app.loyalty.MessageWebViewLambdaKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -39,11 +39,11 @@ public abstract class FakeStoreHoursViewState {
         weekDayInfos = list;
         // Compact states pair "See store hours" with a Down arrow and a final false. Expanded
         // states pair "Hide store hours", Up and true. Keep these three in step.
-        extantCompactOpen = new SwiftlyStoreHoursViewState("Extant Compact Open", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store open until 10:00 PM", SemanticColor.AdditionalSuccess, "See store hours", SwiftlyRowArrowIcon.Down, false, new ComposeSampleLambda(2)), StoreStatus.Open, list, false);
+        extantCompactOpen = new SwiftlyStoreHoursViewState("Extant Compact Open", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store open until 10:00 PM", SemanticColor.AdditionalSuccess, "See store hours", SwiftlyRowArrowIcon.Down, false, (Function1) ComposeSampleLambdaKt.getComposeSampleLambda().invoke(2)), StoreStatus.Open, list, false);
         // Closed states use AdditionalFail with "Store Closed", and open states use
         // AdditionalSuccess. Keep the text, color and StoreStatus matching.
         extantCompactClosed = new SwiftlyStoreHoursViewState("Extant Compact Closed", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store Closed", SemanticColor.AdditionalFail, "See store hours", SwiftlyRowArrowIcon.Down, false, (Function1) new AccountUpdateResultCallback(1)), StoreStatus.Closed, list, false);
-        extantOpen = new SwiftlyStoreHoursViewState("Extant Open", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store open until 10:00 PM", SemanticColor.AdditionalSuccess, "Hide store hours", SwiftlyRowArrowIcon.Up, false, new MessageWebViewLambda(3)), StoreStatus.Open, list, true);
+        extantOpen = new SwiftlyStoreHoursViewState("Extant Open", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store open until 10:00 PM", SemanticColor.AdditionalSuccess, "Hide store hours", SwiftlyRowArrowIcon.Up, false, (Function1) MessageWebViewLambdaKt.getMessageWebViewLambda().invoke(3)), StoreStatus.Open, list, true);
         extantClosed = new SwiftlyStoreHoursViewState("Extant Closed", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store Closed", SemanticColor.AdditionalFail, "Hide store hours", SwiftlyRowArrowIcon.Up, false, (Function1) new ListContentLambda(4)), StoreStatus.Closed, list, true);
         // These are the same hours and flags as the first list, except Tuesday and Thursday carry
         // a label. Edit both lists together so the groups differ only in labels.

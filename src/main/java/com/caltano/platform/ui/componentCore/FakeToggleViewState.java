@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.brivetec.lambdas.ShopperAdsModuleLambda;
 
-import app.ads.SwiftlyAdPlacementSegmentsMapper;
+import app.lambdas2.ArgCheckingLambda;
 
 /**
  * Toggle samples. Only the checked and unchecked loaded states are kept as fields.
@@ -16,7 +16,7 @@ public abstract class FakeToggleViewState {
 
     static {
         // Checked and unchecked differ only in the boolean and their callback object.
-        SwiftlyToggleViewState.Loaded loaded = new SwiftlyToggleViewState.Loaded("Loaded Checked", true, new SwiftlyAdPlacementSegmentsMapper(1));
+        SwiftlyToggleViewState.Loaded loaded = new SwiftlyToggleViewState.Loaded("Loaded Checked", true, new ArgCheckingLambda(1));
         loadedChecked = loaded;
         loadedUnchecked = new SwiftlyToggleViewState.Loaded("Loaded Unchecked", false, (Function1) new ShopperAdsModuleLambda(3));
         // The loading state is built but not kept.
