@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
-import app.lanrarel.select.FlyerRouterFactory;
+import app.lanrarel.select.SelectMolecule;
 
 public abstract class SwiftlySelectPreviewKt {
     public static final void SwiftlySelectPreview(int i, Composer composer) {
@@ -26,6 +26,6 @@ public abstract class SwiftlySelectPreviewKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope((Function2) new FlyerRouterFactory(i));
+        endRestartGroup.updateScope((Function2) new SelectMolecule());
     }
 }

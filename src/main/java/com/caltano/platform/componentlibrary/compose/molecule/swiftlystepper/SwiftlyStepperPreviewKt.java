@@ -2,13 +2,14 @@ package com.caltano.platform.componentlibrary.compose.molecule.swiftlystepper;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
-import app.samples.BannerModuleSamplesFactory;
 
 public abstract class SwiftlyStepperPreviewKt {
     public static final void SwiftlyStepperPreview(int i, Composer composer) {
@@ -26,6 +27,9 @@ public abstract class SwiftlyStepperPreviewKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope((Function2) new BannerModuleSamplesFactory(i));
+        endRestartGroup.updateScope((Function2) (restartComposer, restartChanged) -> {
+            SwiftlyStepperPreview(RecomposeScopeImplKt.updateChangedFlags(i | 1), (Composer) restartComposer);
+            return Unit.INSTANCE;
+        });
     }
 }
