@@ -30,7 +30,7 @@ public final class RewardsHistoryListLambda implements Function2 {
     boolean changed = (dirty & 3) != 2;
     // The composer must be a ComposerImpl, or this cast throws.
     ComposerImpl composerImpl = (ComposerImpl) composer;
-    if (composerImpl.shouldExecute(dirty & 1, changed)) {
+    if (composerImpl.shouldExecute(changed, dirty & 1)) {
       // Default mask 2 marks the second parameter as defaulted, so the null Modifier takes its
       // default.
       SwiftlyVerticalListKt.SwiftlyVerticalList(((RewardsHistoryViewState) this.$state.getValue()).getRewardsListViewState(), (Modifier) null, composerImpl, 0, 2);

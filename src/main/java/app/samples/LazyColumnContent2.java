@@ -45,7 +45,7 @@ public final class LazyColumnContent2 implements Function2 {
                 content = new LazyColumnContent(items, sections);
                 composerImpl.updateRememberedValue(content);
             }
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) content, composerImpl, 0, 511);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) content, composerImpl, 0, 511);
         } else {
             composerImpl.skipToGroupEnd();
         }

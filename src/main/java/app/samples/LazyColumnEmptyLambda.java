@@ -30,7 +30,7 @@ public final class LazyColumnEmptyLambda implements Function2 {
                 remembered = new ItemListBuilder(1);
                 impl.updateRememberedValue(remembered);
             }
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) remembered, impl, 805306368, 511);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) remembered, impl, 805306368, 511);
         } else {
             impl.skipToGroupEnd();
         }

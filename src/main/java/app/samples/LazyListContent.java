@@ -33,17 +33,17 @@ public final class LazyListContent implements Function2 {
         if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier fillMaxSize = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             List list = this.items;
             // The list builder is remembered and rebuilt only when a different list instance
             // arrives. Mutating the same list in place does not rebuild it.
             boolean changedInstance = composer.changedInstance(list);
             Object rememberedValue = composer.rememberedValue();
-            if (changedInstance || rememberedValue == Composer.Companion.a) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new BriveTecCouponSubpageLambda(list, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LazyDslKt.LazyColumn(fillMaxSize, null, null, false, null, null, null, false, (Function1) rememberedValue, composer, 6, 510);
+            LazyDslKt.LazyColumn(fillMaxSize, null, null, false, null, null, null, false, null, (Function1) rememberedValue, composer, 6, 510);
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class LazyListScreenContent implements Function2<Composer, Integer,
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When the low two bits of i are 2 and nothing forces a run, the whole list is skipped.
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier fillElement = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Remembered so that each recomposition hands LazyColumn the same content instance.
             // The Empty sentinel marks the first composition.
             Object listContent = composerImpl.rememberedValue();
@@ -33,7 +33,7 @@ public final class LazyListScreenContent implements Function2<Composer, Integer,
             }
             // 805306374 and 510 are bitmasks tied to this exact argument list. Adding, removing or
             // reordering arguments needs new values.
-            LazyDslKt.LazyColumn(fillElement, null, null, false, null, null, null, false, (Function1) listContent, composerImpl, 805306374, 510);
+            LazyDslKt.LazyColumn(fillElement, null, null, false, null, null, null, false, null, (Function1) listContent, composerImpl, 805306374, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -31,17 +31,17 @@ public final class VerticalListPreview implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
-            Modifier m3Padding3ABfNKs = JavaComposeBridge.padding(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), SwiftlySpacing.contentPadding);
+            Modifier m3Padding3ABfNKs = JavaComposeBridge.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), SwiftlySpacing.INSTANCE.getContentPadding());
             // The builder is kept in the composition, so recomposition hands LazyColumn the same
             // instance instead of a new one each time.
             Object rememberedValue = composerImpl.rememberedValue();
             // A new LazyColumnContentBuilder(1) is created and stored only when the slot holds
-            // Composer.Companion.a.
-            if (rememberedValue == Composer.Companion.a) {
+            // Composer.Companion.getEmpty().
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LazyColumnContentBuilder(1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            LazyDslKt.LazyColumn(m3Padding3ABfNKs, null, null, false, null, null, null, false, (Function1) rememberedValue, composerImpl, 805306368, 510);
+            LazyDslKt.LazyColumn(m3Padding3ABfNKs, null, null, false, null, null, null, false, null, (Function1) rememberedValue, composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }
