@@ -5,7 +5,11 @@ import androidx.compose.runtime.ComposerImpl;
 
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlytopbar.SwiftlyTopBarKt;
 import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.ui.componentCore.BackButtonStyle;
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import com.caltano.platform.ui.componentCore.SwiftlyLogoType;
+import com.caltano.platform.ui.componentCore.SwiftlyLogoViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyShareSheetLabelStyle;
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
 import com.caltano.platform.ui.componentCore.TopBarTrailingContent;
@@ -13,6 +17,8 @@ import com.caltano.platform.ui.componentCore.TopBarTrailingContent.ShareSheet;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,6 +26,11 @@ import kotlin.jvm.functions.Function2;
  * differing trailing content.
  */
 public final class TopBarPreviewContent implements Function2 {
+    private static final Function1 NO_TAP = id -> Unit.INSTANCE;
+    private static final Function0 NO_BACK = () -> Unit.INSTANCE;
+    // The bars' default trailing-content click: the tapped item's own onTap with the bar's id.
+    private static final Function1 TRAILING_TAP = content -> ((TopBarTrailingContent) content).getOnTap().invoke("");
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
@@ -30,19 +41,14 @@ public final class TopBarPreviewContent implements Function2 {
             composerImpl.skipToGroupEnd();
         } else {
             SemanticIcon semanticIcon = SemanticIcon.InboxNotification;
-            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.WithLogo(CollectionsKt.listOf(new TopBarTrailingContent.Icon(semanticIcon, null, 2, null)), null, 2, null), null, composer, 0);
-            // The trailing ints are Kotlin default masks, where a set bit means the argument at
-            // that index takes its default. For example, 62 (0b111110) keeps only the title
-            // explicit.
-            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("Only Title", false, null, null, null, null, 62, null), null, composer, 0);
-            // 46 (0b101110) clears bit 4, so the trailing content list at index 4 is used instead
-            // of its default.
-            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("Title", false, null, null, CollectionsKt.listOf(new TopBarTrailingContent.Icon(semanticIcon, null, 2, null)), null, 46, null), null, composer, 0);
-            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("Title", false, null, null, CollectionsKt.listOf(new TopBarTrailingContent.Text("Skip", null, 2, null)), null, 46, null), null, composer, 0);
-            // 44 (0b101100) also clears bit 1, so the explicit true replaces that flag's default.
-            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("Title", true, null, null, CollectionsKt.listOf(new TopBarTrailingContent.Icon(semanticIcon, null, 2, null)), null, 44, null), null, composer, 0);
-            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("Title", true, null, null, CollectionsKt.listOf(new TopBarTrailingContent[]{new TopBarTrailingContent.Icon(semanticIcon, null, 2, null), new TopBarTrailingContent.ShareSheet(new SwiftlyShareSheetViewState.SharedImage(null, "Text", new SwiftlyImageSource.Remote("", null, 0.0f, 6, null), null, null, 25, null))}), null, 44, null), null, composer, 0);
-            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("Title", true, null, null, CollectionsKt.listOf(new TopBarTrailingContent[]{new TopBarTrailingContent.Icon(semanticIcon, null, 2, null), new TopBarTrailingContent.Text("Text", null, 2, null)}), null, 44, null), null, composer, 0);
+            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.WithLogo("", new SwiftlyLogoViewState("", SwiftlyLogoType.Standard.INSTANCE), CollectionsKt.listOf(new TopBarTrailingContent.Icon(semanticIcon, NO_TAP)), TRAILING_TAP), null, composer, 0, 2);
+            // Arguments the samples leave out are given their declared defaults.
+            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("", "Only Title", false, BackButtonStyle.BACK, NO_BACK, null, TRAILING_TAP), null, composer, 0, 2);
+            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("", "Title", false, BackButtonStyle.BACK, NO_BACK, CollectionsKt.listOf(new TopBarTrailingContent.Icon(semanticIcon, NO_TAP)), TRAILING_TAP), null, composer, 0, 2);
+            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("", "Title", false, BackButtonStyle.BACK, NO_BACK, CollectionsKt.listOf(new TopBarTrailingContent.Text("Skip", NO_TAP)), TRAILING_TAP), null, composer, 0, 2);
+            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("", "Title", true, BackButtonStyle.BACK, NO_BACK, CollectionsKt.listOf(new TopBarTrailingContent.Icon(semanticIcon, NO_TAP)), TRAILING_TAP), null, composer, 0, 2);
+            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("", "Title", true, BackButtonStyle.BACK, NO_BACK, CollectionsKt.listOf(new TopBarTrailingContent[]{new TopBarTrailingContent.Icon(semanticIcon, NO_TAP), new TopBarTrailingContent.ShareSheet(new SwiftlyShareSheetViewState.SharedImage("", "Text", new SwiftlyImageSource.Remote("", SwiftlyImageSource.ImageType.ImageEngine, 1.0f), new SwiftlyShareSheetLabelStyle.Text("Share Your List"), NO_BACK), NO_TAP)}), TRAILING_TAP), null, composer, 0, 2);
+            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("", "Title", true, BackButtonStyle.BACK, NO_BACK, CollectionsKt.listOf(new TopBarTrailingContent[]{new TopBarTrailingContent.Icon(semanticIcon, NO_TAP), new TopBarTrailingContent.Text("Text", NO_TAP)}), TRAILING_TAP), null, composer, 0, 2);
         }
         return Unit.INSTANCE;
     }
