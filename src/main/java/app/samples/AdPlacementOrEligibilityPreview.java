@@ -42,8 +42,11 @@ public final class AdPlacementOrEligibilityPreview implements Function2 {
                     return Unit.INSTANCE;
                 }
             default:
-                // first must be a String and second a Boolean, or the casts throw.
-                return SwiftlyAdPlacementViewState.Single.defaultViewEventCtor((String) first, (Boolean) second);
+                // The single placement's do-nothing view-event callback: first must be a String and
+                // second a Boolean, or the casts throw.
+                String adId = (String) first;
+                Boolean success = (Boolean) second;
+                return Unit.INSTANCE;
         }
     }
 }

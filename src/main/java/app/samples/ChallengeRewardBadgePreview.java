@@ -5,7 +5,7 @@ import com.caltano.platform.resources.images.SemanticIcon;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Modifier.Companion;
+import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlychallengerewardbadge.SwiftlyChallengeRewardBadgeKt;
 import com.caltano.platform.ui.componentCore.SwiftlyChallengeRewardBadgeViewState;
