@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import com.caltano.platform.componentlibrary.compose.LocalComposeSwiftlyColor
+import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
@@ -56,13 +56,13 @@ private val nearbyStoresPreview = NearbyStoresViewState(
     ).map { (name, address, distance) ->
         SwiftlyRowViewState.WithArrowTextAndSubtitle(
             id = "id",
-            leadingIcon = null,
-            title = name,
-            subtitle = address,
+            icon = null,
+            labelText = name,
+            subtitleText = address,
             subtitleColor = SemanticColor.LayoutOnSurface,
             trailingText = distance,
-            showArrow = true,
-            onClick = {},
+            showDivider = true,
+            tapAction = {},
         )
     },
     emptyStateTextViewState = SwiftlyTextViewState(
@@ -80,11 +80,11 @@ private val nearbyStoresPreview = NearbyStoresViewState(
 fun RewardDetailsScreen(compositeViewModel: AndroidRewardDetailsCompositeViewModel) {
     val rewardDetailsViewModel = compositeViewModel.rewardDetailsViewModel
     val nearbyStoresViewModel = compositeViewModel.nearbyStoresViewModel
-    val rewardDetailsModel = rewardDetailsViewModel as BaseSwiftlyMviModel<*, *, *>
+    val rewardDetailsModel = rewardDetailsViewModel as BaseSwiftlyMviModel<*, *, *, *, *>
     // Seeding with the current viewState means the first frame renders real state instead of
     // waiting for the flow's first emission.
     val rewardDetailsState = rewardDetailsModel.viewStateFlow.collectAsState(rewardDetailsModel.viewState)
-    val nearbyStoresModel = nearbyStoresViewModel as BaseSwiftlyMviModel<*, *, *>
+    val nearbyStoresModel = nearbyStoresViewModel as BaseSwiftlyMviModel<*, *, *, *, *>
     val nearbyStoresState = nearbyStoresModel.viewStateFlow.collectAsState(nearbyStoresModel.viewState)
     // The star-projected model leaves the state untyped. Emitting any other state type throws
     // here.
@@ -105,7 +105,7 @@ private fun Content(detailsState: RewardDetailsViewState, nearbyStoresState: Nea
     val commonDisplayError = commonViewState.commonDisplayError
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        containerColor = LocalComposeSwiftlyColor.current.layoutSurfaceLow,
+        containerColor = LocalSwiftlyColors.current.layoutSurfaceLow,
     ) { padding ->
         // Applies the scaffold's padding except at the bottom.
         Column(
@@ -134,7 +134,7 @@ private fun Content(detailsState: RewardDetailsViewState, nearbyStoresState: Nea
                 if (isFailed) {
                     commonDisplayError?.let { ErrorContent(it) }
                 } else {
-                    detailsState.inContentAlert?.let { InContentAlert(it) }
+                    detailsState.alertViewState?.let { InContentAlert(it) }
                     SwiftlyGarneDor(detailsState.garneDor, Modifier.fillMaxWidth())
                     RewardDetailsContentSection(
                         Modifier.testTag(TestTag.RewardDetailsHowItWorksSection),
@@ -150,19 +150,19 @@ private fun Content(detailsState: RewardDetailsViewState, nearbyStoresState: Nea
                             emptyStateTextViewState = nearbyStoresState.emptyStateTextViewState,
                         )
                     }
-                    detailsState.termsAndConditionsSection?.let {
+                    detailsState.termsSection?.let {
                         RewardDetailsContentSection(
                             Modifier.testTag(TestTag.RewardDetailsTermsAndConditionsSection),
                             it,
                         )
                     }
-                    detailsState.additionalHowItWorksSection?.let {
+                    detailsState.detailsSection?.let {
                         RewardDetailsContentSection(
                             Modifier.testTag(TestTag.RewardDetailsAdditionalHowItWorksSection),
                             it,
                         )
                     }
-                    detailsState.additionalTermsAndConditionsSection?.let {
+                    detailsState.additionalSection?.let {
                         RewardDetailsContentSection(
                             Modifier.testTag(TestTag.RewardDetailsAdditionalTermsAndConditionsSection),
                             it,
@@ -172,7 +172,7 @@ private fun Content(detailsState: RewardDetailsViewState, nearbyStoresState: Nea
             }
             // The button needs both a state and a non-failed load. It is still shown while
             // loading.
-            detailsState.redeemButton?.let {
+            detailsState.actionButtonViewState?.let {
                 if (!isFailed) {
                     SwiftlyButton(
                         it,
@@ -255,7 +255,7 @@ private fun RewardDetailsContentSection(modifier: Modifier, section: RewardDetai
         // contentPadding below the previous content.
         Spacer(Modifier.size(SwiftlySpacing.contentPadding))
         SwiftlyText(
-            section.title,
+            section.titleTextViewState,
             Modifier
                 .padding(SwiftlySpacing.contentPadding)
                 .testTag(TestTag.RewardDetailsContentSectionTextTitle),
@@ -263,7 +263,7 @@ private fun RewardDetailsContentSection(modifier: Modifier, section: RewardDetai
         // There is no top padding, so the gap between title and description is just the title's
         // bottom padding of one contentPadding.
         SwiftlyText(
-            section.description,
+            section.descriptionTextViewState,
             Modifier
                 .padding(
                     start = SwiftlySpacing.contentPadding,

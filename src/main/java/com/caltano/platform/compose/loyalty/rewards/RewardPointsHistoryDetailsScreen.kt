@@ -24,6 +24,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyRadius
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.container.swiftlysection.SwiftlySection
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyemptystate.SwiftlyEmptyState
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.SwiftlyHeadline
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.SwiftlyRow
 import com.caltano.platform.componentlibrary.compose.organism.swiftlychallengecard.SwiftlyChallengeCard
@@ -91,6 +92,11 @@ private fun ErrorContent(error: RewardPointsHistoryDetailsContentViewState.Error
     ScrollableContent {
         ErrorContentBody(error)
     }
+}
+
+@Composable
+private fun ErrorContentBody(error: RewardPointsHistoryDetailsContentViewState.Error) {
+    SwiftlyEmptyState(error.emptyStateViewState)
 }
 
 @Composable
@@ -175,7 +181,7 @@ private fun BottomContent(view: RewardPointsHistoryDetailsContentViewState.Conte
     )
     Column {
         SwiftlyHeadline(
-            viewState = view.reasonHeadlineViewState,
+            state = view.reasonHeadlineViewState,
             modifier = Modifier.testTag(TestTag.RewardPointsHistoryDetailsSectionHeadline)
         )
         when (view) {

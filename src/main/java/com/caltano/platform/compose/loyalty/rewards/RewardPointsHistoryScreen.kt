@@ -26,6 +26,7 @@ import com.caltano.platform.componentlibrary.compose.container.swiftlysection.Sw
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyemptystate.SwiftlyEmptyState
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlytabs.SwiftlyTabs
 import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
@@ -207,49 +208,49 @@ private fun PointsHeaderSkeleton() {
  * The last skeleton row has no background, matching the final row of the other sections below.
  */
 private val skeletonSection = SwiftlySectionViewState(
-    headerSemanticText = "Recent Points Activity",
+    headerSemanticText = SemanticText.Raw("Recent Points Activity"),
     rows = listOf(
-        SwiftlyRowViewState.Skeleton(hasBackground = true),
-        SwiftlyRowViewState.Skeleton(hasBackground = true),
-        SwiftlyRowViewState.Skeleton(hasBackground = false),
+        SwiftlyRowViewState.Skeleton(showDivider = true),
+        SwiftlyRowViewState.Skeleton(showDivider = true),
+        SwiftlyRowViewState.Skeleton(showDivider = false),
     ),
 )
 
 private val pointsHistorySection = SwiftlySectionViewState(
-    headerSemanticText = "Recent Points Activity",
+    headerSemanticText = SemanticText.Raw("Recent Points Activity"),
     rows = listOf(
         SwiftlyRowViewState.PointsHistory(
-            title = "Cash Out $45",
+            labelText = "Cash Out $45",
             icon = SemanticIcon.History,
-            color = SemanticColor.AccentsOnNeutralSurface,
-            subtitle = "MM/DD",
-            pointsTotal = "+450",
-            pointsIndicatorType = SwiftlyRowViewState.AmountChangeType.Negative,
-            pointsRemaining = "0",
-            hasBackground = true,
-            onClick = {},
+            iconTint = SemanticColor.AccentsOnNeutralSurface,
+            subtitleText = "MM/DD",
+            amountChangeText = "+450",
+            amountChangeType = SwiftlyRowViewState.AmountChangeType.Negative,
+            totalRemainingText = "0",
+            showDivider = true,
+            tapAction = {},
         ),
         SwiftlyRowViewState.PointsHistory(
-            title = "Receipt Scanned",
+            labelText = "Receipt Scanned",
             icon = SemanticIcon.History,
-            color = SemanticColor.AccentsOnNeutralSurface,
-            subtitle = "MM/DD",
-            pointsTotal = "+100",
-            pointsIndicatorType = SwiftlyRowViewState.AmountChangeType.Positive,
-            pointsRemaining = "450",
-            hasBackground = true,
-            onClick = {},
+            iconTint = SemanticColor.AccentsOnNeutralSurface,
+            subtitleText = "MM/DD",
+            amountChangeText = "+100",
+            amountChangeType = SwiftlyRowViewState.AmountChangeType.Positive,
+            totalRemainingText = "450",
+            showDivider = true,
+            tapAction = {},
         ),
         SwiftlyRowViewState.PointsHistory(
-            title = "Reward Purchased",
+            labelText = "Reward Purchased",
             icon = SemanticIcon.History,
-            color = SemanticColor.AccentsOnNeutralSurface,
-            subtitle = "MM/DD",
-            pointsTotal = "-150",
-            pointsIndicatorType = SwiftlyRowViewState.AmountChangeType.Equal,
-            pointsRemaining = "350",
-            hasBackground = true,
-            onClick = {},
+            iconTint = SemanticColor.AccentsOnNeutralSurface,
+            subtitleText = "MM/DD",
+            amountChangeText = "-150",
+            amountChangeType = SwiftlyRowViewState.AmountChangeType.Zero,
+            totalRemainingText = "350",
+            showDivider = true,
+            tapAction = {},
         )
     )
 )
@@ -259,28 +260,28 @@ private val pointsHistorySection = SwiftlySectionViewState(
  * last row drops its background.
  */
 private val extraTextSection = SwiftlySectionViewState(
-    headerSemanticText = "Recent Points Activity",
+    headerSemanticText = SemanticText.Raw("Recent Points Activity"),
     rows = listOf(
         SwiftlyRowViewState.WithExtraText(
-            title = null,
-            text = "12/15",
-            extraText = "25",
-            hasBackground = true,
-            onClick = {},
+            icon = null,
+            labelText = "12/15",
+            trailingText = "25",
+            showDivider = true,
+            tapAction = {},
         ),
         SwiftlyRowViewState.WithExtraText(
-            title = null,
-            text = "12/19",
-            extraText = "50",
-            hasBackground = true,
-            onClick = {},
+            icon = null,
+            labelText = "12/19",
+            trailingText = "50",
+            showDivider = true,
+            tapAction = {},
         ),
         SwiftlyRowViewState.WithExtraText(
-            title = null,
-            text = "12/25",
-            extraText = "100",
-            hasBackground = false,
-            onClick = {},
+            icon = null,
+            labelText = "12/25",
+            trailingText = "100",
+            showDivider = false,
+            tapAction = {},
         )
     )
 )

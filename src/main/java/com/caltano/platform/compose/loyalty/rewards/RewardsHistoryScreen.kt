@@ -43,7 +43,7 @@ fun RewardsHistoryScreen(viewModel: RewardsHistoryViewModel) {
                 val emptyState = viewState.value.rewardsListEmptyStateViewState
 
                 if (emptyState != null) {
-                    com.caltano.platform.compose.loyalty.wallet.LoyaltyListEmptyState()
+                    emptyState.LoyaltyListEmptyState()
                 } else {
                     // Only the list branch scrolls here; the empty-state layout sets up its own
                     // vertical scroll.

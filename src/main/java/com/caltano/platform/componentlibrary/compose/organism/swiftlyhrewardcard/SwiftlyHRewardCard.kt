@@ -74,8 +74,8 @@ private fun LoadedContent(
     modifier: Modifier,
 ) {
     with(loaded) {
-        // The bound runAction reference is never null, so a loaded card is always clickable.
-        CardRow(loaded.backgroundViewState, modifier, loaded::runAction) {
+        // The click lambda is never null, so a loaded card is always clickable.
+        CardRow(loaded.backgroundViewState, modifier, { onCardClick(id) }) {
             ImageView(imageViewState)
             // The start padding is zero because the Row's spacedBy already separates the image
             // from the text.

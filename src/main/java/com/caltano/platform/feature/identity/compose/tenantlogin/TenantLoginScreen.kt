@@ -57,34 +57,34 @@ public fun TenantLoginScreen(
         horizontalAlignment = Alignment.Start,
       ) {
         SwiftlyText(
-          labelText = headerText,
-          textStyle = SwiftlyTextStyle(
-            typeStyle = SwiftlyTypography.DisplayBold,
-            textColor = LocalSwiftlyColors.current.layoutOnSurface,
+          text = headerText,
+          style = SwiftlyTextStyle(
+            typography = SwiftlyTypography.DisplayBold,
+            color = LocalSwiftlyColors.current.layoutOnSurface,
           ),
         )
         SwiftlyText(
-          labelText = subHeaderText,
-          textStyle = SwiftlyTextStyle(
-            typeStyle = SwiftlyTypography.BodyRegular,
-            textColor = LocalSwiftlyColors.current.layoutOnSurface,
+          text = subHeaderText,
+          style = SwiftlyTextStyle(
+            typography = SwiftlyTypography.BodyRegular,
+            color = LocalSwiftlyColors.current.layoutOnSurface,
           ),
         )
         SwiftlyText(
-          labelText = accountText,
-          textStyle = SwiftlyTextStyle(
-            typeStyle = SwiftlyTypography.BodyRegular,
-            textColor = LocalSwiftlyColors.current.layoutOnSurface,
+          text = accountText,
+          style = SwiftlyTextStyle(
+            typography = SwiftlyTypography.BodyRegular,
+            color = LocalSwiftlyColors.current.layoutOnSurface,
           ),
         )
         // This vertical padding (spacing c) adds to the spacing-e gap the Column already puts
         // between children.
         SwiftlyTextInput(
-          viewState = passwordTextInputState,
+          state = passwordTextInputState,
           modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = SwiftlySpacing.c),
-          onInputChanged = onPasswordChanged,
+          onValueChanged = onPasswordChanged,
         )
 
         SwiftlyButton(
@@ -102,7 +102,7 @@ public fun TenantLoginScreen(
     }
     // A null alert state renders nothing, so the form appears without an overlay.
     if (state != null) {
-      InContentAlert(viewState = state)
+      InContentAlert(state = state)
     }
   }
 }
