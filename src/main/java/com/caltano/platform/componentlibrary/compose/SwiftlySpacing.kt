@@ -44,6 +44,7 @@ object SwiftlySpacing {
     val itemGap: Dp = 8.dp
     val itemMargin: Dp = 8.dp
     val itemPadding: Dp = 8.dp
+    @get:JvmName("getItemSpacing")
     val itemSpacing: Dp = 8.dp
     val listItemSpacing: Dp = 8.dp
     @get:JvmName("getListSpacing")
@@ -60,6 +61,7 @@ object SwiftlySpacing {
     val tableSpacing: Dp = 8.dp
     val tileSpacing: Dp = 8.dp
     val titleBottomPadding: Dp = 8.dp
+    @get:JvmName("getVerticalInset")
     val verticalInset: Dp = 8.dp
     val verticalPadding: Dp = 8.dp
     val verticalSpacing: Dp = 8.dp
@@ -80,10 +82,12 @@ object SwiftlySpacing {
     val cardPadding: Dp = 16.dp
     val containerPadding: Dp = 16.dp
     val contentMargin: Dp = 16.dp
+    @get:JvmName("getContentPadding")
     val contentPadding: Dp = 16.dp
     val ctaButtonSpacing: Dp = 16.dp
     val defaultSpacing: Dp = 16.dp
     val e: Dp = 16.dp
+    @get:JvmName("getHorizontalInset")
     val horizontalInset: Dp = 16.dp
     val horizontalPadding: Dp = 16.dp
     val horizontalSpacing: Dp = 16.dp
@@ -95,6 +99,7 @@ object SwiftlySpacing {
     val medium: Dp = 16.dp
     val pageSpacing: Dp = 16.dp
     val screenHorizontalPadding: Dp = 16.dp
+    @get:JvmName("getScreenPadding")
     val screenPadding: Dp = 16.dp
     val screenVerticalPadding: Dp = 16.dp
     val sectionInset: Dp = 16.dp
