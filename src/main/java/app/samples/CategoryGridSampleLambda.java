@@ -13,11 +13,13 @@ import app.util.strings.StringIndexAppender;
 import com.caltano.platform.componentlibrary.compose.container.swiftlycategorygrid.SwiftlyCategoryGridKt;
 import com.caltano.platform.ui.componentCore.SwiftlyCategoryGridViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyCategoryGridViewState.Companion;
+import com.caltano.platform.ui.componentCore.SwiftlyTileSize;
 import com.caltano.platform.ui.componentCore.SwiftlyTileViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -46,15 +48,15 @@ public final class CategoryGridSampleLambda implements Function2 {
                         // Ten tiles, for i from 0 to 9, each labelled from "Category " and its
                         // index.
                         for (int i = 0; i < 10; i++) {
-                            builder.add(new SwiftlyTileViewState(null, StringIndexAppender.append(i, "Category "), null, null, false,
-                                    false, 57, null));
+                            builder.add(new SwiftlyTileViewState("", StringIndexAppender.append(i, "Category "), null, SwiftlyTileSize.ExtraSmall, false,
+                                    false));
                         }
                         List tiles = CollectionsKt.build(builder);
-                        SwiftlyCategoryGridKt.SwiftlyCategoryGrid(new SwiftlyCategoryGridViewState(tiles, null, 13),
+                        SwiftlyCategoryGridKt.SwiftlyCategoryGrid(new SwiftlyCategoryGridViewState("", tiles, (Function1<String, Unit>) id -> Unit.INSTANCE, false),
                                 null, impl, 0, 2);
                         // A skeleton grid is drawn after the filled one, so both appear in the
                         // same composition.
-                        SwiftlyCategoryGridKt.SwiftlyCategoryGrid(SwiftlyCategoryGridViewState.Companion.skeleton$default(),
+                        SwiftlyCategoryGridKt.SwiftlyCategoryGrid(SwiftlyCategoryGridViewState.Companion.skeleton(),
                                 null, impl, 0, 2);
                     } else {
                         impl.skipToGroupEnd();

@@ -22,6 +22,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight;
 import com.caltano.platform.ui.componentCore.SwiftlyButtonState;
 import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle;
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth;
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType;
 
@@ -64,7 +65,7 @@ public final class LanraRioDemoContent implements Function2 {
                 sheetPredicate = new AlwaysTrueSheetPredicate();
                 composerImpl.updateRememberedValue(sheetPredicate);
             }
-            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState((Function1) sheetPredicate, composerImpl, 54, 0);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, (Function1) sheetPredicate, composerImpl, 54, 0);
             Object rememberedRemoveAction = composerImpl.rememberedValue();
             LanraRioDemoViewModelAndroid viewModel = this.viewModel;
             // Remembered with no viewModel key, so the viewModel captured on first composition
@@ -76,30 +77,30 @@ public final class LanraRioDemoContent implements Function2 {
             // Shared by the close button and the sheet's dismiss callback
             Function0 removeAction = (Function0) rememberedRemoveAction;
             // The same spacing goes above each of the three buttons.
-            float spacing = SwiftlySpacing.e;
+            float spacing = SwiftlySpacing.INSTANCE.getContentPadding();
             Modifier.Companion modifier = Modifier.Companion;
-            SpacerKt.Spacer(composerImpl, JavaComposeBridge.padding(modifier, spacing));
-            SwiftlyButtonViewState completeMenuButton = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text("Show Complete Refine Menu"), SwiftlyButtonStyle.Primary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Tall, null, false, null, 225, null);
+            SpacerKt.Spacer(JavaComposeBridge.padding(modifier, spacing), composerImpl, 0);
+            SwiftlyButtonViewState completeMenuButton = new SwiftlyButtonViewState("", new SwiftlyButtonContent.Text("Show Complete Refine Menu"), SwiftlyButtonStyle.Primary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Tall, SwiftlyButtonWidth.Fill, true, null);
             // Each show action is rebuilt only when the viewModel instance changes, so clicks
             // reach the current viewModel; all three reuse the one removeAction.
             boolean completeMenuInvalid = composerImpl.changedInstance(viewModel);
             Object completeMenuAction = composerImpl.rememberedValue();
             if (completeMenuInvalid || completeMenuAction == empty) {
-                completeMenuAction = new LanraRioShowAction(1, viewModel, removeAction);
+                completeMenuAction = new quarerio.LanraRioShowAction(1, viewModel, removeAction);
                 composerImpl.updateRememberedValue(completeMenuAction);
             }
             SwiftlyButtonKt.SwiftlyButton(completeMenuButton, null, (Function0) completeMenuAction, composerImpl, 0, 2);
-            SpacerKt.Spacer(composerImpl, JavaComposeBridge.padding(modifier, spacing));
-            SwiftlyButtonViewState filterMenuButton = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text("Show Single Choice and Filter Options Refine Menu"), SwiftlyButtonStyle.Primary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Tall, null, false, null, 225, null);
+            SpacerKt.Spacer(JavaComposeBridge.padding(modifier, spacing), composerImpl, 0);
+            SwiftlyButtonViewState filterMenuButton = new SwiftlyButtonViewState("", new SwiftlyButtonContent.Text("Show Single Choice and Filter Options Refine Menu"), SwiftlyButtonStyle.Primary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Tall, SwiftlyButtonWidth.Fill, true, null);
             boolean filterMenuInvalid = composerImpl.changedInstance(viewModel);
             Object filterMenuAction = composerImpl.rememberedValue();
             if (filterMenuInvalid || filterMenuAction == empty) {
-                filterMenuAction = new SingleChoiceFilterMenuAction(viewModel, removeAction);
+                filterMenuAction = new LanraRioShowAction(viewModel, removeAction);
                 composerImpl.updateRememberedValue(filterMenuAction);
             }
             SwiftlyButtonKt.SwiftlyButton(filterMenuButton, null, (Function0) filterMenuAction, composerImpl, 0, 2);
-            SpacerKt.Spacer(composerImpl, JavaComposeBridge.padding(modifier, spacing));
-            SwiftlyButtonViewState sortMenuButton = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text("Show Sort Options Refine Menu"), SwiftlyButtonStyle.Primary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Tall, null, false, null, 225, null);
+            SpacerKt.Spacer(JavaComposeBridge.padding(modifier, spacing), composerImpl, 0);
+            SwiftlyButtonViewState sortMenuButton = new SwiftlyButtonViewState("", new SwiftlyButtonContent.Text("Show Sort Options Refine Menu"), SwiftlyButtonStyle.Primary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Tall, SwiftlyButtonWidth.Fill, true, null);
             boolean sortMenuInvalid = composerImpl.changedInstance(viewModel);
             Object sortMenuAction = composerImpl.rememberedValue();
             if (sortMenuInvalid || sortMenuAction == empty) {
@@ -110,11 +111,11 @@ public final class LanraRioDemoContent implements Function2 {
             LanraRioDemoViewState viewState = this.viewState;
             // Distinct replace-group keys keep the sheet's remembered state apart from the empty
             // branch; both branches must start and end a group to keep groups balanced.
-            if (viewState.showLanraRio) {
+            if (viewState.getShowLanraRio()) {
                 composerImpl.startReplaceGroup(-991208718);
                 // The close button and the sheet's dismiss both run removeAction; the remembered
                 // sheetState keeps the sheet's state across recompositions.
-                SwiftlyBottomSheetKt.SwiftlyBottomSheet_NTbDTBM(new SwiftlyBottomSheetViewState("4", "Refine", new SwiftlyCloseButtonViewState(null, SwiftlyCloseButtonType.OnLight.INSTANCE, removeAction, 1, null), removeAction, null, 16, null), null, sheetState, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1163556734, new LanraRioScreenContent(viewState), composerImpl), composerImpl, 1572864);
+                SwiftlyBottomSheetKt.SwiftlyBottomSheet_NTbDTBM(new SwiftlyBottomSheetViewState("4", "Refine", new SwiftlyCloseButtonViewState("", SwiftlyCloseButtonType.OnLight.INSTANCE, removeAction), removeAction, null), null, sheetState, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1163556734, true, new LanraRioScreenContent(viewState), composerImpl, 54), composerImpl, 1572864, 58);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-990643650);

@@ -29,7 +29,7 @@ public final class LanraRioScreenContent implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
-            SwiftlyLanraRioKt.SwiftlyLanraRio(this.$viewState.lanraRioViewState, null, composerImpl, 0);
+            SwiftlyLanraRioKt.SwiftlyLanraRio(this.$viewState.getLanraRioViewState(), null, composerImpl, 0, 2);
         } else {
             // Nothing is emitted on this path, and the composer moves past the group the previous
             // run produced.

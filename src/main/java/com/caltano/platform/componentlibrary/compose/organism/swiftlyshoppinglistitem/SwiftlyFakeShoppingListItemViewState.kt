@@ -19,7 +19,7 @@ public class SwiftlyFakeShoppingListItemViewState :
         SwiftlyShoppingListItem(fakeViewState.viewState)
     }
 
-    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview> {
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> {
         // Gives one preview per enum entry, in declaration order, labelled with the entry name.
         // The list is collected into an ArrayList because the interface's return type requires
         // one.
