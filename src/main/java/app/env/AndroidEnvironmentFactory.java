@@ -13,7 +13,7 @@ public final class AndroidEnvironmentFactory implements Function0 {
         App app;
         // Each call builds a new switcher, reading the app's environment config at that moment
         // rather than at construction.
-        return new AndroidEnvironmentSwitcher(app = this.app, app.internalConfiguration.environmentConfig);
+        return new AndroidEnvironmentSwitcher(app = this.app, app.getInternalConfiguration().getEnvironmentSwitcherConfiguration());
     }
 
     public AndroidEnvironmentFactory(App app) {

@@ -13,3 +13,8 @@ import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerViewSt
 fun ColumnScope.FullscreenFlyerContent(state: FullscreenFlyerViewState) {
     FullscreenFlyerScreen(state)
 }
+
+/**
+ * The screen content that the fullscreen flyer route hands to SwiftlyScreen.
+ */
+val fullscreenContent: @Composable ColumnScope.(FullscreenFlyerViewState) -> Unit = { FullscreenFlyerContent(it) }

@@ -15,7 +15,7 @@ import com.caltano.platform.domain.taxonomy.DefaultTaxonomyInteractor;
 import com.caltano.platform.feature.products.presentation.subcategorylist.DefaultSubcategoryListViewModel;
 import com.caltano.platform.framework.mvi.ViewModelDependencies;
 
-import app.samples.PreviewLambdas;
+import app.samples.PreviewLambdasKt;
 
 import app.di2.KoinClassRefs;
 
@@ -86,9 +86,9 @@ public final class ProductsModuleLambda implements Function2<Object, Object, Obj
                     // The list content lambda is remembered across recompositions.
                     Object content = composerImpl.rememberedValue();
                     // An empty slot means first composition. After that, the stored
-                    // PreviewLambdas(0) is reused.
+                    // animated icon sample items are reused.
                     if (content == Composer.Companion.getEmpty()) {
-                        content = new PreviewLambdas(0);
+                        content = PreviewLambdasKt.getAnimatedIconSampleItems();
                         composerImpl.updateRememberedValue(content);
                     }
                     LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),

@@ -16,6 +16,6 @@ public final class GoogleSignInCancelListener implements OnCanceledListener {
     public final void onCanceled() {
         // Runs when the sign-in task is cancelled; duration 0 is Toast.LENGTH_SHORT, and the toast
         // shows on the helper's activity.
-        Toast.makeText(this.signInHelper.activity, "Cancelled", 0).show();
+        Toast.makeText(this.signInHelper.getActivity(), "Cancelled", 0).show();
     }
 }

@@ -7,5 +7,5 @@ import com.caltano.platform.framework.config.DidomiSdkConfig
  * Holds a builder that makes the Android SDK from a DidomiSdkConfig.
  */
 public class AndroidConsentManagementKoinModuleProvider(
-    private val didomiConsentManagerNativeSdkProvider: (DidomiSdkConfig) -> AndroidConsentManagerNativeSdk,
+    @JvmField val didomiConsentManagerNativeSdkProvider: (DidomiSdkConfig) -> AndroidConsentManagerNativeSdk,
 )

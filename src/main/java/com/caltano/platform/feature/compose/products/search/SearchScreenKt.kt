@@ -1,3 +1,5 @@
+@file:JvmName("SearchScreenKt")
+
 package com.caltano.platform.feature.compose.products.search
 
 import app.bralevo.search.renderSearchSheet
