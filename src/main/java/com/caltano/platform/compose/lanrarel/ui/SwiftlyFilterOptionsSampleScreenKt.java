@@ -9,12 +9,11 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier.Companion;
+import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing;
 import com.caltano.platform.compose.lanrarel.Component;
 
-import app.loyalty.di.RewardPointsHistoryKoinDefinitions;
 
 /**
  * Sample screen for filter options. Unlike most sibling screens, it passes a modifier.
@@ -24,15 +23,15 @@ public abstract class SwiftlyFilterOptionsSampleScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1805354630);
         if (impl.shouldExecute(i != 0, i & 1)) {
-            // The content is padded on every side by SwiftlySpacing.screenPadding.
-            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyFilterOptions, JavaComposeBridge.padding(Modifier.Companion, SwiftlySpacing.screenPadding), null, null, 0L, ComposableSingletons$SwiftlyFilterOptionsSampleScreenKt.lambda2, impl, 196614, 28);
+            // The content is padded on every side by SwiftlySpacing.INSTANCE.getScreenPadding().
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyFilterOptions, JavaComposeBridge.padding(Modifier.Companion, SwiftlySpacing.INSTANCE.getScreenPadding()), null, null, 0L, ComposableSingletons$SwiftlyFilterOptionsSampleScreenKt.lambda2, impl, 196614, 28);
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block is built from the incoming flags i.
-            scope.updateScope((Function2) new RewardPointsHistoryKoinDefinitions(i));
+            scope.updateScope((Function2) (restartComposer, ignored) -> { SwiftlyFilterOptionsSampleScreen(i | 1, (Composer) restartComposer); return kotlin.Unit.INSTANCE; });
         }
     }
 }
