@@ -115,7 +115,7 @@ public final class LanraRioDemoContent implements Function2 {
                 composerImpl.startReplaceGroup(-991208718);
                 // The close button and the sheet's dismiss both run removeAction; the remembered
                 // sheetState keeps the sheet's state across recompositions.
-                SwiftlyBottomSheetKt.SwiftlyBottomSheet_NTbDTBM(new SwiftlyBottomSheetViewState("4", "Refine", new SwiftlyCloseButtonViewState("", SwiftlyCloseButtonType.OnLight.INSTANCE, removeAction), removeAction, null), null, sheetState, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1163556734, true, new LanraRioScreenContent(viewState), composerImpl, 54), composerImpl, 1572864, 58);
+                SwiftlyBottomSheetKt.SwiftlyBottomSheet_NTbDTBM(new SwiftlyBottomSheetViewState("4", "Refine", new SwiftlyCloseButtonViewState("", SwiftlyCloseButtonType.OnLight.INSTANCE, removeAction), removeAction, null), null, sheetState, 0L, 0.0F, 0.0F, (Function2) ComposableLambdaKt.rememberComposableLambda(-1163556734, true, new LanraRioScreenContent(viewState), composerImpl, 54), composerImpl, 1572864, 58);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-990643650);
