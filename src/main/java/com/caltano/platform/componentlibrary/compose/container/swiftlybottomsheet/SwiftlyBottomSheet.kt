@@ -40,6 +40,7 @@ import app.samples.BottomSheetDismissAction
  */
 @Composable
 @OptIn(ExperimentalMaterial3Api::class)
+@JvmName("SwiftlyBottomSheet_NTbDTBM")
 public fun SwiftlyBottomSheet(
     state: SwiftlyBottomSheetViewState,
     modifier: Modifier = Modifier,
