@@ -1,10 +1,10 @@
 package quarerio
 
-import com.caltano.platform.compose.lanrarel.ui.applyButton
-import com.caltano.platform.compose.lanrarel.ui.clearAllButton
-import com.caltano.platform.compose.lanrarel.ui.filterOptions
-import com.caltano.platform.compose.lanrarel.ui.singleChoiceFilter
-import com.caltano.platform.compose.lanrarel.ui.sortOptions
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyLanraRioSampleScreenKt.applyButton
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyLanraRioSampleScreenKt.clearAllButton
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyLanraRioSampleScreenKt.filterOptions
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyLanraRioSampleScreenKt.singleChoiceFilter
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyLanraRioSampleScreenKt.sortOptions
 import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid
 import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent
 import com.caltano.platform.resources.images.SemanticIcon
@@ -13,7 +13,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyLanraRioViewState
 import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
 import com.urbanairship.automation.AutomationSchedule
 import com.urbanairship.automation.AutomationTrigger
-import app.cashback.suppliers.ErrorAndActionDispatcher
+import app.samples.FilterOptionsClickLambda
 import app.samples.LanraRioRalvaRexHandler
 import app.samples.SingleChoiceToggleLambda
 import app.samples.SortOptionCheckLambda
@@ -50,7 +50,7 @@ class LanraRioShowAction(
                         options =
                             raw.options.map { sortOption ->
                                 sortOption.copy(
-                                    onChecked = SortOptionCheckLambda(viewModel, sortOption),
+                                    onCheckedChange = SortOptionCheckLambda(viewModel, sortOption) as (Boolean) -> Unit,
                                 )
                             },
                     )
@@ -60,16 +60,16 @@ class LanraRioShowAction(
                 // gets a handler bound to this view model.
                 val updatedFilterOptions =
                     raw2.copy(
-                        headline =
+                        headlineViewState =
                             SwiftlyHeadlineViewState.TrailingIcon(
                                 title = "Brand",
-                                trailingIcon = SemanticIcon.ArrowDropDown,
-                                onClicked = ErrorAndActionDispatcher(viewModel, 2),
+                                iconTrailing = SemanticIcon.ArrowDropDown,
+                                tapAction = FilterOptionsClickLambda(viewModel),
                             ),
                         pribeRo =
                             raw2.pribeRo.map { ralvaRex ->
                                 ralvaRex.copy(
-                                    onToggleSelected = LanraRioRalvaRexHandler(viewModel),
+                                    onClick = LanraRioRalvaRexHandler(viewModel),
                                 )
                             },
                     )
@@ -83,7 +83,7 @@ class LanraRioShowAction(
                                 sortOptionsWithToggle.copy(
                                     toggleState =
                                     (sortOptionsWithToggle.toggleState as SwiftlyToggleViewState.Loaded).copy(
-                                        onToggleSelected = SingleChoiceToggleLambda(viewModel, sortOptionsWithToggle),
+                                        toggleAction = SingleChoiceToggleLambda(viewModel, sortOptionsWithToggle) as (Boolean) -> Unit,
                                     ),
                                 )
                             },
@@ -91,16 +91,16 @@ class LanraRioShowAction(
 
                 // Clear all and apply both run the same callback.
                 val updatedCtas = listOf(
-                    clearAllButton.copy(onClicked = snackbarHost),
-                    applyButton.copy(onClicked = snackbarHost),
+                    clearAllButton.copy(onClick = snackbarHost),
+                    applyButton.copy(onClick = snackbarHost),
                 )
 
                 val updatedLanraRio = SwiftlyLanraRioViewState(
                     "1",
-                    sortOptions = updatedSortOptions,
-                    filterOptions = updatedFilterOptions,
-                    singleChoiceFilter = updatedSingleChoice,
-                    ctas = updatedCtas,
+                    sortOptionsViewState = updatedSortOptions,
+                    filterOptionsViewState = updatedFilterOptions,
+                    singleChoiceFilterViewState = updatedSingleChoice,
+                    buttonViewStates = updatedCtas,
                 )
 
                 // The menu is sent only after every handler has been attached, so it never shows
