@@ -3,10 +3,10 @@ package app.samples;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.saveable.SaverKt.Saver$1;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.text.EmojiSupportMatch;
 import androidx.compose.ui.text.PlatformParagraphStyle;
-import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.Savers_androidKt;
 
 import app.util.strings.StringIndexAppender;
 
@@ -65,15 +65,15 @@ public final class CategoryGridSampleLambda implements Function2 {
                 }
             case 1:
                 // p0 must be a String and p1 a Boolean, or the cast throws.
-                return SwiftlyVisibilityTrackerViewState.create((String) p0, (Boolean) p1);
+                return new SwiftlyVisibilityTrackerViewState((String) p0, 0.5f, (Boolean) p1, new SwiftlyVisibilityTrackerViewState().getOnVisibilityChanged());
             default:
                 {
                     Object[] values = new Object[2];
-                    // p0 is not read. The list holds p1's field a, followed by a new
-                    // EmojiSupportMatch.
-                    values[0] = ((PlatformParagraphStyle) p1).a;
-                    SaverKt.Saver$1 saver = SaversKt.a;
-                    values[1] = new EmojiSupportMatch();
+                    // p0 is not read. The list holds p1's includeFontPadding, followed by its
+                    // EmojiSupportMatch as Compose's own paragraph-style saver boxes it.
+                    values[0] = ((PlatformParagraphStyle) p1).getIncludeFontPadding();
+                    Saver saver = Savers_androidKt.getSaver(PlatformParagraphStyle.Companion);
+                    values[1] = ((List) saver.save(value -> true, p1)).get(1);
                     return CollectionsKt.listOf(values);
                 }
         }
