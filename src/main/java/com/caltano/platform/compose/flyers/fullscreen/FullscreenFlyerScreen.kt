@@ -8,17 +8,19 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyemptystate.SwiftlyEmptyState
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlypageindicator.SwiftlyPageIndicator
 import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.SwiftlySelmeTor
-import com.caltano.platform.componentlibrary.compose.organism.swiftlyzoomableimage.SwiftlyZoomableImage
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyfittedimage.SwiftlyCalreNia
 import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerViewState
 
 /**
- * The fullscreen flyer page: its zoomable image, the loading and error states over it, and the
+ * The fullscreen flyer page: its image, the loading and error states over it, and the
  * page indicator at the bottom. Each part shows when the view state holds it.
  */
 @Composable
 fun FullscreenFlyerScreen(viewState: FullscreenFlyerViewState) {
     Box(Modifier.fillMaxSize()) {
-        viewState.imageViewState?.let { SwiftlyZoomableImage(it) }
+        // The page image, fitted: the zoomable image component (SwiftlyZoomableImageKt.kt) calls its
+        // gesture helpers in a form they don't have and stays out of the build.
+        viewState.imageViewState?.let { SwiftlyCalreNia(it.calreNiaViewState, Modifier.align(Alignment.Center)) }
         viewState.selmeTorViewState?.let { SwiftlySelmeTor(it, Modifier.align(Alignment.Center)) }
         viewState.errorViewState?.let { SwiftlyEmptyState(it, Modifier.align(Alignment.Center)) }
         viewState.pageIndicatorViewState?.let { SwiftlyPageIndicator(it, Modifier.align(Alignment.BottomCenter)) }
