@@ -55,7 +55,7 @@ public final class CartDestination implements Function4 {
         composer.endReplaceableGroup();
         // Two composable lambdas share the one view model: a current-store slot and the cart
         // content. This is why the flag values differ from the single-lambda destinations.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCartViewModel, CartArguments.INSTANCE, this.router, false, 0L, ComposableLambdaKt.rememberComposableLambda(-1133941159, true, new UsersCurrentStoreScreenContent(androidCartViewModel), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(134656859, true, new CartScreenContent(androidCartViewModel), composer, 54), composer, 12779520, 88);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCartViewModel, CartArguments.INSTANCE, this.router, false, 0L, (Function4) ComposableLambdaKt.rememberComposableLambda(-1133941159, true, new UsersCurrentStoreScreenContent(androidCartViewModel), composer, 54), null, (Function4) ComposableLambdaKt.rememberComposableLambda(134656859, true, new CartScreenContent(androidCartViewModel), composer, 54), composer, 12779520, 88);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,8 @@ import androidx.navigation.NavBackStackEntry;
 import app.compose.support.NavArgumentsHelperKt;
 import app.compose.support.ViewModelResolver;
 
-import com.caltano.platform.compose.flyers.navigation.ComposableSingletons$FlyerFullscreenNavigationKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerViewState;
 import com.caltano.platform.flyers.presentation.fullscreen.AndroidFullscreenFlyerViewModel;
 import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerArguments;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
@@ -92,7 +93,7 @@ public final class FullscreenFlyerRoute implements Function4 {
             AndroidFullscreenFlyerViewModel androidFullscreenFlyerViewModel = (AndroidFullscreenFlyerViewModel) resolveViewModel;
             // storeId and flyerId fall back to empty strings. couponId and tapTargetId are passed
             // on as null when missing.
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidFullscreenFlyerViewModel, new FullscreenFlyerArguments(storeId == null ? "" : storeId, flyerId == null ? "" : flyerId, couponId, tapTargetId, pageIndex != null ? pageIndex.intValue() : 0), this.router, false, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1326201018, true, (Function3<String, Composer, Integer, Unit>) (sheetId, sheetComposer, sheetChanged) -> { FlyerBottomSheetHostKt.FlyerBottomSheetHost(androidFullscreenFlyerViewModel, sheetId, sheetComposer, sheetChanged & 14); return Unit.INSTANCE; }, composerImpl, 54), (Function4) ComposableSingletons$FlyerFullscreenNavigationKt.fullscreenContent, composerImpl, 14155776, 56);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidFullscreenFlyerViewModel, new FullscreenFlyerArguments(storeId == null ? "" : storeId, flyerId == null ? "" : flyerId, couponId, tapTargetId, pageIndex != null ? pageIndex.intValue() : 0), this.router, false, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1326201018, true, (Function3<String, Composer, Integer, Unit>) (sheetId, sheetComposer, sheetChanged) -> { FlyerBottomSheetHostKt.FlyerBottomSheetHost(androidFullscreenFlyerViewModel, sheetId, sheetComposer, sheetChanged & 14); return Unit.INSTANCE; }, composerImpl, 54), (Function4) ComposableLambdaKt.rememberComposableLambda(-1583519950, true, (Function4<ColumnScope, FullscreenFlyerViewState, Composer, Integer, Unit>) (contentScope, contentState, contentComposer, contentChanged) -> { FullscreenFlyerContentKt.FullscreenFlyerContent(contentScope, contentState, contentComposer, contentChanged & 126); return Unit.INSTANCE; }, composerImpl, 54), composerImpl, 14155776, 56);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
