@@ -37,10 +37,10 @@ public final class ProgressLogSupplier implements Function0 {
                 // Unit is returned whether or not the message was logged.
                 return Unit.INSTANCE;
             case 1:
-                return SwiftlyProgressBarTextPosition.serializer();
+                return SwiftlyProgressBarTextPosition.Companion.serializer();
             // Any variant other than 0 or 1 returns this serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState.serializer();
+                return RewardPointsHistoryDetailsContentViewState.Companion.serializer();
         }
     }
 }

@@ -35,7 +35,7 @@ public final class Prop65MinimalClickOrProgressBarFunction implements Function0 
          // Every index other than 0 returns the progress bar size serializer instead of Unit, so
          // the result type depends on the index.
          default:
-            result = SwiftlyProgressBarSizeType.serializer();
+            result = SwiftlyProgressBarSizeType.Companion.serializer();
       }
 
       return result;

@@ -5,7 +5,6 @@ import com.caltano.platform.resources.images.SemanticImage;
 
 import kotlin.jvm.functions.Function1;
 
-import app.samples.LazyListSampleContent;
 
 import app.debugmenu2.ResetFlagReducer;
 
@@ -32,7 +31,7 @@ public abstract class FakeFeaturedCardViewState {
             new SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             ImageHorizontalAlignment.Left,
             null,
-            (Function1) new LazyListSampleContent(1),
+            (Function1) new ButtonTapNoOp(),
             false
         );
 

@@ -10,7 +10,6 @@ import app.animation.RectVectorLambda;
 import app.animation.NavigationTrackingModuleLambda;
 import app.animation.VectorValueLambda;
 
-import app.preview.ComposeGroupMapper;
 import app.preview.ComposeAndKoinLambda;
 import app.preview.LazyColumnContentBuilder;
 import app.preview.ViewInfoLambda;
@@ -64,7 +63,7 @@ public abstract class FakeSelectionViewState {
         // content instead of openDirections. As above, each field gets its own callback object,
         // none shared.
         rowMultiSelectedBackground = new SwiftlySelectionViewState("RowMultiSelectedBackground", SelectionStyle.Multiple, true, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), true, false, (Function1) new NoOpStringHandler());
-        rowMultiSelectedNoBackground = new SwiftlySelectionViewState("RowMultiSelectedNoBackground", SelectionStyle.Multiple, true, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), false, false, (Function1) new ComposeGroupMapper(2));
+        rowMultiSelectedNoBackground = new SwiftlySelectionViewState("RowMultiSelectedNoBackground", SelectionStyle.Multiple, true, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), false, false, (Function1) new NoOpStringHandler());
         rowMultiDeselectedBackground = new SwiftlySelectionViewState("RowMultiDeselectedBackground", SelectionStyle.Multiple, false, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), true, false, (Function1) new PreferenceIdQuery(2));
         rowMultiDeselectedNoBackground = new SwiftlySelectionViewState("RowMultiDeselectedNoBackground", SelectionStyle.Multiple, false, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), false, false, (Function1) new BannerListModuleInit(2));
         rowSingleSelectedBackground = new SwiftlySelectionViewState("RowSingleSelectedBackground", SelectionStyle.Single, true, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), true, false, (Function1) new NotificationSettingsLambda(2));

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
-import app.inbox.InboxDataSourceFactory;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public abstract class SwiftlyRowPreviewKt {
     public static final void SwiftlyRowPreview(int i, Composer composer) {
@@ -26,6 +27,9 @@ public abstract class SwiftlyRowPreviewKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope((Function2) new InboxDataSourceFactory(i));
+        endRestartGroup.updateScope((Function2) (restartComposer, restartChanged) -> {
+            SwiftlyRowPreview(RecomposeScopeImplKt.updateChangedFlags(i | 1), (Composer) restartComposer);
+            return Unit.INSTANCE;
+        });
     }
 }

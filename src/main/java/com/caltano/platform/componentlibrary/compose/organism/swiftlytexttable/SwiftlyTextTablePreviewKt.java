@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
-import app.di.definitions.ServiceFactories;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public abstract class SwiftlyTextTablePreviewKt {
     /**
@@ -31,7 +32,10 @@ public abstract class SwiftlyTextTablePreviewKt {
         // The scope is null when nothing inside read state, so nothing needs storing for a later
         // restart.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((Function2) new ServiceFactories(changed));
+            endRestartGroup.updateScope((Function2) (restartComposer, restartChanged) -> {
+                SwiftlyTextTablePreview(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) restartComposer);
+                return Unit.INSTANCE;
+            });
         }
     }
 }
