@@ -29,6 +29,7 @@ sed 's#</application>#    <activity android:name="androidx.activity.ComponentAct
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$out/merged/AndroidManifest.xml" \
   -S ../src/main/res "${res_args[@]}" \
+  -A ../src/main/assets \
   -I "$framework" \
   -J "$out/generated-sources/r" \
   -F "$out/resources.ap_" \

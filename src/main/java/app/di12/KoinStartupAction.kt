@@ -50,7 +50,7 @@ import app.deferred.bj.MultiActionLambda
 import app.deferred.bj.SearchModuleLambda
 import app.functions4.BannerListKoinModuleLambda
 import app.functions.ComponentLibraryKoinModuleFunction
-import app.functions.ConsentModuleLambda
+import app.functions.ConsentModuleLambda3
 import app.functions.DispatchFunction
 import app.functions.HomePageDispatcher
 import app.functions.LocationModuleSetup
@@ -369,7 +369,7 @@ class KoinStartupAction(
                 val consentProvider =
                     AndroidConsentManagementKoinModuleProvider(AndroidSwiftlySdk.didomiConsentManagerNativeSdkProvider)
                 add(module(moduleDeclaration = ConsentModuleFunction(consentProvider, 0)))
-                add(module(moduleDeclaration = ConsentModuleLambda))
+                add(module(moduleDeclaration = ConsentModuleLambda3))
                 add(module(moduleDeclaration = DealsKoinModuleFunction(0)))
                 add(module(moduleDeclaration = DradaNixLambda(2)))
                 add(module(moduleDeclaration = DealsKoinModuleLambda(1)))
