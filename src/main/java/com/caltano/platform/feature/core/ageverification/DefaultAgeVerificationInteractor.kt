@@ -20,15 +20,7 @@ internal class DefaultAgeVerificationInteractor(
         remoteFetch = {
             shopperAccountInteractor.getShopperAccount().flatMap(
                 { shopperData ->
-                    val birthDate = shopperData.attributes.dob
-                    val shopperAge = birthDate?.let {
-                        birthDate.yearsUntil(
-                            Clock.System.now().toLocalDateTime(
-                                timeZone = TimeZone.currentSystemDefault(),
-                            ).date,
-                        )
-                    }
-                    if (shopperAge != null && shopperAge < 21) {
+                    if (isUnder21(shopperData.attributes.dob)) {
                         Outcome.Success(AgeVerifiedResult.AccessForbidden)
                     } else {
                         Outcome.Success(AgeVerifiedResult.AccessGranted)
@@ -49,6 +41,12 @@ internal class DefaultAgeVerificationInteractor(
         },
     )
 
+    // An unknown birth date counts as 21 or over.
+    private fun isUnder21(birthDate: LocalDate?): Boolean =
+        birthDate != null && birthDate.yearsUntil(
+            Clock.System.now().toLocalDateTime(timeZone = TimeZone.currentSystemDefault()).date,
+        ) < 21
+
     /**
      * The client has no API that sends or checks a code by SMS: the age comes from [dob] (ISO,
      * like 2000-01-31) or, when it is blank, from the account's birth date, and the result is kept
@@ -61,8 +59,7 @@ internal class DefaultAgeVerificationInteractor(
         shopperAccountInteractor.getShopperAccount().flatMap(
             { shopperData ->
                 val birthDate = dob.takeIf { it.isNotBlank() }?.let(LocalDate::parse) ?: shopperData.attributes.dob
-                val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
-                if (birthDate != null && birthDate.yearsUntil(today) < 21) {
+                if (isUnder21(birthDate)) {
                     ageVerificationLocalDataSource.cachedResult = AgeVerifiedResult.AccessForbidden
                     Outcome.Success(SubmitAgeVerificationResult.Under21)
                 } else {
