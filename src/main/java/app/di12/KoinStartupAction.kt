@@ -201,6 +201,9 @@ import com.caltano.platform.xandr.di.AndroidXandrKoinModuleProvider
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
+import com.caltano.platform.di.navigationContextHandlers
+import com.caltano.platform.di.tordaTecHandler
+import com.caltano.platform.util.koin.set
 
 /**
  * Koin start-up action. It is a plain (KoinApplication) -> Unit, so it can be passed anywhere a
@@ -253,8 +256,11 @@ class KoinStartupAction(
                 val platformNavigationProvider = PlatformNavigationKoinModuleProvider(navigationConfiguration)
                 add(module(moduleDeclaration = PlatformNavigationModuleLambda(platformNavigationProvider, 1)))
                 // The navigation core that the routers and view models take: the context handler
-                // manager, the context switcher, the deeplink matcher and the routing link router
+                // manager, the context switcher, the deeplink matcher and the routing link router,
+                // with the handler sets that the feature modules fill and these two read
                 add(org.koin.dsl.module {
+                    set(navigationContextHandlers)
+                    set(tordaTecHandler)
                     single { NavigationContextHandlerManagerFactory()(this, it) as NavigationContextHandlerManager }
                     single { NavigationContextSwitcherFactory()(this, it) as DefaultNavigationContextSwitcher }
                     single { DeeplinkMatcher() }

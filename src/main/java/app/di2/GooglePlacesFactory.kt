@@ -1,5 +1,6 @@
 package app.di2
 
+import com.caltano.platform.googleplaces.NoOpGooglePlacesNativeSdk
 import com.caltano.platform.feature.storedirectory.data.googleplaces.GooglePlacesNativeSdk
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.GooglePlacesSdkConfig
@@ -8,11 +9,12 @@ import org.koin.core.scope.Scope
 
 /**
  * Koin definition of the Google Places SDK: the factory builds it from the configured Google
- * Places settings. With no such settings the lookup fails, as the SDK can't be built.
+ * Places settings; with no such settings the no-op SDK stands in, as for the other outside SDKs.
  */
 class GooglePlacesFactory(
     private val sdkFactory: (GooglePlacesSdkConfig) -> GooglePlacesNativeSdk,
 ) : (Scope, ParametersHolder) -> GooglePlacesNativeSdk {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GooglePlacesNativeSdk =
-        sdkFactory(requireNotNull(scope.get<AppConfigurationProvider>().sdkConfiguration.googlePlacesSdkConfig))
+        scope.get<AppConfigurationProvider>().sdkConfiguration.googlePlacesSdkConfig?.let(sdkFactory)
+            ?: NoOpGooglePlacesNativeSdk()
 }

@@ -3,6 +3,14 @@
 package app.di2
 
 import app.sdk.LoggerOrCouponProvider
+import app.session2.SessionInteractorProvider
+import app.session2.ShopperSegmentsInteractorProvider
+import com.caltano.platform.di.shopperAccountInteractorReadyLatch
+import com.caltano.platform.domain.auth.DefaultSessionInteractor
+import com.caltano.platform.domain.auth.DefaultSettingsInteractor
+import com.caltano.platform.domain.auth.DefaultShopperSegmentsInteractor
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.util.ReadyLatch
 import com.caltano.platform.app.CommonAppSharedKoinModuleProvider
 import com.caltano.platform.app.swiftlyLoggerFactory
 import com.caltano.platform.app.external.AndroidAppsFlyerNativeSdk
@@ -43,6 +51,12 @@ class KoinModuleLambda(val captured: Any?, val selector: Int) : (Any?) -> Any? {
 				module.single<DefaultSwiftlyLogger>(createdAtStart = true) { clearables.swiftlyLoggerFactory()(this, it) }
 				module.single<SlogTelemetryLogger> { ShopperAccountDefinition(0)(this, it) as SlogTelemetryLogger }
 				module.single<EventHubTelemetryLogger> { SettingsDefinition(0)(this, it) as EventHubTelemetryLogger }
+				// The shopper account interactor completes the latch that the consent manager waits on.
+				module.single<ReadyLatch>(shopperAccountInteractorReadyLatch) { KoinFactoryLambda(2)(this, it) as ReadyLatch }
+				module.single<ShopperAccountInteractor> { ShopperAccountDefinition(1)(this, it) as ShopperAccountInteractor }
+				module.single<DefaultSettingsInteractor> { SettingsDefinition(1)(this, it) as DefaultSettingsInteractor }
+				module.single<DefaultSessionInteractor> { SessionInteractorProvider()(this, it) }
+				module.single<DefaultShopperSegmentsInteractor> { ShopperSegmentsInteractorProvider()(this, it) }
 				// Optional SDKs are registered only when the provider supplies them. When one is
 				// null, no definition exists for that type.
 				val sdkProvider = provider.googlePlacesSdkFactory

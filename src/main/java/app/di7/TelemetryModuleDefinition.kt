@@ -26,6 +26,8 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
+ * Each SDK's definition reads its configuration from the app configuration and stands in a no-op
+ * SDK when there is none (or it is disabled).
  * Each vendor block registers its bindings only when the provider supplies a non-null factory or
  * instance. Otherwise nothing is declared, and resolving that SDK or logger from Koin fails.
  */
@@ -36,7 +38,7 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
 
         // New Relic
         newRelicSdkFactory?.let { factory ->
-            single<NewRelicNativeSdk> { factory(get()) }
+            single<NewRelicNativeSdk> { NewRelicSdkFactory(factory)(this, it) as NewRelicNativeSdk }
 
             /*
              * New Relic Telemetry Events
@@ -55,7 +57,7 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
 
         // Embrace
         embraceSdkFactory?.let { factory ->
-            single<EmbraceNativeSdk> { factory(get()) }
+            single<EmbraceNativeSdk> { EmbraceSdkFactory(factory)(this, it) as EmbraceNativeSdk }
 
             /*
              * Embrace Telemetry Events
@@ -65,7 +67,7 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
 
         // Amplitude
         amplitudeSdkFactory?.let { factory ->
-            single<AmplitudeNativeSdk> { factory(get()) }
+            single<AmplitudeNativeSdk> { AmplitudeSdkFactoryOrRewardsList(factory)(this, it) as AmplitudeNativeSdk }
 
             /*
              * Amplitude Telemetry Events
@@ -80,7 +82,7 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
 
         // BrimeLio
         brimeLioSdkFactory?.let { factory ->
-            single<BrimeLioNativeSdk> { factory(get()) }
+            single<BrimeLioNativeSdk> { BrimeLioSdkFactory(factory)(this, it) as BrimeLioNativeSdk }
 
             /*
              * BrimeLio Telemetry Events
@@ -111,7 +113,7 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
 
         // AppsFlyer Module
         appsFlyerSdkFactory?.let { factory ->
-            single<AppsFlyerNativeSdk> { factory(get()) }
+            single<AppsFlyerNativeSdk> { AppsFlyerSdkFactory(factory)(this, it) as AppsFlyerNativeSdk }
 
             /*
              * AppsFlyer Telemetry Events

@@ -3,6 +3,8 @@ package app.deferred.bn
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -29,13 +31,20 @@ internal class BottomNavigationItemsContent(
     private val tabConfigs: ArrayList<TabNavigationContextConfig>,
     private val contextState: NavigationContextState,
     private val switcher: DefaultNavigationContextSwitcher,
-) {
+) : (RowScope, Composer, Int) -> Unit {
+
+    // The Java tab bar hands this to rememberComposableLambda, which calls it in the compiled form
+    // of a RowScope.() -> Unit.
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        val content: @Composable RowScope.() -> Unit = { Items(this) }
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
 
     @Composable
     /**
      * Renders all tab items into [scope] (a `RowScope` provided by `BottomNavigation`).
      */
-    operator fun invoke(scope: RowScope) {
+    fun Items(scope: RowScope) {
         // Counts start as null until the channel emits, so icons first render with no badge.
         val badges = badgeChannel.badgeCounts.collectAsState(initial = null)
         // One item per config, in list order; the index is not used.

@@ -9,6 +9,11 @@ import com.caltano.platform.data.loyalty.coupons.DefaultCouponsRemoteDataSource
 import com.caltano.platform.data.loyalty.nearbystores.DefaultNearbyStoresApi
 import com.caltano.platform.data.loyalty.nearbystores.DefaultNearbyStoresRemoteDataSource
 import com.caltano.platform.data.loyalty.nearbystores.InMemoryChallengesChallengeNearbyStoresLocalDataSource
+import com.caltano.platform.data.loyalty.koin.ChallengeNearbyStoresSingle
+import com.caltano.platform.data.loyalty.koin.ChallengesSingle
+import com.caltano.platform.data.loyalty.koin.CouponsSingle
+import com.caltano.platform.data.loyalty.koin.RebatesSingle
+import com.caltano.platform.data.loyalty.koin.RewardNearbyStoresSingle
 import com.caltano.platform.data.loyalty.nearbystores.InMemoryRewardNearbyStoresLocalDataSource
 import com.caltano.platform.data.loyalty.rebates.DefaultRebatesRemoteDataSource
 import com.caltano.platform.data.loyalty.rebates.InMemoryRebatesLocalDataSource
@@ -76,11 +81,11 @@ val LoyaltyDataKoinModule = module {
     singleOf(::DefaultNearbyStoresRemoteDataSource)
     singleOf(::DefaultStoreStateNameRemoteDataSource)
     // Local data sources are also collected into the set qualified by clearables
-    intoSetSingle<InMemoryChallengesChallengeNearbyStoresLocalDataSource>(clearables) { new(::InMemoryChallengesChallengeNearbyStoresLocalDataSource) }
-    intoSetSingle<InMemoryRewardNearbyStoresLocalDataSource>(clearables) { new(::InMemoryRewardNearbyStoresLocalDataSource) }
-    intoSetSingle<InMemoryChallengesLocalDataSource>(clearables) { new(::InMemoryChallengesLocalDataSource) }
-    intoSetSingle<DefaultCouponsLocalDataSource>(clearables) { new(::DefaultCouponsLocalDataSource) }
-    intoSetSingle<InMemoryRebatesLocalDataSource>(clearables) { new(::InMemoryRebatesLocalDataSource) }
+    intoSetSingle(clearables) { ChallengeNearbyStoresSingle(clearables)(this, it) as InMemoryChallengesChallengeNearbyStoresLocalDataSource }
+    intoSetSingle(clearables) { RewardNearbyStoresSingle(clearables)(this, it) as InMemoryRewardNearbyStoresLocalDataSource }
+    intoSetSingle(clearables) { ChallengesSingle(clearables)(this, it) as InMemoryChallengesLocalDataSource }
+    intoSetSingle(clearables) { CouponsSingle(clearables)(this, it) as DefaultCouponsLocalDataSource }
+    intoSetSingle(clearables) { RebatesSingle(clearables)(this, it) as InMemoryRebatesLocalDataSource }
     singleOf(::DefaultNearbyStoresApi)
     singleOf(::DefaultChallengesApi)
     // TaxonomyApi and the route APIs below are built by singleOf too, so every constructor

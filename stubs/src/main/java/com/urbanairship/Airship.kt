@@ -136,6 +136,10 @@ class Airship private constructor(internal val app: Application, val airshipConf
         @JvmStatic
         fun land() { synchronized(this) { instance = null } }
 
+        /** Whether the SDK is ready; take-off here is synchronous, so there is nothing to wait for. */
+        @JvmStatic
+        fun waitForReadyBlocking(timeout: kotlin.time.Duration): Boolean = isFlying
+
         @JvmStatic
         fun requireReadyInstance(): Airship = instance ?: throw IllegalStateException("TakeOff must be called first.")
 

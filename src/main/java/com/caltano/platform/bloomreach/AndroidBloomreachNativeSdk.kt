@@ -21,7 +21,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 internal class AndroidBloomreachNativeSdk(
-    private val applicationContext: App,
+    internal val applicationContext: App,
     private val config: BloomreachSdkConfig,
 ) : BloomreachNativeSdk {
     override suspend fun anonymize(): AnonymizeResponse {

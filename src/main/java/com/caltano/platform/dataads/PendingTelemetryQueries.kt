@@ -67,6 +67,10 @@ class PendingTelemetryQueries(driver: AndroidSqliteDriver, pendingTelemetryAdapt
     updateState("CHECKED_IN", ", retryCount = retryCount + 1", impressionIds, eventName)
   }
 
+  public fun updateStateCompleted(impressionIds: Collection<String>, eventName: String) {
+    updateState("COMPLETED", "", impressionIds, eventName)
+  }
+
   private fun updateState(
     state: String,
     extraSet: String,

@@ -124,6 +124,7 @@ object SwiftlySpacing {
     val extraLarge: Dp = 24.dp
     val g: Dp = 24.dp
     val sectionSpacing: Dp = 24.dp
+    val space6: Dp = 24.dp
     val spacingExtraLarge: Dp = 24.dp
     val spacingXLarge: Dp = 24.dp
     val xLarge: Dp = 24.dp

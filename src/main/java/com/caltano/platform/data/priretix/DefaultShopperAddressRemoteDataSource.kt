@@ -126,7 +126,7 @@ class DefaultShopperAddressRemoteDataSource(
      * as the default. Keep this overload in step with the one below, since the two response types
      * are mapped field for field the same way.
      */
-    private fun toShopperAddress(response: ShoppingCartApiV1AddressesPost200Response) = ShopperAddress(
+    internal fun toShopperAddress(response: ShoppingCartApiV1AddressesPost200Response) = ShopperAddress(
         id = response.id,
         alias = response.alias,
         firstLine = response.firstLine,
@@ -136,7 +136,7 @@ class DefaultShopperAddressRemoteDataSource(
         isDefault = response.isDefault ?: false,
     )
 
-    private fun toShopperAddress(response: ShopperAddressResponse) = ShopperAddress(
+    internal fun toShopperAddress(response: ShopperAddressResponse) = ShopperAddress(
         id = response.id,
         alias = response.alias,
         firstLine = response.firstLine,

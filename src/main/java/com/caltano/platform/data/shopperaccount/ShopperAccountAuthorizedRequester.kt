@@ -34,7 +34,7 @@ import kotlinx.datetime.toLocalDateTime
 
 class ShopperAccountAuthorizedRequester(
     coroutineDispatcher: CoroutineDispatcher,
-    private val sessionInteractor: DefaultSessionInteractor,
+    internal val sessionInteractor: DefaultSessionInteractor,
     private val appConfigurationProvider: AppConfigurationProvider,
     private val errorHandler: ErrorHandler,
 ) : AuthorizedRequester {

@@ -7,7 +7,7 @@ import com.caltano.platform.data.shoppinglist.impl.database.ActionTypeDb
 
 public class ActionQueries(
   driver: AndroidSqliteDriver,
-  private val ActionAdapter: Action.Adapter
+  internal val ActionAdapter: Action.Adapter
 ) : TransacterImpl(driver) {
   public fun insertAction(
     correlationId: String,

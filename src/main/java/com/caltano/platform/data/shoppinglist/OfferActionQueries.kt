@@ -36,7 +36,7 @@ public class OfferActionQueries(
         )
     }
 
-    private inner class SelectOfferActionQuery<out T : Any>(
+    internal inner class SelectOfferActionQuery<out T : Any>(
         public val id: String,
         mapper: (SqlCursor) -> T,
     ) : Query<T>(mapper) {

@@ -65,7 +65,7 @@ public class OfferQueries(
         }
     }
 
-    private inner class SelectOffersQuery<out T : Any>(
+    internal inner class SelectOffersQuery<out T : Any>(
         public val shoppingListId: String,
         mapper: (SqlCursor) -> T,
     ) : Query<T>(mapper) {

@@ -15,7 +15,7 @@ import com.caltano.platform.feature.core.products.model.ProductFlag
  */
 public class ProductActionQueries(
     driver: AndroidSqliteDriver,
-    private val ProductActionAdapter: ProductAction.Adapter,
+    internal val ProductActionAdapter: ProductAction.Adapter,
 ) : TransacterImpl(driver) {
     /**
      * Reads the rows with the given id. A stored string is only decoded when the column is
@@ -80,7 +80,7 @@ public class ProductActionQueries(
     /**
      * Wraps the single-parameter lookup. The mapper is applied per row by Query.
      */
-    private inner class SelectProductActionQuery<out T : Any>(
+    internal inner class SelectProductActionQuery<out T : Any>(
         public val id: String,
         mapper: (SqlCursor) -> T,
     ) : Query<T>(mapper) {

@@ -15,7 +15,7 @@ import com.caltano.platform.feature.core.products.model.ProductFlag
  */
 public class ProductQueries(
   driver: AndroidSqliteDriver,
-  private val ProductAdapter: Product.Adapter,
+  internal val ProductAdapter: Product.Adapter,
 ) : TransacterImpl(driver) {
   /**
    * Builds Product values in the same column order that the generic overload passes to its mapper.
@@ -96,7 +96,7 @@ public class ProductQueries(
     )
   }
 
-  private inner class SelectProductsQuery<out T : Any>(
+  internal inner class SelectProductsQuery<out T : Any>(
     public val shoppingListId: String,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
@@ -123,6 +123,16 @@ public class ProductQueries(
         parameters = 1, binders = { bindString(0, shoppingListId) })
 
     override fun toString(): String = "Product.sq:selectProducts"
+  }
+
+  public fun updateQuantity(quantity: Double, id: String) {
+    driver.execute(1530001014, "UPDATE Product SET quantity = ? WHERE id = ?", 2) {
+      bindDouble(0, quantity)
+      bindString(1, id)
+    }
+    notifyQueries(1530001014) { emit ->
+      emit("Product")
+    }
   }
 
   public fun insert(

@@ -27,7 +27,7 @@ public class RemoveQueries(
     )
   }
 
-  private inner class SelectRemoveQuery<out T : Any>(
+  internal inner class SelectRemoveQuery<out T : Any>(
     public val id: String,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

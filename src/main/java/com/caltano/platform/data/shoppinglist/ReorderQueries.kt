@@ -8,7 +8,7 @@ import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 public class ReorderQueries(
   driver: AndroidSqliteDriver,
-  private val ReorderAdapter: Reorder.Adapter,
+  internal val ReorderAdapter: Reorder.Adapter,
 ) : TransacterImpl(driver) {
   public fun selectReorder(id: String): Query<Reorder> = selectReorder(id) { id_, ids ->
     Reorder(
@@ -29,7 +29,7 @@ public class ReorderQueries(
     )
   }
 
-  private inner class SelectReorderQuery<out T : Any>(
+  internal inner class SelectReorderQuery<out T : Any>(
     public val id: String,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

@@ -34,7 +34,7 @@ public class SetCompletionQueries(
     )
   }
 
-  private inner class SelectSetCompletionQuery<out T : Any>(
+  internal inner class SelectSetCompletionQuery<out T : Any>(
     public val id: String,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

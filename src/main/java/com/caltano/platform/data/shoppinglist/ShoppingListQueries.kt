@@ -34,6 +34,16 @@ public class ShoppingListQueries(
     }
   }
 
+  public fun clearShoppingLists() {
+    driver.execute(1530001024, "DELETE FROM ShoppingList", 0)
+    notifyQueries(1530001024) { emit ->
+      emit("ShoppingList")
+      emit("WriteIn")
+      emit("Product")
+      emit("Offer")
+    }
+  }
+
   public fun insert(id: String, revisionId: String) {
     driver.execute(1530001023, "INSERT INTO ShoppingList(id, revisionId) VALUES (?, ?)", 2) {
       bindString(0, id)

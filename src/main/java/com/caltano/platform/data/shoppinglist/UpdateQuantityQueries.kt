@@ -34,7 +34,7 @@ public class UpdateQuantityQueries(
     )
   }
 
-  private inner class SelectUpdateQuantityQuery<out T : Any>(
+  internal inner class SelectUpdateQuantityQuery<out T : Any>(
     public val id: String,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

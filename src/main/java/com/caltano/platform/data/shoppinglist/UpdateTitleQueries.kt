@@ -34,7 +34,7 @@ public class UpdateTitleQueries(
     )
   }
 
-  private inner class SelectUpdateTitleQuery<out T : Any>(
+  internal inner class SelectUpdateTitleQuery<out T : Any>(
     public val id: String,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {

@@ -43,7 +43,7 @@ class DefaultShoppingListInteractor(
     internal val repository: DefaultShoppingListRepository,
     networkConnectivityMonitor: AndroidNetworkConnectivityMonitor,
     sessionInteractor: DefaultSessionInteractor,
-    private val logger: DefaultSwiftlyLogger,
+    internal val logger: DefaultSwiftlyLogger,
     private val appConfigurationProvider: AppConfigurationProvider,
 ) : ShoppingListInteractor {
 

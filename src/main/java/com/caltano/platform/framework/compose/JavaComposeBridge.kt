@@ -1,5 +1,7 @@
 package com.caltano.platform.framework.compose
 
+import kotlinx.coroutines.channels.SendChannel
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
@@ -27,6 +29,25 @@ import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
  * height in dp as a Float.
  */
 object JavaComposeBridge {
+    // TextFieldValue's constructors take a TextRange value class, so javac sees none of them.
+    @JvmStatic
+    fun textFieldValue(text: String): TextFieldValue = TextFieldValue(text)
+
+    // Dp is a value class: javac can't box one itself.
+    @JvmStatic
+    fun boxedDp(value: Float): Any = value.dp
+
+    // trySend returns a ChannelResult value class, so javac sees only its mangled name.
+    @JvmStatic
+    fun <E> trySend(channel: SendChannel<E>, element: E) {
+        channel.trySend(element)
+    }
+
+    // material3's Text takes Color and TextUnit value classes, so javac sees only a mangled name.
+    @Composable
+    @JvmStatic
+    fun Text(text: String) = androidx.compose.material3.Text(text)
+
     @JvmStatic
     fun height(modifier: Modifier, heightDp: Float): Modifier = modifier.height(heightDp.dp)
 

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * $set is generic for
  * get<Set<T>>(qualifier)
  */
-public inline fun <reified T> Scope.getSet(qualifier: Qualifier): MutableSet<T> = get(qualifier = qualifier)
+public inline fun <reified T> Scope.getSet(qualifier: Qualifier?): MutableSet<T> = get(qualifier = qualifier)
 
 /**
  * assigns set class for multibinding

@@ -88,7 +88,7 @@ fun ContentView(viewState: CartViewState, usersCurrentStoreViewModel: UsersCurre
 }
 
 @Composable
-private fun EmptyCart(
+internal fun EmptyCart(
     empty: CartContentViewState.Empty
 ) {
     // Scrolling keeps the empty state and the button reachable when they are taller than the
@@ -113,7 +113,7 @@ private fun EmptyCart(
 }
 
 @Composable
-private fun FilledCart(content: CartContentViewState.Content) {
+internal fun FilledCart(content: CartContentViewState.Content) {
     Column {
         // weight(1f) gives the list only the height left after SwiftlyTotalAction is measured, so
         // the total stays visible below the list instead of being pushed off screen.
@@ -145,7 +145,7 @@ private fun FilledCart(content: CartContentViewState.Content) {
 }
 
 @Composable
-private fun NoEcommFulfillmentSelected(selected: CartContentViewState.NoEcommFulfillmentSelected) {
+internal fun NoEcommFulfillmentSelected(selected: CartContentViewState.NoEcommFulfillmentSelected) {
     // A Box stacks its children, so the empty state and the buttons are placed by their own
     // alignments rather than one after the other.
     Box(

@@ -79,7 +79,7 @@ private fun ScrollableContent(
 }
 
 @Composable
-private fun LoadedContent(view: RewardPointsHistoryDetailsContentViewState.ContentView) {
+internal fun LoadedContent(view: RewardPointsHistoryDetailsContentViewState.ContentView) {
     ScrollableContent {
         TopContent(view = view)
         CenterContent(view = view)

@@ -45,7 +45,7 @@ internal fun SuggestedDeliveryAddressScreen(
 }
 
 @Composable
-private fun ConfirmAddressButton(button: SwiftlyButtonViewState) {
+internal fun ConfirmAddressButton(button: SwiftlyButtonViewState) {
     // The Box adds the vertical space around the button, and the button's own modifier gives the
     // horizontal inset, so the two paddings never apply on the same axis.
     Box(
@@ -59,7 +59,7 @@ private fun ConfirmAddressButton(button: SwiftlyButtonViewState) {
 }
 
 @Composable
-private fun SuggestedAddressList(selection: SwiftlyVerticalListViewState.Selection) {
+internal fun SuggestedAddressList(selection: SwiftlyVerticalListViewState.Selection) {
     // Zero side padding lets the list span the full width, unlike the inset button.
     SwiftlyVerticalList(
         state = selection,

@@ -57,7 +57,7 @@ fun StoreDetailsScreen(
 }
 
 @Composable
-private fun StoreInfoView(
+internal fun StoreInfoView(
     modifier: Modifier,
     title: SwiftlyHeadlineViewState.Simple,
     info: SwiftlyTextViewState,
@@ -92,7 +92,7 @@ private fun ContactInfoView(
 }
 
 @Composable
-private fun FooterView(
+internal fun FooterView(
     viewState: StoreDetailsViewStateV2,
 ) {
     Row(

@@ -68,7 +68,7 @@ fun PrireTixStoreSearchContent(
 }
 
 @Composable
-private fun ColumnScope.StoresVerticalList(result: StoreSearchContentViewState.StoresResult) {
+internal fun ColumnScope.StoresVerticalList(result: StoreSearchContentViewState.StoresResult) {
     // weight(1f) lets the list take only the height left over, so the buttons below stay visible;
     // weight needs the ColumnScope receiver.
     SwiftlyVerticalList(
@@ -84,7 +84,7 @@ private fun ColumnScope.StoresVerticalList(result: StoreSearchContentViewState.S
 }
 
 @Composable
-private fun ColumnScope.Error(state: SwiftlyEmptyStateViewState) {
+internal fun ColumnScope.Error(state: SwiftlyEmptyStateViewState) {
     // Scrollable so the centered empty state is still reachable when it is taller than the space
     // the weight leaves.
     Box(

@@ -24,7 +24,7 @@ import com.caltano.platform.ui.shoppinglist.screen.ShoppingListViewState
  * state still equals DEFAULT.
  */
 @Composable
-private fun ShoppingListItems(
+internal fun ShoppingListItems(
     viewModel: ShoppingListViewModel,
     viewState: ShoppingListViewState,
 ) {

@@ -48,7 +48,7 @@ internal fun SearchInitialLoading() {
 }
 
 @Composable
-private fun ShoppingListSearchError(state: SwiftlyEmptyStateViewState) {
+internal fun ShoppingListSearchError(state: SwiftlyEmptyStateViewState) {
   Box(
     Modifier.fillMaxWidth().padding(vertical = SwiftlySpacing.h),
     contentAlignment = Alignment.Center,

@@ -17,7 +17,7 @@ import com.caltano.platform.framework.outcome.Outcome
 class ShopperAccountFirebaseSessionRepository(
     private val firebaseAuthenticator: AndroidFirebaseAuthenticator,
     private val shopperIdAuthRepository: DefaultShopperIdAuthRepository,
-    private val swiftlyLogger: DefaultSwiftlyLogger,
+    internal val swiftlyLogger: DefaultSwiftlyLogger,
 ) {
     suspend fun getAuthenticationData(isForceRefresh: Boolean): AuthenticationResult<ShopperAccountAuthenticationData, Error> {
         // Two steps run in order: get the Firebase token, then look up the shopper id with that

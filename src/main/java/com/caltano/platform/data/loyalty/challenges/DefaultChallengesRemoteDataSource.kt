@@ -110,7 +110,7 @@ class DefaultChallengesRemoteDataSource(
     private val tenantId: String
         get() = (configurationProvider as AppConfigurationProviderImpl).tenantConfiguration.bannerId
 
-    private fun DisplayChallenge.toDomain(): Challenge {
+    internal fun DisplayChallenge.toDomain(): Challenge {
         // A missing endDate throws IllegalStateException. This mapping runs after parseAsDto
         // returns, so its catch does not turn the exception into an Outcome.Error.
         val endDateTime = checkNotNull(endDate?.toLocalDateTime())

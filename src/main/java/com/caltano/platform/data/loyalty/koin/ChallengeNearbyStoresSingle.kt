@@ -20,7 +20,7 @@ class ChallengeNearbyStoresSingle(val qualifier: Qualifier?) : Function2<Scope, 
         // Registering in the Clearable set lets anything clearing that set reach this instance
         // too.
         return InMemoryChallengesChallengeNearbyStoresLocalDataSource(
-            dispatcher = dispatcher,
+            singleThreadedContext = dispatcher,
         ).also { instance ->
             scope.getSet<Clearable>(qualifier).add(instance)
             }

@@ -18,7 +18,7 @@ class ChallengesSingle(val qualifier: Qualifier?) : Function2<Scope, ParametersH
         val parametersHolder = parametersOf()
         // Adding the instance to the qualifier's Clearable set lets a bulk clear reset it.
         return InMemoryChallengesLocalDataSource(
-            dispatcher = dispatcher,
+            singleThreadedContext = dispatcher,
         ).also { instance ->
             scope.getSet<Clearable>(qualifier).add(instance)
             }

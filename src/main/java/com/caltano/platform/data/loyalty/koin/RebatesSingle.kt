@@ -18,7 +18,7 @@ class RebatesSingle(val qualifier: Qualifier?) : Function2<Scope, ParametersHold
         val parametersHolder = parametersOf()
         // The instance joins the Clearable set under qualifier, so a bulk clear reaches it.
         return InMemoryRebatesLocalDataSource(
-            dispatcher = dispatcher,
+            singleThreadedContext = dispatcher,
         ).also { instance ->
             scope.getSet<Clearable>(qualifier).add(instance)
             }

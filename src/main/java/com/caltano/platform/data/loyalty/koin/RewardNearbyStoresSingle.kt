@@ -18,7 +18,7 @@ class RewardNearbyStoresSingle(val qualifier: Qualifier?) : Function2<Scope, Par
         val parametersHolder = parametersOf()
         // Each instance Koin creates is added to that set, so a bulk clear also reaches it.
         return InMemoryRewardNearbyStoresLocalDataSource(
-            dispatcher = dispatcher,
+            singleThreadedContext = dispatcher,
         ).also { instance ->
             scope.getSet<Clearable>(qualifier).add(instance)
             }

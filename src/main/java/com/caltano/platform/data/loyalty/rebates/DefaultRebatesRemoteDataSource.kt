@@ -330,7 +330,7 @@ class DefaultRebatesRemoteDataSource(
             .mapSuccess { it.toDomain() }
     }
 
-    private fun BonusOffersResponse.toDomain(): List<Rebate> {
+    internal fun BonusOffersResponse.toDomain(): List<Rebate> {
         return activeBonusOffers.map { it.toDomain() }
     }
 
@@ -382,7 +382,7 @@ class DefaultRebatesRemoteDataSource(
      * Missing texts become empty strings and missing counts 0, so a Rebate never holds null for
      * them. Absent dates stay null.
      */
-    private fun RebateActiveDisplay.toDomain(category: CouponCategory? = null): Rebate {
+    internal fun RebateActiveDisplay.toDomain(category: CouponCategory? = null): Rebate {
         // Without a given category, the display's own non-empty category name is used for both id and name.
         val resolvedCategory = category
             ?: this.category.ifEmpty { null }?.let { CouponCategory(it, it, null) }

@@ -26,10 +26,10 @@ fun parseToExpiryDateFormat(
 ): String = date?.let { multiplatformDateTimeFormatter.format(it, expiryDateFormat) } ?: ""
 
 class DefaultRewardsRemoteDataSource(
-    private val multiplatformDateTimeFormatter: MultiplatformDateTimeFormatter,
+    internal val multiplatformDateTimeFormatter: MultiplatformDateTimeFormatter,
     private val rewardsApi: DefaultRewardsApi,
-    private val configurationProvider: AppConfigurationProvider,
-    private val rewardIdsMapper: RewardIdsMapper,
+    internal val configurationProvider: AppConfigurationProvider,
+    internal val rewardIdsMapper: RewardIdsMapper,
 ) {
     /**
      * Read from configuration on every access rather than cached, and the value sent as the tenant

@@ -249,7 +249,7 @@ class DefaultSearchRemoteDataSource(
      * Each map key is a category id. It is passed on so the coupons in that group are tagged with
      * that category.
      */
-    private fun mapCategories(categorySearchResult: CategorySearchResult): Map<String, SearchResults> =
+    internal fun mapCategories(categorySearchResult: CategorySearchResult): Map<String, SearchResults> =
         categorySearchResult.categories.mapValues { entry ->
             toDomain(entry.value, entry.key)
         }
@@ -258,7 +258,7 @@ class DefaultSearchRemoteDataSource(
      * With no `categoryId`, coupons get a category with an empty id. Either part of the result is
      * null when the response has no products or no coupons section.
      */
-    private fun toDomain(
+    internal fun toDomain(
         searchResult: SearchResult,
         categoryId: String? = null,
     ): SearchResults {

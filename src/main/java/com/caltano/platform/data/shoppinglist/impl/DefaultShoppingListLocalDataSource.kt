@@ -216,7 +216,7 @@ class DefaultShoppingListLocalDataSource(
 
     companion object {
 
-        private fun SwiftlyShoppingListDb.listShoppingLists() =
+        internal fun SwiftlyShoppingListDb.listShoppingLists() =
             queryAllShoppingLists()
 
         /**
@@ -296,7 +296,7 @@ class DefaultShoppingListLocalDataSource(
          * insertUniqueAction and insertActionChecked follow the same rules: the action row is
          * inserted first, then its detail row, and a duplicate inserts nothing.
          */
-        private fun SwiftlyShoppingListDb.insertUniqueAction(
+        internal fun SwiftlyShoppingListDb.insertUniqueAction(
             action: Action
         ): Outcome<Unit, DatabaseError.DuplicateEntry> {
             val actionType = ActionTypeDb.getActionTypeDb(action)
@@ -316,7 +316,7 @@ class DefaultShoppingListLocalDataSource(
             }
         }
 
-        private fun SwiftlyShoppingListDb.insertActionChecked(
+        internal fun SwiftlyShoppingListDb.insertActionChecked(
             action: Action
         ): Outcome<Unit, DatabaseError> {
             val actionType = ActionTypeDb.getActionTypeDb(action)
@@ -512,7 +512,7 @@ class DefaultShoppingListLocalDataSource(
          * Actions are rebuilt in the order selectAllActions returns them. Rows whose detail row is
          * missing are skipped without error.
          */
-        private fun SwiftlyShoppingListDb.queryActions(): List<Action> {
+        internal fun SwiftlyShoppingListDb.queryActions(): List<Action> {
             val actions: MutableList<Action> = mutableListOf()
             actionQueries
                 .selectAllActions()

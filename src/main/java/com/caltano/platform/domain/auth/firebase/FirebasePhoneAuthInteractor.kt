@@ -88,7 +88,7 @@ class FirebasePhoneAuthInteractor(
     }
 
 
-    private fun toSendCodeToPhoneError(e: FirebaseAuthenticatorError): PhoneAuthInteractor.SendCodeToPhoneError {
+    internal fun toSendCodeToPhoneError(e: FirebaseAuthenticatorError): PhoneAuthInteractor.SendCodeToPhoneError {
         // This when has no else, so adding a FirebaseAuthenticatorError subtype stops compiling
         // until it is mapped here. The companion mapper instead turns unmatched subtypes into
         // GenericError.
@@ -114,7 +114,7 @@ class FirebasePhoneAuthInteractor(
      * Server errors are reported as NetworkException, the same as connectivity failures. A Request
      * with status 403 is treated as rate limiting.
      */
-    private fun toSendCodeToPhoneError(e: AppError): PhoneAuthInteractor.SendCodeToPhoneError {
+    internal fun toSendCodeToPhoneError(e: AppError): PhoneAuthInteractor.SendCodeToPhoneError {
         if (e is AppError.Network || e is AppError.Server) {
             return PhoneAuthInteractor.SendCodeToPhoneError.NetworkException
         }

@@ -15,6 +15,9 @@ sealed class ShopperAttributeInput(
   val required: Boolean,
   open val shopperAttribute: InputShopperAttribute
 ) {
+  // The id that the form's change callbacks hand back to the view model.
+  val attributeId: String get() = id
+
   data class CheckBox(
     override val id: String,
     val isRequired: Boolean,

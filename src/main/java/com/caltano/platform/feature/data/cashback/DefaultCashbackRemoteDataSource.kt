@@ -181,7 +181,7 @@ class DefaultCashbackRemoteDataSource(
         return activityDisplay.mapSuccess(::mapRebateActivityDisplay)
     }
 
-    private fun mapRebateActivityDisplay(data: RebateActivityDisplay): com.caltano.platform.feature.core.cashback.models.RebateActivityDisplay {
+    internal fun mapRebateActivityDisplay(data: RebateActivityDisplay): com.caltano.platform.feature.core.cashback.models.RebateActivityDisplay {
         val rebateActivityDisplay = data.toDomain().copy(activityType = RebateActivityType.TLOG)
 
         return rebateActivityDisplay
@@ -190,7 +190,7 @@ class DefaultCashbackRemoteDataSource(
     /**
      * Missing cent amounts become 0, so the domain amounts are never null.
      */
-    private fun toCashbackBalanceDetails(data: WalletDisplay) = CashbackBalanceDetails(
+    internal fun toCashbackBalanceDetails(data: WalletDisplay) = CashbackBalanceDetails(
         cashbackDisplay = data.cashbackDisplay,
         cashbackInCents = data.cashbackInCents ?: 0,
         expiringSoonDisplay = data.expiringSoonDisplay,

@@ -41,7 +41,7 @@ class DefaultDealsRemoteDataSource(
             return dealsDto.deals.map { toDomain(it) }
         }
 
-        private fun toDeal(
+        internal fun toDeal(
             offerV2: OfferV2
         ): Deal {
             return toDomain(offerV2)

@@ -31,10 +31,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DefaultDebugToolsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-    private val sessionInteractor: DefaultSessionInteractor,
+    internal val sessionInteractor: DefaultSessionInteractor,
     private val environmentSwitcher: AndroidEnvironmentSwitcher,
-    private val airshipMessageHandler: DebugAirshipChannelProvider,
-    private val internalConfigurationProvider: InternalConfigurationProviderImpl,
+    internal val airshipMessageHandler: DebugAirshipChannelProvider,
+    internal val internalConfigurationProvider: InternalConfigurationProviderImpl,
 ) : BaseSwiftlyMviModel<DebugToolsState, DebugToolsArguments, DebugToolsIntent, DebugToolsViewState, DebugToolsExternalEvent>(
     singleThreadDispatcher,
     DebugToolsStateFactory(),
@@ -42,7 +42,7 @@ class DefaultDebugToolsViewModel(
 ),
     DebugToolsViewModel {
 
-    private val appConfigurationProvider = viewModelDependencies.appConfigurationProvider
+    internal val appConfigurationProvider = viewModelDependencies.appConfigurationProvider
 
     /**
      * The base attach logic runs first. The Airship channel and configuration JSON are then read

@@ -49,8 +49,8 @@ internal class DefaultMutableConfigurationViewModel(
     dispatcher: CoroutineDispatcher,
     vmDeps: ViewModelDependencies,
     private val configurationProvider: InternalConfigurationProviderImpl,
-    private val enumRegistry: ConfigurationEnumRegistry,
-    private val sealedClassRegistry: ConfigurationSealedClassRegistry,
+    internal val enumRegistry: ConfigurationEnumRegistry,
+    internal val sealedClassRegistry: ConfigurationSealedClassRegistry,
 ) : BaseSwiftlyMviModel<
         DefaultMutableConfigurationViewModel.MutableConfigurationState,
         MutableConfigurationArguments,
@@ -143,6 +143,7 @@ internal class DefaultMutableConfigurationViewModel(
         val sealedClassClass: KClass<*>,
         val selectedValues: List<String>,
         val sealedClassValues: Map<String, List<Triple<String, KClass<*>, Any?>>>,
+        val isMultiselect: Boolean = false,
     )
 
     /**
@@ -929,6 +930,14 @@ internal class DefaultMutableConfigurationViewModel(
     }
 
     companion object {
+        // The state that onAttached sets from the screen's arguments.
+        internal fun applyArguments(
+            viewModel: DefaultMutableConfigurationViewModel,
+            args: MutableConfigurationArguments,
+            state: MutableConfigurationState,
+        ): MutableConfigurationState =
+            state.copy(mutableConfigs = viewModel.mutableConfigs(args.type), type = args.type, hidden = args.hidden)
+
         /**
          * The state after confirming the selected external URL: the URL, if one was entered, becomes
          * its config's override.

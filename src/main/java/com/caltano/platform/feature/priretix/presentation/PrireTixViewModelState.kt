@@ -10,7 +10,7 @@ import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
  * View-model state for the selector; the shopper fields and the selected method are all nullable,
  * so consumers must handle each being absent.
  */
-public data class PrireTixViewModelState(
+public data class PrireTixViewModelState @JvmOverloads constructor(
   override val commonState: CommonState,
   override val childrenViewState: CommonViewState,
 
@@ -22,6 +22,7 @@ public data class PrireTixViewModelState(
   val showFlyersButton: Boolean,
   val showSkipButton: Boolean,
   val showWaysToShopButtons: Boolean,
+  val isContinueEnabled: Boolean = false,
 ) : CompositeStateCommon {
 
   /**

@@ -17,7 +17,7 @@ internal class AndroidSwiftlyGeocoder(
     context: Context
 ) : SwiftlyGeocoder {
 
-    private val applicationContext: Context = context.applicationContext
+    val applicationContext: Context = context.applicationContext
     private val geocoder by lazy { Geocoder(applicationContext) }
     private val contextGeocoder by lazy { Geocoder(context) }
 

@@ -208,7 +208,7 @@ class DefaultWebViewComponentViewModel(
         onIntent(WebViewComponentIntent.OnJSONMessage(message))
     }
 
-    private fun onJSScriptCompleted(script: String) {
+    internal fun onJSScriptCompleted(script: String) {
         // This removes every queued entry with the same script text, so identical scripts queued
         // twice are both dropped on the first completion.
         updateState { val modelState = this
@@ -216,7 +216,7 @@ class DefaultWebViewComponentViewModel(
         }
     }
 
-    private fun onJSScriptMessage(message: String) {
+    internal fun onJSScriptMessage(message: String) {
         onIntent(WebViewComponentIntent.OnJSONMessage(message))
     }
 
@@ -252,7 +252,7 @@ class DefaultWebViewComponentViewModel(
         super.onDetached()
     }
 
-    private fun getAdditionalHeaders(
+    internal fun getAdditionalHeaders(
         currentScreenHeaders: List<WebViewHeaderType> = modelState.headers.keys.mapNotNull {
             WebViewHeaderType.fromHeader(it)
         },

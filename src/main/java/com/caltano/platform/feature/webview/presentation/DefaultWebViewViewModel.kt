@@ -198,7 +198,7 @@ internal class DefaultWebViewViewModel(
      * The defaults read the current state and session status at call time. An empty list gives an
      * empty map, and a repeated Authorization entry overwrites the same key.
      */
-    private fun getAdditionalHeaders(
+    internal fun getAdditionalHeaders(
         additionalHeaders: List<WebViewHeaderType> = modelState.additionalHeaders,
         authStatus: AuthenticationStatus<ShopperAccountAuthenticationData> = sessionInteractor.getAuthenticationStatus(),
     ) = buildMap<String, String> {

@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
 
 internal class DefaultFlyersListViewModel constructor(
     private val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,

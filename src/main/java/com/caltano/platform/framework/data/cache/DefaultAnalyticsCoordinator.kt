@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class DefaultAnalyticsCoordinator(
     backgroundCoroutineDispatcher: CoroutineDispatcher,
-    private val appConfigurationProvider: AppConfigurationProvider,
+    val appConfigurationProvider: AppConfigurationProvider,
     private val swiftlyLogger: DefaultSwiftlyLogger,
     private val appLifecycleMonitor: AndroidAppLifecycleMonitor,
     private val screenNavigationTracker: ScreenNavigationTrackerImpl,

@@ -51,7 +51,7 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     protected open fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: TArgs): Arguments = arguments
 
     /** A child's external event; by default it is passed on as the composite's own. */
-    protected open fun handleChildExternalEvent(externalEvent: ExternalEvent) {
+    internal open fun handleChildExternalEvent(externalEvent: ExternalEvent) {
         handleExternalEvent(externalEvent)
     }
 

@@ -43,7 +43,7 @@ class DefaultFileAClaimViewModel(
      * This id marks the "Other" selection row. It is also passed to the view mapper as the row id
      * prefix, so both sides must agree on it.
      */
-    private val otherRowId = "SelectionRow.Other"
+    internal val otherRowId = "SelectionRow.Other"
     override val refreshOnActive: Boolean = true
 
     override suspend fun handleCommonIntent(intent: CommonIntent) {

@@ -58,7 +58,7 @@ import org.koin.core.context.GlobalContext
 
 class DefaultCouponsListViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val sessionInteractor: DefaultSessionInteractor,
+    internal val sessionInteractor: DefaultSessionInteractor,
     viewModelDependencies: ViewModelDependencies,
     internal val couponsInteractor: DefaultCouponsInteractor,
     internal val appRatingInteractor: DefaultAppRatingInteractor,

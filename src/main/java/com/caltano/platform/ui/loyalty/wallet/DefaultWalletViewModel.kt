@@ -95,7 +95,7 @@ internal class DefaultWalletViewModel(
     WalletViewModel,
     VisibilityTrackable {
     // Job of the running no-loyalty-id timer
-    private var job: Job? = null
+    internal var job: Job? = null
     internal val dependencies = viewModelDependencies
     internal val challengesInteractor: DefaultChallengesInteractor = challengesInteractor
     internal val walletInteractor: DefaultWalletInteractor = walletInteractor

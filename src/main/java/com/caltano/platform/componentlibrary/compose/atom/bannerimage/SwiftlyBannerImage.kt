@@ -24,7 +24,7 @@ import composables.RoundedClipModifier
  * Shown when the remote load fails. The fallback image's name doubles as its content description.
  */
 @Composable
-private fun ErrorImage(state: SwiftlyBannerImageViewState) {
+internal fun ErrorImage(state: SwiftlyBannerImageViewState) {
     val image = state.fallbackImage
     Image(
         painter            = image.painter(),

@@ -107,7 +107,7 @@ private fun Top(state: SwiftlyHeadlineViewState) {
 }
 
 @Composable
-private fun FilterChip(state: SwiftlyFilterChipViewState) {
+internal fun FilterChip(state: SwiftlyFilterChipViewState) {
     SwiftlyFilterChip(
         state = state,
     )
@@ -166,7 +166,7 @@ private fun TrailingText(state: SwiftlyTextViewState) {
 }
 
 @Composable
-private fun ViewAll() {
+internal fun ViewAll() {
     // This uses the same test tag as TrailingText, so tests cannot tell the two apart by tag.
     SwiftlyText(
         SwiftlyTextViewState(

@@ -70,7 +70,7 @@ fun SwiftlyProgressBar(
 }
 
 @Composable
-private fun ProgressBarWithTopTrailingText(
+internal fun ProgressBarWithTopTrailingText(
     state: SwiftlyProgressBarViewState,
 ) {
     ProgressTrailingText(state = state)
@@ -79,7 +79,7 @@ private fun ProgressBarWithTopTrailingText(
 }
 
 @Composable
-private fun ProgressBarWithBottomTrailing(
+internal fun ProgressBarWithBottomTrailing(
     state: SwiftlyProgressBarViewState,
 ) {
     ProgressBar(state = state)
@@ -88,7 +88,7 @@ private fun ProgressBarWithBottomTrailing(
 }
 
 @Composable
-private fun ProgressBar(
+internal fun ProgressBar(
     state: SwiftlyProgressBarViewState,
 ) {
     MultipleLinearProgressIndicator(
@@ -97,7 +97,7 @@ private fun ProgressBar(
 }
 
 @Composable
-private fun MultipleLinearProgressIndicator(
+internal fun MultipleLinearProgressIndicator(
     state: SwiftlyProgressBarViewState,
 ) {
     val shape = RoundedCornerShape(SwiftlyRadius.radiusStandard.dp) // corner radius for track and indicator
@@ -154,7 +154,7 @@ private fun MultipleLinearProgressIndicator(
 }
 
 @Composable
-private fun ProgressTrailingText(
+internal fun ProgressTrailingText(
     state: SwiftlyProgressBarViewState,
 ) {
     val textStyle = SwiftlyTypography.CaptionRegular

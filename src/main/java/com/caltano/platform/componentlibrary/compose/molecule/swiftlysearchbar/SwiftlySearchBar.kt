@@ -105,7 +105,7 @@ public fun SwiftlySearchBar(
 }
 
 @Composable
-private fun DefaultSearchBar(
+internal fun DefaultSearchBar(
     textFieldState: MutableState<TextFieldValue>,
     cursorPosition: MutableState<Int>,
     focusedState: MutableState<Boolean>,
@@ -196,7 +196,7 @@ private fun DefaultSearchBar(
  * the clickable modifier.
  */
 @Composable
-private fun TopBarSearchBar(
+internal fun TopBarSearchBar(
     textFieldState: MutableState<TextFieldValue>,
     cursorPosition: MutableState<Int>,
     focusedState: MutableState<Boolean>,

@@ -63,7 +63,7 @@ fun SwiftlyTile(
 }
 
 @Composable
-private fun Icon(state: SwiftlyIconViewState?) {
+internal fun Icon(state: SwiftlyIconViewState?) {
     // A null icon state draws no badge.
     state?.let {
         // A 22dp circle around a 16dp glyph leaves a 3dp ring on each side.
@@ -88,7 +88,7 @@ private fun Icon(state: SwiftlyIconViewState?) {
 }
 
 @Composable
-private fun Tile(
+internal fun Tile(
     imageState: SwiftlyImageViewState,
     textState: SwiftlyTextViewState,
     skeleton: Boolean,
@@ -103,7 +103,7 @@ private fun Tile(
 }
 
 @Composable
-private fun Image(state: SwiftlyImageViewState) {
+internal fun Image(state: SwiftlyImageViewState) {
     SwiftlyImage(
         state,
         modifier = Modifier
@@ -115,7 +115,7 @@ private fun Image(state: SwiftlyImageViewState) {
 }
 
 @Composable
-private fun Text(
+internal fun Text(
     textState: SwiftlyTextViewState,
     skeleton: Boolean,
 ) {

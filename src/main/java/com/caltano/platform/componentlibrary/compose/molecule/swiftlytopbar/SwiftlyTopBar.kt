@@ -64,7 +64,7 @@ fun SwiftlyTopBar(
 }
 
 @Composable
-private fun Title(state: SwiftlyTopBarViewState) {
+internal fun Title(state: SwiftlyTopBarViewState) {
     when (state) {
         is SwiftlyTopBarViewState.Simple -> {
             // A single line with an ellipsis keeps a long title from growing the bar's height.
@@ -88,7 +88,7 @@ private fun Title(state: SwiftlyTopBarViewState) {
 }
 
 @Composable
-private fun NavigationIcon(state: SwiftlyTopBarViewState) {
+internal fun NavigationIcon(state: SwiftlyTopBarViewState) {
     when (state) {
         is SwiftlyTopBarViewState.Simple -> {
             if (state.backButton) {

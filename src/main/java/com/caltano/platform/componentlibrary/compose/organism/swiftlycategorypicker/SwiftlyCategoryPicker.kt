@@ -106,7 +106,7 @@ fun SwiftlyCategoryPicker(
 }
 
 @Composable
-private fun Tab(
+internal fun Tab(
     selected: Boolean,
     text: String,
     onClick: () -> Unit,

@@ -131,7 +131,7 @@ fun SwiftlySelmeTor(
  * can carry different tags.
  */
 @Composable
-private fun AddToListButton(
+internal fun AddToListButton(
     state: SwiftlyButtonViewState?,
 ) {
     if (state != null) {
@@ -150,7 +150,7 @@ private fun AddToListButton(
 }
 
 @Composable
-private fun BrandText(
+internal fun BrandText(
     state: SwiftlyTextViewState?,
 ) {
     if (state != null) {
@@ -185,7 +185,7 @@ private fun Image(
 }
 
 @Composable
-private fun PriceDetailsText(
+internal fun PriceDetailsText(
     state: SwiftlyTextViewState?,
 ) {
     if (state != null) {
@@ -197,7 +197,7 @@ private fun PriceDetailsText(
 }
 
 @Composable
-private fun ProductNameText(
+internal fun ProductNameText(
     state: SwiftlyTextViewState,
 ) {
     SwiftlyText(

@@ -215,7 +215,7 @@ fun CouponCoreTitleRow(text: String, isSkeleton: Boolean = false) {
 }
 
 @Composable
-private fun CouponDetailsContentSkeleton(state: Skeleton) {
+internal fun CouponDetailsContentSkeleton(state: Skeleton) {
     // Skeleton rows get no real coupon data and no flag. Each row renders from its isSkeleton
     // switch, and the layout mirrors the loaded state of the same style.
     when (state.style) {
@@ -266,7 +266,7 @@ private fun CouponDetailsContentSkeleton(state: Skeleton) {
  * skeleton.
  */
 @Composable
-private fun CouponCoreRedeemedRow(text: String) {
+internal fun CouponCoreRedeemedRow(text: String) {
     SwiftlyText(
         modifier = Modifier
             .fillMaxWidth()
@@ -284,7 +284,7 @@ private fun CouponCoreRedeemedRow(text: String) {
  * Available is the only state that forwards limitsText to the description row.
  */
 @Composable
-private fun CouponCoreAvailable(state: Available) {
+internal fun CouponCoreAvailable(state: Available) {
     val flag = state.flag
     when (state.style) {
         SwiftlyCouponCoreStyle.TICKET -> CoreTicketStyleContainer(
@@ -337,7 +337,7 @@ private fun CouponCoreAvailable(state: Available) {
 }
 
 @Composable
-private fun CouponCoreRedeemed(state: Redeemed) {
+internal fun CouponCoreRedeemed(state: Redeemed) {
     val flag = state.flag
     when (state.style) {
         // Redeemed is the only state that shows the redeemed date in place of the expiration row.
@@ -392,7 +392,7 @@ private fun CouponCoreRedeemed(state: Redeemed) {
 }
 
 @Composable
-private fun CouponCoreExpired(state: Expired) {
+internal fun CouponCoreExpired(state: Expired) {
     val flag = state.flag
     when (state.style) {
         // Expired keeps the expiration row like Available, but it never shows limits.

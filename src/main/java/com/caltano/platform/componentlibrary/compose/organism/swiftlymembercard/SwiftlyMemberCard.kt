@@ -70,7 +70,7 @@ fun SwiftlyMemberCard(
  * It shares the content's corner radius.
  */
 @Composable
-private fun Skeleton(
+internal fun Skeleton(
     cornerRadius: Float,
     modifier: Modifier
 ) = Box(
@@ -83,7 +83,7 @@ private fun Skeleton(
 )
 
 @Composable
-private fun Content(
+internal fun Content(
     modifier: Modifier,
     state: SwiftlyMemberCardViewState
 ) {
@@ -169,19 +169,19 @@ private fun Content(
 }
 
 @Composable
-private fun Title(state: SwiftlyTextViewState?) {
+internal fun Title(state: SwiftlyTextViewState?) {
     state?.let {
         SwiftlyText(viewState = it, modifier = Modifier.testTag(TestTag.SwiftlyMemberCardTitle))
     }
 }
 
 @Composable
-private fun Barcode(state: SwiftlyBarcodeViewState?) {
+internal fun Barcode(state: SwiftlyBarcodeViewState?) {
     state?.let { SwiftlyBarcode(it) }
 }
 
 @Composable
-private fun Member(
+internal fun Member(
     visible: Boolean,
     label: SwiftlyTextViewState?,
     id: SwiftlyTextViewState?
@@ -197,12 +197,12 @@ private fun Member(
 }
 
 @Composable
-private fun MemberLabel(state: SwiftlyTextViewState?) {
+internal fun MemberLabel(state: SwiftlyTextViewState?) {
     state?.let { SwiftlyText(viewState = it) }
 }
 
 @Composable
-private fun MemberId(state: SwiftlyTextViewState?) {
+internal fun MemberId(state: SwiftlyTextViewState?) {
     state?.let {
         SwiftlyText(
             viewState = it,
@@ -212,14 +212,14 @@ private fun MemberId(state: SwiftlyTextViewState?) {
 }
 
 @Composable
-private fun Button(state: SwiftlyButtonViewState?) {
+internal fun Button(state: SwiftlyButtonViewState?) {
     state?.let {
         SwiftlyButton(state = it, modifier = Modifier.testTag(TestTag.SwiftlyMemberCardButton))
     }
 }
 
 @Composable
-private fun Instructions(state: SwiftlyTextViewState?) {
+internal fun Instructions(state: SwiftlyTextViewState?) {
     state?.let {
         // Instructions are capped at three lines.
         SwiftlyText(

@@ -60,7 +60,7 @@ import com.caltano.platform.util.testTag.TestTag
  * description.
  */
 @Composable
-private fun Aisle(
+internal fun Aisle(
     data: AisleData
 ) {
     Row(
@@ -86,7 +86,7 @@ private fun Aisle(
 }
 
 @Composable
-private fun CompletedListItem(
+internal fun CompletedListItem(
     modifier: Modifier,
     completed: OldSwiftlyShoppingListItemViewState.Completed
 ) {
@@ -122,7 +122,7 @@ private fun CompletedListItem(
  * Shows coupon text with an 18dp clip icon, both in the accent color.
  */
 @Composable
-private fun Coupon(
+internal fun Coupon(
     couponText: String
 ) {
     Row(
@@ -151,7 +151,7 @@ private fun Coupon(
  * Row. The weighted modifier goes on the Column only, which pushes the image to the row's end.
  */
 @Composable
-private fun DiscountListItem(
+internal fun DiscountListItem(
     modifier: Modifier,
     discount: OldSwiftlyShoppingListItemViewState.Discount
 ) {
@@ -216,7 +216,7 @@ private fun DiscountListItem(
  * This works like DiscountListItem, with promoText added between the prices and the coupon.
  */
 @Composable
-private fun DiscountQualifiedListItem(
+internal fun DiscountQualifiedListItem(
     modifier: Modifier,
     qualified: OldSwiftlyShoppingListItemViewState.DiscountQualified
 ) {
@@ -286,7 +286,7 @@ private fun DiscountQualifiedListItem(
 }
 
 @Composable
-private fun FlyerListItem(
+internal fun FlyerListItem(
     modifier: Modifier,
     flyer: OldSwiftlyShoppingListItemViewState.Flyer
 ) {
@@ -345,7 +345,7 @@ private fun FlyerListItem(
  * any part of the flag that falls outside the rounded corners.
  */
 @Composable
-private fun ImageWithTag(
+internal fun ImageWithTag(
     flagViewState: SwiftlyFlagViewState?,
     source: SwiftlyImageSource
 ) {
@@ -381,7 +381,7 @@ private fun ImageWithTag(
  * leaves the field.
  */
 @Composable
-private fun ManualListItem(
+internal fun ManualListItem(
     checkBoxChecked: MutableState<Boolean>,
     manual: OldSwiftlyShoppingListItemViewState.Manual
 ) {
@@ -583,7 +583,7 @@ fun OldSwiftlyShoppingListItem(
  * promoText. No discounted price is shown.
  */
 @Composable
-private fun QualifiedListItem(
+internal fun QualifiedListItem(
     modifier: Modifier,
     qualified: OldSwiftlyShoppingListItemViewState.Qualified
 ) {
@@ -644,7 +644,7 @@ private fun QualifiedListItem(
 }
 
 @Composable
-private fun SimpleListItem(
+internal fun SimpleListItem(
     modifier: Modifier,
     simple: OldSwiftlyShoppingListItemViewState.Simple
 ) {
@@ -699,7 +699,7 @@ private fun SimpleListItem(
  * follows the title directly.
  */
 @Composable
-private fun TextListItem(
+internal fun TextListItem(
     modifier: Modifier,
     value: OldSwiftlyShoppingListItemViewState.TextValue
 ) {

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyShoppingListItemKt")
+
 package com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem
 
 import androidx.compose.foundation.background

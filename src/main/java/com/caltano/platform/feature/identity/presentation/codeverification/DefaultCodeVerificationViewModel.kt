@@ -55,7 +55,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
   internal val shopperAccountInteractor: ShopperAccountInteractor
   internal val sessionInteractor: DefaultSessionInteractor
   internal val permissionController: MobileSwiftlyPermissionController
-  private val timeProvider: SystemTimeProvider
+  internal val timeProvider: SystemTimeProvider
   private var job: Job? = null
   private val settingsInteractor: DefaultSettingsInteractor
 

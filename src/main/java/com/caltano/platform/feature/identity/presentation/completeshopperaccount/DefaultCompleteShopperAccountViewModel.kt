@@ -311,7 +311,7 @@ internal class DefaultCompleteShopperAccountViewModel(
      * A required input must be VALID. An optional input only must not be INVALID, so an empty
      * optional field passes. An empty input list enables sign-up.
      */
-    private fun isSignUpEnabled(inputs: List<ShopperAttributeInput>): Boolean = inputs.all { input ->
+    internal fun isSignUpEnabled(inputs: List<ShopperAttributeInput>): Boolean = inputs.all { input ->
         when (input) {
             is ShopperAttributeInput.CheckBox -> (input.isRequired && input.isChecked) || !input.isRequired
 

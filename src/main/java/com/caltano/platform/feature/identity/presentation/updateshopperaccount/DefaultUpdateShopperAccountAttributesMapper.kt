@@ -28,7 +28,7 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import kotlinx.datetime.LocalDate
 
 class DefaultUpdateShopperAccountAttributesMapper(
-    private val dependencies: ViewModelDependencies,
+    internal val dependencies: ViewModelDependencies,
 ): UpdateShopperAccountAttributesMapper {
 
     /**

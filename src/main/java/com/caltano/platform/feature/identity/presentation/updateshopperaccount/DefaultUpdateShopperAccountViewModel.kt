@@ -32,7 +32,7 @@ class DefaultUpdateShopperAccountViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val scanInteractor: DefaultScanInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
-    private val accountAttributesMapper: DefaultUpdateShopperAccountAttributesMapper,
+    internal val accountAttributesMapper: DefaultUpdateShopperAccountAttributesMapper,
 ) : BaseSwiftlyMviModel<UpdateShopperAccountModelState, UpdateShopperAccountArguments, UpdateShopperAccountIntent, UpdateShopperAccountViewState, UpdateShopperAccountExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = UpdateShopperAccountModelStateFactory.instance,
@@ -40,7 +40,7 @@ class DefaultUpdateShopperAccountViewModel(
 ),
     UpdateShopperAccountViewModel {
 
-    private var shopperAccountInputs: List<ShopperAttributeInput> = emptyList()
+    internal var shopperAccountInputs: List<ShopperAttributeInput> = emptyList()
 
     override fun onAttached(args: UpdateShopperAccountArguments) {
         // Any other Arguments type makes this cast throw before the base attach runs.

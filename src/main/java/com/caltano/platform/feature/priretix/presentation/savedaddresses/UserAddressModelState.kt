@@ -4,13 +4,14 @@ import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.CompositeStateCommon
 
-data class UserAddressModelState(
+data class UserAddressModelState @JvmOverloads constructor(
   override val commonState: CommonState,
   override val childrenViewState: CommonViewState,
   val editModeEnabled: Boolean,
   val deliveryAddressId: String,
   val inputs: List<UserAddressTextInput>,
   val showSuggestedAddress: Boolean,
+  val addressSavedCount: Int = 0,
 ) : CompositeStateCommon {
 
   /**

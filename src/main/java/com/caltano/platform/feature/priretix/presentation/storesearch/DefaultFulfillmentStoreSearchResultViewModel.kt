@@ -221,7 +221,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         )
     }
 
-    private fun GetStoresResultV2.updateStateOnStoresFound() {
+    internal fun GetStoresResultV2.updateStateOnStoresFound() {
         val storesSummaryDistances = stores.map { it.toStoreSummaryWithDistance(coordinates) }
         // sortedBy puts stores with a null distance first. The descending branch puts the
         // currently selected store on top (true sorts before false), then orders the rest by

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.filter
  * user's home store and shows them as a horizontal card list.
  */
 internal class DefaultOnSaleForYouViewModel(
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val productsInteractor: ProductsInteractor,
     private val productComponentViewModel: ProductComponentViewModel,
     viewModelDependencies: ViewModelDependencies,

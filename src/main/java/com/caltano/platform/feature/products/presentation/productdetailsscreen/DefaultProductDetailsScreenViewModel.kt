@@ -64,7 +64,7 @@ public class DefaultProductDetailsScreenViewModel(
     internal val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val tordaTecFactoryService: TordaTecFactoryService,
 ) : CompositeViewModel<ProductDetailsScreenModelState, ProductDetailsScreenArguments, ProductDetailsScreenIntent, ProductDetailsScreenViewState, ProductDetailsScreenExternalEvent>(
         // the coupons child is optional

@@ -38,12 +38,12 @@ class SwiftlyMLKitLifecycleMixinImpl(
      */
     private lateinit var cameraExecutor: ExecutorService
     private lateinit var barcodeScanner: BarcodeScanner
-    private lateinit var imageAnalysis: ImageAnalysis
+    internal lateinit var imageAnalysis: ImageAnalysis
 
-    private var cameraStarted: Boolean = false
-    private var scanning: Boolean = false
-    private var providerRequested: Boolean = false
-    private var scanSession: TorchToggleListener? = null
+    internal var cameraStarted: Boolean = false
+    internal var scanning: Boolean = false
+    internal var providerRequested: Boolean = false
+    internal var scanSession: TorchToggleListener? = null
 
     private val defaultObserver = object : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
