@@ -1,5 +1,7 @@
 package platformmodule
 
+import com.caltano.platform.di.navigationContextHandlers
+import com.caltano.platform.util.koin.getSet
 import app.callbacks5.SingleBannerOrNavigationRegistryFactory
 import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
 import com.caltano.platform.navigation.DefaultNavigationContextRegisterer
@@ -15,7 +17,12 @@ class PlatformModuleDeclaration(val id: Int) : (Module) -> Unit {
         val registryFactory = SingleBannerOrNavigationRegistryFactory(id)
         module.single { registryFactory(this, null) as DefaultNavigationContextRegistry }
         module.single {
-            DefaultNavigationContextRegisterer(get(), getAll<NavigationContextHandler>().toSet())
+            // The handlers bound by type, then the set that the feature modules' eager handlers
+            // joined (resolving the first also adds them to the set).
+            DefaultNavigationContextRegisterer(
+                get(),
+                (getAll<NavigationContextHandler>() + getSet<NavigationContextHandler>(navigationContextHandlers)).toSet(),
+            )
         }
     }
 }
