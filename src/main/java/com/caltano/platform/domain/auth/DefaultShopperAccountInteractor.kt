@@ -39,13 +39,13 @@ class DefaultShopperAccountInteractor(
     private val phoneAuthInteractor: FirebasePhoneAuthInteractor
 ) : ShopperAccountInteractor {
 
-    private val coroutineScope = CoroutineScope(coroutineDispatcher)
+    internal val coroutineScope = CoroutineScope(coroutineDispatcher)
 
     // Cached shopper account
     override val shopperAccountState = MutableStateFlow<ShopperAccount?>(null)
     private val authDataState = MutableStateFlow(ShopperAccountWithAuthInfo(null, null))
     override val shopperAccountWithAuthState: StateFlow<ShopperAccountWithAuthInfo> get() = authDataState
-    private var job: Job? = null
+    internal var job: Job? = null
 
     override val shopperAccountWithAuth: ShopperAccountWithAuthInfo
         get() = authDataState.value
@@ -154,7 +154,7 @@ class DefaultShopperAccountInteractor(
      * Callers pass 8, so a failing fetch is tried up to nine times. Each retry repeats the id
      * check and the deletion.
      */
-    private suspend fun updateShopperAccountFlow(shopperId: String, status: AuthenticationStatus<ShopperAccountAuthenticationData>?, retryCount: Int = 0) {
+    internal suspend fun updateShopperAccountFlow(shopperId: String, status: AuthenticationStatus<ShopperAccountAuthenticationData>?, retryCount: Int = 0) {
         val currentSessionShopperId = shopperAccountState.value?.swiftlyShopperId
         // Same shopper as the cache: only the authentication status changes and the account is
         // left as is.

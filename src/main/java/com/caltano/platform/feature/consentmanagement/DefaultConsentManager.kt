@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class DefaultConsentManager(
-    private val consentManagerNativeSdkProvider: () -> ConsentManagerNativeSdk,
-    private val shopperAccountInteractorProvider: () -> ShopperAccountInteractor,
+    val consentManagerNativeSdkProvider: () -> ConsentManagerNativeSdk,
+    val shopperAccountInteractorProvider: () -> ShopperAccountInteractor,
     private val shopperAccountInteractorReadyLatch: ReadyLatch,
     coroutineDispatcher: CoroutineDispatcher
 ) : Clearable {

@@ -19,7 +19,7 @@ public sealed class SwiftlyRowViewState : ViewState {
     /**
      * The empty companion gives a receiver for extensions on SwiftlyRowViewState.Companion.
      */
-    public companion object
+    public companion object {}
 
     /**
      * Both subclasses default this to an empty string.

@@ -112,7 +112,7 @@ fun <P : ViewState, R : ViewStateFake<P>> FakeViewStatePreview(
  * Row showing the current fake's name; tapping anywhere on it opens a menu listing every fake.
  */
 @Composable
-private fun <P : ViewState, R : ViewStateFake<P>> FakeViewStatePicker(
+internal fun <P : ViewState, R : ViewStateFake<P>> FakeViewStatePicker(
     selectedPreview: MutableState<ViewStateForPreview<*>>,
     fakeViewState: ComposableViewStateFake<P, R>
 ) {

@@ -61,7 +61,7 @@ internal fun <T> VerticalGrid(
 }
 
 @Composable
-private fun GridSubcomposeLayout(
+internal fun GridSubcomposeLayout(
     firstContent: @Composable () -> Unit,
     secondContent: @Composable () -> Unit
 ) {

@@ -56,7 +56,7 @@ internal fun SwiftlyRefineDrawerSampleScreen() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TempBottomSheet(
+internal fun TempBottomSheet(
     onDismiss: () -> Unit,
     content: @Composable ColumnScope.() -> Unit,
 ) {

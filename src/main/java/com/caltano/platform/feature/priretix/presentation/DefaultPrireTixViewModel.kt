@@ -286,7 +286,7 @@ internal class DefaultPrireTixViewModel(
         }
     }
 
-    private fun updateShopperAccount(storeId: String, waysToShop: WaysToShop) {
+    internal fun updateShopperAccount(storeId: String, waysToShop: WaysToShop) {
         // Processing is set before the call and cleared after it, on both success and failure. A
         // failure shows an error toast rather than interrupting the sequence.
         launchActive {

@@ -1,3 +1,5 @@
+@file:JvmName("NavigationKt")
+
 package com.caltano.platform.framework.compose.navigation
 
 import androidx.compose.foundation.layout.WindowInsets

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyGarnevioKt")
+
 package com.caltano.platform.componentlibrary.compose.organism.swiftlychiclet
 
 import androidx.compose.foundation.background
@@ -59,7 +61,7 @@ fun SwiftlyGarnevio(
 }
 
 @Composable
-private fun Skeleton(modifier: Modifier) =
+internal fun Skeleton(modifier: Modifier) =
     Box(
         modifier =
             modifier
@@ -77,7 +79,7 @@ private fun Skeleton(modifier: Modifier) =
  */
 @Suppress("ModifierReused")
 @Composable
-private fun Content(
+internal fun Content(
     modifier: Modifier,
     state: SwiftlyGarnevioViewState,
 ) = Box(
@@ -112,7 +114,7 @@ private fun Content(
 }
 
 @Composable
-private fun Fill(verticalConstraint: SwiftlyGarnevioVerticalConstraintStyle) {
+internal fun Fill(verticalConstraint: SwiftlyGarnevioVerticalConstraintStyle) {
     if (verticalConstraint == SwiftlyGarnevioVerticalConstraintStyle.Fill) {
         Spacer(Modifier.fillMaxHeight())
     }
@@ -224,7 +226,7 @@ private fun Horizontal(
 }
 
 @Composable
-private fun TrailingIcon(
+internal fun TrailingIcon(
     state: SwiftlyIconViewState?,
 ) {
     if (state != null) {
@@ -238,7 +240,7 @@ private fun TrailingIcon(
 }
 
 @Composable
-private fun Image(
+internal fun Image(
     modifier: Modifier = Modifier,
     state: SwiftlyImageViewState?,
 ) = Box(
@@ -253,7 +255,7 @@ private fun Image(
 }
 
 @Composable
-private fun Description(
+internal fun Description(
     state: SwiftlyTextViewState,
     modifier: Modifier = Modifier,
     style: SwiftlyGarnevioDetailStyle?,
@@ -274,7 +276,7 @@ private fun Description(
  */
 @Suppress("UnusedPrivateMember")
 @Composable
-private fun Title(
+internal fun Title(
     state: SwiftlyTextViewState,
     maxLines: Int?,
 ) = SwiftlyText(
@@ -285,7 +287,7 @@ private fun Title(
 )
 
 @Composable
-private fun Detail(
+internal fun Detail(
     style: SwiftlyGarnevioDetailStyle?,
     maxLines: Int?,
 ) {
@@ -330,7 +332,7 @@ private fun Detail(
 }
 
 @Composable
-private fun ExpiryDetail(
+internal fun ExpiryDetail(
     detail: SwiftlyTextViewState,
     expiryText: SwiftlyTextViewState,
     maxLines: Int?,
@@ -355,7 +357,7 @@ private fun ExpiryDetail(
 }
 
 @Composable
-private fun InfoDetail(
+internal fun InfoDetail(
     detailTexts: List<SwiftlyTextViewState>,
     maxLines: Int?,
 ) = Column(

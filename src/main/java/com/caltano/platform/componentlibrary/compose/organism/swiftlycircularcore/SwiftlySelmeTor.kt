@@ -311,7 +311,7 @@ private fun Top(
 }
 
 @Composable
-private fun ValidDateText(
+internal fun ValidDateText(
     state: SwiftlyTextViewState?,
 ) {
     if (state != null) {

@@ -450,7 +450,7 @@ internal fun CouponCoreExpired(state: Expired) {
  * is set by the calls below, not by the parameter order.
  */
 @Composable
-private fun CoreTicketStyleContainer(
+internal fun CoreTicketStyleContainer(
     topContent: @Composable ColumnScope.() -> Unit,
     bottomContent: @Composable ColumnScope.() -> Unit,
     bodyContent: @Composable ColumnScope.() -> Unit,
@@ -503,7 +503,7 @@ private fun CoreTicketStyleContainer(
 }
 
 @Composable
-private fun ButtonStyleContainer(imageSlot: @Composable ColumnScope.() -> Unit, detailsSlot: @Composable ColumnScope.() -> Unit, descriptionSlot: @Composable ColumnScope.() -> Unit, state: SwiftlyFlagViewState?) {
+internal fun ButtonStyleContainer(imageSlot: @Composable ColumnScope.() -> Unit, detailsSlot: @Composable ColumnScope.() -> Unit, descriptionSlot: @Composable ColumnScope.() -> Unit, state: SwiftlyFlagViewState?) {
     val radius = SwiftlyRadius.radiusStandard.dp
     val horizontalPadding = SwiftlySpacing.contentPadding
 

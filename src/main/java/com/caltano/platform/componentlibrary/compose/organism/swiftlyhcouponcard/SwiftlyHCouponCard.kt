@@ -69,14 +69,14 @@ fun SwiftlyHCouponCard(state: SwiftlyHCouponCardViewState, modifier: Modifier = 
 }
 
 @Composable
-private fun SkeletonSwiftlyHCouponCard() {
+internal fun SkeletonSwiftlyHCouponCard() {
     // The skeleton reuses the card frame with empty slots, no flag and a no-op click, so it shows
     // only the bordered, tinted surface at whatever size the empty row gives it.
     HCouponCard({}, {}, Modifier, null, {})
 }
 
 @Composable
-private fun Image(source: SwiftlyImageSource) =
+internal fun Image(source: SwiftlyImageSource) =
     SwiftlyImage(
         state = SwiftlyImageViewState(
             source = source,
@@ -132,7 +132,7 @@ private fun ExpirationDate(expirationDate: String) =
     )
 
 @Composable
-private fun HCouponCard(
+internal fun HCouponCard(
     row: @Composable RowScope.() -> Unit,
     column: @Composable ColumnScope.() -> Unit,
     modifier: Modifier,

@@ -175,7 +175,7 @@ public fun SwiftlyShoppingListItem(
  */
 @Composable
 @Suppress("LongMethod")
-private fun SKU(
+internal fun SKU(
     iconViewState: SwiftlyIconViewState,
     iconTapAction: () -> Unit,
     imageViewState: SwiftlyImageViewState,
@@ -233,7 +233,7 @@ private fun SKU(
 }
 
 @Composable
-private fun Texts(skuStyle: SwiftlyShoppingListItemSKUStyle) {
+internal fun Texts(skuStyle: SwiftlyShoppingListItemSKUStyle) {
     Column(
         verticalArrangement = Arrangement.spacedBy(SwiftlySpacing.b),
         horizontalAlignment = Alignment.Start,
@@ -289,7 +289,7 @@ private fun Texts(skuStyle: SwiftlyShoppingListItemSKUStyle) {
 }
 
 @Composable
-private fun WeeklyAd(
+internal fun WeeklyAd(
     newPriceViewState: SwiftlyTextViewState?,
     regPriceViewState: SwiftlyTextViewState?,
     priceDetailsViewState: SwiftlyTextViewState?,
@@ -330,7 +330,7 @@ private fun WeeklyAd(
 }
 
 @Composable
-private fun TextValue(
+internal fun TextValue(
     valueViewState: SwiftlyTextViewState?,
 ) {
     valueViewState?.let { viewState ->
@@ -339,7 +339,7 @@ private fun TextValue(
 }
 
 @Composable
-private fun DiscountQualified(
+internal fun DiscountQualified(
     newPriceViewState: SwiftlyTextViewState,
     regPriceViewState: SwiftlyTextViewState,
     promoViewState: SwiftlyTextViewState,
@@ -362,14 +362,14 @@ private fun DiscountQualified(
 }
 
 @Composable
-private fun Simple(
+internal fun Simple(
     regPriceViewState: SwiftlyTextViewState,
 ) {
     SwiftlyText(regPriceViewState)
 }
 
 @Composable
-private fun Qualified(
+internal fun Qualified(
     regPriceViewState: SwiftlyTextViewState,
     qualificationViewState: SwiftlyTextViewState,
 ) {
@@ -383,7 +383,7 @@ private fun Qualified(
 }
 
 @Composable
-private fun Discount(
+internal fun Discount(
     newPriceViewState: SwiftlyTextViewState,
     regPriceViewState: SwiftlyTextViewState,
 ) {
@@ -402,7 +402,7 @@ private fun Discount(
  * optional button. All of them are centered vertically.
  */
 @Composable
-private fun Manual(
+internal fun Manual(
     iconViewState: SwiftlyIconViewState,
     modifier: Modifier,
     crossedOutTextViewState: SwiftlyTextViewState?,

@@ -78,7 +78,7 @@ fun SwiftlyTextTable(
  * which would otherwise give it unbounded height.
  */
 @Composable
-private fun Table(
+internal fun Table(
     columnCount: Int,
     horizontalSpacing: SpacingStyle,
     verticalSpacing: SpacingStyle,

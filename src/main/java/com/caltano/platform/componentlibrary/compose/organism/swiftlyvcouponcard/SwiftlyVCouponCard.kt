@@ -72,7 +72,7 @@ fun SwiftlyVCouponCard(
 
 @Suppress("LongMethod")
 @Composable
-private fun SwiftlyVCouponTicketStyle(
+internal fun SwiftlyVCouponTicketStyle(
     viewPort: VisibilitySpace,
     visibleItems: VisibilityValue,
     state: SwiftlyVCouponCardViewState
@@ -132,7 +132,7 @@ private fun SwiftlyVCouponTicketStyle(
 }
 
 @Composable
-private fun SwiftlyVCouponCardStyle(
+internal fun SwiftlyVCouponCardStyle(
     viewPort: VisibilitySpace,
     visibleItems: VisibilityValue,
     state: SwiftlyVCouponCardViewState
@@ -182,7 +182,7 @@ private fun SwiftlyVCouponCardStyle(
 }
 
 @Composable
-private fun SkeletonSwiftlyVCouponCard(isEnabled: Boolean) {
+internal fun SkeletonSwiftlyVCouponCard(isEnabled: Boolean) {
     // Placeholder card: no flag, a no-op click and enabled false, so no content callback can run
     // from a skeleton.
     VCouponCardColumn(flag = null,
@@ -195,7 +195,7 @@ private fun SkeletonSwiftlyVCouponCard(isEnabled: Boolean) {
 }
 
 @Composable
-private fun SkeletonSwiftlyVCouponTicket() {
+internal fun SkeletonSwiftlyVCouponTicket() {
     // Ticket placeholder uses an Unspecified background, so no button-state tint is applied.
     VCouponTicketColumn(
         backgroundColor = Color.Unspecified,
@@ -213,7 +213,7 @@ private fun SkeletonSwiftlyVCouponTicket() {
  */
 @SuppressLint("ModifierParameter")
 @Composable
-private fun VCouponCardColumn(
+internal fun VCouponCardColumn(
     flag: SwiftlyFlagViewState?,
     topContent: @Composable ColumnScope.() -> Unit,
     bottomContent: @Composable ColumnScope.() -> Unit,
@@ -297,7 +297,7 @@ private fun VCouponTicketColumn(
 }
 
 @Composable
-private fun Image(source: SwiftlyImageSource) {
+internal fun Image(source: SwiftlyImageSource) {
     SwiftlyImage(
         SwiftlyImageViewState(
         source = source,
