@@ -10,7 +10,7 @@ class ItemActionOrAutoFillListener(val kind: Int, val state: Any, val onChange: 
   override fun invoke(p1: Any?) {
     // Kind 0 ignores the argument, and onChange then holds the ResolvedItem, not a callback.
     when (kind) {
-      0 -> (state as (com.caltano.platform.framework.config.AccountSettingsItemKey, com.caltano.platform.framework.config.ExternalUrl, String) -> Unit)
+      0 -> (state as (com.caltano.platform.framework.config.AccountSettingsItemKey, com.caltano.platform.framework.config.ExternalUrl?, String) -> Unit)
         .invoke((onChange as ResolvedItem).key, onChange.externalUrl, onChange.title)
       else -> {
         // The state is written first, so it already holds the text when onChange runs.

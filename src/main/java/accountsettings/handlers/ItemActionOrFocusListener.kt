@@ -15,7 +15,7 @@ class ItemActionOrFocusListener(
     // The kind decides how action and item are cast; a mismatched pair throws ClassCastException
     // on first call.
     when (kind) {
-      0 -> (action as (com.caltano.platform.framework.config.AccountSettingsItemKey, com.caltano.platform.framework.config.ExternalUrl, String) -> Unit)
+      0 -> (action as (com.caltano.platform.framework.config.AccountSettingsItemKey, com.caltano.platform.framework.config.ExternalUrl?, String) -> Unit)
         .invoke((item as ResolvedItem).key, item.externalUrl, item.title)
       else -> {
         // A non-FocusState argument fails here, before the stored flag changes.

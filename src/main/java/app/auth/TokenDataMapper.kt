@@ -22,7 +22,7 @@ class TokenDataMapper(
         // Pairs the token and its expiry with the phone number held in payload.
         return PhoneAuthInteractor.AuthenticatedTokenData(
           token = tokenData.token,
-          phoneNumber = phoneNumber,
+          shopperId = phoneNumber,
           expirationMs = tokenData.expirationMs
         )
       }

@@ -11,7 +11,7 @@ class ShopperAccountWithAuthInfoMapper(
     override fun invoke(account: ShopperAccount): ShopperAccountWithAuthInfo {
         // The status is read on each call, so the pair reflects authentication at mapping time,
         // not at construction.
-        val authStatus = shopperAccountInteractor.authStatusProvider.getAuthenticationStatus()
+        val authStatus = shopperAccountInteractor.shopperAccountWithAuth.authStatus
         return ShopperAccountWithAuthInfo(account, authStatus)
     }
 }

@@ -33,16 +33,7 @@ class ActionRunner(
             else -> {
                 // Selects the whole text of the field.
                 val manager = target as TextFieldSelectionManager
-                val text = manager.value.annotatedString
-                // The range runs from 0 to the text length, so for "abc" it is TextRange(0, 3).
-                val range = TextRange(0, manager.value.annotatedString.text.length)
-                val newValue = TextFieldValue(text, range, null)
-                manager.c.invoke(newValue)
-                val selection = newValue.selection
-                manager.w = selection
-                manager.u = manager.u.copy(selection = selection)
-                // Selection mode is entered last, after the new value and selection are stored.
-                manager.enterSelectionMode(true)
+                manager.selectAll()
                 return Unit
             }
         }

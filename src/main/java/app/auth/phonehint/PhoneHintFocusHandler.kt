@@ -8,9 +8,8 @@ import androidx.compose.ui.focus.FocusState
 import app.eligibility.ActivityLambda
 import app.phone.PhoneHintHandler
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
-import com.google.android.gms.auth.api.identity.zbu
+import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.auth_api.zbbg
 
 class PhoneHintFocusHandler(
     private val context: Context,
@@ -20,9 +19,9 @@ class PhoneHintFocusHandler(
     override fun invoke(focusState: FocusState) {
         // Each time the field gains focus, a new hint request starts; losing focus does nothing.
         if (focusState.isFocused) {
-            val request = GetPhoneNumberHintIntentRequest(0)
+            val request = GetPhoneNumberHintIntentRequest.builder().build()
             Preconditions.checkNotNull(context)
-            val phoneNumberHintIntent = zbbg(context, zbu()).getPhoneNumberHintIntent(request)
+            val phoneNumberHintIntent = Identity.getSignInClient(context).getPhoneNumberHintIntent(request)
             // On success the result goes to the launcher, and failures are handed to
             // PhoneHintHandler.
             phoneNumberHintIntent

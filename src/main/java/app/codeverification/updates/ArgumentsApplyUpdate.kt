@@ -10,8 +10,7 @@ class ArgumentsApplyUpdate(
       val theState = state as CodeVerificationModelState
       return theState.copy(
             codeIdentifier = arguments.codeIdentifier,
-            phoneNumber = arguments.phoneNumber,
-            isCodeIdentifierEmpty = arguments.codeIdentifier.isEmpty()
+            phoneNumber = arguments.phoneNumber
       )
    }
 }

@@ -10,9 +10,8 @@ class ClearCodeUpdate : (Any?) -> Any? {
       return theState.copy(
             code = "",
             canContinue = false,
-            resendError = null,
+            validateCodeError = null,
             resendCodeToPhoneError = null,
-            codeCleared = true,
       )
    }
 }

@@ -13,7 +13,7 @@ internal class CodeSentUpdate(
         result as PhoneAuthInteractor.SendCodeToPhoneResult.CodeSent
         return p1.copy(
             codeIdentifier = result.codeIdentifier,
-            isSendingCode = false
+            isResendingVerificationCode = false
         )
     }
 }

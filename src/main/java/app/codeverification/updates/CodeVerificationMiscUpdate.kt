@@ -11,7 +11,7 @@ class CodeVerificationMiscUpdate(
       return when(kind) {
          0 -> {
             val theState = state as CodeVerificationModelState
-            theState.copy(canResend = false)
+            theState.copy(isResendingVerificationCode = true)
          }
          // This branch only logs. Its result is the value of the logger call, not an updated
          // state.

@@ -11,8 +11,8 @@ internal class SendCodeErrorUpdate(
         // The error and the cleared sending flag are set in one copy, so they land in the same
         // state.
         return p1.copy(
-            sendCodeError = error,
-            isSendingCode = false
+            resendCodeToPhoneError = error,
+            isResendingVerificationCode = false
         )
     }
 }

@@ -8,8 +8,8 @@ class SetCodeSentUpdate : (Any?) -> Any? {
       // Starting verification clears both code and resend errors, so stale messages are not shown.
       return theState.copy(
             isVerifying = true,
-            codeError = null,
-            resendError = null
+            validateCodeError = null,
+            resendCodeToPhoneError = null
       )
    }
 }

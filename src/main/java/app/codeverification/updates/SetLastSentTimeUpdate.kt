@@ -11,7 +11,7 @@ class SetLastSentTimeUpdate(
    override fun invoke(state: Any?): Any? {
       val theState = state as CodeVerificationModelState
       return theState.copy(
-            lastSentTime = timestamp
+            buttonReenableTime = timestamp
       )
    }
 }

@@ -11,7 +11,7 @@ internal class ValidateCodeErrorUpdate(
         // same copy that stores the error.
         p1 as DefaultCodeVerificationViewModel.CodeVerificationModelState
         return p1.copy(
-            isValidatingCode = false,
+            isVerifying = false,
             validateCodeError = error
         )
     }

@@ -11,6 +11,6 @@ class FennoRiaSuccessReducer(private val mode: Int) : (Any?) -> Any? {
             // Only optInRequestStatus changes, and a wrong state type throws. Other modes fail on
             // null or non-String input.
             0 -> (s as PushNotificationPromptModelState).copy(optInRequestStatus = OptInRequestStatus.Successful)
-            else -> SwiftlySearchBarViewState.fromText(s as String)
+            else -> SwiftlySearchBarViewState(text = s as String)
         }
 }

@@ -16,6 +16,6 @@ class OIDCWebViewFactory(
     override fun invoke(context: Context): WebView = WebView(context).apply {
         settings.javaScriptEnabled = true
         webViewClient = client
-        loadUrl(url.url)
+        loadUrl(this@OIDCWebViewFactory.url.url)
     }
 }

@@ -16,5 +16,5 @@ internal suspend fun <T> authenticatedOperation(
 	val userId = tokenOverride ?: authenticationData.userId
 	// A non-null tokenOverride replaces the user id as receiver; the stored token is passed, with
 	// no refresh flagged.
-	return block.invoke(userId, baseUrl, authenticationData.token, false)
+	return block.invoke(userId, baseUrl, authenticationData.bearerToken, false)
 }

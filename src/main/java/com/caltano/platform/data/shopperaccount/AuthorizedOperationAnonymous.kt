@@ -10,7 +10,7 @@ import com.caltano.platform.util.logger
  */
 internal class AuthorizedOperationAnonymous(
     private val requester: ShopperAccountAuthorizedRequester,
-    private val anonymous: AuthenticationStatus.Anonymous,
+    private val anonymous: AuthenticationStatus.Anonymous<*>,
     private val shopperId: String?,
     private val operation: suspend (
         shopperId: String?,

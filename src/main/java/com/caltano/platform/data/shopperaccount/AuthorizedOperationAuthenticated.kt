@@ -10,7 +10,7 @@ import com.caltano.platform.util.logger
  */
 internal class AuthorizedOperationAuthenticated(
     private val requester: ShopperAccountAuthorizedRequester,
-    private val authenticated: AuthenticationStatus.Authenticated,
+    private val authenticated: AuthenticationStatus.Authenticated<*>,
     private val shopperId: String?,
     private val operation: suspend (
         shopperId: String?,

@@ -28,10 +28,7 @@ internal class TokenRefreshRetry(
         // Deduplicated refresh of the authentication status
         val status =
             requester.deduplicator.execute("") {
-                requester.getSuspendingCommands().shopperAccount(
-                    locale = null,
-                    forceRefresh = true,
-                )
+                requester.sessionInteractor.refreshAuthentication()
             }
         // Still unauthenticated after a forced refresh means no usable token exists, so the
         // operation is not retried and the caller gets Unauthorized.
@@ -41,7 +38,7 @@ internal class TokenRefreshRetry(
                 Outcome.Error(Error.Unauthorized)
             }
             else ->
-                requester.wrapAuthorizedOperation(shopperId, requestId, operation)
+                requester.wrapAuthorizedOperation(shopperId, null) { data, _, id, _ -> operation(id, requestId, data?.bearerToken, data == null) }
         }
     }
 }

@@ -7,7 +7,7 @@ import com.caltano.platform.domain.auth.AuthenticationStatus
  */
 internal suspend fun <T> unauthenticatedOperation(
 	token: String?,
-	unauthenticatedStatus: AuthenticationStatus.Unauthenticated?,
+	unauthenticatedStatus: AuthenticationStatus.Unauthenticated<*>?,
 	block: suspend String?.(
 		baseUrl: String,
 		token: String?,

@@ -10,7 +10,7 @@ import com.caltano.platform.framework.outcome.Outcome
  */
 internal class WrapOperationAnonymous(
     private val requester: ShopperAccountAuthorizedRequester,
-    private val anonymous: AuthenticationStatus.Anonymous,
+    private val anonymous: AuthenticationStatus.Anonymous<*>,
     private val shopperId: String?,
     private val operation: suspend (
         shopperId: String?,

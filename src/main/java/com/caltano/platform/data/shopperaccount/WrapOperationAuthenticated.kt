@@ -10,7 +10,7 @@ import com.caltano.platform.framework.outcome.Outcome
  */
 internal class WrapOperationAuthenticated(
     private val requester: ShopperAccountAuthorizedRequester,
-    private val authenticated: AuthenticationStatus.Authenticated,
+    private val authenticated: AuthenticationStatus.Authenticated<*>,
     private val shopperId: String?,
     private val operation: suspend (
         shopperId: String?,

@@ -21,7 +21,7 @@ internal class UpdateSelectedStoreContinuation(
       label = label or Integer.MIN_VALUE
       // The null argument is ignored on resume, since the flagged label makes the function restore
       // its values from this object.
-      return interactor.updateSelectedStore(null, this)
+      return (DefaultShopperAccountInteractor::updateSelectedStore as (Any?, Any?, Any?) -> Any?)(interactor, null, this)
    }
 
    var result: Any? = null

@@ -27,7 +27,7 @@ internal class UpdateShopperAccountContinuation(
       // a new one.
       label = label or Integer.MIN_VALUE
       // The null argument is not used on resume.
-      return interactor.updateShopperAccount(null as ShopperAttributes?, this)
+      return (DefaultShopperAccountInteractor::updateShopperAccount as (Any?, Any?, Any?) -> Any?)(interactor, null, this)
    }
 
    var result: Any? = null

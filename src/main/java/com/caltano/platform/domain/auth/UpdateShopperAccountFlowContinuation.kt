@@ -20,7 +20,7 @@ internal class UpdateShopperAccountFlowContinuation(
       this.result = `$result`
       label = label or Integer.MIN_VALUE
       // Placeholder arguments; the real values come from this object on resume.
-      return interactor.updateShopperAccountFlow(null as String?, null as AuthenticationStatus<*>?, 0, this)
+      return (DefaultShopperAccountInteractor::updateShopperAccountFlow as (Any?, Any?, Any?, Any?, Any?) -> Any?)(interactor, null, null, 0, this)
    }
 
    var result: Any? = null

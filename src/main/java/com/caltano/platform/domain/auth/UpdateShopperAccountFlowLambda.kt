@@ -8,6 +8,7 @@ import com.caltano.platform.domain.auth.model.ShopperAccountWithAuthInfo
 import com.caltano.platform.util.logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -42,17 +43,17 @@ internal class UpdateShopperAccountFlowLambda(
             // The log message is built only when Info is at or above the configured minimum
             // severity.
             if (logger.config.minSeverity.compareTo(severity) <= 0) {
-               logger.processLog(severity, "ShopperAccountInteractor", "Updated shopper account " + account, null)
+               logger.processLog(severity, "ShopperAccountInteractor", null, "Updated shopper account " + account)
             }
 
-            val flow = interactor.shopperAccountWithAuthState
-            val it: ShopperAccountWithAuthInfo = ShopperAccountWithAuthInfo(account, status)
+            val flow = interactor.shopperAccountWithAuthState as kotlinx.coroutines.flow.MutableStateFlow<ShopperAccountWithAuthInfo>
+            val it: ShopperAccountWithAuthInfo = ShopperAccountWithAuthInfo(account, status as AuthenticationStatus<com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData>)
             // Cleared before emit so this object does not keep the account alive while emit is
             // suspended.
             `L$0` = null
             label = 1
             // If emit suspends, the resume goes to branch 1, which only rethrows a failure.
-            if (flow.emit(it, this) === suspended) {
+            if (suspend { flow.emit(it) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                return suspended
             }
          }

@@ -4,6 +4,7 @@ package com.caltano.platform.domain.auth
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.delay
 
@@ -39,7 +40,7 @@ internal class UpdateShopperAccountFlowRetryLambda(
          0 -> {
             `$result`.getOrThrow()
             label = 1
-            if (delay(1500L, this) === suspended) {
+            if (suspend { delay(1500L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                return suspended
             }
          }
@@ -57,8 +58,8 @@ internal class UpdateShopperAccountFlowRetryLambda(
       val count: Int = retries
       // Set before the call, so if it suspends, the resume returns Unit from branch 2.
       label = 2
-      return if (this.interactor
-            .updateShopperAccountFlow(value, status, count - 1, this) === suspended
+      return if (suspend { interactor.updateShopperAccountFlow(value, status as AuthenticationStatus<com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData>, count - 1) }
+            .startCoroutineUninterceptedOrReturn(this) === suspended
          ) suspended else Unit
    }
 }

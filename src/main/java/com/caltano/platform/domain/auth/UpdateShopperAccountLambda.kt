@@ -2,16 +2,18 @@
 
 package com.caltano.platform.domain.auth
 
+import com.caltano.platform.domain.auth.model.LoginWithStoreResult
+import com.caltano.platform.domain.auth.model.ShopperAccountUpdateResult
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import lambdas.OutcomeMapper
 
 /**
  * Suspend block that logs in with the selected store s and passes the resulting Outcome through
- * mapSuccess with OutcomeMapper(1).
+ * mapSuccess into a StoreUpdateWithAuthFlowResult.
  */
 internal class UpdateShopperAccountLambda(
    private val interactor: DefaultShopperAccountInteractor,
@@ -37,7 +39,7 @@ internal class UpdateShopperAccountLambda(
             // Label is set before the call, so a later resume enters branch 1 with the login
             // outcome as its result.
             label = 1
-            outcome = interactor.validateAndLoginWithStoreSelected(s, this)
+            outcome = suspend { interactor.validateAndLoginWithStoreSelected(s) }.startCoroutineUninterceptedOrReturn(this)
             if (outcome === COROUTINE_SUSPENDED) {
                return COROUTINE_SUSPENDED
             }
@@ -47,6 +49,6 @@ internal class UpdateShopperAccountLambda(
       }
 
       // Both the direct and the resumed path end here with the same outcome cast.
-      return (outcome as Outcome<*, Error>).mapSuccess(OutcomeMapper(1))
+      return (outcome as Outcome<*, Error>).mapSuccess { ShopperAccountUpdateResult.StoreUpdateWithAuthFlowResult(it as LoginWithStoreResult) }
    }
 }

@@ -23,7 +23,7 @@ internal class ValidateAndLoginLoyaltyIdContinuation(
       label = label or Integer.MIN_VALUE
       // The null argument is ignored on resume, since the flagged label makes the function read
       // its state from here.
-      return interactor.validateAndLoginLoyaltyId(null as String?, this)
+      return (DefaultShopperAccountInteractor::validateAndLoginLoyaltyId as (Any?, Any?, Any?) -> Any?)(interactor, null, this)
    }
 
    var result: Any? = null

@@ -23,7 +23,7 @@ internal class ValidateAndLoginWithStoreSelectedContinuation(
       label = label or Integer.MIN_VALUE
       // The null argument is ignored on resume, since the flagged label makes the function read
       // its state from here.
-      return interactor.validateAndLoginWithStoreSelected(null as String?, this)
+      return (DefaultShopperAccountInteractor::validateAndLoginWithStoreSelected as (Any?, Any?, Any?) -> Any?)(interactor, null, this)
    }
 
    var result: Any? = null

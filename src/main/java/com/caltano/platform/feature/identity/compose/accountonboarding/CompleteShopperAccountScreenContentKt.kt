@@ -83,7 +83,7 @@ public fun CompleteShopperAccountScreenContent(
             // skip error appears only when there is no toast.
             val toastViewState = viewState.toastAlertViewState
             if (toastViewState != null) {
-                InContentAlert(viewState = toastViewState)
+                InContentAlert(state = toastViewState)
             } else {
                 val error = viewState.showSkipError
                 error?.let { skipError ->
@@ -91,7 +91,7 @@ public fun CompleteShopperAccountScreenContent(
                 }
             }
 
-            SwiftlyLogo(viewState = SwiftlyLogoViewState(type = SwiftlyLogoType.Standard))
+            SwiftlyLogo(state = SwiftlyLogoViewState(logoType = SwiftlyLogoType.Standard))
 
             // Inputs render in the order the view state lists them. Callbacks receive the input's
             // id so the caller can tell which field changed.
@@ -118,7 +118,7 @@ public fun CompleteShopperAccountScreenContent(
                 modifier = Modifier
                     .padding(SwiftlySpacing.medium)
                     .testTag(TestTag.CompleteShopperAccountSignUpButton),
-                viewState = viewState.signUpButtonViewState,
+                state = viewState.signUpButtonViewState,
                 onClick = onSignUpClicked
             )
         }
@@ -151,17 +151,17 @@ private fun TextInput(
                 keyboardType = KeyboardType.Text
             )
         },
-        autofillType = when (viewState.inputAttribute) {
+        autofillType = when (viewState.shopperAttribute) {
             // Attributes not listed here pass null and get no autofill hint.
             ShopperAttributeInput.InputShopperAttribute.GIVEN_NAME -> SwiftlyAutofillType.FirstName
-            ShopperAttributeInput.InputShopperAttribute.LAST_NAME -> SwiftlyAutofillType.LastName
+            ShopperAttributeInput.InputShopperAttribute.SUR_NAME -> SwiftlyAutofillType.LastName
             ShopperAttributeInput.InputShopperAttribute.DOB -> SwiftlyAutofillType.DateOfBirth
             ShopperAttributeInput.InputShopperAttribute.PHONE -> SwiftlyAutofillType.PhoneNumber
             ShopperAttributeInput.InputShopperAttribute.EMAIL -> SwiftlyAutofillType.Email
-            ShopperAttributeInput.InputShopperAttribute.STREET_ADDRESS -> SwiftlyAutofillType.Street
+            ShopperAttributeInput.InputShopperAttribute.STREET -> SwiftlyAutofillType.Street
             ShopperAttributeInput.InputShopperAttribute.CITY -> SwiftlyAutofillType.City
             ShopperAttributeInput.InputShopperAttribute.STATE -> SwiftlyAutofillType.State
-            ShopperAttributeInput.InputShopperAttribute.POSTAL_CODE -> SwiftlyAutofillType.ZipCode
+            ShopperAttributeInput.InputShopperAttribute.ZIP_CODE -> SwiftlyAutofillType.ZipCode
             else -> null
         },
         value = viewState.textValue,
@@ -219,10 +219,10 @@ private fun ColumnScope.PasswordInput(
                 )
                 .align(Alignment.Start),
             text = rule.ruleText,
-            textStyle = SwiftlyTextStyle(
-                font = SwiftlyTypography.CaptionRegular,
+            style = SwiftlyTextStyle(
+                typography = SwiftlyTypography.CaptionRegular,
                 color = when (rule.getValidationState(value)) {
-                    ShopperAttributeInput.ValidationState.NONE -> LocalSwiftlyColors.current.layoutOnSurfaceSecondary
+                    ShopperAttributeInput.ValidationState.NO_INPUT -> LocalSwiftlyColors.current.layoutOnSurfaceSecondary
                     ShopperAttributeInput.ValidationState.VALID -> LocalSwiftlyColors.current.additionalSuccess
                     ShopperAttributeInput.ValidationState.INVALID -> LocalSwiftlyColors.current.additionalFail
                 }
@@ -253,13 +253,13 @@ private fun CheckBoxInput(
         // One tertiary button is drawn per link, below the checkbox, in list order.
         viewState.links.forEach { link ->
             SwiftlyButton(
-                viewState = SwiftlyButtonViewState(
+                state = SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.Text(text = link.title ?: ""),
                     style = SwiftlyButtonStyle.Tertiary,
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Tall
                 ),
-                onClick = { onLinkClicked(link.url) }
+                onClick = { onLinkClicked(link.href) }
             )
         }
     }
@@ -274,8 +274,8 @@ private fun CheckBox(
 ) {
     SwiftlySelect(
         modifier = modifier,
-        viewState = SwiftlySelectViewState(
-            label = label,
+        state = SwiftlySelectViewState(
+            text = label,
             style = SwiftlySelectStyle.Checkbox,
             checked = checked,
             onCheckedChange = onCheckedChange
@@ -309,8 +309,8 @@ private fun DateInput(
     // The picker is limited to the inclusive span between these two timestamps taken from the
     // input.
     val dateRange = DateRange(
-        min = viewState.minDateTimestamp,
-        max = viewState.maxDateTimestamp
+        viewState.minDateTimestamp!!,
+        viewState.maxDateTimestamp!!
     )
 
     SwiftlyDateInput(
@@ -321,13 +321,13 @@ private fun DateInput(
                 top = SwiftlySpacing.medium,
                 end = SwiftlySpacing.medium
             ),
-        viewState = SwiftlyDateInputViewState(
-            label = viewState.hint,
-            value = viewState.formattedValue,
-            errorText = errorMessage,
-            inputState = inputState,
-            dateRange = dateRange,
-            onChange = { dateValue -> onDateValueChange(viewState.id, dateValue) }
+        state = SwiftlyDateInputViewState(
+            prefixText = viewState.hint,
+            dateText = viewState.formattedValue,
+            supportingText = errorMessage,
+            status = inputState,
+            validDateRange = dateRange,
+            onDateChanged = { date -> date?.let { onDateValueChange(viewState.id, ShopperAttributeInput.DateValue(it.year, it.monthNumber, it.dayOfMonth)) } }
         )
     )
 }
@@ -347,21 +347,21 @@ private fun SwiftlyDefaultInput(
     // The field keeps its own copy of the text, seeded from value only on first composition. Later
     // changes to value from the view state do not replace what is shown; only typing updates it.
     var inputValue by remember { mutableStateOf(value) }
-    SwiftlyTextInput(viewState = when {
+    SwiftlyTextInput(state = when {
         // The Error variant also carries errorText as supporting text. The Default variant shows
         // no supporting text.
         showError -> SwiftlyTextInputViewState.Error(
             label = hint,
-            value = inputValue,
+            text = inputValue,
             supportingText = errorText,
             autofillType = autofillType,
         )
         else -> SwiftlyTextInputViewState.Default(
             label = hint,
-            value = inputValue,
+            text = inputValue,
             autofillType = autofillType,
         )
-    }, modifier = modifier, onValueChange = {
+    }, modifier = modifier, onValueChanged = {
         inputValue = it
         onValueChange.invoke(it)
     }, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions)
@@ -378,16 +378,16 @@ private fun SwiftlySecureInput(
     // Same seeding rule as the default input: value is read once, then the field shows what the
     // user typed.
     var inputValue by remember { mutableStateOf(value) }
-    SwiftlyTextInput(viewState = when {
+    SwiftlyTextInput(state = when {
         showError -> SwiftlyTextInputViewState.SecureDefault(
             label = hint,
-            value = inputValue,
+            text = inputValue,
         )
         else -> SwiftlyTextInputViewState.SecureDefault(
             label = hint,
-            value = inputValue,
+            text = inputValue,
         )
-    }, modifier = modifier, onValueChange = {
+    }, modifier = modifier, onValueChanged = {
         inputValue = it
         onValueChange.invoke(it)
     })
@@ -408,19 +408,19 @@ private fun SwiftlyScanInput(
     // Same seeding rule as the default input: value is read once, then typing updates the field
     // and the callback.
     var inputValue by remember { mutableStateOf(value) }
-    SwiftlyTextInput(viewState = when {
+    SwiftlyTextInput(state = when {
         showError -> SwiftlyTextInputViewState.ScanError(
             label = hint,
-            value = inputValue,
+            text = inputValue,
             supportingText = errorText,
-            onScanMethodClick = scanCallback,
+            onScanClick = scanCallback,
         )
         else -> SwiftlyTextInputViewState.ScanDefault(
             label = hint,
-            value = inputValue,
-            onScanMethodClick = scanCallback,
+            text = inputValue,
+            onScanClick = scanCallback,
         )
-    }, modifier = modifier, onValueChange = {
+    }, modifier = modifier, onValueChanged = {
         inputValue = it
         onValueChange.invoke(it)
     }, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions)

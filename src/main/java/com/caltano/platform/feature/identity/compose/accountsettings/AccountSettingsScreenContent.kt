@@ -12,6 +12,7 @@ import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.container.swiftlysection.SwiftlySection
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlydivider.SwiftlyDivider
 import com.caltano.platform.feature.identity.presentation.accountsettings.AccountSettingsViewState
+import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 
 @Composable
 internal fun AccountSettingsScreenContent(viewState: AccountSettingsViewState) {
@@ -24,6 +25,6 @@ internal fun AccountSettingsScreenContent(viewState: AccountSettingsViewState) {
   ) {
     SwiftlyDivider(viewState.dividerViewState)
     // Sections render in list order below the divider. An empty list leaves only the divider.
-    viewState.sections.forEach { viewState -> SwiftlySection(viewState) }
+    viewState.sections.forEach { viewState -> SwiftlySection(viewState as SwiftlySectionViewState) }
   }
 }

@@ -31,15 +31,15 @@ internal fun AppSettingsScreenContent(viewState: AppSettingsViewState) {
       SwiftlyRow(
         state = SwiftlyRowViewState.MultiLineSmallLabel(
           id = appSetting.id,
-          label = appSetting.label,
+          labelText = appSetting.label,
           labelColor = SemanticColor.TextInputTextColor,
-          description = appSetting.description,
-          arrowIcon = SwiftlyRowArrowIcon.Right,
+          subtitleText = appSetting.description,
+          rowArrowIcon = SwiftlyRowArrowIcon.Right,
           showDivider = false,
-          onClick = { appSetting.onClick() },
+          tapAction = { appSetting.onClick() },
         ),
-        labelTypography = SwiftlyTypography.BodyRegular,
-        descriptionTypography = SwiftlyTypography.CaptionRegular,
+        startTextTypography = SwiftlyTypography.BodyRegular,
+        endTextTypography = SwiftlyTypography.CaptionRegular,
       )
     }
   }

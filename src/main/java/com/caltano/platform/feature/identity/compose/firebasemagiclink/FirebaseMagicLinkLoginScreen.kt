@@ -51,9 +51,9 @@ public fun FirebaseMagicLinkLoginScreen(
             // caller sends a new view state.
             viewState.emailInputViewState?.let {
                 SwiftlyTextInput(
-                    viewState = it,
+                    state = it,
                     modifier = Modifier.fillMaxWidth(),
-                    onValueChange = onEmailChanged
+                    onValueChanged = onEmailChanged
                 )
             }
             SwiftlyText(

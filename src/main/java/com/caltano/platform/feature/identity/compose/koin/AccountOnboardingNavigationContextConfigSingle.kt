@@ -28,7 +28,7 @@ internal class AccountOnboardingNavigationContextConfigSingle(
       .run { AccountOnboardingNavigationContextConfig() }
       .also { accountOnboardingContextConfig ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(accountOnboardingContextConfig)
       }
 }

@@ -28,7 +28,7 @@ internal class AccountOnboardingNavigationEventHandlerSingle(
       .run { AccountOnboardingNavigationEventHandler() }
       .also { accountOnboardingNavigationEventHandler ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(accountOnboardingNavigationEventHandler)
       }
 }

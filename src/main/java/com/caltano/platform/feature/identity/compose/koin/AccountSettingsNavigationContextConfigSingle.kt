@@ -26,12 +26,12 @@ internal class AccountSettingsNavigationContextConfigSingle(
         // The Context is resolved from the same scope. If none is defined there, resolution fails
         // before the config is built and nothing is added to the set.
         AccountSettingsNavigationContextConfig(
-          applicationContext = scope.get<Context>()
+          context = scope.get<Context>()
         )
       }
       .also { settingsContextConfig ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(settingsContextConfig)
       }
 }

@@ -28,7 +28,7 @@ internal class AccountSettingsNavigationEventHandlerSingle(
       .run { AccountSettingsNavigationEventHandler() }
       .also { accountSettingsEventHandler ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(accountSettingsEventHandler)
       }
 }

@@ -36,7 +36,7 @@ internal class AuthNavigationContextConfigSingle(
       }
       .also { authContextConfig ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(authContextConfig)
       }
 }

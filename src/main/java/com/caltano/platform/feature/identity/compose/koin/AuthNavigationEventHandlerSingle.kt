@@ -28,7 +28,7 @@ internal class AuthNavigationEventHandlerSingle(
       .run { AuthNavigationEventHandler() }
       .also { authNavigationEventHandler ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(authNavigationEventHandler)
       }
 }

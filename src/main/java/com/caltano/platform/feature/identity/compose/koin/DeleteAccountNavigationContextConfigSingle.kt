@@ -28,7 +28,7 @@ internal class DeleteAccountNavigationContextConfigSingle(
       .run { DeleteAccountNavigationContextConfig() }
       .also { accountDeleteContextConfig ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(accountDeleteContextConfig)
       }
 }

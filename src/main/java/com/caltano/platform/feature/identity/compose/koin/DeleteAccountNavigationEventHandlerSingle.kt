@@ -28,7 +28,7 @@ internal class DeleteAccountNavigationEventHandlerSingle(
       .run { DeleteAccountNavigationEventHandler() }
       .also { accountDeleteEventHandler ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(accountDeleteEventHandler)
       }
 }

@@ -28,7 +28,7 @@ internal class SplashNavigationContextConfigSingle(
       .run { SplashNavigationContextConfig() }
       .also { splashContextConfig ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(splashContextConfig)
       }
 }

@@ -28,7 +28,7 @@ internal class SplashNavigationEventHandlerSingle(
       .run { SplashNavigationEventHandler() }
       .also { splashNavigationEventHandler ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(splashNavigationEventHandler)
       }
 }

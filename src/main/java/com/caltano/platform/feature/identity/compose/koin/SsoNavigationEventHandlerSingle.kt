@@ -28,7 +28,7 @@ internal class SsoNavigationEventHandlerSingle(
       .run { SsoNavigationEventHandler() }
       .also { handler ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(handler)
       }
 }

@@ -28,7 +28,7 @@ internal class TenantLoginNavigationContextConfigSingle(
       .run { TenantLoginNavigationContextConfig() }
       .also { tenantLoginNavigationContextConfig ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(tenantLoginNavigationContextConfig)
       }
 }

@@ -28,7 +28,7 @@ internal class TenantLoginNavigationEventHandlerSingle(
       .run { TenantLoginNavigationEventHandler() }
       .also { tenantLoginNavigationEventHandler ->
         scope
-          .getSet(qualifier)
+          .getSet<Any?>(qualifier)
           .add(tenantLoginNavigationEventHandler)
       }
 }

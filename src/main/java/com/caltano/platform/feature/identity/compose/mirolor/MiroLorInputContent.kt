@@ -55,8 +55,8 @@ internal fun LazyItemScope.MiroLorInputContent(
                     bottom = SwiftlySpacing.c,
                 ).focusRequester(focusRequester)
                 .testTag(TestTag.MiroLorInput),
-        inputState = viewState.loyaltyIdInput,
-        onValueChange = viewState.onLoyaltyIdInputChanged,
+        state = viewState.loyaltyIdInput,
+        onValueChanged = viewState.onLoyaltyIdInputChanged,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions =
             KeyboardActions(
@@ -66,4 +66,19 @@ internal fun LazyItemScope.MiroLorInputContent(
                 },
             ),
     )
+}
+
+/**
+ * Moves focus to the loyalty ID input when the state asks for it, then tells the model the
+ * pending focus has been carried out.
+ */
+private fun miroLorEffect(
+    viewState: MiroLorViewState,
+    focusRequester: FocusRequester,
+    onIntent: (MiroLorIntent) -> Unit,
+) {
+    if (viewState.pendingInputFocus) {
+        focusRequester.requestFocus()
+        onIntent(MiroLorIntent.OnPendingInputFocusExecuted)
+    }
 }

@@ -23,6 +23,10 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.framework.ui.navigation.NavigationDestination
 import com.caltano.platform.ui.priretix.presentation.api.navigation.PrireTixStartEvent.StartPrireTix
 import com.caltano.platform.ui.tabnavigation.TabConfig
+import app.screens4.AccountSettingsDestination
+import app.screens4.AppSettingsDestination
+import app.screens4.NotificationSettingsDestination
+import app.screens4.UpdateShopperAccountDestination
 
 /**
  * context is not read, but it is kept as a constructor parameter.

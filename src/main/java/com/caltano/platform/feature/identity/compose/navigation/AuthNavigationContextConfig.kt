@@ -77,8 +77,8 @@ public class AuthNavigationContextConfig : NavigationContextConfig {
                     "StartedFromWithinApp",
                 ),
                 arguments = listOf(
-                    navArgument("justCheckNextAccountAction") { defaultValue = (startEvent as? AuthNavigationStartEvent)?.justCheckNextAccountAction ?: false },
-                    navArgument("StartedFromWithinApp") { defaultValue = (startEvent as? AuthNavigationStartEvent)?.startedFromWithinApp ?: false },
+                    navArgument("justCheckNextAccountAction") { defaultValue = false },
+                    navArgument("StartedFromWithinApp") { defaultValue = (startEvent as? AuthNavigationStartEvent)?.isStartedFromWithinApp ?: false },
                 ),
             ) {
                 SignInWithPhoneDestination(navigationRouter).invoke(this, it, currentComposer, 0)
@@ -130,11 +130,11 @@ public class AuthNavigationContextConfig : NavigationContextConfig {
                         type = NavType.BoolType
                         // Taken from the start event only when it is an OIDCAuthStartEvent;
                         // otherwise false.
-                        defaultValue = (startEvent as? OIDCAuthStartEvent)?.forceOIDCCreateAccount ?: false
+                        defaultValue = (startEvent as? OIDCAuthStartEvent)?.forceCreateAccount ?: false
                     },
                     navArgument("StartedFromWithinApp") {
                         type = NavType.BoolType
-                        defaultValue = (startEvent as? OIDCAuthStartEvent)?.startedFromWithinApp ?: false
+                        defaultValue = (startEvent as? OIDCAuthStartEvent)?.isStartedFromWithinApp ?: false
                     },
                 ),
             ) {

@@ -3,7 +3,8 @@ package com.caltano.platform.feature.identity.compose.navigation
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
-import app.identity.DeleteAccountLandingDestination
+import androidx.compose.runtime.currentComposer
+import app.screens4.DeleteAccountDestination as DeleteAccountLandingDestination
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 
 public fun NavGraphBuilder.addDeleteAccountNavigation(navigationRouter: BaseNavigationRouter) {
@@ -16,7 +17,7 @@ public fun NavGraphBuilder.addDeleteAccountNavigation(navigationRouter: BaseNavi
         composable(
             route = "deleteaccount/delete-account-landing",
         ) {
-            DeleteAccountLandingDestination(navigationRouter)
+            DeleteAccountLandingDestination(navigationRouter).invoke(this, it, currentComposer, 0)
         }
     }
 }

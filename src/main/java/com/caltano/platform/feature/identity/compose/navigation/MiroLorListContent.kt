@@ -1,6 +1,9 @@
 package com.caltano.platform.feature.identity.compose.navigation
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.caltano.platform.feature.identity.compose.mirolor.MiroLorInputContent
 import com.caltano.platform.feature.identity.presentation.mirolor.AndroidMiroLorViewModel
 import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorViewState
@@ -10,30 +13,30 @@ import app.mirolor.MiroLorFooterTextItem
 import app.mirolor.MiroLorHeaderTextItem
 import app.mirolor.MiroLorNoIdButtonItem
 import app.mirolor.MiroLorScanButtonRenderer
-import app.mirolor.LoyaltyScreenItemRenderer
-import app.mirolor.LoyaltyTextOrStoreHoursRenderer
+import app.mirolor.loyaltyScreenItemRenderer
+import app.mirolor.loyaltyTextOrStoreHoursRenderer
 
 public class MiroLorListContent(
     private val viewModel: AndroidMiroLorViewModel,
-) {
+) : (LazyListScope, MiroLorViewState) -> Unit {
     /**
      * Each piece is a separate lazy item and the order here is the on-screen order.
      */
-    public operator fun LazyListScope.invoke(state: MiroLorViewState) {
+    override fun invoke(scope: LazyListScope, state: MiroLorViewState): Unit = with(scope) {
         item {
-            ContentSlotLambda(state, 1).invoke()
+            ContentSlotLambda(state, 1).invoke(this, currentComposer, 0)
         }
 
         item {
-            LoyaltyScreenItemRenderer(state, 0).invoke()
+            (loyaltyScreenItemRenderer(state) as @Composable LazyItemScope.() -> Unit).invoke(this)
         }
 
         item {
-            LoyaltyTextOrStoreHoursRenderer(state, 0).invoke()
+            (loyaltyTextOrStoreHoursRenderer(state) as @Composable LazyItemScope.() -> Unit).invoke(this)
         }
 
         item {
-            MiroLorScanButtonRenderer(state).invoke()
+            MiroLorScanButtonRenderer(state)
         }
 
         item {
@@ -43,7 +46,7 @@ public class MiroLorListContent(
         // This is the only item given viewModel::onIntent; the other items receive only state, so
         // they do not send intents through this call.
         item {
-            MiroLorInputContent(state, viewModel::onIntent).invoke()
+            MiroLorInputContent(state, viewModel::onIntent)
         }
 
         item {

@@ -87,7 +87,7 @@ fun SignInWithPhoneScreenContent(
                 viewState.continueButtonViewState,
                 modifier = Modifier.padding(horizontal = SwiftlySpacing.b),
                 onClick = {
-                    if (viewState.isPhoneNumberValid) {
+                    if (viewState.phoneValidation == SignInWithPhoneViewState.PhoneValidation.Valid) {
                         // The keyboard is hidden only for a valid number, so the user can keep
                         // typing to correct it. onContinueClicked is called either way.
                         keyboardController?.hide()
@@ -118,7 +118,7 @@ fun SignInWithPhoneScreenContent(
                         SwiftlyButton(
                             googleButtonViewState,
                             Modifier.weight(1f),
-                            onClick = { onSsoSignInClicked(SsoScreenType.GOOGLE) },
+                            onClick = { onSsoSignInClicked(SsoScreenType.GoogleSignIn) },
                         )
                     }
 
@@ -127,7 +127,7 @@ fun SignInWithPhoneScreenContent(
                         SwiftlyButton(
                             pingOneButtonViewState,
                             modifier = Modifier.weight(1f),
-                            onClick = { onSsoSignInClicked(SsoScreenType.PINGONE) },
+                            onClick = { onSsoSignInClicked(SsoScreenType.CustomOIDCSignIn) },
                         )
                     }
                 }
@@ -176,7 +176,7 @@ internal fun SwiftlyTextInputWithPhoneNumberHint(
                             }
                     }
                 },
-        onValueChange = onPhoneValueChanged,
+        onValueChanged = onPhoneValueChanged,
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Phone),
     )
 }

@@ -43,6 +43,11 @@ import com.caltano.platform.feature.identity.presentation.updateshopperaccount.U
 import com.caltano.platform.framework.compose.views.SwiftlyLoadingView
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.ui.componentCore.SwiftlyAutofillType
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 
 /**
@@ -70,12 +75,12 @@ internal fun UpdateShopperAccountScreenContent(
         // The loading view sits above the form instead of replacing it, so the inputs and the save
         // button render while data loads.
         if (viewState.commonViewState.dataLoadState != LoadState.Loaded) {
-            SwiftlyLoadingView(colors.layoutOnSurface, modifier = Modifier.weight(1f))
+            SwiftlyLoadingView(color = colors.layoutOnSurface, modifier = Modifier.weight(1f))
         }
 
         // The alert appears only when a screen-level state is present, and it sits above the
         // inputs.
-        viewState.commonScreenViewState?.let {
+        viewState.toastAlertViewState?.let {
             InContentAlert(it)
         }
 
@@ -97,7 +102,7 @@ internal fun UpdateShopperAccountScreenContent(
         }
 
         // The save button always comes after the inputs, whatever the load state.
-        SwiftlyButton(viewState.saveButtonViewState, onSaveClicked, modifier = Modifier.padding(horizontal = SwiftlySpacing.spacingStandard))
+        SwiftlyButton(viewState.saveButtonViewState, onClick = onSaveClicked, modifier = Modifier.padding(horizontal = SwiftlySpacing.spacingStandard))
     }
 }
 
@@ -108,7 +113,7 @@ private fun TextInput(
 ) {
     // This is true when the state is INVALID. It is passed as isValueValid, which selects the
     // Error view state.
-    val isValid = shopperInput.validationState == ShopperAttributeInput.ValidationState.INVALID
+    val isValid = shopperInput.getValidationState() == ShopperAttributeInput.ValidationState.INVALID
     SwiftlyDefaultInput(
         modifier = Modifier
             .fillMaxWidth()
@@ -124,28 +129,28 @@ private fun TextInput(
         isWriteOnce = shopperInput.isWriteOnce,
         keyboardOptions = when (shopperInput.keyboardOption) {
             // Options that are neither NUMBER nor EMAIL fall back to a text keyboard.
-            ShopperAttributeInput.KeyboardOption.NUMBER_OPTION -> KeyboardOptions(
+            ShopperAttributeInput.KeyboardOption.NUMBER -> KeyboardOptions(
                 keyboardType = KeyboardType.Number
             )
-            ShopperAttributeInput.KeyboardOption.EMAIL_OPTION -> KeyboardOptions(
+            ShopperAttributeInput.KeyboardOption.PHONE -> KeyboardOptions(
                 keyboardType = KeyboardType.Phone
             )
             else -> KeyboardOptions(
                 keyboardType = KeyboardType.Text,
             )
         },
-        autofillType = when (shopperInput.inputAttribute) {
+        autofillType = when (shopperInput.shopperAttribute) {
             // Attributes that have no mapping below get a null autofill type, meaning no autofill
             // hint.
             ShopperAttributeInput.InputShopperAttribute.GIVEN_NAME -> SwiftlyAutofillType.FirstName
-            ShopperAttributeInput.InputShopperAttribute.LAST_NAME -> SwiftlyAutofillType.LastName
-            ShopperAttributeInput.InputShopperAttribute.DATE_OF_BIRTH -> SwiftlyAutofillType.DateOfBirth
-            ShopperAttributeInput.InputShopperAttribute.PHONE_NUMBER -> SwiftlyAutofillType.PhoneNumber
+            ShopperAttributeInput.InputShopperAttribute.SUR_NAME -> SwiftlyAutofillType.LastName
+            ShopperAttributeInput.InputShopperAttribute.DOB -> SwiftlyAutofillType.DateOfBirth
+            ShopperAttributeInput.InputShopperAttribute.PHONE -> SwiftlyAutofillType.PhoneNumber
             ShopperAttributeInput.InputShopperAttribute.EMAIL -> SwiftlyAutofillType.Email
             ShopperAttributeInput.InputShopperAttribute.STREET -> SwiftlyAutofillType.Street
             ShopperAttributeInput.InputShopperAttribute.CITY -> SwiftlyAutofillType.City
             ShopperAttributeInput.InputShopperAttribute.STATE -> SwiftlyAutofillType.State
-            ShopperAttributeInput.InputShopperAttribute.ZIPCODE -> SwiftlyAutofillType.ZipCode
+            ShopperAttributeInput.InputShopperAttribute.ZIP_CODE -> SwiftlyAutofillType.ZipCode
             else -> null
         }
     )
@@ -159,7 +164,7 @@ private fun ScanInput(
 ) {
     // This is true when the state is INVALID. It is passed as isValueValid, which selects the
     // ScanError view state.
-    val isValid = shopperInput.validationState == ShopperAttributeInput.ValidationState.INVALID
+    val isValid = shopperInput.getValidationState() == ShopperAttributeInput.ValidationState.INVALID
     SwiftlyScanInput(
         modifier = Modifier
             .fillMaxWidth()
@@ -178,10 +183,10 @@ private fun ScanInput(
         isValueValid = isValid,
         keyboardOptions = when (shopperInput.keyboardOption) {
             // Options that are neither NUMBER nor EMAIL fall back to a text keyboard.
-            ShopperAttributeInput.KeyboardOption.NUMBER_OPTION -> KeyboardOptions(
+            ShopperAttributeInput.KeyboardOption.NUMBER -> KeyboardOptions(
                 keyboardType = KeyboardType.Number
             )
-            ShopperAttributeInput.KeyboardOption.EMAIL_OPTION -> KeyboardOptions(
+            ShopperAttributeInput.KeyboardOption.PHONE -> KeyboardOptions(
                 keyboardType = KeyboardType.Text
             )
             else -> KeyboardOptions(
@@ -292,12 +297,12 @@ private fun TempDatePicker(
     DatePickerDialog(
         onDismissRequest = onDismissRequest,
         confirmButton = {
-            SwiftlyButton(onClick = {
+            SwiftlyButton(dialogButton("OK"), onClick = {
                 onDateSelected(datePickerState.selectedDateMillis)
             })
         },
         dismissButton = {
-            SwiftlyButton(onClick = onDismissRequest)
+            SwiftlyButton(dialogButton("Cancel"), onClick = onDismissRequest)
         }
     ) {
         DatePicker(
@@ -305,6 +310,14 @@ private fun TempDatePicker(
         )
     }
 }
+
+/** A text button of the date picker dialog, with the labels the library's own date input shows. */
+private fun dialogButton(text: String) = SwiftlyButtonViewState(
+    content = SwiftlyButtonContent.Text(text),
+    style = SwiftlyButtonStyle.Tertiary,
+    state = SwiftlyButtonState.Active,
+    height = SwiftlyButtonHeight.Tall,
+)
 
 @Composable
 private fun SwiftlyDefaultInput(
@@ -325,30 +338,30 @@ private fun SwiftlyDefaultInput(
     // shown.
     var valueState by remember { mutableStateOf(message) }
     SwiftlyTextInput(
-        viewState = when {
+        state = when {
             // The error state is checked first, so an invalid field shows its error text even when
             // it is read-only or write-once.
             isValueValid -> SwiftlyTextInputViewState.Error(
-                value = valueState,
+                text = valueState,
                 label = hint,
-                errorText = invalidMessage,
+                supportingText = invalidMessage,
                 autofillType = autofillType
             )
 
             // The field is editable only when it is mutable and not write-once. The Disabled state
             // built below also drops autofillType.
             isMutable && !isWriteOnce -> SwiftlyTextInputViewState.Default(
-                value = valueState,
+                text = valueState,
                 label = hint,
                 autofillType = autofillType
             )
 
             else -> SwiftlyTextInputViewState.Disabled(
-                value = valueState,
+                text = valueState,
                 label = hint
             )
         },
-        onValueChange = {
+        onValueChanged = {
             valueState = it
             onValueChange(it)
         },
@@ -372,23 +385,23 @@ private fun SwiftlyScanInput(
 ) {
     var valueState by remember { mutableStateOf(message) }
     SwiftlyTextInput(
-        viewState = when {
+        state = when {
             // There is no disabled variant here, so the scan field stays editable whatever the
             // attribute's mutability or write-once flag.
             isValueValid -> SwiftlyTextInputViewState.ScanError(
-                value = valueState,
+                text = valueState,
                 label = hint,
-                errorText = invalidMessage,
-                onScanClicked = onScanClicked
+                supportingText = invalidMessage,
+                onScanClick = onScanClicked
             )
 
             else -> SwiftlyTextInputViewState.ScanDefault(
-                value = valueState,
+                text = valueState,
                 label = hint,
-                onScanClicked = onScanClicked
+                onScanClick = onScanClicked
             )
         },
-        onValueChange = {
+        onValueChanged = {
             valueState = it
             onValueChange(it)
         },

@@ -6,10 +6,9 @@ import com.caltano.platform.framework.log.AuthSmsCodeFailed
 private fun DefaultCodeVerificationViewModel.handleSendCodeError(
     sendCodeToPhoneError: PhoneAuthInteractor.SendCodeToPhoneError,
 ) {
-    viewModelDependencies.logger.logEvent(AuthSmsCodeFailed)
-    // The error goes into waysToShopState rather than the verification state, and it clears that
-    // screen's send-code loading flag.
+    viewModelDependencies.logger.logEvent(AuthSmsCodeFailed.instance)
+    // The error is stored as the resend error, and the resend loading flag is cleared.
     updateState {
-        copy(waysToShopState = waysToShopState.copy(sendCodeError = sendCodeToPhoneError, isSendCodeLoading = false))
+        copy(resendCodeToPhoneError = sendCodeToPhoneError, isResendingVerificationCode = false)
     }
 }

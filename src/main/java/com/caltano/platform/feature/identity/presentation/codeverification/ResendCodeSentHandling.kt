@@ -6,12 +6,12 @@ import com.caltano.platform.framework.log.AuthSmsNewCodeRequest
 private suspend fun DefaultCodeVerificationViewModel.handleSendCodeResult(
     sendCodeToPhoneResult: PhoneAuthInteractor.SendCodeToPhoneResult,
 ) {
-    // The log and resend cooldown run for every result, but only CodeSent opens the dialog.
-    viewModelDependencies.logger.logEvent(AuthSmsNewCodeRequest)
+    // The log and resend cooldown run for every result, but only CodeSent stores its code identifier.
+    viewModelDependencies.logger.logEvent(AuthSmsNewCodeRequest.instance)
     disableResendCodeButtonUntilTimeOut()
     if (sendCodeToPhoneResult is PhoneAuthInteractor.SendCodeToPhoneResult.CodeSent) {
         updateState {
-            copy(phoneNumberCodeVerificationState = phoneNumberCodeVerificationState.copy(showDialog = sendCodeToPhoneResult))
+            copy(codeIdentifier = sendCodeToPhoneResult.codeIdentifier)
         }
     }
 }

@@ -10,10 +10,10 @@ private suspend fun DefaultCodeVerificationViewModel.handleValidateCodeError(
     phoneNumber: String,
 ) {
     // Store selection and loyalty ID cases hand off to their own flows and return early. They skip
-    // the log line and the error state, and they leave isLoading unchanged.
+    // the log line and the error state, and they leave isVerifying unchanged.
     when (it) {
         is PhoneAuthInteractor.ValidateCodeError.GenericError -> {
-            viewModelDependencies.logger.log(TelemetryLogger.Severity.ERROR, "failed with unknown error in SendCodeToPhone", it.exception)
+            viewModelDependencies.logger.log(TelemetryLogger.Severity.ERROR, "failed with unknown error in SendCodeToPhone", emptyMap(), it.exception)
             viewModelDependencies.logger.logEvent(AuthFail("Generic ValidateCodeError ${it.exception::class.simpleName} : ${it.exception.message}", "authTypePhoneNumber"))
         }
 
@@ -27,9 +27,9 @@ private suspend fun DefaultCodeVerificationViewModel.handleValidateCodeError(
         }
         else -> viewModelDependencies.logger.logEvent(AuthFail("ValidateCodeError ${it::class.simpleName}", "authTypePhoneNumber"))
     }
-    slog { "Phone verification error $it" }
+    slog.d { "Phone verification error $it" }
     // Any other error is stored for display, and the loading indicator stops.
     updateState {
-        copy(phoneNumberCodeVerificationState = phoneNumberCodeVerificationState.copy(validateCodeError = it), isLoading = false)
+        copy(validateCodeError = it, isVerifying = false)
     }
 }

@@ -9,6 +9,6 @@ internal class EmailAlreadyExistsDismissCallback(
 
     override fun invoke() {
         viewModel.dismissDialog()
-        viewModel.updateState { copy(actionInProgress = false) }
+        viewModel.updateState { copy(isSigningUp = false) }
     }
 }

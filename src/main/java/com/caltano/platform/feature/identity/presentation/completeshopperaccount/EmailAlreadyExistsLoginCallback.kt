@@ -11,6 +11,6 @@ internal class EmailAlreadyExistsLoginCallback(
      * Runs the suspending login step through launchActive, since invoke itself cannot suspend.
      */
     override fun invoke() {
-        viewModel.launchActive(GoToLoginWithExistingAccountAction(viewModel))
+        viewModel.launchActive { GoToLoginWithExistingAccountAction(viewModel)() }
     }
 }

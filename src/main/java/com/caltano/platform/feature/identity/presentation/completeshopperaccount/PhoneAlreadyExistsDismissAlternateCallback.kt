@@ -8,6 +8,6 @@ internal class PhoneAlreadyExistsDismissAlternateCallback(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.dismissDialog()
-        viewModel.updateState { copy(actionInProgress = false) }
+        viewModel.updateState { copy(isSigningUp = false) }
     }
 }

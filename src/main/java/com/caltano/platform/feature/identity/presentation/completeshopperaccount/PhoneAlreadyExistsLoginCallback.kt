@@ -7,6 +7,6 @@ internal class PhoneAlreadyExistsLoginCallback(
     private val viewModel: DefaultCompleteShopperAccountViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.launchActive(GoToLoginWithExistingAccountAction(viewModel))
+        viewModel.launchActive { GoToLoginWithExistingAccountAction(viewModel)() }
     }
 }

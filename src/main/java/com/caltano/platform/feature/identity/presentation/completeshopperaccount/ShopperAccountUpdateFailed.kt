@@ -4,11 +4,12 @@ import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.log.AccountFail
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
 import com.caltano.platform.resources.Strings
+import com.caltano.platform.ui.componentCore.InContentAlertViewState
 import com.caltano.platform.ui.componentCore.ModalButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
 
 /**
- * Every branch clears isLoading, and the failure is logged once at the end whichever branch ran.
+ * Every branch clears isSigningUp, and the failure is logged once at the end whichever branch ran.
  */
 @Suppress("ComplexMethod", "NestedBlockDepth", "ComplexCondition")
 internal fun DefaultCompleteShopperAccountViewModel.onShopperAccountUpdateFailed(error: Error) {
@@ -20,7 +21,7 @@ internal fun DefaultCompleteShopperAccountViewModel.onShopperAccountUpdateFailed
             // account instead of an inline error.
             if (statusCode == 409 && errorCode == "phone_already_exists") {
                 // The provider must be an AndroidSwiftlyStringProvider, or this cast throws.
-                val swiftlyStringProvider = dependencies.stringProvider as AndroidSwiftlyStringProvider
+                val swiftlyStringProvider = viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
                 val title = swiftlyStringProvider.string(resource = Strings.auth_phone_number_edit_title)
                 val description = swiftlyStringProvider.string(resource = Strings.auth_phone_number_edit_description)
                 val signIn = swiftlyStringProvider.string(Strings.email_already_exists_error_sign_in)
@@ -28,8 +29,8 @@ internal fun DefaultCompleteShopperAccountViewModel.onShopperAccountUpdateFailed
                 val buttons = ModalButtonViewState.defaultButtons(
                     cancelText = cancel,
                     confirmText = signIn,
-                    onCancel = ::onGoToLoginWithExistingAccountSkipped,
-                    onConfirm = ::onGoToLoginWithExistingAccountConfirmed
+                    onCancel = PhoneAlreadyExistsDismissCallback(this),
+                    onConfirm = PhoneAlreadyExistsLoginCallback(this)
                 )
                 // Cancel and the close icon both count as skipping, so dismissing the dialog
                 // either way has the same effect.
@@ -38,12 +39,12 @@ internal fun DefaultCompleteShopperAccountViewModel.onShopperAccountUpdateFailed
                         title = title,
                         description = description,
                         buttons = buttons,
-                        closeClicked = ::onGoToLoginWithExistingAccountSkipped
+                        onDismissRequest = PhoneAlreadyExistsDismissAlternateCallback(this)
                     )
                 )
-                updateState { copy(isLoading = false) }
+                updateState { copy(isSigningUp = false) }
             } else if (statusCode == 409 && errorCode == "email_already_exists") {
-                val swiftlyStringProvider = dependencies.stringProvider as AndroidSwiftlyStringProvider
+                val swiftlyStringProvider = viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
                 val title = swiftlyStringProvider.string(Strings.common_error)
                 val description = swiftlyStringProvider.string(resource = Strings.email_already_exists_error_subtitle)
                 val signIn = swiftlyStringProvider.string(Strings.email_already_exists_error_sign_in)
@@ -51,21 +52,21 @@ internal fun DefaultCompleteShopperAccountViewModel.onShopperAccountUpdateFailed
                 val buttons = ModalButtonViewState.defaultButtons(
                     cancelText = cancel,
                     confirmText = signIn,
-                    onCancel = ::onGoToLoginWithExistingAccountSkipped,
-                    onConfirm = ::onGoToLoginWithExistingAccountConfirmed
+                    onCancel = EmailAlreadyExistsDismissCallback(this),
+                    onConfirm = EmailAlreadyExistsLoginCallback(this)
                 )
                 showDialog(
                     SwiftlyDialogViewState.ModalNoIcon(
                         title = title,
                         description = description,
                         buttons = buttons,
-                        closeClicked = ::onGoToLoginWithExistingAccountSkipped
+                        onDismissRequest = EmailAlreadyExistsDismissAlternateCallback(this)
                     )
                 )
-                updateState { copy(isLoading = false) }
+                updateState { copy(isSigningUp = false) }
             } else {
                 // Other request errors show no message and clear any earlier one.
-                updateState { copy(isLoading = false, errorMessage = null) }
+                updateState { copy(isSigningUp = false, toastAlertViewState = null) }
             }
         }
 
@@ -73,12 +74,12 @@ internal fun DefaultCompleteShopperAccountViewModel.onShopperAccountUpdateFailed
             // Only Unknown errors surface text: the cause's message, which may be null and then
             // shows nothing.
             val errorMessage = error.cause?.message
-            updateState { copy(isLoading = false, errorMessage = errorMessage) }
+            updateState { copy(isSigningUp = false, toastAlertViewState = errorMessage?.let { InContentAlertViewState.Error(title = it) }) }
         }
 
         else ->
-            updateState { copy(isLoading = false, errorMessage = null) }
+            updateState { copy(isSigningUp = false, toastAlertViewState = null) }
     }
     // The whole error is embedded in the log action through its string form.
-    dependencies.logger.logEvent(AccountFail(action = "failed complete shopper account update $error"))
+    viewModelDependencies.logger.logEvent(AccountFail(errorReason = "failed complete shopper account update $error"))
 }

@@ -9,6 +9,6 @@ import com.caltano.platform.framework.log.AccountComplete
  */
 @Suppress("UnusedParameter")
 internal fun DefaultCompleteShopperAccountViewModel.onShopperAccountUpdateSucceeded(shopperAccount: ShopperAccount) {
-    dependencies.logger.logEvent(AccountComplete)
+    viewModelDependencies.logger.logEvent(AccountComplete.instance)
     handleExternalEvent(CompleteShopperAccountExternalEvent.DidCompleteShopperAccount)
 }

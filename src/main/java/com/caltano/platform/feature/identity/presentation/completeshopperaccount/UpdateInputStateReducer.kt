@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.caltano.platform.feature.identity.presentation.completeshopperaccount
 
 import com.caltano.platform.domain.auth.model.ShopperAttributeInput
@@ -8,8 +10,8 @@ import com.caltano.platform.domain.auth.model.ShopperAttributeInput
  */
 internal class UpdateInputStateReducer(
     private val inputs: ArrayList<ShopperAttributeInput>,
-    model: DefaultCompleteShopperAccountViewModel
+    private val model: DefaultCompleteShopperAccountViewModel
 ) : (CompleteShopperAccountModelState) -> CompleteShopperAccountModelState {
     override fun invoke(previousState: CompleteShopperAccountModelState): CompleteShopperAccountModelState =
-        previousState.copy(inputs = inputs, signUpEnabled = DefaultCompleteShopperAccountViewModel.isSignUpEnabled(inputs))
+        previousState.copy(inputs = inputs, signUpEnabled = model.isSignUpEnabled(inputs))
 }

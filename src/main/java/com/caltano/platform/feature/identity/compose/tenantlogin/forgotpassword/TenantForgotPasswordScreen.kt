@@ -42,18 +42,18 @@ public fun TenantForgotPasswordScreen(
   ) {
 
     SwiftlyText(
-      labelText = headerText,
-      textStyle = SwiftlyTextStyle(
-        typeStyle = SwiftlyTypography.DisplayBold,
-        textColor = LocalSwiftlyColors.current.layoutOnSurface,
+      text = headerText,
+      style = SwiftlyTextStyle(
+        typography = SwiftlyTypography.DisplayBold,
+        color = LocalSwiftlyColors.current.layoutOnSurface,
       ),
     )
 
     SwiftlyText(
-      labelText = subHeaderText,
-      textStyle = SwiftlyTextStyle(
-        typeStyle = SwiftlyTypography.BodyRegular,
-        textColor = LocalSwiftlyColors.current.layoutOnSurface,
+      text = subHeaderText,
+      style = SwiftlyTextStyle(
+        typography = SwiftlyTypography.BodyRegular,
+        color = LocalSwiftlyColors.current.layoutOnSurface,
       ),
     )
 
@@ -71,6 +71,6 @@ public fun TenantForgotPasswordScreen(
   // The alert is emitted after the Column as its sibling, not inside it, so its position depends
   // on the caller's layout. A null state shows nothing.
   if (state != null) {
-    InContentAlert(viewState = state)
+    InContentAlert(state = state)
   }
 }
