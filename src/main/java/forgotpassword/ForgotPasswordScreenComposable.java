@@ -42,14 +42,14 @@ public final class ForgotPasswordScreenComposable implements Function4 {
         Composer $composer = (Composer) composerArg;
         ScreenArgumentChecks.checkScreenArguments((Integer) changedArg, $this$composable, "$this$composable", it, "it");
         $composer.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent($composer);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, 0);
         // A view model needs a store owner to be scoped to, so a missing owner fails at once
         // rather than yielding an unscoped instance.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         AndroidTenantForgotPasswordViewModel
-                viewModel = (AndroidTenantForgotPasswordViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidTenantForgotPasswordViewModel.class), ViewModelInternalsKt.defaultExtras(current, $composer), KoinApplicationKt.currentKoinScope($composer), $composer);
+                viewModel = (AndroidTenantForgotPasswordViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidTenantForgotPasswordViewModel.class), ViewModelInternalsKt.defaultExtras(current, $composer, 0), KoinApplicationKt.currentKoinScope($composer, 0), $composer);
         // The list-items lambda is remembered and keyed on the view model instance. It is rebuilt
         // only when a different view model is resolved or nothing has been remembered yet;
         // otherwise the cached lambda is reused across recompositions.

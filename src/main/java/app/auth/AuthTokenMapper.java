@@ -1,8 +1,8 @@
 package app.auth;
 
-import com.caltano.platform.domain.auth.PhoneAuthInteractor.AuthenticatedTokenData;
+import com.caltano.platform.domain.auth.PhoneAuthInteractor;
 import com.caltano.platform.domain.auth.custom.GetShopperIdResult;
-import com.caltano.platform.domain.auth.firebase.FirebaseAuthenticator.TokenData;
+import com.caltano.platform.domain.auth.firebase.FirebaseAuthenticator;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,9 +22,9 @@ public final class AuthTokenMapper implements Function1 {
         String shopperId;
         GetShopperIdResult result = (GetShopperIdResult) obj;
         FirebaseAuthenticator.TokenData tokenData = this.tokenData;
-        shopperId = result.shopperId;
+        shopperId = result.getShopperId();
         // The token and expirationMs pass through unchanged from the captured data; only shopperId
         // comes from the result.
-        return new PhoneAuthInteractor.AuthenticatedTokenData(tokenData.token, shopperId, tokenData.expirationMs);
+        return new PhoneAuthInteractor.AuthenticatedTokenData(tokenData.getToken(), shopperId, tokenData.getExpirationMs());
     }
 }

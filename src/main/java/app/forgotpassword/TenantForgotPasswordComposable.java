@@ -44,7 +44,7 @@ public final class TenantForgotPasswordComposable implements Function2 {
         // Only the force bit is sent, never any caller-supplied flags. Each restart therefore
         // recomposes the screen, and no argument arrives marked as known-unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        TenantForgotPasswordScreenKt.TenantForgotPasswordScreen(this.modifier, this.titleText, this.bodyText, this.primaryButton, this.secondaryButton, this.alert, this.onPrimaryClick, this.onSecondaryClick, composer, updateChangedFlags);
+        TenantForgotPasswordScreenKt.TenantForgotPasswordScreen(this.modifier, this.titleText, this.bodyText, this.primaryButton, this.secondaryButton, this.alert, this.onPrimaryClick, this.onSecondaryClick, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

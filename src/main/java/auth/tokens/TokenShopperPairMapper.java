@@ -20,7 +20,7 @@ public final class TokenShopperPairMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A null or differently typed argument throws here, before any pair is built.
-        String str = ((GetShopperIdResult) obj).shopperId;
+        String str = ((GetShopperIdResult) obj).getShopperId();
         return new Pair(this.tokenData, str);
     }
 }

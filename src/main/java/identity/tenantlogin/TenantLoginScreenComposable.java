@@ -55,7 +55,7 @@ public final class TenantLoginScreenComposable implements Function2
 		// Arguments follow field order exactly; changing the callee's parameter order needs the
 		// same change here. Always passes 1, ignoring the constructor flags and the runtime's
 		// changed value.
-		TenantLoginScreenKt.TenantLoginScreen(this.modifier, this.title, this.emailValue, this.passwordValue, this.textInputState, this.primaryButtonState, this.secondaryButtonState, this.alertState, this.onLoginClick, this.onInputChange, this.onForgotPasswordClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
+		TenantLoginScreenKt.TenantLoginScreen(this.modifier, this.title, this.emailValue, this.passwordValue, this.textInputState, this.primaryButtonState, this.secondaryButtonState, this.alertState, this.onLoginClick, this.onInputChange, this.onForgotPasswordClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
 		return Unit.INSTANCE;
 	}
 }

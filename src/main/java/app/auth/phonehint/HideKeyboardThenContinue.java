@@ -24,7 +24,7 @@ public final class HideKeyboardThenContinue implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (this.$state.canContinue) {
+        if (this.$state.getCanContinue()) {
             SoftwareKeyboardController softwareKeyboardController = this.$soft;
             // A null controller only skips hiding, and continuing still happens. Any other
             // controller must be a DelegatingSoftwareKeyboardController, or the cast throws.

@@ -1,9 +1,10 @@
 package app.identity.fennoria;
 
-import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeBooleanInputMethod;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeMutability;
 import com.caltano.platform.swiftlyservice.loyalty.model.CategoryMappingStatus;
-import com.caltano.platform.ui.componentCore.SegmentStyle;
-import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
+import com.caltano.platform.ui.componentCore.SemanticTypography;
+import com.caltano.platform.ui.componentCore.SwiftlySegmentViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,18 +28,18 @@ public final class ConstantProviderSwitchOne implements Function0 {
                 obj = Unit.INSTANCE;
                 break;
             case 1:
-                obj = AccountAttributeBooleanInputMethod.updateUsageSerializer();
+                obj = AccountAttributeMutability.Companion.serializer();
                 break;
             case 2:
-                obj = SegmentStyle.IconText.iconTypographySerializer();
+                obj = SemanticTypography.Companion.serializer();
                 break;
             case 3:
-                obj = SwiftlySearchBarViewState.segmentsSerializer();
+                obj = BuiltinSerializersKt.ListSerializer(SwiftlySegmentViewState.Companion.serializer());
                 break;
             // Any kind other than 0 to 3, negatives included, falls through to the category
             // mapping status serializer.
             default:
-                obj = CategoryMappingStatus.cachedSerializer();
+                obj = CategoryMappingStatus.Companion.serializer();
                 break;
         }
         return obj;

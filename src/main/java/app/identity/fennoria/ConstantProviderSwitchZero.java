@@ -1,8 +1,8 @@
 package app.identity.fennoria;
 
-import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeBooleanInputMethod;
-import com.caltano.platform.swiftlyservice.loyalty.model.BonusOffersResponse;
-import com.caltano.platform.ui.componentCore.SegmentStyle;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeUsage;
+import com.caltano.platform.swiftlyservice.loyalty.model.UsStates;
+import com.caltano.platform.resources.images.SemanticIcon;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,15 +26,15 @@ public final class ConstantProviderSwitchZero implements Function0 {
                 obj = Unit.INSTANCE;
                 break;
             case 1:
-                obj = AccountAttributeBooleanInputMethod.registrationUsageSerializer();
+                obj = AccountAttributeUsage.Companion.serializer();
                 break;
             case 2:
-                obj = SegmentStyle.IconText.iconSerializer();
+                obj = SemanticIcon.Companion.serializer();
                 break;
             // Any kind other than 0, 1 or 2, negatives included, falls through to the bonus offers
             // serializer.
             default:
-                obj = BonusOffersResponse.usStateSerializer();
+                obj = UsStates.Companion.serializer();
                 break;
         }
         return obj;

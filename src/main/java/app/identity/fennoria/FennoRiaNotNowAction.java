@@ -1,7 +1,7 @@
 package app.identity.fennoria;
 
 import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.DefaultPushNotificationPromptViewModel;
-import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptIntent.OnNotNowClicked;
+import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptIntent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

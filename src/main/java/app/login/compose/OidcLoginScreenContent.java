@@ -24,7 +24,7 @@ public final class OidcLoginScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        OIDCLoginScreenKt.OIDCLoginScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.viewState);
+        OIDCLoginScreenKt.OIDCLoginScreen(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         Unit unit = Unit.INSTANCE;
         return unit;
     }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred action: invoking it starts mapping the captured state through the view model's
- * launchActive, then returns Unit.
+ * Deferred action of the mapped state's submit button: invoking it sends the send-link intent to
+ * the view model, then returns Unit.
  */
 public final class LaunchMappedViewState implements Function0 {
 
@@ -25,9 +25,7 @@ public final class LaunchMappedViewState implements Function0 {
 
   @Override
   public Object invoke() {
-    viewModel.launchActive(
-      new DefaultFirebaseMagicLinkLoginViewModel$mapViewState$1$1(
-      viewModel, viewModelState, null));
+    viewModel.onIntent(FirebaseMagicLinkLoginIntent.OnSendMagicLinkPressed.INSTANCE);
     return Unit.INSTANCE;
   }
 }
