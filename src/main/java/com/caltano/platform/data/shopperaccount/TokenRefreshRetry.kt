@@ -38,7 +38,7 @@ internal class TokenRefreshRetry(
                 Outcome.Error(Error.Unauthorized)
             }
             else ->
-                requester.wrapAuthorizedOperation(shopperId, null) { data, _, id, _ -> operation(id, requestId, data?.bearerToken, data == null) }
+                requester.wrapAuthorizedOperation(shopperId, null) { data, _, id, _ -> operation(id, requestId, data?.bearerToken, requester.sessionInteractor.statusFlow.value is AuthenticationStatus.Anonymous) }
         }
     }
 }
