@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
 
 import androidx.compose.ui.text.style.LineBreak
@@ -60,14 +62,14 @@ class ActionLambda(val caseIndex: Int) : Function1<Any?, Any> {
             }
             4 -> {
                 // The Int is returned boxed as a LineBreak.
-                return LineBreak.`box-impl`(action as Int)
+                return LineBreak(action as Int)
             }
         }
 
         action as AgeVerificationOTPViewModelState
 
-        // A new state is returned with the third property true and the fourth null. The first two
+        // A new state is returned with the third property true and the fourth (the error toast flag) false. The first two
         // are carried over.
-        return action.copy(action.component1(), action.component2(), true, null)
+        return action.copy(action.component1(), action.component2(), true, false)
     }
 }

@@ -1,6 +1,8 @@
 package app.screens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
@@ -15,6 +17,7 @@ class BottomSheetContentLambda(state: MutableState<*>) : Function3<Any?, Compose
      */
     val state: State<*> = state
 
+    @OptIn(InternalComposeApi::class)
     override fun invoke(it: Any?, composer: Composer, idk: Int) {
         val id = it as String
         var changed = idk
@@ -28,11 +31,12 @@ class BottomSheetContentLambda(state: MutableState<*>) : Function3<Any?, Compose
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             if (id == "BottomSheetId") {
                 composer.startReplaceGroup(-1241048618)
-                BottomSheetContent(
-                    state.value as CouponsAndRebatesListViewState,
-                    composer,
-                    0
-                )
+                // The sheet runs as a composable under this composer.
+                val sheet: @Composable () -> Unit = {
+                    (state.value as CouponsAndRebatesListViewState).BottomSheetContent()
+                }
+                @Suppress("UNCHECKED_CAST")
+                (sheet as (Composer, Int) -> Unit)(composer, 1)
                 composer.endReplaceGroup()
             } else {
                 // Any other id renders nothing but opens a group under its own key, so the two

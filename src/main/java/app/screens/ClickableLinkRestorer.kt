@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
 
 import androidx.compose.ui.text.LinkAnnotation
@@ -26,7 +28,7 @@ class ClickableLinkRestorer(val kind: Int) : (Any?) -> Any? {
             val stylesSaver = TextLinkStylesSaver
             val styles = if (savedStyles == null || savedStyles == false) null else (stylesSaver.restore(savedStyles) as TextLinkStyles?)
             // For example, ["more", false] restores Clickable("more", null).
-            LinkAnnotation.Clickable(tag, styles)
+            LinkAnnotation.Clickable(tag, styles, null)
         }
     }
 }

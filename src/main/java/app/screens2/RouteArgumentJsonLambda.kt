@@ -15,8 +15,8 @@ internal val jsonRouteArgumentBuilder: NavArgumentBuilder.() -> Unit = {
 internal val routeValue: (String) -> String = { it }
 
 internal val nonCompatJson = Json {
-    e = true
-    a = true
+    prettyPrint = true
+    encodeDefaults = true
 }
 
 /**

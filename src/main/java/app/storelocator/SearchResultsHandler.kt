@@ -17,7 +17,7 @@ class SearchResultsHandler(
         val state: StoreLocatorMapViewModelState = viewModel.modelState
         // Logged before the state update, so searchTerm uses the map coordinates from before these
         // results.
-        viewModel.viewModelDependencies.analytics.logEvent(
+        viewModel.viewModelDependencies.logger.logEvent(
             StoreDirectorySearchResult(
                 numberResultsReturned = stores.size,
                 searchTerm = state.mapCoordinates.toLatLongString(),

@@ -19,7 +19,7 @@ class StoreResultsReducer(
      */
     override fun invoke(oldState: StoreLocatorMapViewModelState) = oldState.copy(
         storeRequestId = if (forceRefresh || isNewSearch) UUID.randomUUID().toString() else oldState.storeRequestId,
-        forceRefresh = forceRefresh,
+        shouldUpdateMapZoom = forceRefresh,
         showExtendedMilesEmptyState = stores.isEmpty() && maxResults == 50,
         mapCoordinates = if (viewModel.modelState.searchAllStores) {
             val storeCoordinates = stores.map { it.location.latLong }

@@ -8,6 +8,6 @@ class WaysToShopReducer(
     private val account: ShopperAccount?
 ) : (StoreLocatorMapViewModelState) -> StoreLocatorMapViewModelState {
     override fun invoke(oldState: StoreLocatorMapViewModelState) = oldState.copy(
-        waysToShop = account?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) }
+        userWaysToShop = account?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) }
     )
 }

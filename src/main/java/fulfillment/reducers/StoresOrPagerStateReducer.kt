@@ -31,9 +31,9 @@ class StoresOrPagerStateReducer(
                 // from the event.
                 modelState.copy(
                     stores = foundStores.stores,
-                    userLocation = foundStores.userLocation,
+                    queryCoordinates = foundStores.coordinates,
                     selectedStoreId = storeId,
-                    errorMessage = null,
+                    inStoreError = null,
                 )
             }
 

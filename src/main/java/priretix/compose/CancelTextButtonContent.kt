@@ -2,6 +2,7 @@ package priretix.compose
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
@@ -11,13 +12,16 @@ import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
  * Button label whose colour is read from LocalSwiftlyColors during composition, so it follows the
  * current theme.
  */
-class CancelTextButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
+class CancelTextButtonContent : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
         // The row scope is not used; the label is fixed text.
         SwiftlyText(
             text = "Cancel",
             style = SwiftlyTextStyle(SwiftlyTypography.SubtitleMedium, LocalSwiftlyColors.current.accentsPrimary),
         )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

@@ -5,19 +5,21 @@ import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 /**
  * The caller owns datePickerState and reads the chosen date from it; nothing is returned here.
  */
 class DatePickerDialogContent(
     val datePickerState: DatePickerState,
-) : @Composable ColumnScope.() -> Unit {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * Opt-in is required because DatePicker is experimental Material3 API.
      */
     @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    override fun invoke(scope: ColumnScope) {
-        DatePicker(state = datePickerState)
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { DatePicker(state = datePickerState) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

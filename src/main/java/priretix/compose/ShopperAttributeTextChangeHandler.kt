@@ -13,6 +13,6 @@ class ShopperAttributeTextChangeHandler(
      * No local state is kept; attributeId is passed first, then the new text.
      */
     override fun invoke(newValue: String) {
-        onChange(attribute.attributeId, newValue)
+        onChange(attribute.id, newValue)
     }
 }

@@ -11,14 +11,14 @@ import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
  * Applies the chosen fulfillment method, ways to shop and the shopper's store id to a state, and
  * works out whether continue is enabled.
  */
-class ZendaRaUpdater(
+internal class ZendaRaUpdater(
     val shopperAccount: ShopperAccount,
     val viewModel: DefaultPrireTixViewModel,
     val waysToShop: WaysToShop?,
     val fulfillmentMethod: FulfillmentMethod,
 ) : (PrireTixViewModelState) -> PrireTixViewModelState {
     override operator fun invoke(modelState: PrireTixViewModelState): PrireTixViewModelState {
-        val shopperStoreId = shopperAccount.attributes.storeId
+        val shopperStoreId = shopperAccount.attributes.selectedStore
         // showSkipButton is read from the view model's current state, not from the modelState
         // argument.
         val currentState = viewModel.modelState // Get the current state

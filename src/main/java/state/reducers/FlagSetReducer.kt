@@ -3,7 +3,6 @@ package state.reducers
 import com.caltano.platform.feature.identity.presentation.signinwithphone.DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsModelState
 import com.caltano.platform.ui.cashback.cashoutmethods.InputSaveState
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 
 class FlagSetReducer(private val kind: Int) : (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? = when (kind) {
@@ -18,6 +17,10 @@ class FlagSetReducer(private val kind: Int) : (Any?) -> Any? {
     // Kind 1 marks the input save as loading.
     1 -> (p1 as CashOutMethodsModelState).copy(inputSaveState = InputSaveState.LOADING)
 
-    else -> SwiftlyHCouponCardViewState.Content.Redeemed.buttonActionDefault(p1 as String)
+    // The no-op default of the redeemed coupon card's (String) -> Unit button action
+    else -> {
+      p1 as String
+      Unit
+    }
   }
 }

@@ -6,14 +6,14 @@ import com.caltano.platform.feature.priretix.presentation.delivery.PrireTixDeliv
 import com.caltano.platform.ui.priretix.presentation.api.util.toFulfillmentMethod
 
 /**
- * Derives the userFulfillmentMethod and isStoreSelectionProcessing from the account.
+ * Derives the userFulfillmentMethod and userStoreId from the account.
  */
 internal class FulfillmentMethodReducer(
     private val account: ShopperAccount?,
 ) : (PrireTixDeliveryViewModelState) -> PrireTixDeliveryViewModelState {
     /**
      * A null account or missing waysToShop hands null to toFulfillmentMethod, and
-     * isStoreSelectionProcessing is then overwritten with null, not kept.
+     * userStoreId is then overwritten with null, not kept.
      */
     override fun invoke(
         state: PrireTixDeliveryViewModelState,
@@ -21,6 +21,6 @@ internal class FulfillmentMethodReducer(
         userFulfillmentMethod = account?.attributes?.waysToShop
             ?.let { WaysToShop.fromValue(it) }
             .toFulfillmentMethod(),
-        isStoreSelectionProcessing = account?.attributes?.isStoreSelectionProcessing,
+        userStoreId = account?.attributes?.selectedStore,
     )
 }

@@ -16,6 +16,6 @@ internal class VisibilityChangedReducer(
     override fun invoke(
         state: PrireTixDeliveryViewModelState,
     ): PrireTixDeliveryViewModelState = state.copy(
-        isVisible = (intent as PrireTixDeliveryIntent.OnVisibilityChanged).isVisible,
+        isViewVisible = (intent as PrireTixDeliveryIntent.OnVisibilityChanged).isVisible,
     )
 }

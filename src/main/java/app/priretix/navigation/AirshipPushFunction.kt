@@ -2,7 +2,6 @@ package app.priretix.navigation
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 import com.urbanairship.Airship
 import kotlin.time.Duration
 
@@ -25,7 +24,11 @@ class AirshipPushFunction(
 
             1 -> Unit
 
-            2 -> SwiftlyVCouponCardViewState.Content.Failed.noOpTextAction(p1 as String)
+            // The no-op default of the failed coupon card's (String) -> Unit action
+            2 -> {
+                p1 as String
+                Unit
+            }
 
             // Push manager once Airship is ready within the timeout, else null.
             else -> if (Airship.waitForReadyBlocking(p1 as Duration)) Airship.push else null

@@ -2,7 +2,6 @@ package app.priretix.navigation
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 // Several small lambda bodies, selected by tag.
 class ArgumentFunction(
@@ -21,7 +20,11 @@ class ArgumentFunction(
 
             1 -> Unit
 
-            else -> SwiftlyVCouponCardViewState.Content.Expired.noOpTapAction(p1 as String)
+            // The no-op default of the expired coupon card's (String) -> Unit action
+            else -> {
+                p1 as String
+                Unit
+            }
         }
     }
 }

@@ -2,7 +2,6 @@ package app.priretix.navigation
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 /**
  * Case 0 declares a nullable string argument and case 1 only checks for a String. Every other
@@ -18,6 +17,10 @@ class ExpiredCouponLambda(private val caseIndex: Int) : (Any?) -> Any? {
             receiver as String
             Unit
         }
-        else -> SwiftlyVCouponCardViewState.Content.Expired.processStringAction(receiver as String)
+        // The no-op default of the expired coupon card's (String) -> Unit action
+        else -> {
+            receiver as String
+            Unit
+        }
     }
 }

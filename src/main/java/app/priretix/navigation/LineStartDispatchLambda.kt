@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.priretix.navigation
 
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 class LineStartDispatchLambda(private val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? = when (caseIndex) {
@@ -40,6 +41,10 @@ class LineStartDispatchLambda(private val caseIndex: Int) : (Any?) -> Any? {
                     )
                 }
         }
-        else -> SwiftlyVCouponCardViewState.Content.Redeemed.acceptStringAction(receiver as String)
+        // The no-op default of the redeemed coupon card's (String) -> Unit action
+        else -> {
+            receiver as String
+            Unit
+        }
     }
 }

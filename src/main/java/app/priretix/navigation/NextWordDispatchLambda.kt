@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.priretix.navigation
 
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 /**
  * This uses the same caseIndex dispatch as the previous-word variant, and the receiver type
@@ -33,6 +34,10 @@ class NextWordDispatchLambda(private val caseIndex: Int) : (Any?) -> Any? {
                     )
                 }
         }
-        else -> SwiftlyVCouponCardViewState.Content.Redeemed.consumeStringAction(receiver as String)
+        // The no-op default of the redeemed coupon card's (String) -> Unit action
+        else -> {
+            receiver as String
+            Unit
+        }
     }
 }

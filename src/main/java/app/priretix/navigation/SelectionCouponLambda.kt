@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.priretix.navigation
 
 import androidx.compose.foundation.text.findCodePointOrEmojiStartBefore
@@ -5,7 +7,6 @@ import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 class SelectionCouponLambda(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
@@ -23,9 +24,9 @@ class SelectionCouponLambda(val kind: Int) : Function1<Any?, Any?> {
             }
             2 -> {
                 val selection = value as TextFieldPreparedSelection
-                val text = selection.g.b
+                val text = selection.text
                 // The low 32 bits of the packed selection range hold its end offset.
-                val start = findCodePointOrEmojiStartBefore((selection.f and 0xffffffffL).toInt(), text)
+                val start = text.findCodePointOrEmojiStartBefore(selection.selection.end, -1)
                 // -1 means no code point or emoji starts before the end offset, so null is
                 // returned and nothing is deleted.
                 return if (start == -1) {
@@ -33,10 +34,14 @@ class SelectionCouponLambda(val kind: Int) : Function1<Any?, Any?> {
                 } else {
                     // Deletes backwards from the end offset to the found start; e.g. end 10, start
                     // 8 removes 2 characters before and none after.
-                    DeleteSurroundingTextCommand((selection.f and 0xffffffffL).toInt() - start, 0)
+                    DeleteSurroundingTextCommand(selection.selection.end - start, 0)
                 }
             }
-            3 -> return SwiftlyVCouponCardViewState.Content.Redeemed.onCardClickDefault(value as String)
+            // The no-op default of the redeemed coupon card's (String) -> Unit action
+            3 -> {
+                value as String
+                return Unit
+            }
             else -> {
                 // Same setup as kind 0.
                 val builder = value as NavArgumentBuilder

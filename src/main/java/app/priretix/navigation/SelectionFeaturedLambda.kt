@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.priretix.navigation
 
 import androidx.compose.foundation.text.findFollowingBreak
@@ -5,8 +7,6 @@ import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import com.caltano.platform.ui.componentCore.SwiftlyFeaturedCardViewState
-import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 import kotlinx.serialization.json.JsonBuilder
 
 class SelectionFeaturedLambda(val kind: Int) : Function1<Any?, Any?> {
@@ -27,30 +27,33 @@ class SelectionFeaturedLambda(val kind: Int) : Function1<Any?, Any?> {
             2 -> {
                 // Sets five builder flags to true; every other setting keeps its default.
                 val builder = value as JsonBuilder
-                builder.c = true
-                builder.d = true
-                builder.a = true
-                builder.e = true
-                builder.g = true
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.encodeDefaults = true
+                builder.prettyPrint = true
+                builder.coerceInputValues = true
                 return Unit
             }
             3 -> {
                 val selection = value as TextFieldPreparedSelection
-                val text = selection.g.b
+                val text = selection.text
                 // The low 32 bits of the packed selection range hold its end offset.
-                val followingBreak = findFollowingBreak((selection.f and 0xffffffffL).toInt(), text)
+                val followingBreak = text.findFollowingBreak(selection.selection.end)
                 // -1 means no break follows the end offset; null is then returned and nothing is
                 // deleted.
                 return if (followingBreak != -1) {
                     // Deletes forward from the end offset to the next break; e.g. end 4, break 7
                     // removes 3 characters after and none before.
-                    DeleteSurroundingTextCommand(0, followingBreak - (selection.f and 0xffffffffL).toInt())
+                    DeleteSurroundingTextCommand(0, followingBreak - selection.selection.end)
                 } else {
                     null
                 }
             }
-            4 -> return SwiftlyFeaturedCardViewState.onCardClickDefault(value as String)
-            else -> return SwiftlyVCouponCardViewState.Content.Redeemed.onButtonClickDefault(value as String)
+            // The no-op defaults of the featured card's and the redeemed coupon card's (String) -> Unit actions
+            else -> {
+                value as String
+                return Unit
+            }
         }
     }
 }

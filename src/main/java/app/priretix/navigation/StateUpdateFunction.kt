@@ -29,7 +29,7 @@ class StateUpdateFunction(
                 builder.nullable = false
                 val selector = event as? PrireTixStartEvent.StartPrireTix
                 // This falls back to true, unlike searchUserLocation, which falls back to false.
-                builder.defaultValue = if (selector != null) selector.showFlyers else true
+                builder.defaultValue = if (selector != null) selector.showFlyersButton else true
                 Unit
             }
 

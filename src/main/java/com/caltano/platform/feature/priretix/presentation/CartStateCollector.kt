@@ -9,7 +9,7 @@ internal class CartStateCollector(
         // collectLatest drops an unfinished update when a newer cart state arrives. The call
         // suspends until the flow ends or is cancelled.
         viewModel.cartInteractor.cartState.collectLatest { cartState ->
-            viewModel.updateState { copy(cartState = cartState) }
+            viewModel.updateState { copy(isShoppingCartEmpty = cartState.items.isEmpty()) }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.caltano.platform.feature.priretix.presentation
 
 import com.caltano.platform.domain.priretix.model.WaysToShop
 
-public class EmptyShoppingCartAction(
+internal class EmptyShoppingCartAction(
     private val viewModel: DefaultPrireTixViewModel,
     private val accountId: String,
     private val waysToShop: WaysToShop,
@@ -16,13 +16,12 @@ public class EmptyShoppingCartAction(
             .doOnSuccess {
                 // The shopper account is updated only after the cart items are deleted; on failure
                 // a common error alert is shown instead.
-                viewModel.launchActive(
-                    updateShopperAccount(
-                        waysToShop = waysToShop,
-                        viewModel = viewModel,
-                        accountId = accountId,
-                    ),
-                )
+                viewModel.launchActive {
+                    viewModel.updateShopperAccount(
+                        shop = waysToShop,
+                        enteredMsid = accountId,
+                    )
+                }
             }.doOnError {
                 viewModel.showCommonErrorAlert()
             }

@@ -16,19 +16,19 @@ internal class ShopperAccountHandler(
         // last available method. last() throws if no methods are available.
         val fulfillmentMethod: FulfillmentMethod = viewModel.modelState.selectedFulfillmentMethod ?: (
             waysToShop.toFulfillmentMethod()
-                ?: viewModel.availableFulfillmentMethods.last()
+                ?: viewModel.getAvailableFulfillmentMethods().last()
             )
         viewModel.updateState(
             ZendaRaUpdater(
                 waysToShop = waysToShop,
-                account = account,
-                selectedFulfillmentMethod = fulfillmentMethod,
+                shopperAccount = account,
+                fulfillmentMethod = fulfillmentMethod,
                 viewModel = viewModel,
             ),
         )
         // This is reported after the state update and uses the same method stored in state.
         viewModel.onFulfillmentMethodVisible(
-            fulfillmentMethod = fulfillmentMethod,
+            method = fulfillmentMethod,
         )
     }
 }

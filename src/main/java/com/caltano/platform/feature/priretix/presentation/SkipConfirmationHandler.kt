@@ -18,17 +18,17 @@ internal class SkipConfirmationHandler(
     override fun invoke(origin: String) {
         // The cast throws ClassCastException if the string provider is not an
         // AndroidSwiftlyStringProvider.
-        val text = viewModel.viewModelDependencies.text as AndroidSwiftlyStringProvider
+        val text = viewModel.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
         // Cancel and dismissing outside both only close the dialog. Only the primary Skip button
-        // calls onSkipConfirmed.
+        // runs the skip.
         val viewState = SwiftlyDialogViewState.ModalNoIcon(
             title = text.string(Strings.identity_skip_confirmation_title),
-            detail = text.string(Strings.identity_skip_confirmation_text),
+            description = text.string(Strings.identity_skip_confirmation_text),
             buttons = ModalButtonViewState.defaultButtons(
                 cancelText = text.string(Strings.common_cancel),
                 confirmText = text.string(Strings.common_skip),
                 onCancel = viewModel::dismissDialog,
-                onConfirm = viewModel::onSkipConfirmed,
+                onConfirm = ShowSkipConfirmationSkipAction(viewModel),
             ),
             onDismissRequest = viewModel::dismissDialog,
         )

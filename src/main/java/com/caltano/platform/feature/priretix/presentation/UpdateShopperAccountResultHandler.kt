@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.priretix.presentation
 
+import com.caltano.platform.domain.auth.model.LoginWithStoreResult
 import com.caltano.platform.domain.auth.model.ShopperAccountUpdateResult
 import com.caltano.platform.domain.priretix.model.WaysToShop
 import com.caltano.platform.framework.log.StoreDirectorySetDefault
@@ -42,9 +43,9 @@ internal class UpdateShopperAccountResultHandler(
       // outcome, including auth-flow ones.
       logFulfillmentChangeEvent(
         logger = viewModelDependencies.logger,
-        isCurrentStore = isCurrentStore,
-        isCurrentFulfillment = isCurrentFulfillment,
-        fulfillmentMethodType = shop.toAnalyticsEventValue()
+        storeIdsMatch = isCurrentStore,
+        selectedMethodEqualsNew = isCurrentFulfillment,
+        newFulfillmentMethod = shop.toAnalyticsEventValue()
       )
 
       // A plain account result goes back; a store update that went through an auth flow raises a
@@ -52,15 +53,15 @@ internal class UpdateShopperAccountResultHandler(
       when (result) {
         is ShopperAccountUpdateResult.ShopperAccountResult -> handleExternalEvent(CommonExternalEvent.DidPressBack())
         is ShopperAccountUpdateResult.StoreUpdateWithAuthFlowResult -> when (result.authFlowResult) {
-          ShopperAccountUpdateResult.AccountAuthFlowUpdateResult.AUTH_FLOW_RENEWAL_REQUIRED -> {
+          LoginWithStoreResult.LOYALTY_ID_REQUIRED -> {
             handleExternalEvent(PrireTixExternalEvent.DidValidateButLoyaltyIdRequired)
           }
 
-          ShopperAccountUpdateResult.AccountAuthFlowUpdateResult.AUTH_FLOW_EXPIRED -> {
+          LoginWithStoreResult.SMS_CODE_EXPIRED -> {
             handleExternalEvent(PrireTixExternalEvent.DidValidateButSmsCodeExpired)
           }
 
-          ShopperAccountUpdateResult.AccountAuthFlowUpdateResult.AUTH_FLOW_COMPLETED -> {
+          LoginWithStoreResult.SUCCESS -> {
             handleExternalEvent(PrireTixExternalEvent.DidSelectStoreInAppCardLoginFlow)
           }
         }

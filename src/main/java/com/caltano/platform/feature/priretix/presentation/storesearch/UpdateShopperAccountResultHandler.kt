@@ -16,9 +16,9 @@ internal class UpdateShopperAccountResultHandler(
         val oldWaysToShopEventLabel = waysToShop.toAnalyticsEventValue()
         // Analytics are logged before either result type is dispatched, so they fire for both
         // outcomes.
-        viewModel.viewModelDependencies.analytics.logEvent(
+        viewModel.viewModelDependencies.logger.logEvent(
             StoreDirectorySetDefault(
-                service = oldWaysToShopEventLabel,
+                fulfillmentMethod = oldWaysToShopEventLabel,
             )
         )
         val isSameStore = viewModel.modelState.userStoreId == storeId
@@ -28,7 +28,7 @@ internal class UpdateShopperAccountResultHandler(
         val isSameFulfillmentMethod =
             waysToShop.toFulfillmentMethod() == currentFulfillmentMethod && currentFulfillmentMethod != null
         logFulfillmentChangeEvent(
-            viewModel.viewModelDependencies.analytics,
+            viewModel.viewModelDependencies.logger,
             isSameStore,
             isSameFulfillmentMethod,
             oldWaysToShopEventLabel
