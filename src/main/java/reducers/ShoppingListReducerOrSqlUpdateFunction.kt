@@ -1,6 +1,6 @@
 package reducers
 
-import androidx.room.util.SQLiteConnectionUtil
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.ui.loyalty.wallet.WalletCompositeModelState
@@ -38,7 +38,7 @@ class ShoppingListReducerOrSqlUpdateFunction(private val payload: Any?, private 
                     stmt.step()
                     // The changed-row count is read before the finally block closes the statement.
                     // It is 0 when no row has that id.
-                    return SQLiteConnectionUtil.getTotalChangedRows(connection)
+                    return getTotalChangedRows(connection)
                 } finally {
                     stmt.close()
                 }

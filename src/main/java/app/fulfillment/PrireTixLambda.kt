@@ -1,15 +1,18 @@
 package app.fulfillment
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.Modifier
 import app.di5.DealRoutesFactory
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
-import com.caltano.platform.compose.priretix.screen.inputDeliveryAddressItemContent
-import com.caltano.platform.compose.priretix.screen.inputDeliveryAddressItemsContentType
-import com.caltano.platform.compose.priretix.screen.inputDeliveryAddressItemsKey
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInput
+import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
+import com.caltano.platform.util.testTag.TestTag
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.InputDeliveryAddressViewState
 import com.caltano.platform.feature.identity.presentation.signinwithphone.DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState
 import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneArguments
@@ -42,12 +45,19 @@ class PrireTixLambda(
                 }
 
                 val inputDeliveryAddresses = inputDeliveryAddressViewState.addressInfoInputs.toList()
-                items(
-                    count = inputDeliveryAddresses.size,
-                    key = inputDeliveryAddressItemsKey(DealRoutesFactory(1), inputDeliveryAddresses),
-                    contentType = inputDeliveryAddressItemsContentType(inputDeliveryAddresses),
-                    itemContent = inputDeliveryAddressItemContent(inputDeliveryAddresses, inputDeliveryAddressViewState)
-                )
+                // Each input is keyed by its id and edits go to onInputChanged, as on the input screen.
+                @Suppress("UNCHECKED_CAST")
+                itemsIndexed(
+                    items = inputDeliveryAddresses,
+                    key = DealRoutesFactory(1) as (Int, SwiftlyTextInputViewState) -> Any,
+                ) { index, item ->
+                    SwiftlyTextInput(
+                        state = item,
+                        modifier = Modifier.fillMaxWidth().padding(bottom = SwiftlySpacing.c)
+                            .testTag(TestTag.SwiftlyTextInputDeliveryAddress, index),
+                        onValueChanged = { inputDeliveryAddressViewState.onInputChanged(item.id, it) }
+                    )
+                }
 
                 // Always added last; it stays empty when there is no remove button.
                 item {
@@ -64,7 +74,7 @@ class PrireTixLambda(
             // Only these two fields change; every other field of the incoming state is kept.
             val arguments = value as SignInWithPhoneArguments
             (o as SignInWithPhoneModelState).copy(
-                userAction = arguments.userAction,
+                requestedAction = arguments.userAction,
                 isStartedFromWithinApp = arguments.isStartedFromWithinApp,
             )
         }

@@ -1,26 +1,22 @@
 package app.screens
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 
-import app.compose.support.ViewModelResolver
-
-import com.caltano.platform.compose.loyalty.coupons.CouponDetailsScreenKt
+import com.caltano.platform.compose.loyalty.coupons.CouponDetailsScreen
 import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.AndroidPushNotificationPromptViewModel
 import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptArguments
-import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptViewState
-import com.caltano.platform.framework.compose.views.SwiftlyScreenKt
+import com.caltano.platform.framework.compose.views.SwiftlyScreen
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
 
 import navdestinations.ScreenArgumentChecks
 
-import org.koin.androidx.compose.ViewModelInternalsKt
-import org.koin.compose.KoinApplicationKt
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * kind 0 draws the coupon details body from the view model held in router. Any other kind renders
@@ -32,7 +28,10 @@ class FennoRiaScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?, Any?,
         0 -> {
             val viewModel = router as AndroidCouponDetailsViewModel
             val composer = p3 as Composer
-            CouponDetailsScreenKt.CouponDetailsScreen(viewModel, composer, 0)
+            // The screen runs as a composable under the given composer.
+            val content: @Composable () -> Unit = { CouponDetailsScreen(viewModel) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 1)
             Unit
         }
         // Push notification prompt destination.
@@ -41,28 +40,21 @@ class FennoRiaScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?, Any?,
             val scope = p1 as AnimatedContentScope
             val backStackEntry = p2 as NavBackStackEntry
             val composer = p3 as Composer
-            ScreenArgumentChecks.checkArguments(p4 as Int, scope, "\$this\$composable", backStackEntry, "it")
-            val impl = composer
-            impl.startReplaceableGroup(-1614864554)
-            // Composing without a ViewModelStoreOwner throws, because the prompt view model needs
-            // a store to be kept in.
-            val current = LocalViewModelStoreOwner.getCurrent(impl)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = ViewModelInternalsKt.defaultExtras(current, impl)
-            val koinScope = KoinApplicationKt.currentKoinScope(impl)
-            val viewModel = ViewModelResolver.resolveViewModel(current,
-                AndroidPushNotificationPromptViewModel::class, extras, koinScope, impl) as AndroidPushNotificationPromptViewModel
-            // Until the view model emits, the screen sees this all-empty state with the flag
-            // false. Each emission recomposes this destination.
-            val value = SnapshotStateKt.collectAsState(viewModel.viewState,
-                PushNotificationPromptViewState(null, null, null, null, null, null, false, 255), null,
-                impl, 0, 2).value as PushNotificationPromptViewState
-            // The content gets the collected state value rather than the view model. The
-            // remembered lambda is refreshed with each new value on recomposition.
-            val content = ComposableLambdaKt.rememberComposableLambda(-1208674103,
-                CategoryMenuOrFennoRiaLambda(value, 1), impl)
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, PushNotificationPromptArguments, navigationRouter, false, 0L,
-                null, null, content, impl, 12582912, 120)
+            ScreenArgumentChecks.checkScreenArguments(p4 as Int, scope, "\$this\$composable", backStackEntry, "it")
+            // The destination runs as a composable under the given composer.
+            val content: @Composable () -> Unit = {
+                // Composing without a ViewModelStoreOwner throws, because the prompt view model needs
+                // a store to be kept in.
+                val viewModel = koinViewModel<AndroidPushNotificationPromptViewModel>()
+                // Until the view model emits, the screen sees its current state. Each emission
+                // recomposes this destination.
+                val value = viewModel.viewStateFlow.collectAsState(viewModel.viewState).value
+                // The content gets the collected state value rather than the view model.
+                SwiftlyScreen(viewModel, PushNotificationPromptArguments, navigationRouter, false,
+                    content = { CategoryMenuOrFennoRiaLambda(value, 1)(this, it, currentComposer, 0) })
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 1)
             Unit
         }
     }

@@ -1,26 +1,23 @@
 package app.screens
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 
-import app.compose.support.ViewModelResolver
+import app.screens4.SplashSlot
 
 import com.caltano.platform.feature.identity.presentation.splash.AndroidSplashViewModel
 import com.caltano.platform.feature.identity.presentation.splash.SplashArguments
-import com.caltano.platform.feature.storelocator.compose.userscurrentstore.AndroidUsersCurrentStoreViewKt
-import com.caltano.platform.framework.compose.views.SwiftlyScreenKt
+import com.caltano.platform.feature.storelocator.compose.userscurrentstore.AndroidUsersCurrentStoreView
+import com.caltano.platform.framework.compose.views.SwiftlyScreen
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
 
 import navdestinations.ScreenArgumentChecks
 
-import org.koin.androidx.compose.ViewModelInternalsKt
-import org.koin.compose.KoinApplicationKt
-
-import splash.SplashContentLambda
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * kind 0 draws the current-store view using the coupon view model held in router. Any other kind
@@ -32,7 +29,10 @@ class SplashScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?, Any?, A
         0 -> {
             val viewModel = router as AndroidCouponDetailsViewModel
             val composer = p3 as Composer
-            AndroidUsersCurrentStoreViewKt.AndroidUsersCurrentStoreView(viewModel.usersCurrentStoreViewModel, composer, 0)
+            // The store view runs as a composable under the given composer.
+            val content: @Composable () -> Unit = { AndroidUsersCurrentStoreView(viewModel.usersCurrentStoreViewModel) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 1)
             Unit
         }
         // Splash destination.
@@ -43,22 +43,18 @@ class SplashScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?, Any?, A
             val composer = p3 as Composer
             // The back stack entry is only checked here; the splash screen reads no values from
             // it.
-            ScreenArgumentChecks.checkArguments(p4 as Int, scope, "\$this\$composable", backStackEntry, "it")
-            val impl = composer
-            impl.startReplaceableGroup(-1614864554)
-            // Composing without a ViewModelStoreOwner throws, because the splash view model needs
-            // a store to be kept in.
-            val current = LocalViewModelStoreOwner.getCurrent(impl)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = ViewModelInternalsKt.defaultExtras(current, impl)
-            val koinScope = KoinApplicationKt.currentKoinScope(impl)
-            val viewModel = ViewModelResolver.resolveViewModel(current, AndroidSplashViewModel::class, extras, koinScope,
-                impl) as AndroidSplashViewModel
-            // The content is remembered under a fixed key, so recomposition updates it instead of
-            // creating a new lambda.
-            val content = ComposableLambdaKt.rememberComposableLambda(-1038654892, SplashContentLambda(viewModel), impl)
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, SplashArguments, navigationRouter, false, 0L, null, null,
-                content, impl, 12582912, 120)
+            ScreenArgumentChecks.checkScreenArguments(p4 as Int, scope, "\$this\$composable", backStackEntry, "it")
+            // The destination runs as a composable under the given composer.
+            val content: @Composable () -> Unit = {
+                // Composing without a ViewModelStoreOwner throws, because the splash view model needs
+                // a store to be kept in.
+                val viewModel = koinViewModel<AndroidSplashViewModel>()
+                // The splash content is the slot that shows the splash screen of the view model.
+                SwiftlyScreen(viewModel, SplashArguments, navigationRouter, false,
+                    content = { SplashSlot(viewModel)(this, it, currentComposer, 0) })
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 1)
             Unit
         }
     }

@@ -3,7 +3,6 @@ package app.screens4
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import com.caltano.platform.feature.identity.presentation.accountsettings.AccountSettingsModelState
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 
 /**
  * Declares a string navigation argument with no default value set.
@@ -15,13 +14,14 @@ class AccountSettingsActionLambda : (NavArgumentBuilder) -> Unit {
 }
 
 
+// The no-op default of the expired card's action.
 class ExpiredCouponActionLambda : (String) -> Unit {
-    override fun invoke(it: String): Unit = SwiftlyHCouponCardViewState.Content.Expired.defaultAction(it)
+    override fun invoke(it: String) = Unit
 }
 
 class AccountSettingsRefreshLambda : (AccountSettingsModelState) -> AccountSettingsModelState {
     /**
-     * Each call raises refreshCount by one, for example from 3 to 4.
+     * Each call raises debugMenuCounter by one, for example from 3 to 4.
      */
-    override fun invoke(it: AccountSettingsModelState): AccountSettingsModelState = it.copy(refreshCount = it.refreshCount + 1)
+    override fun invoke(it: AccountSettingsModelState): AccountSettingsModelState = it.copy(debugMenuCounter = it.debugMenuCounter + 1)
 }

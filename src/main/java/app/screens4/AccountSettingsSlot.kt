@@ -1,6 +1,7 @@
 package app.screens4
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import com.caltano.platform.feature.identity.compose.accountsettings.AccountSettingsScreenContent
@@ -12,9 +13,12 @@ import com.caltano.platform.feature.identity.presentation.accountsettings.Accoun
  * AccountSettingsViewState until the first value arrives.
  */
 class AccountSettingsSlot(private val viewModel: AccountSettingsViewModelAndroid) : Function4<ColumnScope, AccountSettingsViewState, Composer?, Int, Unit> {
-    override fun invoke(p1: ColumnScope, p2: AccountSettingsViewState, p3: Composer?, p4: Int): Unit = AccountSettingsScreenContent(
-        viewModel.viewState.collectAsState(AccountSettingsViewState(), null, p3, 0, 2).value,
-        p3,
-        0,
-    )
+    override fun invoke(p1: ColumnScope, p2: AccountSettingsViewState, p3: Composer?, p4: Int) {
+        // The content runs as a composable under the given composer.
+        val content: @Composable () -> Unit = {
+            AccountSettingsScreenContent(viewModel.viewStateFlow.collectAsState(AccountSettingsViewState()).value)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p3!!, 1)
+    }
 }

@@ -1,6 +1,7 @@
 package app.screens4
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.feature.identity.compose.appsettings.AppSettingsScreenContent
 import com.caltano.platform.feature.identity.presentation.appsettings.AppSettingsViewState
@@ -10,6 +11,9 @@ import com.caltano.platform.feature.identity.presentation.appsettings.AppSetting
  */
 class AppSettingsSlot(private val state: AppSettingsViewState) : Function4<ColumnScope, AppSettingsViewState, Composer?, Int, Unit> {
     override fun invoke(p1: ColumnScope, p2: AppSettingsViewState, p3: Composer?, p4: Int): Unit {
-        AppSettingsScreenContent(state, p3, 0)
+        // The content runs as a composable under the given composer.
+        val content: @Composable () -> Unit = { AppSettingsScreenContent(state) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p3!!, 1)
     }
 }

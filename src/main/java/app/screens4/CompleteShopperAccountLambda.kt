@@ -1,7 +1,7 @@
 package app.screens4
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.atom.statusidentifier.SwiftlyStatusIdentifier
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.AndroidCompleteShopperAccountViewModel
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountIntent
@@ -21,6 +21,10 @@ class CompleteShopperAccountLambda(private val viewModel: AndroidCompleteShopper
  * forwarded.
  */
 class StatusIdentifierLambda(private val state: SwiftlyStatusIdentifierViewState) : Function2<Composer?, Int, Unit> {
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    override fun invoke(p1: Composer?, p2: Int): Unit = SwiftlyStatusIdentifier(state, p1, updateChangedFlags(1))
+    override fun invoke(p1: Composer?, p2: Int) {
+        // The status identifier runs as a composable under the given composer.
+        val content: @Composable () -> Unit = { SwiftlyStatusIdentifier(state) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p1!!, 1)
+    }
 }

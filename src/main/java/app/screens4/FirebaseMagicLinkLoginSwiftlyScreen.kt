@@ -26,17 +26,17 @@ internal class FirebaseMagicLinkLoginSwiftlyScreen(private val viewModel: Androi
         val state =
             viewModel.viewStateFlow.collectAsState(
                 FirebaseMagicLinkLoginViewState(
-                    messageBoxViewState = null,
-                    loginHeaderText = "",
-                    emailHintText = "",
+                    showSkipError = null,
+                    emailSignInGreeting = "",
+                    emailSignInInformativeLabel = "",
                     emailInputViewState = SwiftlyTextInputViewState.Default(
                         label = "",
-                        hintText = "",
-                        inputText = "",
+                        supportingText = "",
+                        text = "",
                     ),
-                    sendLoginLinkButtonState = SwiftlyButtonViewState.skeleton(),
-                    baseViewState = CommonViewState(),
-                    screenViewState = CommonScreenViewState(),
+                    submitButtonViewState = SwiftlyButtonViewState.skeleton(),
+                    commonViewState = CommonViewState(),
+                    commonScreenViewState = CommonScreenViewState(),
                 )
             ).value
         // The handler is remembered with viewModel as key, so the same instance survives

@@ -5,7 +5,6 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapViewModelState
 import com.caltano.platform.framework.mvi.LoadState
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 
 /**
  * Declares a string navigation argument that falls back to an empty string when absent.
@@ -19,10 +18,10 @@ class MiscNavAndStyleLambda : (NavArgumentBuilder) -> Unit {
 
 
 /**
- * Delegates the tapped coupon string to the expired card's default tap action.
+ * The no-op default of the expired card's tap action.
  */
 class ExpiredCouponTapLambda : (String) -> Unit {
-    override fun invoke(it: String): Unit = SwiftlyHCouponCardViewState.Content.Expired.defaultTapAction(it)
+    override fun invoke(it: String) = Unit
 }
 
 class LineHeightStyleRestoreLambda : (Any?) -> LineHeightStyle {
@@ -43,5 +42,5 @@ class LineHeightStyleRestoreLambda : (Any?) -> LineHeightStyle {
  * Marks loading as finished; every other field is copied unchanged.
  */
 class StoreLocatorLoadedLambda : (StoreLocatorMapViewModelState) -> StoreLocatorMapViewModelState {
-    override fun invoke(p1: StoreLocatorMapViewModelState): StoreLocatorMapViewModelState = p1.copy(loadState = LoadState.Loaded)
+    override fun invoke(p1: StoreLocatorMapViewModelState): StoreLocatorMapViewModelState = p1.copy(storeUpdateState = LoadState.Loaded)
 }

@@ -41,7 +41,7 @@ internal class NavArgumentOrLoadedReducer(
             return m.copy(
                 commonState = commonState,
                 dataDisplayMode = m.dataDisplayMode,
-                headlineViewState = (r as OnHostDataLoaded).headlineViewState,
+                hostModeHeadlineViewState = (r as OnHostDataLoaded).headlineViewState,
                 rewards = r.rewards,
             )
         }

@@ -22,8 +22,8 @@ internal class OidcLoginSwiftlyScreen(private val viewModel: AndroidOIDCLoginVie
         val state =
             viewModel.viewStateFlow.collectAsState(
                 OIDCLoginViewState(
-                    baseViewState = CommonViewState(),
-                    screenViewState = CommonScreenViewState(),
+                    commonViewState = CommonViewState(),
+                    commonScreenViewState = CommonScreenViewState(),
                     oidcViewState = null,
                 )
             ).value

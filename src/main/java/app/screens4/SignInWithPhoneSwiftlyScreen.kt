@@ -44,7 +44,7 @@ internal class SignInWithPhoneSwiftlyScreen(private val viewModel: AndroidSignIn
                     null,
                     SwiftlyTextInputViewState.Default(
                         label = "",
-                        hintText = "",
+                        supportingText = "",
                         autofillType = SwiftlyAutofillType.PhoneNumber,
                     ),
                     SwiftlyButtonViewState(

@@ -1,6 +1,7 @@
 package app.screens4
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.feature.identity.compose.splash.SplashScreen
 import com.caltano.platform.feature.identity.presentation.splash.AndroidSplashViewModel
@@ -11,6 +12,10 @@ import com.caltano.platform.feature.identity.presentation.splash.SplashViewState
  * forwarded.
  */
 class SplashSlot(private val viewModel: AndroidSplashViewModel) : Function4<ColumnScope, SplashViewState, Composer?, Int, Unit> {
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    override fun invoke(p1: ColumnScope, p2: SplashViewState, p3: Composer?, p4: Int): Unit = SplashScreen(viewModel, p3, 0)
+    override fun invoke(p1: ColumnScope, p2: SplashViewState, p3: Composer?, p4: Int) {
+        // The screen runs as a composable under the given composer.
+        val content: @Composable () -> Unit = { SplashScreen(viewModel) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p3!!, 1)
+    }
 }

@@ -27,8 +27,8 @@ class OperationCallbackLambda(private val operation: () -> Unit) : (String) -> U
 }
 
 /**
- * The extended-miles empty state shows exactly when the cart has no items.
+ * The cart counts as empty exactly when it has no items.
  */
 class CartEmptyStateLambda(private val cart: ShoppingCart) : (StoreLocatorMapViewModelState) -> StoreLocatorMapViewModelState {
-    override fun invoke(p1: StoreLocatorMapViewModelState): StoreLocatorMapViewModelState = p1.copy(showExtendedMilesEmptyState = cart.items.isEmpty())
+    override fun invoke(p1: StoreLocatorMapViewModelState): StoreLocatorMapViewModelState = p1.copy(isShoppingCartEmpty = cart.items.isEmpty())
 }

@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.priretix.presentation.map
 
-import accountreducers.ShopperAccountChangeReducer
+import app.storelocator.WaysToShopReducer
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
 import kotlinx.coroutines.flow.collectLatest
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun DefaultStoreLocatorMapViewModel.collectShopperAccount() {
     (shopperAccountInteractor as DefaultShopperAccountInteractor)
         .shopperAccountState
-        .collectLatest { updateState(ShopperAccountChangeReducer(it)) }
+        .collectLatest { updateState(WaysToShopReducer(it)) }
 }

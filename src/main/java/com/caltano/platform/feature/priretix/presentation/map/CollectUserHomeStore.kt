@@ -2,7 +2,6 @@ package com.caltano.platform.feature.priretix.presentation.map
 
 import com.caltano.platform.domain.store.user.DefaultHomeUserStoreInteractor
 import kotlinx.coroutines.flow.filterNotNull
-import reducers.HomeStoreChangeReducer
 
 /**
  * Null emissions are dropped, so a cleared home store never reaches state.
@@ -11,5 +10,5 @@ internal suspend fun DefaultStoreLocatorMapViewModel.collectUserHomeStore() {
     (userHomeStoreInteractor as DefaultHomeUserStoreInteractor)
         .userHomeStoreFlow
         .filterNotNull()
-        .collect { updateState(HomeStoreChangeReducer(it, 2)) }
+        .collect { updateState { copy(usersStoreId = it.storeId) } }
 }

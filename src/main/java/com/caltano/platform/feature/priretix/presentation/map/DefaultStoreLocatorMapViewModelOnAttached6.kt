@@ -9,7 +9,7 @@ internal class DefaultStoreLocatorMapViewModelOnAttached6(
         // collectLatest cancels an unfinished state update when a newer cart state arrives, and
         // this call suspends for as long as the flow emits.
         viewModel.cartInteractor.cartState.collectLatest { cartContents ->
-            viewModel.updateState { copy(loadingState = cartContents.loadingState) }
+            viewModel.updateState { copy(isShoppingCartEmpty = cartContents.items.isEmpty()) }
         }
     }
 }

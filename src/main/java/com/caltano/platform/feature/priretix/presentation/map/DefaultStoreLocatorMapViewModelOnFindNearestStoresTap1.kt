@@ -4,7 +4,7 @@ internal class DefaultStoreLocatorMapViewModelOnFindNearestStoresTap1(
     private val viewModel: DefaultStoreLocatorMapViewModel
 ) {
     suspend operator fun  invoke() {
-        // The explicit tap searches with radius 50, not the default radius.
-        viewModel.searchStoresByLocation(radius = 50)
+        // The explicit tap searches with at most 50 results, not the default count.
+        viewModel.searchStoresByLocation(maxResults = 50)
     }
 }

@@ -1,9 +1,11 @@
 package com.caltano.platform.feature.priretix.presentation.map
 
+import com.caltano.platform.domain.auth.model.LoginWithStoreResult
 import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.domain.auth.model.ShopperAccountUpdateResult
 import com.caltano.platform.domain.priretix.model.WaysToShop
 import com.caltano.platform.framework.log.StoreDirectorySetDefault
+import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.ui.priretix.presentation.api.util.logFulfillmentChangeEvent
 import com.caltano.platform.ui.priretix.presentation.api.util.toAnalyticsEventValue
 import com.caltano.platform.ui.priretix.presentation.api.util.toFulfillmentMethod
@@ -14,18 +16,18 @@ internal class DefaultStoreLocatorMapViewModelUpdateShopperAccount3(
     private val waysToShop: WaysToShop?
 ) {
     /**
-     * Only two attributes change: surName takes loyaltyId and loyaltyAlternateId takes the chosen
-     * store id. A null waysToShop writes a null store id.
+     * Only two attributes change: selectedStore takes loyaltyId (the chosen store id) and waysToShop
+     * takes the chosen way to shop. A null waysToShop writes a null way to shop.
      */
     suspend operator fun  invoke(shopperAccount: ShopperAccount) = viewModel.shopperAccountInteractor
         .updateShopperAccount(
             shopperAccount.attributes.copy(
-                surName = loyaltyId,
-                loyaltyAlternateId = waysToShop?.storeId
+                selectedStore = loyaltyId,
+                waysToShop = waysToShop?.value
             )
         )
         .doOnSuccess { result ->
-            viewModel.updateState { copy(loadingState = LoadingState.INITIAL) }
+            viewModel.updateState { copy(storeUpdateState = LoadState.Initialized) }
             // Both analytics events are logged on every success, before the result is turned into
             // an external event.
             with(viewModel.viewModelDependencies) {
@@ -40,10 +42,11 @@ internal class DefaultStoreLocatorMapViewModelUpdateShopperAccount3(
                 val isFulfillmentMethodChanged = waysToShop.toFulfillmentMethod() == prevFulfillmentMethod
                         && prevFulfillmentMethod != null
 
-                logger.logFulfillmentChangeEvent(
-                    logResultFailure = isStoreUnavailableToSet,
-                    isFulfillmentMethodChanged = isFulfillmentMethodChanged,
-                    fulfillmentMethod = waysToShop.toAnalyticsEventValue()
+                logFulfillmentChangeEvent(
+                    logger = logger,
+                    storeIdsMatch = isStoreUnavailableToSet,
+                    selectedMethodEqualsNew = isFulfillmentMethodChanged,
+                    newFulfillmentMethod = waysToShop.toAnalyticsEventValue()
                 )
 
                 // Each update result, and each auth-flow outcome, is forwarded as the external
@@ -55,15 +58,15 @@ internal class DefaultStoreLocatorMapViewModelUpdateShopperAccount3(
 
                     is ShopperAccountUpdateResult.StoreUpdateWithAuthFlowResult -> {
                         when (result.authFlowResult) {
-                            StoreUpdateAuthFlowResult.DidValidateButLoyaltyIdRequired -> {
+                            LoginWithStoreResult.LOYALTY_ID_REQUIRED -> {
                                 viewModel.handleExternalEvent(StoreLocatorMapExternalEvent.DidValidateButLoyaltyIdRequired)
                             }
 
-                            StoreUpdateAuthFlowResult.DidValidateButSmsCodeExpired -> {
+                            LoginWithStoreResult.SMS_CODE_EXPIRED -> {
                                 viewModel.handleExternalEvent(StoreLocatorMapExternalEvent.DidValidateButSmsCodeExpired)
                             }
 
-                            StoreUpdateAuthFlowResult.DidSelectStoreInAppCardLoginFlow -> {
+                            LoginWithStoreResult.SUCCESS -> {
                                 viewModel.handleExternalEvent(StoreLocatorMapExternalEvent.DidSelectStoreInAppCardLoginFlow)
                             }
                         }
@@ -74,7 +77,7 @@ internal class DefaultStoreLocatorMapViewModelUpdateShopperAccount3(
         .doOnError {
             // Failure resets loading just as success does, so neither outcome leaves the screen
             // loading.
-            viewModel.updateState { copy(loadingState = LoadingState.INITIAL) }
+            viewModel.updateState { copy(storeUpdateState = LoadState.Initialized) }
             viewModel.showCommonErrorAlert()
         }
 }

@@ -12,6 +12,7 @@ private class EmptyShoppingCartErrorLambda4(
      */
     suspend operator fun invoke(error: Error) {
         viewModel.showCommonErrorAlert()
-        viewModel.updateState(ClippingOrFailedLambda(1))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.updateState(ClippingOrFailedLambda(1) as StoreLocatorMapViewModelState.() -> StoreLocatorMapViewModelState)
     }
 }

@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.priretix.presentation.map
 
-import app.screens4.NavArgumentOrStoreLambda
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.util.coordinates.SwiftlyLatLong
@@ -13,8 +12,8 @@ private class FetchUserLocationLambda2(
      * A null location returns Outcome.Error(Error.NotFound) and leaves state untouched. A non-null
      * location updates state first and then returns Success with that same location.
      */
-    suspend operator fun invoke(location: SwiftlyLatLong?): Outcome<SwiftlyLatLong> = if (location != null) {
-        viewModel.updateState(NavArgumentOrStoreLambda(location, 1))
+    suspend operator fun invoke(location: SwiftlyLatLong?): Outcome<SwiftlyLatLong, Error> = if (location != null) {
+        viewModel.updateState { copy(userLocation = location, hasUserLocationPermission = true) }
         Outcome.Success(location)
     } else {
         Outcome.Error(Error.NotFound)

@@ -6,7 +6,7 @@ internal class FindNearestStoresHandler(
     override fun invoke() {
         // The lookup runs in a coroutine started by launchActive, not inline.
         viewModel.launchActive {
-            viewModel.onFindNearestStoresTap()
+            DefaultStoreLocatorMapViewModelOnFindNearestStoresTap1(viewModel)()
         }
     }
 }

@@ -18,11 +18,12 @@ private class HandleIntentLambda7(
             // after that update.
             viewModel.updateStateAfter(
                 SetLocationReducer(location),
-                SetMapCoordinatesToUserLocation2(viewModel)
+                { DefaultStoreLocatorMapViewModelSetMapCoordinatesToUserLocation2(viewModel)() }
             )
         } else {
             // With identical coordinates, only the view state is updated.
-            viewModel.updateState(ViewStateUpdater(location, 1))
+            @Suppress("UNCHECKED_CAST")
+            viewModel.updateState(ViewStateUpdater(location, 1) as StoreLocatorMapViewModelState.() -> StoreLocatorMapViewModelState)
         }
     }
 }

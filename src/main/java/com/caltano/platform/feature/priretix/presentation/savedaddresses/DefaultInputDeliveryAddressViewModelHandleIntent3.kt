@@ -5,7 +5,7 @@ package com.caltano.platform.feature.priretix.presentation.savedaddresses
  */
 private fun DefaultInputDeliveryAddressViewModel.resetFormAndGoBack() {
     updateState {
-        ModelState(AddressMode.CREATE)
+        UserAddressModelStateFactory.INSTANCE.initialModelState()
     }
     onBackPressed()
 }

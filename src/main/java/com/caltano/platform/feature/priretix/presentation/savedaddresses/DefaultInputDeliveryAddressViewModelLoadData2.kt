@@ -9,11 +9,11 @@ import com.caltano.platform.domain.priretix.model.ShopperAddress
 private suspend fun DefaultInputDeliveryAddressViewModel.fillAddressInputs(address: ShopperAddress) {
     modelState.inputs.forEach {
         when (it.tag) {
-            UserAddressTextInputTag.ADDRESS_ALIAS -> it.setText(address.alias)
-            UserAddressTextInputTag.ADDRESS -> it.setText(address.firstLine)
-            UserAddressTextInputTag.CITY -> it.setText(address.city)
-            UserAddressTextInputTag.STATE -> it.setText(address.state)
-            UserAddressTextInputTag.POSTAL_CODE -> it.setText(address.postalCode)
+            UserAddressTextInputTag.ADDRESS_ALIAS -> it.text = address.alias
+            UserAddressTextInputTag.ADDRESS -> it.text = address.firstLine
+            UserAddressTextInputTag.CITY -> it.text = address.city
+            UserAddressTextInputTag.STATE -> it.text = address.state
+            UserAddressTextInputTag.POSTAL_CODE -> it.text = address.postalCode
         }
     }
 }

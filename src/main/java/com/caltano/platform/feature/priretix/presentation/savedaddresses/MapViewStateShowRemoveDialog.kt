@@ -28,23 +28,23 @@ internal class MapViewStateShowRemoveDialog(
             id = "removeAddress",
             title =
                 (this.receiver
-                    .getViewModelDependencies()
-                    .getStringProvider() as AndroidSwiftlyStringProvider)
+                    .viewModelDependencies
+                    .stringProvider as AndroidSwiftlyStringProvider)
                     .`string`(Strings.fulfillment_selector_delivery_confirmation_message),
             description =
                 (this.receiver
-                    .getViewModelDependencies()
-                    .getStringProvider() as AndroidSwiftlyStringProvider)
+                    .viewModelDependencies
+                    .stringProvider as AndroidSwiftlyStringProvider)
                     .`string`(Strings.fulfillment_selector_delivery_address_removed_warning),
             buttons = listOf(ModalButtonViewState(
                 id = "confirmation",
-                text = (this.receiver.getViewModelDependencies().getStringProvider() as AndroidSwiftlyStringProvider).`string`(res =
+                text = (this.receiver.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).`string`(resource =
                     Strings.common_cancel),
                 role = ModalButtonRole.CONFIRMATION,
                 onClick = ShowRemoveAddressConfirmationDismiss(this.receiver),
             ), ModalButtonViewState(
                 id = "cancel",
-                text = (this.receiver.getViewModelDependencies().getStringProvider() as AndroidSwiftlyStringProvider).`string`(res =
+                text = (this.receiver.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).`string`(resource =
                     Strings.fulfillment_selector_delivery_remove),
                 role = ModalButtonRole.CANCEL,
                 onClick = ShowRemoveAddressConfirmationRemove(this.receiver),

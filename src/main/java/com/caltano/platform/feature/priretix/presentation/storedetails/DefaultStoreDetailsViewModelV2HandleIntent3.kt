@@ -6,13 +6,13 @@ internal class DefaultStoreDetailsViewModelV2HandleIntent3(
     private val viewModel: DefaultStoreDetailsViewModelV2
 ) {
     operator fun invoke() {
-        viewModel.dependencies.telemetryLogger.logEvent(
+        viewModel.viewModelDependencies.logger.logEvent(
             StoreDetailsHoursTap(
-                action = when (viewModel.modelState.storeTimetableExpanded) {
+                tapType = when (viewModel.modelState.storeTimetableExpanded) {
                     true -> "Expanded"
                     false -> "Collapsed"
                 },
-                accessibilityLabel = "Store Hours"
+                department = "Store Hours"
             )
         )
     }

@@ -12,6 +12,6 @@ private class DefaultStoreDetailsViewModelV2MapViewState110(
                 storeId = viewModel.modelState.storeId
             )
         )
-        viewModel.dependencies.telemetryLogger.logEvent(StoreDetailsFlyerTap)
+        viewModel.viewModelDependencies.logger.logEvent(StoreDetailsFlyerTap.instance)
     }
 }

@@ -12,9 +12,9 @@ private class DefaultStoreDetailsViewModelV2MapViewState141(
         // An unknown id or unloaded store details does nothing: no call and no telemetry.
         if (phoneNumber != null) {
             viewModel.phoneNumberAction.initiatePhoneCall(phoneNumber.value)
-            viewModel.dependencies.telemetryLogger.logEvent(
+            viewModel.viewModelDependencies.logger.logEvent(
                 StoreDetailsPhoneTap(
-                    action = phoneNumber.description
+                    department = phoneNumber.description
                 )
             )
         }

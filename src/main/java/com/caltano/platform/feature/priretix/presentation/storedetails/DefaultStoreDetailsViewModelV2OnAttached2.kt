@@ -7,9 +7,9 @@ private class DefaultStoreDetailsViewModelV2OnAttached2(
 ) {
     suspend operator fun invoke() {
         // Suspends while the cart flow emits; each newer cart replaces the stored one.
-        viewModel.cartInteractor.cartFlow()
+        viewModel.cartInteractor.cartState
             .collectLatest { currentCart ->
-                viewModel.updateState { copy(shoppingCart = currentCart) }
+                viewModel.updateState { copy(cartHasProducts = currentCart.items.isNotEmpty()) }
             }
     }
 }

@@ -7,10 +7,10 @@ private class DefaultStoreDetailsViewModelV2OnAttached3(
 ) {
     suspend operator fun invoke() {
         // Null emissions are dropped, so a cleared home store keeps the previous value in state.
-        viewModel.userHomeStoreInteractor.userHomeStoreFlow()
+        viewModel.userHomeStoreInteractor.userHomeStoreFlow
             .filterNotNull()
             .collect { storeDetail ->
-                viewModel.updateState { copy(homeStore = storeDetail) }
+                viewModel.updateState { copy(userStoreId = storeDetail.storeId, userHomeStoreCoordinates = storeDetail.location.latLong) }
             }
     }
 }

@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.priretix.presentation.storedetails
 
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
+import com.caltano.platform.domain.priretix.model.WaysToShop
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -11,6 +12,6 @@ private suspend fun DefaultStoreDetailsViewModelV2.collectShopperAccountState() 
     (shopperAccountInteractor as DefaultShopperAccountInteractor)
         .shopperAccountState
         .collectLatest { account ->
-            updateState { copy(shopperAccount = account) }
+            updateState { copy(userStoreId = account?.attributes?.selectedStore, userWaysToShop = account?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) }) }
         }
 }

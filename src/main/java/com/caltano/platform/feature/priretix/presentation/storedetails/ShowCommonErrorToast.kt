@@ -4,9 +4,9 @@ import com.caltano.platform.resources.AndroidSwiftlyStringProvider
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
 
-private suspend fun DefaultStoreDetailsViewModelV2.showCommonErrorToast() {
+internal suspend fun DefaultStoreDetailsViewModelV2.showCommonErrorToast() {
     // Resets model state to defaults, keeping only userWaysToShop, before the error toast appears.
-    updateState { DefaultStoreDetailsViewModelV2.StoreDetailsModelStateV2(userWaysToShop = userWaysToShop) }
-    val message = (dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error)
-    showToastAlert(ToastAlertViewState.Error(message = message))
+    updateState { StoreDetailsModelStateFactory.initialModelState().copy(userWaysToShop = userWaysToShop) }
+    val message = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error)
+    showToastAlert(ToastAlertViewState.Error(title = message))
 }

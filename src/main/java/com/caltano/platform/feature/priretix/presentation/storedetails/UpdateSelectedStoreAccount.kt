@@ -1,6 +1,8 @@
 package com.caltano.platform.feature.priretix.presentation.storedetails
 
 import com.caltano.platform.domain.auth.model.ShopperAccount
+import com.caltano.platform.domain.auth.model.ShopperAccountUpdateResult
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
 import com.caltano.platform.ui.priretix.presentation.api.util.toAvailableWayToShop
 
@@ -14,18 +16,18 @@ internal suspend fun DefaultStoreDetailsViewModelV2.updateSelectedStoreAccount(
     fulfillmentMethod: FulfillmentMethod?
 ): Any? {
     // Null when no fulfillment method is given or the store has no matching way to shop; the copy
-    // below then stores null in wayToShop.
+    // below then stores null in waysToShop.
     val wayToShopId = fulfillmentMethod?.let {
         // Expects modelState to be StoreDetailsModelStateV2; any other state type fails this cast.
-        val storeDetails = (modelState as DefaultStoreDetailsViewModelV2.StoreDetailsModelStateV2).storeDetails
-        fulfillmentMethod.toAvailableWayToShop(storeDetails?.waysToShop)?.id
+        val storeDetails = (modelState as StoreDetailsModelStateV2).storeDetails
+        fulfillmentMethod.toAvailableWayToShop(storeDetails?.waysToShop).value
     }
 
-    // Only selectedStore and wayToShop change; every other attribute is kept from account.
+    // Only selectedStore and waysToShop change; every other attribute is kept from account.
     return shopperAccountInteractor.updateShopperAccount(
         account.attributes.copy(
             selectedStore = storeId,
-            wayToShop = wayToShopId
+            waysToShop = wayToShopId
         )
     )
         .doOnSuccess(
@@ -37,3 +39,13 @@ internal suspend fun DefaultStoreDetailsViewModelV2.updateSelectedStoreAccount(
         )
         .doOnError(updateSelectedStoreError())
 }
+
+// The success handler of updateSelectedStoreAccount: the account change is logged and handled.
+private fun DefaultStoreDetailsViewModelV2.updateSelectedStoreSuccess(
+    fulfillmentMethod: FulfillmentMethod?,
+    storeId: String,
+    account: ShopperAccount
+): suspend (ShopperAccountUpdateResult) -> Unit = { onShopperAccountChanged(it, fulfillmentMethod, storeId, account) }
+
+// The error handler of updateSelectedStoreAccount: the common error toast.
+private fun DefaultStoreDetailsViewModelV2.updateSelectedStoreError(): suspend (Error) -> Unit = { showCommonErrorToast() }

@@ -11,6 +11,7 @@ internal class DefaultFulfillmentStoreSearchResultViewModelSearchByQuery2(
      * Starts a nearby-store search around the given location by updating the view model's state.
      */
     suspend operator fun invoke(location: SwiftlyLatLong) {
-        viewModel.updateState(StoreSearchNearbyStoreAction(location, 0))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.updateState(StoreSearchNearbyStoreAction(location, 0) as FulfillmentStoreSearchResultModelState.() -> FulfillmentStoreSearchResultModelState)
     }
 }

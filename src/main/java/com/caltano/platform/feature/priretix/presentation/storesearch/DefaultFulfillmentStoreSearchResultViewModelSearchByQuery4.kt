@@ -9,6 +9,6 @@ internal class DefaultFulfillmentStoreSearchResultViewModelSearchByQuery4(
      * Passes a found-stores result to the view model so it can update its state.
      */
     suspend operator fun invoke(storesResult: GetStoresResultV2) {
-        viewModel.updateStateOnStoresFound(storesResult)
+        with(viewModel) { storesResult.updateStateOnStoresFound() }
     }
 }

@@ -10,11 +10,12 @@ internal class OnActiveAccountFlowCollector(
         // collectLatest cancels an unfinished update when a newer account arrives, so only the
         // latest account reaches state.
         viewModel.shopperAccountInteractor.shopperAccountState.collectLatest { shopperAccount ->
+            @Suppress("UNCHECKED_CAST")
             viewModel.updateState(
                 StoreSearchWaysToShopAction(
                     shopperAccount,
                     0
-                )
+                ) as FulfillmentStoreSearchScreenModelState.() -> FulfillmentStoreSearchScreenModelState
             )
         }
     }

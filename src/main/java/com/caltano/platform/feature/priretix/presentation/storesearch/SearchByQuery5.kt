@@ -11,7 +11,7 @@ import com.caltano.platform.framework.outcome.Outcome
 private class `SearchByQuery$5` internal constructor(
     private val viewModel: DefaultFulfillmentStoreSearchResultViewModel,
 ) {
-    internal suspend operator fun invoke(error: Error): Outcome<*> {
+    internal suspend operator fun invoke(error: Error): Outcome<*, *> {
         return when (error) {
             is Error.NotFound -> {
                 // One empty list serves as both the shown stores and the full store list.
@@ -19,19 +19,18 @@ private class `SearchByQuery$5` internal constructor(
                 viewModel.handleExternalEvent(
                     event = FulfillmentStoreSearchResultExternalEvent.DidFindStores(
                         stores = items,
-                        queryText = null,
-                        allStores = items,
-                        searchedLabel = "",
+                        coordinates = null,
+                        storeWaysToShop = items,
+                        selectedStoreId = "",
                     ),
                 )
                 viewModel.updateState {
                     copy(
-                        items = items,
-                        isLoading = false,
+                        stores = items,
                     )
                 }
                 // Reported as success with no store, so callers see NotFound as zero results.
-                Outcome.Success(result = GetStoresResultV2(store = null, items = items))
+                Outcome.Success(data = GetStoresResultV2(coordinates = null, stores = items))
             }
 
             else -> {
@@ -42,10 +41,10 @@ private class `SearchByQuery$5` internal constructor(
                 )
                 viewModel.updateState {
                     copy(
-                        isLoading = false,
+                        stores = null,
                     )
                 }
-                // isLoading is cleared on both paths before returning.
+                // The shown stores are replaced on both paths before returning.
                 Outcome.Error(error)
             }
         }

@@ -8,25 +8,24 @@ import kotlinx.coroutines.CompletableDeferred
 private class `SearchStoresByCurrentLocation$2` internal constructor(
     private val viewModel: DefaultFulfillmentStoreSearchResultViewModel,
 ) {
-    internal suspend operator fun invoke(location: SwiftlyLatLong?): Outcome<*> {
+    internal suspend operator fun invoke(location: SwiftlyLatLong?): Outcome<*, *> {
         // A missing location yields NotFound without touching state.
         if (location == null) {
             return Outcome.Error(Error.NotFound)
         }
         val deferred = CompletableDeferred<Unit>()
         viewModel.updateStateAfter(
-            block = {
+            reducer = {
                 copy(
-                    selectedLocation = location,
-                    isLocationPermissionDenied = false,
+                    userLocation = location,
                 )
             },
-            onComplete = { `SearchStoresByCurrentLocation$2$complete$1`(viewModel, deferred)() },
+            block = { `SearchStoresByCurrentLocation$2$complete$1`(viewModel, deferred)() },
         )
         // Waits until the state holds the new location and the attempt is logged, so the search
         // runs after both.
         deferred.await()
         // A null search result is also reported as NotFound.
-        return viewModel.searchStoresByLocation(selectedLocation = location) ?: Outcome.Error(Error.NotFound)
+        return viewModel.searchStoresByLocation(location = location) ?: Outcome.Error(Error.NotFound)
     }
 }

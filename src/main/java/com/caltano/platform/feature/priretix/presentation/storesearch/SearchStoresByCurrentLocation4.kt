@@ -13,13 +13,13 @@ private class `SearchStoresByCurrentLocation$4` internal constructor(
     internal suspend operator fun invoke(stores: GetStoresResultV2) {
         // The text provider must be an AndroidSwiftlyStringProvider; any other type throws
         // ClassCastException.
-        val searchedLabel = (viewModel.viewModelDependencies.text as AndroidSwiftlyStringProvider)
+        val searchedLabel = (viewModel.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider)
             .string(Strings.fulfillment_selector_location_search)
         viewModel.handleExternalEvent(
             event = FulfillmentStoreSearchResultExternalEvent.DidSearchByUserLocation(
-                searchedLabel = searchedLabel,
+                locationText = searchedLabel,
             ),
         )
-        viewModel.updateStateOnStoresFound(newStores = stores)
+        with(viewModel) { stores.updateStateOnStoresFound() }
     }
 }

@@ -9,6 +9,6 @@ private class `SearchStoresByCurrentLocation$5` internal constructor(
      * All error handling goes to onErrorSearchingByLocation, and its result is returned.
      */
     internal suspend operator fun invoke(error: Error): Any? {
-        return viewModel.onErrorSearchingByLocation(error = error)
+        return viewModel.onErrorSearchingByLocation(it = error)
     }
 }

@@ -7,7 +7,7 @@ internal class ShopThisStoreDismissAction(
         viewModel.dismissDialog()
         // The dialog always closes first; the cart is emptied only once a store is selected.
         if (viewModel.modelState.selectedStoreId != null) {
-            viewModel.launchActive(EmptyShoppingCartAction(viewModel))
+            viewModel.launchActive { viewModel.emptyShoppingCart() }
         }
     }
 }
