@@ -1,6 +1,8 @@
 package com.caltano.platform.feature.priretix.presentation
 
 import com.caltano.platform.domain.priretix.model.WaysToShop
+// The view model has a private member of the same name; the alias reaches the extension.
+import com.caltano.platform.feature.priretix.presentation.updateShopperAccount as updateShopperAccountExtension
 
 internal class EmptyShoppingCartAction(
     private val viewModel: DefaultPrireTixViewModel,
@@ -17,7 +19,7 @@ internal class EmptyShoppingCartAction(
                 // The shopper account is updated only after the cart items are deleted; on failure
                 // a common error alert is shown instead.
                 viewModel.launchActive {
-                    viewModel.updateShopperAccount(
+                    viewModel.updateShopperAccountExtension(
                         shop = waysToShop,
                         enteredMsid = accountId,
                     )
