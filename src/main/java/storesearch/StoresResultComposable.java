@@ -3,6 +3,7 @@ package storesearch;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.compose.priretix.storesearch.PrireTixStoreSearchScreenKt;
+import com.caltano.platform.feature.priretix.presentation.storesearch.StoreSearchContentViewState;
 import com.caltano.platform.feature.priretix.presentation.storesearch.StoreSearchContentViewState.StoresResult;
 
 import kotlin.jvm.functions.Function2;

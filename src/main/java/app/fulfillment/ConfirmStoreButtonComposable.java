@@ -25,7 +25,7 @@ public final class ConfirmStoreButtonComposable implements Function2 {
         Composer composer = (Composer) $composer;
         ((Integer) i).intValue();
         // Flags come first here and are always updateChangedFlags(1), with the button state last.
-        PrireTixScreenKt.ConfirmStoreButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.buttonState);
+        PrireTixScreenKt.ConfirmStoreButton(this.buttonState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SwiftlyLocationRowContent implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // The same state and modifier are reused on every restart, with the constant flag 1.
-      SwiftlyLocationRowKt.SwiftlyLocationRow(this.state, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+      SwiftlyLocationRowKt.SwiftlyLocationRow(this.state, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
       return Unit.INSTANCE;
    }
 }

@@ -14,7 +14,7 @@ public final class SwiftlyLocationRowPreviewContent implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // Note the argument order: flags come before the composer here, unlike the other row calls.
-      SwiftlyLocationRowPreviewKt.SwiftlyLocationRowPreview(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+      SwiftlyLocationRowPreviewKt.SwiftlyLocationRowPreview(composer, RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.screens4;
 
+import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent;
 import com.caltano.platform.feature.identity.presentation.signinwithphone.AndroidSignInWithPhoneViewModel;
 import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent.OnFirebaseUiSignInPressed;
 

@@ -1,5 +1,6 @@
 package app.screens4;
 
+import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountIntent;
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.AndroidCompleteShopperAccountViewModel;
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountIntent.OnSignUpPressed;
 

@@ -1,5 +1,6 @@
 package app.screens4;
 
+import com.caltano.platform.feature.identity.presentation.updateshopperaccount.UpdateShopperAccountIntent;
 import com.caltano.platform.feature.identity.presentation.updateshopperaccount.AndroidUpdateShopperAccountViewModel;
 import com.caltano.platform.feature.identity.presentation.updateshopperaccount.UpdateShopperAccountIntent.OnShowDatePickerPressed;
 

@@ -2,6 +2,7 @@ package app.storelocator;
 
 import com.caltano.platform.domain.store.model.StoreSummaryV2;
 import com.caltano.platform.feature.priretix.presentation.map.DefaultStoreLocatorMapViewModel;
+import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapIntent;
 import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapIntent.OnMapMarkerSelected;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class StoreMarkerSelectedAction implements Function0 {
     @Override
     public final Object invoke() {
         // Only the store id goes into the intent, and a null store throws here.
-        this.viewModel.onIntent(new StoreLocatorMapIntent.OnMapMarkerSelected(this.store.storeId));
+        this.viewModel.onIntent(new StoreLocatorMapIntent.OnMapMarkerSelected(this.store.getStoreId()));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class DateSelectionHandler implements Function1 {
         Long l = (Long) obj;
         // The listener receives the new value before the local state changes. A null selection is
         // passed to both unchanged.
-        this.onAttributeChanged.invoke(this.attribute.attributeId, l);
+        this.onAttributeChanged.invoke(this.attribute.getId(), l);
         this.dateState.setValue(l);
         return Unit.INSTANCE;
     }

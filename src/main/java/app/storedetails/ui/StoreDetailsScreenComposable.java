@@ -27,7 +27,7 @@ public final class StoreDetailsScreenComposable implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing with 1 sets bit 0 and keeps the others. For example, changed 6 becomes 7 before
         // updateChangedFlags adjusts it.
-        StoreDetailsScreenKt.StoreDetailsScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.viewState);
+        StoreDetailsScreenKt.StoreDetailsScreen(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.storelist.ui;
 
+import com.caltano.platform.framework.mvi.CommonIntent;
 import com.caltano.platform.framework.mvi.CommonIntent.OnRefresh;
 import com.caltano.platform.ui.componentCore.SwiftlyStoreListItemViewState;
 import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel;
