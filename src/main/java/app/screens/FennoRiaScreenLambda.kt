@@ -1,8 +1,10 @@
 package app.screens
 
+import app.compose.support.ViewModelResolver
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
@@ -10,6 +12,7 @@ import androidx.navigation.NavBackStackEntry
 import com.caltano.platform.compose.loyalty.coupons.CouponDetailsScreen
 import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.AndroidPushNotificationPromptViewModel
 import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptArguments
+import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptViewState
 import com.caltano.platform.framework.compose.views.SwiftlyScreen
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel

@@ -1,8 +1,10 @@
 package app.screens
 
+import app.compose.support.ViewModelResolver
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 

@@ -3,6 +3,7 @@ package app.screens4
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import com.caltano.platform.feature.identity.presentation.accountsettings.AccountSettingsModelState
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 
 /**
  * Declares a string navigation argument with no default value set.

@@ -50,12 +50,12 @@ public final class DeleteAccountDestination implements Function4 {
         // Needs the concrete ComposerImpl; any other Composer implementation fails this cast.
         ComposerImpl composer$iv = (ComposerImpl) composer;
         composer$iv.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner viewModelStoreOwner$iv = LocalViewModelStoreOwner.getCurrent(composer$iv);
+        ViewModelStoreOwner viewModelStoreOwner$iv = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer$iv, 0);
         // Without an owner there is nowhere to keep the view model, so composition stops here.
         if (viewModelStoreOwner$iv == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras creationExtras$iv = ViewModelInternalsKt.defaultExtras(viewModelStoreOwner$iv, composer$iv);
+        CreationExtras creationExtras$iv = ViewModelInternalsKt.defaultExtras(viewModelStoreOwner$iv, composer$iv, 0);
         AndroidDeleteAccountViewModel androidDeleteAccountViewModel = 
         
         (AndroidDeleteAccountViewModel) 
@@ -63,18 +63,20 @@ public final class DeleteAccountDestination implements Function4 {
             viewModelStoreOwner$iv,
             Reflection.getOrCreateKotlinClass(AndroidDeleteAccountViewModel.class),
             creationExtras$iv,
-            KoinApplicationKt.currentKoinScope(composer$iv),
+            KoinApplicationKt.currentKoinScope(composer$iv, 0),
             composer$iv)
         
         
         
         ;
+        // Closes the group opened for the view model lookup.
+        composer$iv.endReplaceableGroup();
         // Screen body, built around the resolved view model with variant 1.
         CouponAndDeleteScreenLambda couponAndDeleteScreenLambda = new CouponAndDeleteScreenLambda(androidDeleteAccountViewModel, 1);
 
         final BaseNavigationRouter unwrapped = this.router;
         // rememberComposableLambda keeps one lambda instance across recompositions under its key.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidDeleteAccountViewModel, DeleteAccountArguments.INSTANCE, unwrapped, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(1894284930, couponAndDeleteScreenLambda, composer$iv), composer$iv, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidDeleteAccountViewModel, DeleteAccountArguments.INSTANCE, unwrapped, false, 0L, null, null, (Function4) ComposableLambdaKt.rememberComposableLambda(1894284930, true, couponAndDeleteScreenLambda, composer$iv, 54), composer$iv, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

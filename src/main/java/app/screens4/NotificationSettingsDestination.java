@@ -42,20 +42,22 @@ public final class NotificationSettingsDestination implements Function4 {
         AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        ScreenArgumentChecks.checkComposableParams((Integer) changedArg, scope, "$this$composable", entry, "it");
+        ScreenArgumentChecks.checkScreenArguments((Integer) changedArg, scope, "$this$composable", entry, "it");
         ComposerImpl impl = (ComposerImpl) composer;
         // Opens a group with the same key every destination in this package uses.
         impl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
         // With no store owner there is nowhere to keep the view model, so composition stops here.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
-        Scope scope1 = KoinApplicationKt.currentKoinScope(impl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl, 0);
+        Scope scope1 = KoinApplicationKt.currentKoinScope(impl, 0);
         NotificationSettingsViewModelAndroid viewModel = (NotificationSettingsViewModelAndroid) ViewModelResolver.resolveViewModel(
                 current, Reflection.getOrCreateKotlinClass(NotificationSettingsViewModelAndroid.class), extras, scope1,
                 impl);
+        // Closes the group opened for the view model lookup.
+        impl.endReplaceableGroup();
         // Remember the list content lambda across recompositions.
         Object remembered = impl.rememberedValue();
         // The empty sentinel marks a slot never written. The lambda is therefore created on first

@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -46,18 +47,20 @@ public final class OidcLoginScreenComposable implements Function4<AnimatedConten
         ComposerImpl impl = (ComposerImpl) composer;
         // Resolve the view model from the current Koin scope
         impl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
         // Composing this destination outside any ViewModelStoreOwner throws here, before any view
         // model is resolved.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
-        Scope koinScope = KoinApplicationKt.currentKoinScope(impl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl, 0);
+        Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
         // The view model is resolved with the owner's default creation extras and the current Koin
         // scope.
         AndroidOIDCLoginViewModel androidOIDCLoginViewModel = (AndroidOIDCLoginViewModel) ViewModelResolver.resolveViewModel(current,
                 Reflection.getOrCreateKotlinClass(AndroidOIDCLoginViewModel.class), extras, koinScope, impl);
+        // Closes the group opened for the view model lookup.
+        impl.endReplaceableGroup();
         BaseBundle arguments = navBackStackEntry.getArguments();
         // A null bundle yields false, and BaseBundle.getBoolean also returns false for an absent
         // key, so both flags default to off.
@@ -69,8 +72,8 @@ public final class OidcLoginScreenComposable implements Function4<AnimatedConten
         OIDCLoginArguments oidcLoginArguments = new OIDCLoginArguments(forceOidcCreate, startedFromWithinApp);
         // The login view model is captured by the content, so the body and the screen share one
         // instance.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1964529011, new OidcLoginSwiftlyScreen(androidOIDCLoginViewModel), impl);
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidOIDCLoginViewModel, oidcLoginArguments, this.router, false, 0L, null, null, content, impl, 12582912, 120);
+        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1964529011, true, new OidcLoginSwiftlyScreen(androidOIDCLoginViewModel), impl, 54);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidOIDCLoginViewModel, oidcLoginArguments, this.router, false, 0L, null, null, (Function4) content, impl, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

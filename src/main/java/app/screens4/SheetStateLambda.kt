@@ -6,6 +6,7 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapViewModelState
 import com.caltano.platform.framework.mvi.LoadState
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 
 /**
  * Declares a string navigation argument that falls back to an empty string when absent.

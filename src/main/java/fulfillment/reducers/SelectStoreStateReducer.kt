@@ -1,5 +1,6 @@
 package fulfillment.reducers
 
+import com.caltano.platform.domain.store.model.StoreDetailV2
 import com.caltano.platform.ui.componentCore.SwiftlySelectionViewState
 import com.caltano.platform.feature.priretix.presentation.instore.PrireTixInStoreViewModelState
 import com.caltano.platform.feature.priretix.presentation.storesearch.FulfillmentStoreSearchResultExternalEvent

@@ -3,6 +3,7 @@ package state.reducers
 import com.caltano.platform.feature.identity.presentation.signinwithphone.DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsModelState
 import com.caltano.platform.ui.cashback.cashoutmethods.InputSaveState
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 
 class FlagSetReducer(private val kind: Int) : (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? = when (kind) {

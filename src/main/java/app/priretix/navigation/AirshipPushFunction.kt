@@ -2,6 +2,7 @@ package app.priretix.navigation
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 import com.urbanairship.Airship
 import kotlin.time.Duration
 

@@ -2,6 +2,7 @@ package app.priretix.navigation
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 // Several small lambda bodies, selected by tag.
 class ArgumentFunction(

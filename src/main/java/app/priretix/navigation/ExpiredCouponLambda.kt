@@ -2,6 +2,7 @@ package app.priretix.navigation
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 /**
  * Case 0 declares a nullable string argument and case 1 only checks for a String. Every other

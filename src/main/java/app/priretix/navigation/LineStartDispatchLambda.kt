@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 class LineStartDispatchLambda(private val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? = when (caseIndex) {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 /**
  * This uses the same caseIndex dispatch as the previous-word variant, and the receiver type

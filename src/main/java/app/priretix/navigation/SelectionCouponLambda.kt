@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 class SelectionCouponLambda(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {

@@ -7,6 +7,8 @@ import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import com.caltano.platform.ui.componentCore.SwiftlyFeaturedCardViewState
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 import kotlinx.serialization.json.JsonBuilder
 
 class SelectionFeaturedLambda(val kind: Int) : Function1<Any?, Any?> {

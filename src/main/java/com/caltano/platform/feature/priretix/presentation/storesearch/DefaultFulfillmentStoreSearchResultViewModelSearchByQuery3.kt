@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.priretix.presentation.storesearch
 
+import com.caltano.platform.domain.store.model.StoreDetailV2
 import com.caltano.platform.domain.store.model.StoreSummaryV2
 import com.caltano.platform.domain.storelocator.model.GetStoresResultV2
 import com.caltano.platform.framework.errors.Error
