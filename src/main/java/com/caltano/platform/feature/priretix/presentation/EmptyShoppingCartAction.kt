@@ -1,8 +1,6 @@
 package com.caltano.platform.feature.priretix.presentation
 
 import com.caltano.platform.domain.priretix.model.WaysToShop
-// The view model has a private member of the same name; the alias reaches the extension.
-import com.caltano.platform.feature.priretix.presentation.updateShopperAccount as updateShopperAccountExtension
 
 internal class EmptyShoppingCartAction(
     private val viewModel: DefaultPrireTixViewModel,
@@ -18,12 +16,11 @@ internal class EmptyShoppingCartAction(
             .doOnSuccess {
                 // The shopper account is updated only after the cart items are deleted; on failure
                 // a common error alert is shown instead.
-                viewModel.launchActive {
-                    viewModel.updateShopperAccountExtension(
-                        shop = waysToShop,
-                        enteredMsid = accountId,
-                    )
-                }
+                // The view model launches the update itself.
+                viewModel.updateShopperAccount(
+                    waysToShop = waysToShop,
+                    storeId = accountId,
+                )
             }.doOnError {
                 viewModel.showCommonErrorAlert()
             }
