@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -49,20 +50,22 @@ public final class MagicLinkLoginDestination implements Function4 {
         ScreenArgumentChecks.checkScreenArguments($changed, $this$composable, "$this$composable", backStackEntry, "backStackEntry");
         ComposerImpl composer$iv = (ComposerImpl) composer;
         composer$iv.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner viewModelStoreOwner$iv = LocalViewModelStoreOwner.getCurrent(composer$iv);
+        ViewModelStoreOwner viewModelStoreOwner$iv = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer$iv, 0);
         // With no owner the view model cannot be stored, so this fails at once.
         if (viewModelStoreOwner$iv == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras creationExtras$iv = ViewModelInternalsKt.defaultExtras(viewModelStoreOwner$iv, composer$iv);
+        CreationExtras creationExtras$iv = ViewModelInternalsKt.defaultExtras(viewModelStoreOwner$iv, composer$iv, 0);
         AndroidFirebaseMagicLinkLoginViewModel firebaseMagicLinkLoginViewModel =
         (AndroidFirebaseMagicLinkLoginViewModel)
         ViewModelResolver.resolveViewModel(
             viewModelStoreOwner$iv,
             Reflection.getOrCreateKotlinClass(AndroidFirebaseMagicLinkLoginViewModel.class),
             creationExtras$iv,
-            KoinApplicationKt.currentKoinScope(composer$iv),
+            KoinApplicationKt.currentKoinScope(composer$iv, 0),
             composer$iv);
+        // Closes the group opened for the view model lookup.
+        composer$iv.endReplaceableGroup();
 
         // Stays null when the entry has no arguments bundle, has no "magicLink" key, or holds a
         // non-string value under that key. The screen arguments then carry null.
@@ -77,10 +80,10 @@ public final class MagicLinkLoginDestination implements Function4 {
         FirebaseMagicLinkLoginArguments screenArguments = new FirebaseMagicLinkLoginArguments(magicLink);
         FirebaseMagicLinkLoginSwiftlyScreen screenComposableContent = new FirebaseMagicLinkLoginSwiftlyScreen(firebaseMagicLinkLoginViewModel);
         // Remembered under its key, so recompositions reuse the same content lambda.
-        ComposableLambdaImpl rememberedImpl = ComposableLambdaKt.rememberComposableLambda(-1507880637, screenComposableContent, composer$iv);
+        ComposableLambda rememberedImpl = ComposableLambdaKt.rememberComposableLambda(-1507880637, true, screenComposableContent, composer$iv, 54);
 
         final BaseNavigationRouter unwrapped = this.router;
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(firebaseMagicLinkLoginViewModel, screenArguments, unwrapped, false, 0L, null, null, rememberedImpl, composer$iv,
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(firebaseMagicLinkLoginViewModel, screenArguments, unwrapped, false, 0L, null, null, (Function4) rememberedImpl, composer$iv,
                 12582912, 120);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -50,20 +51,22 @@ public final class SignInWithPhoneDestination implements Function4 {
         Composer composer = (Composer) composerArg;
         // This check runs before the group opens, so a rejected argument fails before any
         // composition state is touched.
-        ScreenArgumentChecks.checkComposableParams((Integer) changedArg, scope, "$this$composable", entry, "it");
+        ScreenArgumentChecks.checkScreenArguments((Integer) changedArg, scope, "$this$composable", entry, "it");
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceableGroup(-1614864554);
         // The view model is held by whichever store owner is current here. With none provided
         // there is nowhere to keep it, so composition stops.
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
-        Scope scope1 = KoinApplicationKt.currentKoinScope(impl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl, 0);
+        Scope scope1 = KoinApplicationKt.currentKoinScope(impl, 0);
         // Resolved from the current Koin scope using the owner's default creation extras.
         AndroidSignInWithPhoneViewModel model = (AndroidSignInWithPhoneViewModel) ViewModelResolver.resolveViewModel(current,
                 Reflection.getOrCreateKotlinClass(AndroidSignInWithPhoneViewModel.class), extras, scope1, impl);
+        // Closes the group opened for the view model lookup.
+        impl.endReplaceableGroup();
         BaseBundle arguments = entry.getArguments();
         // A missing bundle and a missing key both read as false.
         boolean startedFromWithinApp = arguments != null ? arguments.getBoolean("StartedFromWithinApp") : false;
@@ -76,9 +79,9 @@ public final class SignInWithPhoneDestination implements Function4 {
                 ? SignInWithPhoneArguments.UserAction.CheckAccountRequirementsAndProceed.INSTANCE
                 : SignInWithPhoneArguments.UserAction.Login.INSTANCE, startedFromWithinApp);
         // The content lambda is remembered under its own key and captures this view model.
-        ComposableLambdaImpl impl1 = ComposableLambdaKt.rememberComposableLambda(-1200132541,
-                new SignInWithPhoneScreenContent(model), impl);
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, arguments2, router, false, 0L, null, null, impl1, impl, 12582912, 120);
+        ComposableLambda impl1 = ComposableLambdaKt.rememberComposableLambda(-1200132541, true,
+                new SignInWithPhoneSwiftlyScreen(model), impl, 54);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, arguments2, router, false, 0L, null, null, (Function4) impl1, impl, 12582912, 120);
         return Unit.INSTANCE;
     }
 }
