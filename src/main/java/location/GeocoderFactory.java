@@ -16,6 +16,6 @@ public final class GeocoderFactory implements Function0 {
     @Override
     public final Object invoke() {
         // Builds the Geocoder from the service's application context each time it is invoked.
-        return new Geocoder(this.service.applicationContext);
+        return new Geocoder(this.service.getApplicationContext());
     }
 }

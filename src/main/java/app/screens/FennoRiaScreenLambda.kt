@@ -44,10 +44,9 @@ class FennoRiaScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?, Any?,
             val backStackEntry = p2 as NavBackStackEntry
             val composer = p3 as Composer
             ScreenArgumentChecks.checkScreenArguments(p4 as Int, scope, "\$this\$composable", backStackEntry, "it")
-            // The destination runs as a composable under the given composer.
+            // Composing without a ViewModelStoreOwner throws, because the prompt view model needs
+            // a store to be kept in. The destination runs as a composable under the given composer.
             val content: @Composable () -> Unit = {
-                // Composing without a ViewModelStoreOwner throws, because the prompt view model needs
-                // a store to be kept in.
                 val viewModel = koinViewModel<AndroidPushNotificationPromptViewModel>()
                 // Until the view model emits, the screen sees its current state. Each emission
                 // recomposes this destination.

@@ -46,10 +46,9 @@ class SplashScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?, Any?, A
             // The back stack entry is only checked here; the splash screen reads no values from
             // it.
             ScreenArgumentChecks.checkScreenArguments(p4 as Int, scope, "\$this\$composable", backStackEntry, "it")
-            // The destination runs as a composable under the given composer.
+            // Composing without a ViewModelStoreOwner throws, because the splash view model needs
+            // a store to be kept in. The destination runs as a composable under the given composer.
             val content: @Composable () -> Unit = {
-                // Composing without a ViewModelStoreOwner throws, because the splash view model needs
-                // a store to be kept in.
                 val viewModel = koinViewModel<AndroidSplashViewModel>()
                 // The splash content is the slot that shows the splash screen of the view model.
                 SwiftlyScreen(viewModel, SplashArguments, navigationRouter, false,

@@ -1,12 +1,14 @@
 package app.storedetails.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.compose.priretix.storedetails.StoreDetailsScreenKt;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,8 +32,8 @@ public final class StoreDetailsHeadlineLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The arguments go in the callee's order: changed, composer, modifier, headline, text.
-        // This differs from the constructor's order.
-        return StoreDetailsScreenKt.c(this.changed, composer, this.modifier, this.headline, this.text);
+        // The arguments go in the callee's order: modifier, headline, text, composer, changed.
+        StoreDetailsScreenKt.StoreInfoView(this.modifier, this.headline, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

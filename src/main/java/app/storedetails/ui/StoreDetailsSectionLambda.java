@@ -2,9 +2,11 @@ package app.storedetails.ui;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.caltano.platform.compose.priretix.storedetails.StoreDetailsScreenKt;
 import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsViewStateV2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,6 +27,7 @@ public final class StoreDetailsSectionLambda implements Function2 {
         // this throw.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        return StoreDetailsScreenKt.d(this.changed, composer, this.viewState);
+        StoreDetailsScreenKt.FooterView(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }
