@@ -18,6 +18,10 @@ class FlagSetReducer(private val kind: Int) : (Any?) -> Any? {
     // Kind 1 marks the input save as loading.
     1 -> (p1 as CashOutMethodsModelState).copy(inputSaveState = InputSaveState.LOADING)
 
-    else -> SwiftlyHCouponCardViewState.Content.Redeemed.buttonActionDefault(p1 as String)
+    // The no-op default of the redeemed coupon card's (String) -> Unit button action
+    else -> {
+      p1 as String
+      Unit
+    }
   }
 }

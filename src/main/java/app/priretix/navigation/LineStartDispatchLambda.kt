@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.priretix.navigation
 
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
@@ -40,6 +42,10 @@ class LineStartDispatchLambda(private val caseIndex: Int) : (Any?) -> Any? {
                     )
                 }
         }
-        else -> SwiftlyVCouponCardViewState.Content.Redeemed.acceptStringAction(receiver as String)
+        // The no-op default of the redeemed coupon card's (String) -> Unit action
+        else -> {
+            receiver as String
+            Unit
+        }
     }
 }
