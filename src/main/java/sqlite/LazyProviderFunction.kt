@@ -1,7 +1,7 @@
 package sqlite
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteTransactionListener
 import android.os.CancellationSignal
 import com.caltano.platform.ui.componentCore.SwiftlyRefineDrawerViewState
@@ -9,6 +9,9 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewSta
 import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompositeWidgetViewState
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsExternalEvent
 import java.lang.reflect.Method
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeStatusStyle
+import kotlinx.serialization.PolymorphicSerializer
 
 /**
  * kind selects the value to produce. Any kind other than 0 to 4 falls to the last branch.
@@ -20,7 +23,7 @@ class LazyProviderFunction(private val kind: Int) : () -> Any? {
                 // Any exception in the reflective lookup gives null instead of propagating.
                 kotlin.runCatching {
                     @Suppress("UNCHECKED_CAST")
-                    val sessionMethod by (FrameworkSQLiteDatabase.d as Lazy<Method?>)
+                    val sessionMethod: Method? = SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession")
                     // Finds beginTransaction(int, SQLiteTransactionListener, int,
                     // CancellationSignal) on the return type. The result is null when
                     // sessionMethod is null.
@@ -37,10 +40,10 @@ class LazyProviderFunction(private val kind: Int) : () -> Any? {
             }
             // Each call returns a new state holder that starts false.
             1 -> mutableStateOf(false)
-            2 -> RebatesListCompositeWidgetViewState.redeemedCouponsRowSerializer()
-            3 -> SwiftlyRefineDrawerViewState.SortByOnly.onApplyClickedSerializer()
-            4 -> SwiftlyChallengeCardViewState.Content.Complete.challengeStatusStyleSerializer()
-            else -> RewardPointsHistoryDetailsExternalEvent.createSerializer()
+            2 -> SwiftlyRowViewState.serializer()
+            3 -> PolymorphicSerializer(Function1::class)
+            4 -> SwiftlyChallengeStatusStyle.serializer()
+            else -> RewardPointsHistoryDetailsExternalEvent.serializer()
         }
     }
 }

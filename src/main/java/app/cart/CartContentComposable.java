@@ -1,5 +1,7 @@
 package app.cart;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.compose.cart.cart.CartScreenKt;
@@ -25,6 +27,7 @@ public final class CartContentComposable implements Function2 {
         // discarded.
         Composer composer = (Composer) $composer;
         ((Integer) i).intValue();
-        return CartScreenKt.CartContent(this.flags, composer, this.contentState);
+        CartScreenKt.FilledCart(this.contentState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.cart;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.compose.cart.cart.CartScreenKt;
@@ -25,6 +27,7 @@ public final class CartEmptyContentComposable implements Function2 {
         Composer composer = (Composer) $composer;
         ((Integer) i).intValue();
         // Flags come first and the state last in this call.
-        return CartScreenKt.EmptyCartContent(this.flags, composer, this.emptyState);
+        CartScreenKt.EmptyCart(this.emptyState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.cart;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.compose.cart.cart.CartScreenKt;
@@ -26,6 +28,7 @@ public final class CartNoFulfillmentComposable implements Function2 {
         ((Integer) i).intValue();
         // Argument order is flags, composer, state, unlike the screen-level calls that put state
         // first.
-        return CartScreenKt.NoEcommFulfillmentSelectedContent(this.flags, composer, this.noZendaRa);
+        CartScreenKt.NoEcommFulfillmentSelected(this.noZendaRa, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

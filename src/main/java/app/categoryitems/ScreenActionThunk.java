@@ -5,6 +5,7 @@ import com.caltano.platform.feature.products.presentation.categoryitemlistscreen
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl;
 import com.caltano.platform.framework.data.cache.DefaultAnalyticsCoordinator;
 import com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed;
+import com.caltano.platform.framework.mvi.CommonIntent;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import kotlin.Unit;
@@ -35,18 +36,18 @@ public final class ScreenActionThunk implements Function0 {
         switch (i) {
             // Kind 0 sends a back press to the category item list view model and returns Unit.
             case 0:
-                ((DefaultCategoryItemListScreenViewModel) obj).onIntent(CommonIntent.OnBackPressed.instance);
+                ((DefaultCategoryItemListScreenViewModel) obj).onIntent(CommonIntent.OnBackPressed.INSTANCE);
                 return Unit.INSTANCE;
             // Kind 1 returns the site id of the tenant configuration. The provider must be an
             // AppConfigurationProviderImpl.
             case 1:
-                return ((AppConfigurationProviderImpl) ((DefaultAnalyticsCoordinator) obj).appConfigurationProvider).getTenantConfiguration().getSiteId();
+                return ((AppConfigurationProviderImpl) ((DefaultAnalyticsCoordinator) obj).getAppConfigurationProvider()).getTenantConfiguration().getSiteId();
             // Any kind other than 0 or 1 resolves the routing-link-tool navigation router from the
             // Koin scope.
             default:
                 Scope scope = (Scope) obj;
-                StringQualifier qualifier = QualifiersKt.tordaTecToolNavigationRouter;
-                return (BaseNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                StringQualifier qualifier = QualifiersKt.getTordaTecToolNavigationRouter();
+                return (BaseNavigationRouter) scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.categorymenu
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
@@ -25,11 +26,11 @@ class ViewStateContent(
      * state must match kind; a mismatched type throws ClassCastException. Both arguments are
      * ignored.
      */
-    override operator fun invoke(p1: Composer?, p2: Int) = when (kind) {
+    override operator fun invoke(p1: Composer?, p2: Int) = (@Composable { when (kind) {
         0 -> SwiftlyAdPlacement(
             state as SwiftlyAdPlacementViewState,
             Modifier.padding(top = SwiftlySpacing.sectionSpacing).testTag(TestTag.SwiftlyAdImageHeroBottom),
         )
         else -> SwiftlyVerticalList(state as SwiftlyVerticalListViewState)
-    }
+    } } as (Composer?, Int) -> Unit)(p1, p2)
 }

@@ -1,6 +1,7 @@
 package app.categorypicker;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlycategorypicker.SwiftlyCategoryPickerKt;
 
@@ -31,6 +32,7 @@ public final class CategoryPickerItemContent implements Function2 {
         ((Number) p1).intValue();
         // The captured changed flags go through unaltered, and whatever the item helper returns is
         // returned here.
-        return SwiftlyCategoryPickerKt.categoryPickerItemRestart(this.$$changed, p02, this.$item, this.$onSelect, this.$isSelected);
+        SwiftlyCategoryPickerKt.Tab(this.$isSelected, this.$item, this.$onSelect, p02, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.categorypicker;
 
-import androidx.compose.animation.core.AnimationVector2D;
-import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Offset;
 
@@ -30,11 +28,9 @@ public final class MagnifierOffsetLambda implements Function0<Object> {
                 return Unit.INSTANCE;
             default:
                 State state = (State) this.$target;
-                AnimationVector2D animationVector2D = SelectionMagnifierKt.a;
                 // Offset is stored as a packed long, so it is unwrapped from the state and boxed
                 // again for the Object return.
-                long j = ((Offset) state.getValue()).a;
-                return Offset.box_impl(j);
+                return state.getValue();
         }
     }
 }

@@ -12,8 +12,8 @@ class WalletLambda(val lambdaId: Int) : Function2<Any?, Any?, Any?> {
       0 -> {
         val i = p1 as Int
         val item = p2 as SwiftlyCategoryTabViewState
-        // Adds the item's id to the running value, so 3 and id 4 give 7.
-        i + item.id
+        // Joins the index and the item's id into the item key, so 3 and id "4" give "34".
+        i.toString() + item.id
       }
       else -> {
         // For any id but 0, p1 must be a Koin Scope. get throws if either dependency has no

@@ -31,11 +31,11 @@ class FilterOptionsVisibilityContent(
                 .fillMaxWidth()
                 .padding(horizontal = SwiftlySpacing.horizontalPadding)
                 .wrapContentHeight(),
-            horizontalArrangement = Arrangement.g,
+            horizontalArrangement = Arrangement.Start,
         ) {
             // One tile per entry, in list order; an empty list gives an empty row.
             filterOptionsState.pribeRo.forEach { filterOption ->
-                SwiftlyRalvaRex(model = filterOption)
+                SwiftlyRalvaRex(state = filterOption)
             }
         }
     }

@@ -10,6 +10,7 @@ import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyIconResolverKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.util.ModifierExtKt;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 import com.caltano.platform.util.testTag.TestTag;
@@ -51,7 +52,7 @@ public final class BackIconContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             // Here the test tag is applied before the clickable modifier.
-            IconKt.Icon_ww6aTOc_2(painter, "Search", ModifierExtKt.clickableWithRipple(testTag, z, false, (Function0) rememberedValue), onTopNavBar_0d7_KjU, composerImpl, 0, 0);
+            JavaComposeBridge.Icon(painter, "Search", ModifierExtKt.clickableWithRipple(testTag, z, false, (Function0) rememberedValue), onTopNavBar_0d7_KjU, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

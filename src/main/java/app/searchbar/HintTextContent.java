@@ -1,5 +1,6 @@
 package app.searchbar;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -33,7 +34,7 @@ public final class HintTextContent implements Function2 {
         // are known unchanged, so the body may be skipped.
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             SwiftlyTextKt.SwiftlyText_Jc_Ojqo(this.$state.getHint(), null,
-                    new SwiftlyTextStyle(SwiftlyTypography.TitleLargeRegular,
+                    JavaComposeBridge.swiftlyTextStyle(SwiftlyTypography.TitleLargeRegular,
                     ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU()),
                     0L, 0, 0, 0, 0, false, composerImpl, 0, 1018);
         } else {

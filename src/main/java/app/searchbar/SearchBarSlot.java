@@ -1,5 +1,6 @@
 package app.searchbar;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -35,6 +36,7 @@ public final class SearchBarSlot implements Function2 {
         ((Integer) changedObj).getClass();
         // The flags captured at construction are passed on. The changed value given to this call
         // is only unboxed and then ignored.
-        return SwiftlySearchBarKt.updateTopBarSearchBar(this.changed, composer, this.$textState, this.$expandedState, this.$focusState, this.$modifier, this.$state);
+        SwiftlySearchBarKt.TopBarSearchBar(this.$textState, this.$expandedState, this.$focusState, this.$modifier, this.$state, composer, this.changed);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.searchbar;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -36,6 +37,7 @@ public final class SearchBarSlotAlt implements Function2 {
         ((Integer) changedObj).getClass();
         // The flags captured at construction are used. The changed value passed to this call is
         // unboxed and otherwise ignored.
-        return SwiftlySearchBarKt.updateDefaultSearchBar(this.changed, composer, this.$textState, this.$expandedState, this.$focusState, this.$modifier, this.$state);
+        SwiftlySearchBarKt.DefaultSearchBar(this.$textState, this.$expandedState, this.$focusState, this.$modifier, this.$state, composer, this.changed);
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ class SearchCloseIconContent(
      */
     @Composable
     fun invoke() {
-        val icon = painter(SemanticIcon.Close)
+        val icon = SemanticIcon.Close.painter()
         val tint = LocalSwiftlyColors.current.topNavBarActionOnTopNavBar
         val modifier = Modifier
         val taggedModifier = modifier.testTag(TestTag.SwiftlySearchBarTrailingIcon)
@@ -33,7 +33,7 @@ class SearchCloseIconContent(
         )
         Icon(
             painter = icon,
-            modifier = taggedModifier.clickableWithRipple(onTap = onTap),
+            modifier = taggedModifier.clickableWithRipple(onClick = { onTap() }),
             contentDescription = "Close",
             tint = tint,
         )

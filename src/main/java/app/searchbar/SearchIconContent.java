@@ -10,6 +10,7 @@ import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyIconResolverKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.util.ModifierExtKt;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 import com.caltano.platform.util.testTag.TestTag;
@@ -51,9 +52,9 @@ public final class SearchIconContent implements Function2 {
             Function0 onClick = (Function0) rememberedValue;
             // Here the test tag wraps the clickable modifier, the reverse of the order in
             // BackIconContent.
-            IconKt.Icon_ww6aTOc_2(painter, "Search",
+            JavaComposeBridge.Icon(painter, "Search",
                     ModifierExtKt.testTag(ModifierExtKt.clickableWithRipple(Modifier.Companion, z, false, onClick),
-                    TestTag.SwiftlySearchBarLeadingIcon), layoutOnSurfaceSecondary_0d7_KjU, composerImpl, 0, 0);
+                    TestTag.SwiftlySearchBarLeadingIcon), layoutOnSurfaceSecondary_0d7_KjU, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

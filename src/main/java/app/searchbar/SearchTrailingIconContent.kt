@@ -31,14 +31,14 @@ class SearchTrailingIconContent(
         // Emptiness is judged from searchState.text, not textState, so the two must stay in step
         // for the icon to match the field.
         if (focusedValue || searchState.text.length > 0 ) {
-            val close = painter(SemanticIcon.Close)
+            val close = SemanticIcon.Close.painter()
             val tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
             val onTap = ImageButtonFactory(
                 1,
                 textState,
                 searchState
             )
-            val clickableModifier = modifier.clickableWithRipple(onTap = onTap)
+            val clickableModifier = modifier.clickableWithRipple(onClick = { onTap() })
             Icon(
                 painter = close,
                 modifier = clickableModifier.testTag(TestTag.SwiftlySearchBarTrailingIcon),
@@ -47,9 +47,9 @@ class SearchTrailingIconContent(
             )
         } else {
             if (searchState.isScanEnabled) {
-                val scan = painter(SemanticIcon.Scan)
+                val scan = SemanticIcon.Scan.painter()
                 val tint2 = LocalSwiftlyColors.current.accentsPrimary
-                val clickableModifier = modifier.clickableWithRipple(onTap = ScanPressedAction(searchState))
+                val clickableModifier = modifier.clickableWithRipple(onClick = { ScanPressedAction(searchState)() })
                 Icon(
                     painter = scan,
                     modifier = clickableModifier.testTag(TestTag.SwiftlySearchBarScanIcon),

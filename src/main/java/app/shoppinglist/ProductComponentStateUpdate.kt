@@ -3,12 +3,13 @@ package app.shoppinglist
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
 import com.caltano.platform.feature.products.presentation.productlist.ProductListModelState
 import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResultModelState
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
 
 /**
  * Sets the product component view states of the search results or of the product list
  */
 class ProductComponentStateUpdate(
-    val componentState: ProductComponentViewState,
+    val componentState: ProductComponentViewState<*>,
     val kind: Int,
 ) : (Any) -> Any {
     /**
@@ -19,9 +20,9 @@ class ProductComponentStateUpdate(
         when (kind) {
             0 ->
                 return (oldState as ShoppingListSearchResultModelState).copy(
-                    productComponentViewStates = componentState.productComponentViewStates,
+                    hProductCardViewStates = componentState.productComponentViewStates,
                 )
-            else -> return (oldState as ProductListModelState).copy(productComponentViewStates = componentState.productComponentViewStates)
+            else -> return (oldState as ProductListModelState).copy(hProductCardViewStates = componentState.productComponentViewStates as List<SwiftlyHProductCardViewState>)
         }
     }
 }

@@ -16,7 +16,7 @@ internal class SearchResultsLoadingUpdate(val loading: Boolean) :
                 modelState.commonState.copy(
                     dataLoadState = LoadState.Loading(loading),
                 ),
-            productComponentViewStates = listOf(),
+            hProductCardViewStates = listOf(),
             errorState = null,
         )
     }

@@ -46,7 +46,7 @@ class SearchResultsReducer(
                                 dataLoadState = LoadState.Failed,
                                 error = errorDataState,
                             ),
-                        productComponentViewStates = emptyList(),
+                        hProductCardViewStates = emptyList(),
                         showResults = true,
                         errorState =
                             when {
@@ -110,7 +110,7 @@ class SearchResultsReducer(
 
                 // The available-at-your-store flag is inserted at index 0, so when enabled it
                 // always comes first. Its previous value is matched by the localized title.
-                if (getProductsEvent.modelState.availableAtYourStoreFilterEnabled) {
+                if (getProductsEvent.modelState.availableAtYourStoreFilterIsEnabled) {
                     val androidStringProvider =
                         getProductsEvent.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
                     val filterTitle = androidStringProvider.string(Strings.refine_bottom_sheet_toggle_available_at_your_store)

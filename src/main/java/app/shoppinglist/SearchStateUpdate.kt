@@ -24,7 +24,7 @@ class SearchStateUpdate(
                 // they never show under the new query.
                 return state.copy(
                     searchQuery = (intent as ShoppingListSearchResultIntent.OnSearch).searchQuery,
-                    productComponentViewStates = emptyList(),
+                    hProductCardViewStates = emptyList(),
                 )
             }
 

@@ -8,6 +8,6 @@ class ProductCartStateMapper(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = with(p1 as ProductComponentModelState) {
         // Only cart items are taken from the cart captured at construction, and other fields stay.
-        copy(cartItems = cart.items)
+        copy(shoppingCartItems = cart.items)
     }
 }

@@ -14,7 +14,7 @@ class ProductShoppingListStateMapper(
             shoppingListIdsWithCompletedState = shoppingList
                 .items
                 .filterIsInstance<ShoppingListItem.Product>()
-                .map { it.productId to it.completed },
+                .map { it.productId to it.isCompleted },
         )
     }
 }

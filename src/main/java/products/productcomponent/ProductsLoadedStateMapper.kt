@@ -18,7 +18,7 @@ class ProductsLoadedStateMapper(
 
         else -> with(p1 as KtorRequestBuilderAdapter) {
             // The builder is changed in place, so this branch returns Unit rather than a state.
-            body = payload as ArrayList<*>
+            setBody(payload as ArrayList<*>)
         }
     }
 }

@@ -18,7 +18,7 @@ class ShopperWaysToShopMapper(
             // fromValue.
             val rawWaysToShop = (payload as ShopperAccount?)?.attributes?.waysToShop
             copy(
-                waysToShop = rawWaysToShop?.let {
+                shopperWaysToShop = rawWaysToShop?.let {
                     WaysToShop.fromValue(it)
                 },
             )

@@ -16,7 +16,7 @@ class StoreRebatesStateMapper(
             val source = payload as DefaultRebatesRemoteDataSource
             // Every element must be a RebateActiveDisplay, and the list keeps its order and
             // length.
-            map { source.toDomain(it as RebateActiveDisplay) }
+            map { with(source) { (it as RebateActiveDisplay).toDomain() } }
         }
     }
 }

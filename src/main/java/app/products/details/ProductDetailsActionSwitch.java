@@ -2,6 +2,7 @@ package app.products.details;
 
 import com.caltano.platform.feature.products.presentation.productdetailsscreen.DefaultProductDetailsScreenViewModel;
 import com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed;
+import com.caltano.platform.framework.mvi.CommonIntent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,6 @@ import com.caltano.platform.feature.products.presentation.productlist.ProductLis
 import com.caltano.platform.feature.products.presentation.search.Flag
 import com.caltano.platform.feature.products.presentation.search.ValueFilter
 import com.caltano.platform.util.replaceItemMatching
-import app.callbacks2.ItemsStateUpdate
 import app.lambdas.ShoppingListSearchDispatch
 import kotlin.Unit
 
@@ -20,7 +19,7 @@ internal class FilterReplaceAction(
   override fun invoke(it: String) {
     // Reads valueFilters when invoked, so the replacement is applied to the latest state.
     val list = (viewModel.modelState as ProductListModelState).valueFilters
-      .replaceItemMatching(ShoppingListSearchDispatch(filter, 2), ValueFilterReplaceFlag(filter, flag))
-    viewModel.updateState(ItemsStateUpdate(list, 2))
+      .replaceItemMatching({ ShoppingListSearchDispatch(filter, 2)(it) as Boolean }, ValueFilterReplaceFlag(filter, flag))
+    viewModel.updateState(ProductListItemsUpdate(list))
   }
 }

@@ -25,7 +25,7 @@ class FlagOrInsertAction(
       p1 as Boolean
       // Reads flags when invoked, so the matching flag is replaced in the latest list.
       val list = (viewModel.modelState as ProductListModelState).flags
-        .replaceItemMatching(FlagMatchPredicate(flag), StoreSearchNearbyStoreAction(flag, 1))
+        .replaceItemMatching(FlagMatchPredicate(flag), { StoreSearchNearbyStoreAction(flag, 1)(it) as Flag })
       viewModel.updateState(ProductListSetItems(list))
       Unit
     }

@@ -30,9 +30,9 @@ public final class ProductListFilterAction implements Function0 {
         BaseSwiftlyMviModel model = this.viewModel;
         // valueFilters is read when the callback runs, so it reflects the latest state. The match
         // predicate and the replacement are both built from the same filter.
-        ArrayList list = ListExtKt.replaceItemMatching(((ProductListModelState) model.getModelState()).valueFilters, new FilterMatchPredicate(this.filter), new StoreSearchFilterAction(this.filter, 1));
+        ArrayList list = ListExtKt.replaceItemMatching(((ProductListModelState) model.getModelState()).getValueFilters(), new FilterMatchPredicate(this.filter), new StoreSearchFilterAction(this.filter, 1));
         // The rebuilt list reaches the model only through this state update.
-        model.updateState(new ValueFiltersUpdate(list));
+        model.updateState(new ProductListItemsUpdate(list));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.products.list
 import com.caltano.platform.feature.products.presentation.search.Flag
 import com.caltano.platform.feature.products.presentation.search.ValueFilter
 import com.caltano.platform.util.replaceItemMatching
-import app.callbacks2.EmptySearchCallback
+import app.callbacks2.StoreSearchNearbyStoreAction
 import app.callbacks2.StoreSearchFlagAction
 
 internal class ValueFilterReplaceFlag(
@@ -16,8 +16,8 @@ internal class ValueFilterReplaceFlag(
    */
   override fun invoke(it: ValueFilter): ValueFilter = ValueFilter(
     filter.title,
-    filter.items.replaceItemMatching(StoreSearchFlagAction(flag, 1), EmptySearchCallback(2)),
-    filter.displayName,
+    filter.items.replaceItemMatching({ StoreSearchFlagAction(flag, 1)(it) as Boolean }, { StoreSearchNearbyStoreAction(flag, 1)(it) as Flag }),
+    filter.name,
     filter.isExpanded,
   )
 }

@@ -48,7 +48,7 @@ public final class CameraBarcodeScannerComposable implements Function2
 	{
 		// ORing in 1 sets the low bit on top of the original flags before they are passed on. The
 		// runtime's changed argument is ignored.
-		SwiftlyBarcodeScannerAndroidKt.SwiftlyCameraBarcodeScannerAndroid(this.modifier, this.onBarcodeScanned, this.overlayContent, this.isEnabled, this.showFrame, this.label, this.options, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+		SwiftlyBarcodeScannerAndroidKt.SwiftlyCameraBarcodeScannerAndroid(this.modifier, this.onBarcodeScanned, this.overlayContent, this.isEnabled, this.showFrame, this.label, this.options, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
 		return Unit.INSTANCE;
 	}
 }

@@ -3,6 +3,7 @@ package app.scan.ui
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
+import androidx.camera.lifecycle.LifecycleCamera
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
 import com.caltano.platform.framework.scan.ui.compose.android.SwiftlyMLKitLifecycleMixinImpl
@@ -29,7 +30,7 @@ class CameraBindingTask(
                     mixinImpl.imageAnalysis ?: throw UninitializedPropertyAccessException("imageAnalysis"),
                     preview,
                 )
-            mixinImpl.scanSession = TorchToggleListener(camera)
+            mixinImpl.scanSession = TorchToggleListener(camera as LifecycleCamera)
             mixinImpl.cameraStarted = true
             mixinImpl.scanning = true
             mixinImpl.providerRequested = false

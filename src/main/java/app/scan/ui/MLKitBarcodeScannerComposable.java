@@ -44,7 +44,7 @@ public final class MLKitBarcodeScannerComposable implements Function2
 	{
 		// Flags from the first call are reused with the low bit set; the changed argument the
 		// runtime passes in is unused.
-		SwiftlyMLKitBarcodeScannerKt.SwiftlyMLKitBarcodeScanner(this.modifier, this.isEnabled, this.toggleState, this.label, this.overlayContent, this.onResult, this.onError, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+		SwiftlyMLKitBarcodeScannerKt.SwiftlyMLKitBarcodeScanner(this.modifier, this.isEnabled, this.toggleState, this.label, this.overlayContent, this.onResult, this.onError, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
 		return Unit.INSTANCE;
 	}
 }

@@ -9,6 +9,7 @@ import com.caltano.platform.framework.scan.ui.compose.android.SwiftlyScanScreenK
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 // Restart lambda that re-runs SwiftlyScanScreen with the captured arguments.
 public final class ScanScreenComposable implements Function2
@@ -28,7 +29,7 @@ public final class ScanScreenComposable implements Function2
 	{
 		// Passes the fixed value 0x31, not the constructor's flags (which are dropped) nor the
 		// runtime's changed argument.
-		SwiftlyScanScreenKt.SwiftlyScanScreen(this.viewModel, this.content, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(0x31));
+		SwiftlyScanScreenKt.SwiftlyScanScreen(this.viewModel, (Function4) this.content, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(0x31));
 		return Unit.INSTANCE;
 	}
 }

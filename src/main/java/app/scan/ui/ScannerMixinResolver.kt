@@ -19,11 +19,11 @@ internal class ScannerMixinResolver(
         // parametersFactory scanSessionFactory.
         return GlobalContext.get().get(
             parameters = ScannerParametersFactory(
-                previewView = previewView,
-                lifecycleOwner = lifecycleOwner,
-                scanSessionFactory = parametersFactory,
-                viewConfig = viewInitializer,
-                onPreviewDestroy = lifecycleBinder,
+                previewView,
+                lifecycleOwner,
+                parametersFactory,
+                viewInitializer,
+                lifecycleBinder,
             ),
         )
     }

@@ -14,7 +14,7 @@ class ScannerUpdateAction(
         // Every step goes through mixinState.value, so nothing happens while no mixin is stored.
         // Scanning resumes only after the camera has started.
         if (shouldInit) {
-            mixinState.value?.initialize(initParams)
+            mixinState.value?.initialize(initParams as Map<String, Any>)
         }
         if (mixinState.value?.cameraStarted == true) {
             mixinState.value?.resumeScanning()

@@ -21,7 +21,7 @@ class ScannerViewFactory(
         // skipInit is set. In that case initialize is not called here.
         mixinState.value = mlKitImpl
         if (!skipInit) {
-            mlKitImpl.initialize(initParams)
+            mlKitImpl.initialize(initParams as Map<String, Any>)
         }
         return view
     }

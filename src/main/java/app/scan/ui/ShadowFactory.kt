@@ -6,7 +6,6 @@ import androidx.camera.view.PreviewView
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
-import androidx.compose.ui.text.SaversKt
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 
 class ShadowFactory(private val param: Int) : Function1<Any?, Any?> {
@@ -25,7 +24,7 @@ class ShadowFactory(private val param: Int) : Function1<Any?, Any?> {
             val value = it as List<*>
             Shadow(
                 if (value[0] == false) Color.Unspecified else Color(value[0] as Int),
-                value[1]?.let { offset -> SaversKt.t.b.invoke(offset) } as Offset,
+                value[1]?.let { offset -> if (offset == false) Offset.Unspecified else (offset as List<*>).let { Offset(it[0] as Float, it[1] as Float) } } as Offset,
                 value[2] as Float,
             )
         }

@@ -14,14 +14,14 @@ public class OfferSelectReducer(@JvmField public val arg: Any, @JvmField public 
     0 -> run {
         val offer: ShoppingListItem.Offer = arg as ShoppingListItem.Offer
         val state: ShoppingListModelState = input as ShoppingListModelState
-        state.copy(selectedOffer = offer)
+        state.copy(tappedOfferItem = offer)
       }
 
 
     else -> run {
         // Maps the WalletDisplay input to cashback balance details, passing arg as the data
         // source.
-        DefaultCashbackRemoteDataSource.toCashbackBalanceDetails(arg as DefaultCashbackRemoteDataSource,
+        (arg as DefaultCashbackRemoteDataSource).toCashbackBalanceDetails(
             input as WalletDisplay)
       }
 }

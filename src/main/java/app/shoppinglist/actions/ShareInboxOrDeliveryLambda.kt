@@ -20,7 +20,7 @@ public class ShareInboxOrDeliveryLambda(@JvmField public val arg: Any, @JvmField
   public override fun invoke(input: Any?): Any? = when (kind) {
     // Formats the share-completed message with the item title as its argument.
     0 -> run {
-        ((arg as DefaultShoppingListViewModel).viewModelDependencies.text as AndroidSwiftlyStringProvider).formatted(Strings.shopping_list_share_completed_item,
+        ((arg as DefaultShoppingListViewModel).viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).formatted(Strings.shopping_list_share_completed_item,
                 (input as ShoppingListItem).title)
       }
 

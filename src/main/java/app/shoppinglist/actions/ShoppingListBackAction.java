@@ -1,6 +1,7 @@
 package app.shoppinglist.actions;
 
 import com.caltano.platform.framework.mvi.CommonExternalEvent.DidPressBack;
+import com.caltano.platform.framework.mvi.CommonExternalEvent;
 import com.caltano.platform.ui.shoppinglist.screen.DefaultShoppingListViewModel;
 import com.caltano.platform.ui.shoppinglist.screen.ShoppingListModelState;
 
@@ -23,8 +24,8 @@ public final class ShoppingListBackAction implements Function0 {
     @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // With back press disabled the press is swallowed and no event is sent.
-        if (state.backPressEnabled) {
-            CommonExternalEvent.DidPressBack back = new CommonExternalEvent.DidPressBack(null, 1, null);
+        if (state.getBackButtonEnabled()) {
+            CommonExternalEvent.DidPressBack back = new CommonExternalEvent.DidPressBack(null);
             viewModel.handleExternalEvent(back);
         }
         return Unit.INSTANCE;

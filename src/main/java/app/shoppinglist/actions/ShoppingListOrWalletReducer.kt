@@ -9,7 +9,7 @@ public class ShoppingListOrWalletReducer(@JvmField public val kind: Int) : (Any?
     // state.
     0 -> run {
         val state: ShoppingListModelState = input as ShoppingListModelState
-        state.copy(selectedOffer = null)
+        state.copy(tappedOfferItem = null)
     }
 
     else -> run {

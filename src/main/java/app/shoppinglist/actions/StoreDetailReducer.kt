@@ -34,9 +34,9 @@ public class StoreDetailReducer(@JvmField val payload: Any?, @JvmField val mode:
                                 dataLoadState = LoadState.Loaded,
                                 error = null,
                         ),
-                        storeSearchResults = null,
+                        stores = null,
                         selectedStoreId = null,
-                        storeSearchError = externalEvent1.error,
+                        searchError = externalEvent1.error,
                 )
                 return updatedState
             }

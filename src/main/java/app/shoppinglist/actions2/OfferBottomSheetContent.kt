@@ -1,5 +1,6 @@
 package app.shoppinglist.actions2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.shoppinglist.bottomsheet.ShoppingListOfferBottomSheetContent
 import com.caltano.platform.feature.shoppinglist.presentation.screen.AndroidShoppingListViewModel
@@ -13,10 +14,10 @@ internal class `OfferBottomSheetContent` (
    */
   public override fun invoke(p1: String, `$composer`: Composer?, p3: Int): Unit {
     // Throws ClassCastException for any other Composer.
-    val composerImpl: Composer = `$composer`
+    val composerImpl: Composer = `$composer`!!
     // skip the content when nothing has changed since the last composition
     if (((p3 and 0x11) != 16) || !composerImpl.skipping) {
-      ShoppingListOfferBottomSheetContent(`$viewModel`.shoppingListViewModel, composerImpl, 0)
+      (@Composable { ShoppingListOfferBottomSheetContent(`$viewModel`.shoppingListViewModel) } as (Composer?, Int) -> Unit)(composerImpl, 0)
     } else {
       composerImpl.skipToGroupEnd()
     }

@@ -1,5 +1,6 @@
 package app.shoppinglist.compose;
 
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -20,7 +21,7 @@ public final class ClearTextFieldAction implements Function0 {
     public final Object invoke() {
         // A new value replaces the old one through setValue, so anything reading the state is
         // recomposed.
-        TextFieldValue textFieldValue = new TextFieldValue("", 0L, 6);
+        TextFieldValue textFieldValue = JavaComposeBridge.textFieldValue("");
         this.$textState.setValue(textFieldValue);
         return Unit.INSTANCE;
     }

@@ -38,8 +38,8 @@ public final class ItemTapNavigationLambda implements Function0 {
             // the products qualifier; Koin throws if no such definition exists.
             default:
                 Scope scope = (Scope) obj;
-                StringQualifier stringQualifier = QualifiersKt.productsNavigationRouter;
-                return (BaseNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), stringQualifier);
+                StringQualifier stringQualifier = QualifiersKt.getProductsNavigationRouter();
+                return (BaseNavigationRouter) scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), stringQualifier, null);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Manual;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ public final class ManualTextChangeAction implements Function0 {
     public final Object invoke() {
         // The state is read when the action fires, not when it is built, so the callback gets the
         // latest input.
-        this.$manualState.onActionClicked.invoke(this.$manualState.itemId, ((TextFieldValue) this.$textState.getValue()).a.b);
+        this.$manualState.getOnActionClicked().invoke(this.$manualState.getItemId(), ((TextFieldValue) this.$textState.getValue()).getText());
         return Unit.INSTANCE;
     }
 }

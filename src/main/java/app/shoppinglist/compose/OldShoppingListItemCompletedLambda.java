@@ -1,10 +1,13 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
 import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Completed;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,6 +31,7 @@ public final class OldShoppingListItemCompletedLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The modifier goes ahead of the state here.
-        return OldSwiftlyShoppingListItemKt.f(this.$$changed, composer, this.$modifier, this.$completedState);
+        OldSwiftlyShoppingListItemKt.CompletedListItem(this.$modifier, this.$completedState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

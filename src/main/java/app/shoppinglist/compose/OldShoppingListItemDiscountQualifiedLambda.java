@@ -1,10 +1,13 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
 import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.DiscountQualified;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,6 +32,7 @@ public final class OldShoppingListItemDiscountQualifiedLambda implements Functio
         ((Integer) obj2).getClass();
         // The modifier goes ahead of the state here, although the constructor takes the state
         // first.
-        return OldSwiftlyShoppingListItemKt.j(this.$$changed, composer, this.$modifier, this.$discountQualifiedState);
+        OldSwiftlyShoppingListItemKt.DiscountQualifiedListItem(this.$modifier, this.$discountQualifiedState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

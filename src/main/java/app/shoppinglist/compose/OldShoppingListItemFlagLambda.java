@@ -1,5 +1,7 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
@@ -27,6 +29,7 @@ public final class OldShoppingListItemFlagLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flag state goes first here, although the constructor takes the image source first.
-        return OldSwiftlyShoppingListItemKt.c(this.$$changed, composer, this.$flagState, this.$imageSource);
+        OldSwiftlyShoppingListItemKt.ImageWithTag(this.$flagState, this.$imageSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
 import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Flyer;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,6 +30,7 @@ public final class OldShoppingListItemFlyerLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The modifier precedes the state in this call.
-        return OldSwiftlyShoppingListItemKt.h(this.$$changed, composer, this.$modifier, this.$flyerState);
+        OldSwiftlyShoppingListItemKt.FlyerListItem(this.$modifier, this.$flyerState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

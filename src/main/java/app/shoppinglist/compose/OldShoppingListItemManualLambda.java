@@ -1,10 +1,13 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
 import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Manual;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,6 +31,7 @@ public final class OldShoppingListItemManualLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The callee takes the text state before the view state, the reverse of the constructor.
-        return OldSwiftlyShoppingListItemKt.b(this.$$changed, composer, this.$textFieldState, this.$manualViewState);
+        OldSwiftlyShoppingListItemKt.ManualListItem(this.$textFieldState, this.$manualViewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
 import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Simple;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,6 +30,7 @@ public final class OldShoppingListItemSimpleLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The modifier precedes the state in this call.
-        return OldSwiftlyShoppingListItemKt.i(this.$$changed, composer, this.$modifier, this.$simpleState);
+        OldSwiftlyShoppingListItemKt.SimpleListItem(this.$modifier, this.$simpleState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

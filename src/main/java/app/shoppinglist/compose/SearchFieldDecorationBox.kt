@@ -20,7 +20,7 @@ internal class SearchFieldDecorationBox(
     private val textState: MutableState<TextFieldValue>,
     private val focusedState: MutableState<Boolean>,
     private val item: OldSwiftlyShoppingListItemViewState.Manual,
-) : @Composable (innerTextField: @Composable () -> Unit) -> Unit {
+) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable
     override fun invoke(innerTextField: @Composable () -> Unit) {
         // Reading the state here makes the decoration recompose whenever the text changes.

@@ -40,12 +40,12 @@ internal class SearchFieldTrailingIcon(
             // keeps the textState it first saw.
             val onClear = remember { ClearTextFieldAction(textState) }
             Icon(
-                painter = painter(SemanticIcon.Close),
+                painter = SemanticIcon.Close.painter(),
                 contentDescription = "Close",
                 modifier =
                     Modifier
                         .padding(horizontal = SwiftlySpacing.small)
-                        .clickable(onClick = onClear),
+                        .clickable(onClick = { onClear() }),
                 tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary,
             )
         } else {
@@ -56,12 +56,12 @@ internal class SearchFieldTrailingIcon(
                 modifier =
                     Modifier
                         .padding(start = SwiftlySpacing.small)
-                        .clickable(onClick = onSearch),
+                        .clickable(onClick = { onSearch() }),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
                 Icon(
-                    painter = painter(SemanticIcon.Search),
+                    painter = SemanticIcon.Search.painter(),
                     contentDescription = "Search",
                     tint = LocalSwiftlyColors.current.accentsPrimary,
                 )

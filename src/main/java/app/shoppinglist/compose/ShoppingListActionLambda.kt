@@ -38,9 +38,9 @@ internal class TopCategoriesInitialStateReducer(
     private val arguments: TopCategoriesArguments,
 ) : (TopCategoriesModelState) -> TopCategoriesModelState {
     /**
-     * categoryId is passed positionally, so it fills the first constructor property of
+     * categoryIds is passed positionally, so it fills the first constructor property of
      * TopCategoriesModelState.
      */
     override fun invoke(state: TopCategoriesModelState): TopCategoriesModelState =
-        state.copy(arguments.categoryId)
+        state.copy(arguments.categoryIds)
 }

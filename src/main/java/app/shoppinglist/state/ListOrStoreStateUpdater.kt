@@ -13,7 +13,7 @@ class ListOrStoreStateUpdater(private val value: Any, private val mode: Int) : (
     override fun invoke(state: Any?): Any? {
         return if (mode == 0) {
             @Suppress("UNCHECKED_CAST")
-            (state as ActiveShoppingListModelState).copy(items = value as List<Nothing>)
+            (state as ActiveShoppingListModelState).copy(shoppingListState = value as List<Nothing>)
         } else {
             (state as UsersCurrentStoreModelState).copy(storeDetail = value as StoreDetailV2)
         }

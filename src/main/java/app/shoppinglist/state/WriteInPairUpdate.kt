@@ -9,7 +9,7 @@ class WriteInPairUpdate(private val first: String, private val second: String) :
     (ActiveShoppingListModelState) -> ActiveShoppingListModelState {
 
     override fun invoke(state: ActiveShoppingListModelState): ActiveShoppingListModelState {
-        return state.copy(writeInPair = Pair(first, second))
+        return state.copy(manualInputUpdate = Pair(first, second))
     }
 
 }

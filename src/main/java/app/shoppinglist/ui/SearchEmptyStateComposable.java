@@ -1,5 +1,6 @@
 package app.shoppinglist.ui;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.compose.shoppinglist.screen.ShoppingListSearchScreenKt;
@@ -20,6 +21,7 @@ public final class SearchEmptyStateComposable implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         // The callee takes changed, then composer, then emptyState. Changed goes through without
         // bit 0, and the callee's result is returned.
-        return ShoppingListSearchScreenKt.RecomposeShoppingListSearchError(changed, (Composer) composer, emptyState);
+        ShoppingListSearchScreenKt.ShoppingListSearchError(emptyState, (Composer) composer, changed);
+        return Unit.INSTANCE;
     }
 }

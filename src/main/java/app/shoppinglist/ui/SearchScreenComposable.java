@@ -1,5 +1,6 @@
 package app.shoppinglist.ui;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.compose.shoppinglist.screen.ShoppingListSearchScreenKt;
@@ -17,6 +18,7 @@ public final class SearchScreenComposable implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         // Uses the changed value captured at construction rather than flags, and returns the
         // callee's result directly.
-        return ShoppingListSearchScreenKt.RecomposeSearchInitialLoading(changed, (Composer) composer);
+        ShoppingListSearchScreenKt.SearchInitialLoading((Composer) composer, changed);
+        return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,9 @@ public final class ShoppingListScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        // Bit 0 is set before updateChangedFlags, e.g. changed 6 becomes 7. The callee takes flags
-        // first, then composer, viewModel and viewState.
-        ShoppingListScreenKt.ShoppingListScreen(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) composer, viewModel, viewState);
+        // Bit 0 is set before updateChangedFlags, e.g. changed 6 becomes 7. The callee takes
+        // viewModel, viewState, then composer and flags.
+        ShoppingListScreenKt.ShoppingListScreen(viewModel, viewState, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

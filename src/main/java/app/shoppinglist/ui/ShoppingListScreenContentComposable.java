@@ -1,5 +1,6 @@
 package app.shoppinglist.ui;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.compose.shoppinglist.screen.ShoppingListScreenKt;
@@ -26,6 +27,7 @@ public final class ShoppingListScreenContentComposable implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         // The captured changed is passed as is, without setting bit 0. The callee's result is
         // returned instead of Unit.
-        return ShoppingListScreenKt.ShoppingListItemsWithFlags(changed, (Composer) composer, viewModel, viewState);
+        ShoppingListScreenKt.ShoppingListItems(viewModel, viewState, (Composer) composer, changed);
+        return Unit.INSTANCE;
     }
 }

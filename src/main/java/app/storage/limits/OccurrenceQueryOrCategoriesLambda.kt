@@ -8,8 +8,7 @@ import com.caltano.platform.feature.products.presentation.topcategories.TopCateg
 import com.caltano.platform.feature.routinglinktool.LinkType
 import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState
 import com.urbanairship.automation.limits.storage.OccurrenceEntity
-import kotlin.collections.m0
-import kotlin.collections.u
+import com.caltano.platform.feature.core.taxonomy.model.TaxonomyNode
 
 /**
  * Three lambdas sharing one class, selected by [kind]:
@@ -70,7 +69,7 @@ internal class OccurrenceQueryOrCategoriesLambda(
                 val it = captured as List<*>
                 val currentState = arg as TopCategoriesModelState
                 return currentState.copy(
-                    topCategories = it.u().m0(10)
+                    topCategories = (it as List<TaxonomyNode>).take(10)
                 )
             }
             else -> {

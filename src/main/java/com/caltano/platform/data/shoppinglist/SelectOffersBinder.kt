@@ -1,9 +1,9 @@
 package com.caltano.platform.data.shoppinglist
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as AndroidStatement
 
 internal class SelectOffersBinder(
-    private val query: OfferQueries.SelectOffersQuery
+    private val query: OfferQueries.SelectOffersQuery<*>
 ) : Function1<AndroidStatement, Unit> {
 
     /**

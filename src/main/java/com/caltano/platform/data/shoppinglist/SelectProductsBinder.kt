@@ -1,9 +1,9 @@
 package com.caltano.platform.data.shoppinglist
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as AndroidStatement
 
 internal class SelectProductsBinder(
-    private val query: ProductQueries.SelectProductsQuery
+    private val query: ProductQueries.SelectProductsQuery<*>
 ) : Function1<AndroidStatement, Unit> {
 
     /**

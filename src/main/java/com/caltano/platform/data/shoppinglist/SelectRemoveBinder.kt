@@ -1,9 +1,9 @@
 package com.caltano.platform.data.shoppinglist
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as AndroidStatement
 
 internal class SelectRemoveBinder(
-    private val query: RemoveQueries.SelectRemoveQuery
+    private val query: RemoveQueries.SelectRemoveQuery<*>
 ) : Function1<AndroidStatement, Unit> {
 
     /**

@@ -1,9 +1,9 @@
 package com.caltano.platform.data.shoppinglist
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as AndroidStatement
 
 internal class SelectReorderBinder(
-    private val query: ReorderQueries.SelectReorderQuery
+    private val query: ReorderQueries.SelectReorderQuery<*>
 ) : Function1<AndroidStatement, Unit> {
 
     /**

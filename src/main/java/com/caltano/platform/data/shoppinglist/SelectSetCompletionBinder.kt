@@ -1,9 +1,9 @@
 package com.caltano.platform.data.shoppinglist
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as AndroidStatement
 
 internal class SelectSetCompletionBinder(
-    private val query: SetCompletionQueries.SelectSetCompletionQuery
+    private val query: SetCompletionQueries.SelectSetCompletionQuery<*>
 ) : Function1<AndroidStatement, Unit> {
 
     /**

@@ -1,9 +1,9 @@
 package com.caltano.platform.data.shoppinglist
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as AndroidStatement
 
 internal class SelectUpdateQuantityBinder(
-    private val query: UpdateQuantityQueries.SelectUpdateQuantityQuery
+    private val query: UpdateQuantityQueries.SelectUpdateQuantityQuery<*>
 ) : Function1<AndroidStatement, Unit> {
 
     /**

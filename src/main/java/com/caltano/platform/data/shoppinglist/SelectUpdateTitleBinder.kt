@@ -1,9 +1,9 @@
 package com.caltano.platform.data.shoppinglist
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as AndroidStatement
 
 internal class SelectUpdateTitleBinder(
-    private val query: UpdateTitleQueries.SelectUpdateTitleQuery
+    private val query: UpdateTitleQueries.SelectUpdateTitleQuery<*>
 ) : Function1<AndroidStatement, Unit> {
 
     /**

@@ -14,10 +14,10 @@ private suspend fun DefaultShoppingListInteractor.logDuplicateEntry(
     // Fixed action labels and no dynamic context, so every duplicate entry produces an identical
     // event.
     val failureEvent = EcomActionFailure(
-        actionType = "Add To List",
-        actionFailure = "Duplicate Entry Error",
-        dynamicContext = null,
+        actionAttempt = "Add To List",
+        errorMessage = "Duplicate Entry Error",
+        productId = null,
     )
 
-    appLogger.logEvent(failureEvent)
+    logger.logEvent(failureEvent)
 }

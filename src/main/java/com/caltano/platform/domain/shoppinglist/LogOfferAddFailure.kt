@@ -12,11 +12,11 @@ private suspend fun DefaultShoppingListInteractor.logOfferAddFailure(
 ) {
     // Same fields as the success event; nulls become empty strings and the offer ID goes in
     // productId.
-    appLogger.logEvent(
+    logger.logEvent(
         event = OfferAddToListFailure(
-            companyName = title.orEmpty(),
-            productName = listName.orEmpty(),
-            productId = offerAttributes.offerId,
+            flyerId = title.orEmpty(),
+            flyerPage = listName.orEmpty(),
+            itemId = offerAttributes.offerId,
         ),
     )
 }

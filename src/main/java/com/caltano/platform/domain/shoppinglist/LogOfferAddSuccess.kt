@@ -9,11 +9,11 @@ private suspend fun DefaultShoppingListInteractor.logOfferAddSuccess(
     listName: String?,
 ) {
     // A null title or list name is sent as an empty string, so the event never holds null.
-    appLogger.logEvent(
+    logger.logEvent(
         event = OfferAddToListSuccess(
-            companyName = title.orEmpty(),
-            productName = listName.orEmpty(),
-            productId = offerAttributes.offerId,
+            flyerId = title.orEmpty(),
+            flyerPage = listName.orEmpty(),
+            itemId = offerAttributes.offerId,
         ),
     )
 }

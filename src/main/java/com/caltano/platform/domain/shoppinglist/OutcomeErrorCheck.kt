@@ -6,7 +6,7 @@ internal class OutcomeErrorCheck {
     /**
      * Throws IllegalStateException for the first outcome. An empty list returns normally.
      */
-    suspend operator fun invoke(outcomes: List<Outcome>) {
+    suspend operator fun invoke(outcomes: List<Outcome<*, *>>) {
         outcomes.firstOrNull()?.let { error("Server Error $it") } ?: return
     }
 }

@@ -14,8 +14,8 @@ internal class RetryBackoffPredicate(private val interactor: DefaultShoppingList
         attempt: Long,
     ): Boolean {
         val retry = attempt < 10
-        // Emits true only when giving up.
-        interactor.refreshTrigger.emit(!retry)
+        // Triggers a refresh only when giving up.
+        if (!retry) interactor.refreshTrigger.emit(Unit)
         // Exponential backoff: 2^attempt seconds
         delay(
             2.0.pow(attempt.toDouble())

@@ -18,7 +18,6 @@ internal class SessionStateCollector(
     private val sessionStateChangeFlow =
         SessionStateChangeFlow(
             sessionInteractor.statusFlow
-                .distinctUntilChanged()
                 .runningFold(
                     Pair<SessionState, SessionState>(SessionState.Unauthenticated, SessionState.Unauthenticated),
                     SessionStateMapper()::invoke,

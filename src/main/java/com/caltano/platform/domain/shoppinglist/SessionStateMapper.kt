@@ -9,7 +9,7 @@ internal class SessionStateMapper {
      */
     operator fun invoke(
         pair: Pair<SessionState, SessionState>,
-        status: AuthenticationStatus,
+        status: AuthenticationStatus<*>,
     ): Pair<SessionState, SessionState> =
         pair.second to
             when (status) {

@@ -14,13 +14,13 @@ import org.koin.core.scope.Scope
  * Koin factory for the challenge nearby-stores cache. The qualifier picks which Clearable set
  * receives it.
  */
-class ChallengeNearbyStoresSingle(val qualifier: Qualifier?) : Function2<Scope, ParametersHolder, Any> {
+class ChallengeNearbyStoresSingle(val qualifier: Qualifier) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         val parametersHolder = parametersOf()
         // Registering in the Clearable set lets anything clearing that set reach this instance
         // too.
         return InMemoryChallengesChallengeNearbyStoresLocalDataSource(
-            dispatcher = dispatcher,
+            singleThreadedContext = dispatcher,
         ).also { instance ->
             scope.getSet<Clearable>(qualifier).add(instance)
             }

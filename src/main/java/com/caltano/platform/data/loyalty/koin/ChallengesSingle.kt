@@ -13,12 +13,12 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory for the challenges cache, built on the shared data dispatcher.
  */
-class ChallengesSingle(val qualifier: Qualifier?) : Function2<Scope, ParametersHolder, Any> {
+class ChallengesSingle(val qualifier: Qualifier) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         val parametersHolder = parametersOf()
         // Adding the instance to the qualifier's Clearable set lets a bulk clear reset it.
         return InMemoryChallengesLocalDataSource(
-            dispatcher = dispatcher,
+            singleThreadedContext = dispatcher,
         ).also { instance ->
             scope.getSet<Clearable>(qualifier).add(instance)
             }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory for the coupons cache. Unlike the other caches, it takes no dispatcher.
  */
-class CouponsSingle(val qualifier: Qualifier?) : Function2<Scope, ParametersHolder, Any> {
+class CouponsSingle(val qualifier: Qualifier) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         val parametersHolder = parametersOf()
         // Registered in the qualifier's Clearable set, so its clear() can be reached.

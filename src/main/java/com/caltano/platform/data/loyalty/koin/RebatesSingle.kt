@@ -13,12 +13,12 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory for the rebates cache, using the shared data dispatcher.
  */
-class RebatesSingle(val qualifier: Qualifier?) : Function2<Scope, ParametersHolder, Any> {
+class RebatesSingle(val qualifier: Qualifier) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         val parametersHolder = parametersOf()
         // The instance joins the Clearable set under qualifier, so a bulk clear reaches it.
         return InMemoryRebatesLocalDataSource(
-            dispatcher = dispatcher,
+            singleThreadedContext = dispatcher,
         ).also { instance ->
             scope.getSet<Clearable>(qualifier).add(instance)
             }

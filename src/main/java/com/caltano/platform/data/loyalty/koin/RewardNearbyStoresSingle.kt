@@ -13,12 +13,12 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory for the reward nearby-stores cache. The qualifier chooses the Clearable set.
  */
-class RewardNearbyStoresSingle(val qualifier: Qualifier?) : Function2<Scope, ParametersHolder, Any> {
+class RewardNearbyStoresSingle(val qualifier: Qualifier) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         val parametersHolder = parametersOf()
         // Each instance Koin creates is added to that set, so a bulk clear also reaches it.
         return InMemoryRewardNearbyStoresLocalDataSource(
-            dispatcher = dispatcher,
+            singleThreadedContext = dispatcher,
         ).also { instance ->
             scope.getSet<Clearable>(qualifier).add(instance)
             }

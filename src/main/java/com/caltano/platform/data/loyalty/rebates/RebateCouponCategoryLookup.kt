@@ -4,7 +4,7 @@ import com.caltano.platform.domain.loyalty.models.coupons.CouponCategory
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.swiftlyservice.loyalty.model.RebateActiveDisplay
-import mappers.CrossDomainLookupLambda
+import app.shoppinglist.state.ArgumentsOrCategoryMapper
 
 public suspend fun DefaultRebatesRemoteDataSource.lookupCouponCategory(
     rebate: RebateActiveDisplay,
@@ -22,10 +22,10 @@ public suspend fun DefaultRebatesRemoteDataSource.lookupCouponCategory(
         Outcome.Error(Error.Unknown(e))
     }
     val category = parsed.mapSuccess {
-        CrossDomainLookupLambda(
-            remoteDataSource = this,
-            rebate = rebate
-        ).invoke(it)
+        ArgumentsOrCategoryMapper(
+            copy = this,
+            display = rebate
+        ).invoke(it) as CouponCategory?
     }.asSuccess()
     // Reaching this line always gives a success; only the category half of the pair may be null.
     return Outcome.Success(rebate to category)

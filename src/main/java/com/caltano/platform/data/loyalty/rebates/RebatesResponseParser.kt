@@ -17,8 +17,7 @@ public class RebatesResponseParser: (SwiftlyHttpResponse) -> RebatesResponse {
         slog.logBlock(Severity.Verbose, "Timing", null) { "HTTP parsing started $identifier" }
         // Extra fields are ignored, and invalid values for fields with defaults take the default
         // instead of failing.
-        return Json
-            {
+        return Json {
                 ignoreUnknownKeys = true
                 coerceInputValues = true
             }

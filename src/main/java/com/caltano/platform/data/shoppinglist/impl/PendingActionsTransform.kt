@@ -24,7 +24,7 @@ internal class PendingActionsTransform(
                         if (pending.isEmpty()) list.items
                         else {
                             // Actions mutate a copy in queue order, leaving list.items untouched.
-                            val workingItems = list.items.toMutableList()
+                            val workingItems = ArrayList(list.items)
                             for (action in pending) action.invoke(workingItems)
                             workingItems
                         }

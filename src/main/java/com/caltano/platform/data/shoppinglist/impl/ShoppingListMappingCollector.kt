@@ -17,7 +17,7 @@ internal class ShoppingListMappingCollector(
         collector.emit(
             value.firstOrNull { it.id == listId.value } ?: ShoppingList(
                 id = listId.value,
-                name = "",
+                revisionId = "",
                 items = emptyList(),
             ),
         )

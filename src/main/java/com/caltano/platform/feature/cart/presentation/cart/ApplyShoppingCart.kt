@@ -7,5 +7,5 @@ import com.caltano.platform.domain.cart.model.ShoppingCart
  */
 internal suspend fun DefaultCartViewModel.applyShoppingCart(shoppingCart: ShoppingCart?) {
   // A null cart is written as is, clearing any earlier cart in the state.
-  updateState { copy(shoppingCart = shoppingCart) }
+  updateState { copy(shoppingCart = shoppingCart ?: ShoppingCart.EMPTY) }
 }

@@ -7,7 +7,7 @@ private suspend fun DefaultCartViewModel.deleteCartItemRequest(item: ShoppingCar
     // Any failure shows the generic common_error toast, whatever the cause.
     cartInteractor.deleteShoppingCartItem(item.id, item.productId).doOnError {
         updateErrorToastAlertViewState(
-            toastMessage = stringProvider.string(Strings.common_error),
+            message = viewModelDependencies.stringProvider.string(Strings.common_error),
         )
     }
 }

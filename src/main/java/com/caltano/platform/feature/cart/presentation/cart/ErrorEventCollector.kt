@@ -14,7 +14,7 @@ internal class ErrorEventCollector(private val viewModel: DefaultCartViewModel) 
     // Show a generic error
     val commonErrorString =
       viewModel.viewModelDependencies.stringProvider.string(Strings.common_error)
-    viewModel.updateErrorToastAlertViewState(commonErrorMessage = commonErrorString)
+    viewModel.updateErrorToastAlertViewState(message = commonErrorString)
   }
 
 }

@@ -3,6 +3,8 @@ package com.caltano.platform.feature.cart.presentation.cart
 import com.caltano.platform.domain.cart.CartInteractor
 import com.caltano.platform.domain.cart.impl.DefaultCartInteractor
 import com.caltano.platform.resources.Strings
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.framework.mvi.asDismissDelay
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
 
 internal suspend fun DefaultCartViewModel.handleCheckoutStatus(checkoutStatus: CartInteractor.CheckoutStatus) {
@@ -11,12 +13,13 @@ internal suspend fun DefaultCartViewModel.handleCheckoutStatus(checkoutStatus: C
     CartInteractor.CheckoutStatus.CheckoutComplete -> {
       // Show a placed order toast
       showToastAlert(
-        viewState = ToastAlertViewState.Success(
+        toastAlertViewState = ToastAlertViewState.Success(
           title = viewModelDependencies.stringProvider.string(Strings.cart_order_placed_toast_title),
           subtitle = viewModelDependencies.stringProvider.string(Strings.cart_order_placed_toast_subtitle),
-          onClickAction = ::onSuccessfulCheckoutToastClicked,
+          icon = SemanticIcon.Check,
+          onTap = { onIntent(CartIntent.OnSuccessfulCheckoutToastClicked) },
         ),
-        displayTime = 5000L.asDismissDelay(),
+        dismissBehavior = 5000L.asDismissDelay(),
       )
     }
 

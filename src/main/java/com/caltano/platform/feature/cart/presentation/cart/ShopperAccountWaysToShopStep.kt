@@ -14,14 +14,14 @@ import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
  * Resolves the account's ways-to-shop choice, then either loads the cart or shows a dialog asking
  * the shopper to pick a non-in-store mode.
  */
-internal class ShopperAccountWaysToShopStep(private val viewModel: DefaultCartViewModel) : suspend (ShopperAccount) -> Outcome<*> {
-    override suspend fun invoke(account: ShopperAccount): Outcome<*> {
+internal class ShopperAccountWaysToShopStep(private val viewModel: DefaultCartViewModel) : suspend (ShopperAccount) -> Outcome<*, *> {
+    override suspend fun invoke(account: ShopperAccount): Outcome<*, *> {
         val waysToShopStr = account.attributes.waysToShop
         val waysToShop = waysToShopStr?.let { WaysToShop.fromValue(it) }
         viewModel.updateState {
             // State is left untouched when the attribute is absent or doesn't resolve, so an
             // earlier value survives.
-            waysToShop?.let { copy(waysToShop = it) } ?: this
+            waysToShop?.let { copy(shopperWaysToShop = it) } ?: this
         }
         return when {
             // Any resolved mode other than InStore loads the cart; the view event is logged only
@@ -41,7 +41,7 @@ internal class ShopperAccountWaysToShopStep(private val viewModel: DefaultCartVi
                 val config = viewModel.viewModelDependencies.appConfigurationProvider
                 val stringProvider = viewModel.viewModelDependencies.stringProvider
                 val validWaysToShop =
-                    config.getEcommConfiguration().waysToShop.filter { it != WaysToShopConfig.InStore }
+                    config.ecommConfiguration.waysToShop.filter { it != WaysToShopConfig.InStore }
                 val modalMessage = run {
                     when {
                         validWaysToShop.contains(WaysToShopConfig.Delivery) && validWaysToShop.contains(
@@ -72,16 +72,16 @@ internal class ShopperAccountWaysToShopStep(private val viewModel: DefaultCartVi
                     }
                 }
                 viewModel.showDialog(
-                    model = SwiftlyDialogViewState.ModalNoIcon(
+                    dialogViewState = SwiftlyDialogViewState.ModalNoIcon(
                         description = modalMessage,
-                        subtitle = null,
+                        title = "",
                         buttons = validWaysToShop.mapNotNull {
                             // Buttons follow config order; entries other than Delivery and Pickup
                             // get no button.
                             when (it) {
                                 WaysToShopConfig.Delivery -> ModalButtonViewState(
                                     id = "fulfillmentDialog.delivery",
-                                    title = stringProvider.string(Strings.fulfillment_selector_delivery),
+                                    text = stringProvider.string(Strings.fulfillment_selector_delivery),
                                     onClick = {
                                         viewModel.dismissDialog()
                                         viewModel.handleExternalEvent(
@@ -96,7 +96,7 @@ internal class ShopperAccountWaysToShopStep(private val viewModel: DefaultCartVi
                                 WaysToShopConfig.Pickup ->
                                     ModalButtonViewState(
                                         id = "fulfillmentDialog.pickup",
-                                        title = stringProvider.string(Strings.fulfillment_selector_pickup),
+                                        text = stringProvider.string(Strings.fulfillment_selector_pickup),
                                         onClick = {
                                             viewModel.dismissDialog()
                                             viewModel.handleExternalEvent(
@@ -116,13 +116,13 @@ internal class ShopperAccountWaysToShopStep(private val viewModel: DefaultCartVi
                             add(
                                 ModalButtonViewState(
                                     id = "fulfillmentDialog.notNow",
-                                    title = stringProvider.string(Strings.cart_signup_dialog_not_now),
+                                    text = stringProvider.string(Strings.cart_signup_dialog_not_now),
                                     onClick = viewModel::dismissFulfillmentDialog,
                                     role = ModalButtonRole.CANCEL
                                 )
                             )
                         }.toList(),
-                        onDismiss = viewModel::dismissFulfillmentDialog
+                        onDismissRequest = viewModel::dismissFulfillmentDialog
                     )
                 )
                 // The cart is not fetched on this path; the dialog buttons lead elsewhere.

@@ -10,5 +10,5 @@ internal suspend fun DefaultCartViewModel.showCommonErrorToast(error: Error?) {
   // Null and non-null errors both show the same generic common_error message.
   val commonErrorString =
     viewModelDependencies.stringProvider.string(Strings.common_error)
-  updateErrorToastAlertViewState(commonErrorMessage = commonErrorString)
+  updateErrorToastAlertViewState(message = commonErrorString)
 }

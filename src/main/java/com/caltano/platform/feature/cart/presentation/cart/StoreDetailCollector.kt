@@ -9,7 +9,7 @@ internal class StoreDetailCollector(private val viewModel: DefaultCartViewModel)
    * A null store is written as is, clearing any earlier userHomeStore in the state.
    */
   override suspend fun emit(value: StoreDetailV2?) {
-    viewModel.updateState { copy(userHomeStore = value) }
+    viewModel.updateState { copy(storeDetail = value) }
   }
 
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.filter
 private suspend fun DefaultProductComponentViewModel.collectUserHomeStoreDetails() {
     (userHomeStoreInteractor as DefaultHomeUserStoreInteractor)
         .userHomeStoreFlow
-        .filter { it?.storeId != this@collectUserHomeStoreDetails.modelState.homeUserStoreDetails?.storeId }
+        .filter { it?.storeId != this@collectUserHomeStoreDetails.modelState.storeDetail?.storeId }
         .collect { home ->
-            updateState { copy(homeUserStoreDetails = home) }
+            updateState { copy(storeDetail = home) }
         }
 }

@@ -10,6 +10,6 @@ private class CollectUserHomeStoreDetailsCollector(
      * Each emitted value replaces homeUserStoreDetails in the state, and a null clears it.
      */
     override suspend fun emit(value: StoreDetailV2?) {
-        viewModel.updateState { copy(homeUserStoreDetails = value) }
+        viewModel.updateState { copy(storeDetail = value) }
     }
 }

@@ -11,7 +11,7 @@ private class CollectUserHomeStoreDetailsFilter(
     override suspend fun emit(value: StoreDetailV2?) {
         // Only storeId is compared, so repeated nulls and changed details with the same storeId
         // are dropped.
-        if (viewModel.modelState.homeUserStoreDetails?.storeId != value?.storeId) {
+        if (viewModel.modelState.storeDetail?.storeId != value?.storeId) {
             downstream.emit(value)
         }
     }

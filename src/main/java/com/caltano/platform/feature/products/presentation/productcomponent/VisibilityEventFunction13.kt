@@ -10,6 +10,6 @@ private class VisibilityEventFunction13(
      * briveTecPageId.
      */
     override fun invoke(p1: String, p2: Boolean) {
-        (receiver as DefaultProductComponentViewModel).handleVisibilityEvent(p1, p2, (receiver.viewModelDependencies.eventLogger), ProductView(p1, (receiver.modelState.briveTecPageId)))
+        (receiver as DefaultProductComponentViewModel).handleVisibilityEvent(p1, p2, (receiver.viewModelDependencies.logger), ProductView(p1, (receiver.modelState.briveTecPageId)))
     }
 }
