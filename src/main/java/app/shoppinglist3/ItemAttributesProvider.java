@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class ItemAttributesProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return ItemResponseAttributes.provide();
+        return ItemResponseAttributes.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.logging.IntStringConcat;
+import app.logging.IntStringConcat3;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,6 +14,6 @@ public final class AppStateMessageSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The text is built on every invoke, not at construction, from the stored state.
-        return IntStringConcat.concat(this.appState, "Unexpected app state ", " ");
+        return IntStringConcat3.concatIntWithStrings(this.appState, "Unexpected app state ", " ");
     }
 }

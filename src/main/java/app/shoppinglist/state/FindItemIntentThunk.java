@@ -24,8 +24,8 @@ implements Function0 {
     public final Object invoke() {
         // The casts assume a WriteIn item. Any other ShoppingListItem throws ClassCastException,
         // and a null item throws NullPointerException at the field read.
-        String id = ((ShoppingListItem.WriteIn)this.item).id;
-        String title = ((ShoppingListItem.WriteIn)this.item).title;
+        String id = ((ShoppingListItem.WriteIn)this.item).getId();
+        String title = ((ShoppingListItem.WriteIn)this.item).getTitle();
         ActiveShoppingListIntent.OnFindItemPressed onFindItemPressed = new ActiveShoppingListIntent.OnFindItemPressed(id, title);
         this.viewModel.onIntent(onFindItemPressed);
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class KeyboardDismissAction implements Function0 {
                     if (keyboardController != null) {
                         ((DelegatingSoftwareKeyboardController) keyboardController).hide();
                     }
-                    ((FocusOwnerImpl) focusOwner).clearFocus_I7lrPNg(8, true, true);
+                    focusOwner.clearFocus(false);
                     return Unit.INSTANCE;
                 }
             default:
