@@ -2,7 +2,7 @@ package app.searchbar
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
 import com.urbanairship.json.JsonTypeConverters
@@ -43,20 +43,20 @@ class SearchMessageQueryFunction(
             _stmt.bindText(_argIndex, messageId)
             // Columns are found by name, so their order in the table does not matter. A missing
             // column throws instead of returning a bad index.
-            val _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "_id")
-            val _columnIndexOfMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_id")
-            val _columnIndexOfMessageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_url")
-            val _columnIndexOfMessageBodyUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_body_url")
-            val _columnIndexOfMessageReadUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message_read_url")
-            val _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
-            val _columnIndexOfExtra = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "extra")
-            val _columnIndexOfUnread = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread")
-            val _columnIndexOfUnreadOrig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread_orig")
-            val _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted")
-            val _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp")
-            val _columnIndexOfRawMessageObject = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "raw_message_object")
-            val _columnIndexOfExpirationTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiration_timestamp")
-            val _columnIndexOfAssociatedData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "associated_data")
+            val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+            val _columnIndexOfMessageId = getColumnIndexOrThrow(_stmt, "message_id")
+            val _columnIndexOfMessageUrl = getColumnIndexOrThrow(_stmt, "message_url")
+            val _columnIndexOfMessageBodyUrl = getColumnIndexOrThrow(_stmt, "message_body_url")
+            val _columnIndexOfMessageReadUrl = getColumnIndexOrThrow(_stmt, "message_read_url")
+            val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfExtra = getColumnIndexOrThrow(_stmt, "extra")
+            val _columnIndexOfUnread = getColumnIndexOrThrow(_stmt, "unread")
+            val _columnIndexOfUnreadOrig = getColumnIndexOrThrow(_stmt, "unread_orig")
+            val _columnIndexOfDeleted = getColumnIndexOrThrow(_stmt, "deleted")
+            val _columnIndexOfTimestamp = getColumnIndexOrThrow(_stmt, "timestamp")
+            val _columnIndexOfRawMessageObject = getColumnIndexOrThrow(_stmt, "raw_message_object")
+            val _columnIndexOfExpirationTimestamp = getColumnIndexOrThrow(_stmt, "expiration_timestamp")
+            val _columnIndexOfAssociatedData = getColumnIndexOrThrow(_stmt, "associated_data")
             val _result: MessageEntity?
             val step = _stmt.step()
             if (step) {
