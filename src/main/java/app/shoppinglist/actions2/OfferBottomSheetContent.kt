@@ -12,9 +12,9 @@ internal class `OfferBottomSheetContent` (
    * p1 is never read. If p3 is 16 (p1 unchanged, no forced run), the group may be skipped. 0 or 17
    * always runs the content.
    */
-  public override fun invoke(p1: String, `$composer`: Composer?, p3: Int): Unit {
+  public override fun invoke(p1: String, composer: Composer?, p3: Int): Unit {
     // Throws ClassCastException for any other Composer.
-    val composerImpl: Composer = `$composer`!!
+    val composerImpl: Composer = composer!!
     // skip the content when nothing has changed since the last composition
     if (((p3 and 0x11) != 16) || !composerImpl.skipping) {
       (@Composable { ShoppingListOfferBottomSheetContent(`$viewModel`.shoppingListViewModel) } as (Composer?, Int) -> Unit)(composerImpl, 0)

@@ -1,5 +1,7 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.SwiftlyShoppingListItemKt;
@@ -33,6 +35,7 @@ public final class ShoppingListItemLambdaWithFourTexts implements Function2 {
         // changed value is forwarded.
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        return SwiftlyShoppingListItemKt.WeeklyAdWithFlags(this.changed, composer, this.primaryTextState, this.secondaryTextState, this.priceTextState, this.detailTextState);
+        SwiftlyShoppingListItemKt.WeeklyAd(this.primaryTextState, this.secondaryTextState, this.priceTextState, this.detailTextState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.SwiftlyShoppingListItemKt;
@@ -30,6 +32,7 @@ public final class ShoppingListItemLambdaWithThreeTexts implements Function2 {
         // changed value is forwarded.
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        return SwiftlyShoppingListItemKt.DiscountQualifiedWithFlags(this.changed, composer, this.primaryTextState, this.secondaryTextState, this.priceTextState);
+        SwiftlyShoppingListItemKt.DiscountQualified(this.primaryTextState, this.secondaryTextState, this.priceTextState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.SwiftlyShoppingListItemKt;
@@ -27,6 +29,7 @@ public final class ShoppingListItemLambdaWithTwoTexts implements Function2 {
         // because the captured changed flags are passed on instead.
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        return SwiftlyShoppingListItemKt.QualifiedWithFlags(this.changed, composer, this.primaryTextState, this.secondaryTextState);
+        SwiftlyShoppingListItemKt.Qualified(this.primaryTextState, this.secondaryTextState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

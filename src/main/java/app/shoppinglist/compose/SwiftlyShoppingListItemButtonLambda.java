@@ -1,5 +1,7 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -44,6 +46,7 @@ public final class SwiftlyShoppingListItemButtonLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The callee expects the button before the icon and the text input before the text, which
         // differs from the constructor order.
-        return SwiftlyShoppingListItemKt.e(this.$$changed, composer, this.$modifier, this.$button, this.$icon, this.$textInput, this.$text, this.$onClick);
+        SwiftlyShoppingListItemKt.Manual(this.$icon, this.$modifier, this.$text, this.$textInput, this.$button, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

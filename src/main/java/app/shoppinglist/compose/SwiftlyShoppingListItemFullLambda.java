@@ -1,5 +1,7 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -53,6 +55,7 @@ public final class SwiftlyShoppingListItemFullLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The callee's argument order does not follow the constructor's, so keep the two in step
         // when a slot is added.
-        return SwiftlyShoppingListItemKt.j(this.$$changed, composer, this.$modifier, this.$decorator, this.$badgeDecorator, this.$flag, this.$icon, this.$image, this.$skuStyle, this.$text, this.$onClick);
+        SwiftlyShoppingListItemKt.SKU(this.$icon, this.$onClick, this.$image, this.$flag, this.$text, this.$decorator, this.$skuStyle, this.$badgeDecorator, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -33,6 +35,7 @@ public final class SwiftlyShoppingListItemImageLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The callee takes icon, image and then text, which is not the constructor's order.
-        return SwiftlyShoppingListItemKt.a(this.$$changed, composer, this.$modifier, this.$icon, this.$image, this.$text);
+        SwiftlyShoppingListItemKt.Skeleton(this.$icon, this.$text, this.$image, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.shoppinglist.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.SwiftlyShoppingListItemKt;
@@ -24,6 +26,7 @@ public final class SwiftlyShoppingListItemSkuStyleLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Returns the callee's result as is.
-        return SwiftlyShoppingListItemKt.i(this.$$changed, composer, this.$skuStyle);
+        SwiftlyShoppingListItemKt.Texts(this.$skuStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

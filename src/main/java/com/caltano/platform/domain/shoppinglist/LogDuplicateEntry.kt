@@ -19,5 +19,5 @@ private suspend fun DefaultShoppingListInteractor.logDuplicateEntry(
         productId = null,
     )
 
-    logger.logEvent(failureEvent)
+    appLogger.logEvent(failureEvent)
 }
