@@ -1,7 +1,7 @@
 package divider
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.AndroidPathEffect
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation
@@ -11,7 +11,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation
  * line.
  */
 class DividerDrawLambda(
-    val pathEffect: AndroidPathEffect?,
+    val pathEffect: PathEffect?,
     val orientation: SwiftlyDividerOrientation,
     val color: Long,
     val strokeWidth: Float

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package animation.tooling
 
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
@@ -38,8 +40,9 @@ class ModifierFilterLambda(val kind: Int) : (Any) -> Any {
             Unit
         }
         4 -> {
-            val newUrl = parameter1 as String
-            SwiftlyVCouponCardViewState.Content.Redeemed.fromText(newUrl)
+            // The no-op default of the redeemed coupon card's (String) -> Unit action
+            parameter1 as String
+            Unit
         }
         else -> {
             val builder = parameter1 as NavArgumentBuilder

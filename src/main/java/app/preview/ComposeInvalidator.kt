@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.preview
 
 import androidx.compose.runtime.snapshots.Snapshot
@@ -24,8 +26,7 @@ public class ComposeInvalidator(val target: Any?, val variant: Int) : () -> Any?
             Snapshot.sendApplyNotifications()
             Unit
         }
-        else -> SwiftlyChallengeRewardMessageViewState.Success.initLazyValue(
-            target as SwiftlyChallengeRewardMessageViewState.Success
-        )
+        // The click of a Success's button: hands the state's id to its onCtaClick
+        else -> (target as SwiftlyChallengeRewardMessageViewState.Success).button.onClick?.invoke()
     }
 }

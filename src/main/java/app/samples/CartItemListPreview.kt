@@ -15,11 +15,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState
 class SwiftlyVisibilityTrackerViewStateEmptyInitLambda2 {
     
     /**
-     * Passes both arguments straight to SwiftlyVisibilityTrackerViewState.create, with no defaults
-     * filled in.
+     * The no-op default of SwiftlyVisibilityTrackerViewState's onVisibilityChanged: both arguments
+     * are ignored.
      */
-    operator fun invoke(impressionId: String, isImpressionRecorded: Boolean): SwiftlyVisibilityTrackerViewState {
-return SwiftlyVisibilityTrackerViewState.create(impressionId, isImpressionRecorded)
+    operator fun invoke(impressionId: String, isImpressionRecorded: Boolean) {
     }
 }
 

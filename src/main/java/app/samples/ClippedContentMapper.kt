@@ -3,10 +3,10 @@ package app.samples
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 internal class ClippedContentMapper(val len: Int) : Function1<String, Any?> {override fun invoke(p1: String): Any? {
-    // A len of 0 returns Unit and never calls noOpTapText. Every other value, including negatives,
-    // delegates.
+    // Every len drops the text.
     return when (len) {
         0 -> Unit
-        else -> SwiftlyVCouponCardViewState.Content.Clipped.noOpTapText(p1)
+        // The no-op default of the clipped coupon card's (String) -> Unit action
+        else -> Unit
     }
 }}

@@ -6,7 +6,7 @@ internal class CouponFailureLambda(
     private val arg: Int,
 ) : (String) -> Any {
     /**
-     * arg 0 ignores p1 and returns Unit; any other arg builds tap text from p1.
+     * Every arg ignores p1 and returns Unit.
      */
     override fun invoke(p1: String): Any =
         when (arg) {
@@ -14,7 +14,8 @@ internal class CouponFailureLambda(
                 Unit
             }
             else -> {
-                SwiftlyVCouponCardViewState.Content.Failed.noOpTapText(p1)
+                // The no-op default of the failed coupon card's (String) -> Unit action
+                Unit
             }
         }
 }

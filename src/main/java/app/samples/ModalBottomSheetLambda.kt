@@ -5,13 +5,13 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.container.swiftlybottomsheet.SwiftlyBottomSheetHeader
 
 /** ColumnScope modal-bottom-sheet content hosting header, content, spacer. */
-internal class ModalBottomSheetLambda(private val onClose: () -> Unit, private val content: ComposableLambdaImpl) : @Composable (ColumnScope) -> Unit {
+internal class ModalBottomSheetLambda(private val onClose: () -> Unit, private val content: ComposableLambda) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(scope: ColumnScope) {
     SwiftlyBottomSheetHeader(onClose)

@@ -6,17 +6,17 @@ import com.caltano.platform.flyers.presentation.coupon.FlyerCouponModelState
 internal val IgnoreStringInput: (String) -> Unit = {}
 
 /**
- * Clears only isLoading; copy keeps all other fields unchanged.
+ * Clears only isSendingEmail; copy keeps all other fields unchanged.
  */
 internal val ResetForgotPasswordLoading: (TenantForgotPasswordModelState) -> TenantForgotPasswordModelState = {
-    it.copy(isLoading = false)
+    it.copy(isSendingEmail = false)
 }
 
 internal val IgnoreStringValue: (String) -> Unit = {}
 
 /**
- * Clears both isLoading and isClipping; other fields stay unchanged.
+ * Clears both claimingLoadingCoupon and claimingErrorCoupon; other fields stay unchanged.
  */
 internal val ResetFlyerCouponFlags: (FlyerCouponModelState) -> FlyerCouponModelState = {
-    it.copy(isLoading = false, isClipping = false)
+    it.copy(claimingLoadingCoupon = false, claimingErrorCoupon = false)
 }

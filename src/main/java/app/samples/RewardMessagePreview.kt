@@ -13,9 +13,9 @@ fun RewardMessagePreview() {
         // one each time.
         SwiftlyChallengeRewardMessage(
             SwiftlyChallengeRewardMessageViewState.Success(
-                title = "Reward issued to your card!",
+                message = "Reward issued to your card!",
                 expiration = "Expires MM/DD",
-                viewActionText = "View Reward",
+                buttonText = "View Reward",
                 onCtaClick = remember { {} }
             )
         )

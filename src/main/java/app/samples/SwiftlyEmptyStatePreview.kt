@@ -17,11 +17,11 @@ internal fun SwiftlyEmptyStatePreview() {
     // the caller's layout.
     Column {
         SwiftlyEmptyState(
-            viewState = SwiftlyEmptyStateViewState(
-                image = SemanticIcon.Basket,
-                imageTintColor = SemanticColor.AccentsAccent,
+            state = SwiftlyEmptyStateViewState(
+                icon = SemanticIcon.Basket,
+                iconColor = SemanticColor.AccentsAccent,
                 title = "Title",
-                subtitle = "The content is empty.",
+                text = "The content is empty.",
             ),
             modifier = Modifier
                 .fillMaxWidth()
@@ -31,11 +31,11 @@ internal fun SwiftlyEmptyStatePreview() {
     // Error variant: a warning icon tinted with the fail color instead of the accent color, with
     // the same width and spacing as above.
     SwiftlyEmptyState(
-        viewState = SwiftlyEmptyStateViewState(
-            image = SemanticIcon.Warning,
-            imageTintColor = SemanticColor.AdditionalFail,
+        state = SwiftlyEmptyStateViewState(
+            icon = SemanticIcon.Warning,
+            iconColor = SemanticColor.AdditionalFail,
             title = "Error",
-            subtitle = "Something went wrong.",
+            text = "Something went wrong.",
         ),
         modifier = Modifier
             .fillMaxWidth()

@@ -3,13 +3,14 @@ package app.samples
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyTextSampleItems4
 import com.urbanairship.android.layout.environment.State
 import com.urbanairship.android.layout.environment.ThomasFormStatus
 
 // One row per typography style.
 internal val TextSampleScreenItems: LazyListScope.() -> Unit = {
-    items(SwiftlyTypography.entries) { item ->
-        SwiftlyTextSampleItemContent(item)
+    items(SwiftlyTypography.entries.size) { index ->
+        SwiftlyTextSampleItems4(SwiftlyTypography.entries, index)
     }
 }
 

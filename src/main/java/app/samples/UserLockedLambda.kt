@@ -9,8 +9,8 @@ internal class UserLockedLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             0 -> Unit
             else -> {
                 val data = arg as UserInfoResponse
-                // A missing isLocked value counts as not locked.
-                data.isLocked ?: false
+                // A missing isSubmitLocked value counts as not locked.
+                data.isSubmitLocked ?: false
             }
         }
 }

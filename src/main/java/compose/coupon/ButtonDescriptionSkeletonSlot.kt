@@ -12,8 +12,9 @@ class ButtonDescriptionSkeletonSlot {
         // The description runs 150 underscores, against 15 in the coupon slot; the legal text
         // stays at 120.
         CouponCoreDescriptionRow(
-            description = SwiftlyHeadlineViewState.Skeleton(content = "_".repeat(150).asSemanticText()),
-            legalText = "_".repeat(120),
+            headline = SwiftlyHeadlineViewState.Skeleton(title = "_".repeat(150).asSemanticText()),
+            descriptionText = "_".repeat(120),
+            limits = null,
         )
     }
 }

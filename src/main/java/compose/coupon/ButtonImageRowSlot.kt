@@ -10,6 +10,6 @@ class ButtonImageRowSlot {
      */
     @Composable
     operator fun ColumnScope.invoke() {
-        CouponCoreImageRow()
+        CouponCoreImageRow(source = null, hasNoImage = false, isSkeleton = true)
     }
 }

@@ -11,8 +11,8 @@ class CouponBrandTitleExpirySlot {
     operator fun ColumnScope.invoke() {
         // Fixed underscore runs give each skeleton row a set text length: 15, 25 and 10 characters
         // for brand, title and expiry.
-        CouponCoreBrandRow(brand = "_".repeat(15))
-        CouponCoreTitleRow(title = "_".repeat(25))
-        CouponCoreExpirationRow(expiryText = "_".repeat(10))
+        CouponCoreBrandRow(text = "_".repeat(15), isSkeleton = true)
+        CouponCoreTitleRow(text = "_".repeat(25), isSkeleton = true)
+        CouponCoreExpirationRow(text = "_".repeat(10), isSkeleton = true)
     }
 }

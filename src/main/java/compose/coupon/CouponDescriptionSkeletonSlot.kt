@@ -12,8 +12,9 @@ class CouponDescriptionSkeletonSlot {
         // The description is a Skeleton headline of 15 underscores; the legal text is a plain
         // 120-underscore string.
         CouponCoreDescriptionRow(
-            description = SwiftlyHeadlineViewState.Skeleton(content = "_".repeat(15).asSemanticText()),
-            legalText = "_".repeat(120),
+            headline = SwiftlyHeadlineViewState.Skeleton(title = "_".repeat(15).asSemanticText()),
+            descriptionText = "_".repeat(120),
+            limits = null,
         )
     }
 }

@@ -10,6 +10,6 @@ class CouponImageRowSlot {
      */
     @Composable
     operator fun ColumnScope.invoke() {
-        CouponCoreImageRow()
+        CouponCoreImageRow(source = null, hasNoImage = false, isSkeleton = true)
     }
 }

@@ -17,7 +17,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 internal class TicketStyleContainerLambda(
     private val topContent: @Composable ColumnScope.() -> Unit,
     private val bottomContent: @Composable ColumnScope.() -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Top content gets the caller's scope, so none of the padding or spacing below applies to

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.dp
 import com.caltano.platform.componentlibrary.compose.SwiftlyRadius
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
@@ -29,7 +30,7 @@ internal fun ColumnScope.CouponSkeletonColumn() {
     val h1 = Modifier
         .fillMaxWidth(fraction = 0.5f)
         .height(height = SwiftlySpacing.spacingLarge)
-        .roundedCorners(radius = SwiftlyRadius.radiusMini)
+        .roundedCorners(radius = SwiftlyRadius.radiusMini.dp)
         .backgroundShimmer()
         .testTag(TestTag.Skeleton)
 
@@ -38,14 +39,14 @@ internal fun ColumnScope.CouponSkeletonColumn() {
     val p = Modifier
         .fillMaxWidth(fraction = 0.75f)
         .height(SwiftlySpacing.spacingMedium)
-        .roundedCorners(radius = SwiftlyRadius.radiusMini)
+        .roundedCorners(radius = SwiftlyRadius.radiusMini.dp)
         .backgroundShimmer()
         .testTag(TestTag.Skeleton)
 
     val caption = Modifier
         .fillMaxWidth(fraction = 0.5f)
         .height(height = SwiftlySpacing.spacingMedium)
-        .roundedCorners(radius = SwiftlyRadius.radiusMini)
+        .roundedCorners(radius = SwiftlyRadius.radiusMini.dp)
         .backgroundShimmer()
         .testTag(TestTag.Skeleton)
 
@@ -75,7 +76,7 @@ internal fun ColumnScope.CouponSkeletonColumn() {
         Box(
             modifier = Modifier
                 .matchParentSize()
-                .roundedCorners(radius = SwiftlyRadius.radiusStandard)
+                .roundedCorners(radius = SwiftlyRadius.radiusStandard.dp)
                 .backgroundShimmer()
                 .testTag(TestTag.Skeleton)
         )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.caltano.platform.componentlibrary.compose.SwiftlyRadius
 import com.caltano.platform.componentlibrary.compose.atom.image.getValue
 import com.caltano.platform.componentlibrary.compose.util.backgroundShimmer
@@ -21,7 +22,7 @@ internal fun RowScope.SkeletonImageBox() {
     Box(
         modifier = Modifier
             .size(imageSize)
-            .roundedCorners(radius = SwiftlyRadius.radiusMini)
+            .roundedCorners(radius = SwiftlyRadius.radiusMini.dp)
             .backgroundShimmer()
             .testTag(TestTag.Skeleton)
     )

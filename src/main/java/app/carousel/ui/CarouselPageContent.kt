@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.caltano.platform.componentlibrary.compose.atom.image.SwiftlyImage
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyfittedimage.SwiftlyCalreNia
 import com.caltano.platform.ui.componentCore.SwiftlyFixedSizeImageCarouselViewState
 import com.caltano.platform.util.testTag.TestTag
 import com.caltano.platform.util.testTag.toStringForIndex
@@ -26,10 +26,10 @@ internal fun PagerScope.IdentityAuraNavigationUseCaseImpl(
         // page must be a valid index into images, or this throws.
         val image = carouselState.images[page]
         Box(modifier = Modifier.fillMaxWidth()) {
-            SwiftlyImage(
+            SwiftlyCalreNia(
                 image,
                 Modifier
-                    .clickable(onClick = CarouselImageClickAction(carouselState, image))
+                    .clickable(onClick = { carouselState.tapAction(page) })
                     .testTag(TestTag.SwiftlyImageCollection.toStringForIndex(page)),
             )
         }

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.unit.Dp
 import kotlin.math.floor
-import loyalty.bralevo.state.PlaceablesPlacement
 
 /**
  * Measures the "Child" content first to learn how many copies fit across, then composes the
@@ -13,7 +14,7 @@ import loyalty.bralevo.state.PlaceablesPlacement
  */
 class AdaptiveRowMeasure(
     private val itemMeasurementContent: @Composable () -> Unit,
-    private val wrappedPreview: @Composable (SpanAdaptiveContentInfo) -> Unit,
+    private val wrappedPreview: @Composable (Int, Dp) -> Unit,
 ) : (SubcomposeMeasureScope, Constraints) -> MeasureResult {
     override fun invoke(
         scope: SubcomposeMeasureScope,
@@ -30,7 +31,7 @@ class AdaptiveRowMeasure(
         if (measurablesOne.isEmpty()) {
             // If we don't have any placeables to measure, use ZeroDpContent as a fallback.
             val measurablesTwo =
-                scope.subcompose("Parent", ZeroDpContent(wrappedPreview))
+                scope.subcompose("Parent", ZeroDpContentLambda(wrappedPreview as ComposableLambda) as @Composable () -> Unit)
                     .map { measurable ->
                         measurable.measure(constraints)
                     }
@@ -43,7 +44,7 @@ class AdaptiveRowMeasure(
                 measurablesTwo.maxOfOrNull { it.height } ?: 0
 
             return scope.layout(
-                width, height, placementBlock = FallbackPlaceablesPlacement(measurablesTwo),
+                width, height, placementBlock = PlaceablesLayout(ArrayList(measurablesTwo)),
             )
         }
 
@@ -57,7 +58,7 @@ class AdaptiveRowMeasure(
         val measurablesTwo =
             scope.subcompose(
                 "Parent",
-                PlaceableWidthContent(wrappedPreview, spanCount, measurablesOne),
+                PlaceableWidthContentLambda(wrappedPreview as ComposableLambda, spanCount, ArrayList(measurablesOne)) as @Composable () -> Unit,
             )
                 .map { measurable ->
                     measurable.measure(constraints)
@@ -68,7 +69,7 @@ class AdaptiveRowMeasure(
         val height = measurablesTwo.sumOf { it.height }
 
         return scope.layout(
-            width, height, placementBlock = PlaceablesPlacement(measurablesTwo),
+            width, height, placementBlock = PlaceablesLayout(ArrayList(measurablesTwo)),
         )
     }
 }

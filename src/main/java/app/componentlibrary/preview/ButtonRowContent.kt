@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Fills a RowScope content slot without composing anything.
  */
 internal class ButtonRowContent(
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         p1: RowScope,

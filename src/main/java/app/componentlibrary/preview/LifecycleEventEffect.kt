@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 internal class LifecycleEventEffect(
     private val lifecycleOwner: LifecycleOwner,
     private val eventState: MutableState<Lifecycle.Event>,
-) : DisposableEffectScope.() -> DisposableEffectResult {
+) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(p1: DisposableEffectScope): DisposableEffectResult {
         val observer = EventStateObserver(eventState)
         // addObserver delivers the events up to the lifecycle's current state, so eventState

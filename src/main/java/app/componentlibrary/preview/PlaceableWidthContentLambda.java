@@ -3,7 +3,7 @@ package app.componentlibrary.preview;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function2;
 public final class PlaceableWidthContentLambda implements Function2 {
 
 
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final int index;
 
 
     public final ArrayList placeables;
 
-    public PlaceableWidthContentLambda(ComposableLambdaImpl composableLambdaImpl, int i, ArrayList arrayList) {
+    public PlaceableWidthContentLambda(ComposableLambda composableLambdaImpl, int i, ArrayList arrayList) {
         this.content = composableLambdaImpl;
         this.index = i;
         this.placeables = arrayList;

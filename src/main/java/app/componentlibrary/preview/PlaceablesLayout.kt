@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.Placeable
 
 class PlaceablesLayout(
     private val placeables: ArrayList<Placeable>,
-) : Placeable.PlacementScope.() -> Unit {
+) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(p1: Placeable.PlacementScope) {
         placeables.forEach { placeable ->
             with(p1) {

@@ -12,7 +12,7 @@ import com.caltano.platform.componentlibrary.compose.util.PreviewType
 internal class SegmentedButtonRowContent(
     private val selectedIndex: MutableIntState,
     private val selectedState: MutableState<PreviewType>,
-) : @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit {
+) : @Composable (SingleChoiceSegmentedButtonRowScope) -> Unit {
     @Composable
     override fun invoke(
         p1: SingleChoiceSegmentedButtonRowScope,
@@ -28,7 +28,7 @@ internal class SegmentedButtonRowContent(
                 onClick = remember(option, optionIndex) {
                     BottomSectionBannerContent(selectedState, option, selectedIndex, optionIndex)
                 },
-                label = PreviewTypeNameTextLambda(option),
+                label = PreviewTypeNameTextLambda(option) as @Composable () -> Unit,
             )
         }
     }

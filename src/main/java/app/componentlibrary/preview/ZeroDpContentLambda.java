@@ -2,7 +2,7 @@ package app.componentlibrary.preview;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class ZeroDpContentLambda implements Function2 {
 
 
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
 
 
-    public ZeroDpContentLambda(ComposableLambdaImpl composableLambdaImpl) {
+    public ZeroDpContentLambda(ComposableLambda composableLambdaImpl) {
         this.content = composableLambdaImpl;
     }
 

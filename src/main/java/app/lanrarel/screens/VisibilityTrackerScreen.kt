@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
-import com.caltano.platform.componentlibrary.compose.util.LocalVisibilitySpace
+import com.caltano.platform.componentlibrary.compose.util.LocalViewStateFake
 import com.caltano.platform.componentlibrary.compose.util.modifiers.setAsVisibilityContainer
 import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySpace
 import com.caltano.platform.compose.lanrarel.Component
@@ -28,10 +28,10 @@ class VisibilityTrackerScreen(
         Box(
             modifier = Modifier.setAsVisibilityContainer(visibilitySpace.value),
         ) {
-            // Descendants read the space through LocalVisibilitySpace, which is the same object
+            // Descendants read the space through LocalViewStateFake, which is the same object
             // registered on the Box above, so they are tracked against this container.
-            CompositionLocalProvider(LocalVisibilitySpace provides visibilitySpace.value) {
-                VisibilityTrackerContent(component)
+            CompositionLocalProvider(LocalViewStateFake provides visibilitySpace.value) {
+                ComponentDemoScreen(component)
             }
         }
     }

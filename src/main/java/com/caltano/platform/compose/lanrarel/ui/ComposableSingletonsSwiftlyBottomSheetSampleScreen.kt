@@ -1,11 +1,12 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.di.factories.ProductComponentModule
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.di.factories.bottomSheetSampleContent as productBottomSheetSampleContent
 
 /**
  * One shared instance; its integer key identifies the group to Compose.
  */
 @JvmField
-val bottomSheetSampleContent: ComposableLambdaImpl =
-    ComposableLambdaImpl(ProductComponentModule(1), 1147645298, false)
+val bottomSheetSampleContent: ComposableLambda =
+    composableLambdaInstance(1147645298, false, productBottomSheetSampleContent)

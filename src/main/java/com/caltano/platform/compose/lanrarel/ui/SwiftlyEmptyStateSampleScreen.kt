@@ -1,9 +1,10 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.samples.SwiftlyEmptyStatePreview
 
 /**
  * One instance, shared by every caller of this sample screen.
  */
-val swiftlyEmptyStateSampleScreen = ComposableLambdaImpl(SwiftlyEmptyStatePreview(), -2084030220, false)
+val swiftlyEmptyStateSampleScreen = composableLambdaInstance(-2084030220, false, @Composable { SwiftlyEmptyStatePreview() })

@@ -36,7 +36,7 @@ fun SwiftlyToggle(state: SwiftlyToggleViewState) {
             checkedState.value = state.isChecked
 
             // remember(state) keeps one lambda per view state, so the callback always forwards to
-            // the current state's onCheckedChanged.
+            // the current state's toggleAction.
             Switch(
                 checked = checkedState.value,
                 onCheckedChange = remember(state) {
@@ -44,7 +44,7 @@ fun SwiftlyToggle(state: SwiftlyToggleViewState) {
                         checkedState.value = isChecked
                         // Local state is set first so the switch shows the new value before the
                         // parent supplies a new state.
-                        state.onCheckedChanged(isChecked)
+                        state.toggleAction(isChecked)
                     }
                 },
                 modifier = Modifier

@@ -18,8 +18,8 @@ class SwiftlyFakeDirectionsButtonViewState : ComposableViewStateFake<SwiftlyDire
     /**
      * Builds one preview per enum entry, in declaration order, each labelled with its entry name.
      */
-    override fun getAllViewStateFakes(): List<ViewStateForPreview<FakeSwiftlyDirectionsButtonViewState>> {
-        val listPairs: ArrayList<ViewStateForPreview<FakeSwiftlyDirectionsButtonViewState>> = ArrayList()
+    override fun getAllViewStateFakes(): List<ViewStateForPreview<SwiftlyDirectionsButtonViewState>> {
+        val listPairs: ArrayList<ViewStateForPreview<SwiftlyDirectionsButtonViewState>> = ArrayList()
 
         FakeSwiftlyDirectionsButtonViewState.entries.forEach {
             listPairs.add(ViewStateForPreview(it.name, it))

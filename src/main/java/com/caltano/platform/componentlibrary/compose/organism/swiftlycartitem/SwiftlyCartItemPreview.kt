@@ -16,11 +16,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState
  * a regular price, then a title and regular price long enough to wrap. The last has a long regular
  * price with a discounted price, promotion title and save percentage. The positional PriceTemplate
  * calls set only the regular price and leave the other three null. Only the first item sets id,
- * divider and isInactive; the rest use the view state's defaults. The remote items load their
+ * divider and skeleton; the rest use the view state's defaults. The remote items load their
  * image over the network.
  */
 internal val previewStates = listOf(
-    // Placeholder item: empty texts, the semantic product image and an inactive state
+    // Placeholder item: empty texts, the semantic product image and a skeleton state
     SwiftlyCartItemViewState(
         id = "",
         cartTitle = "",
@@ -32,18 +32,18 @@ internal val previewStates = listOf(
         priceTemplate = SwiftlyCartItemViewState.PriceTemplate("", null, null, null),
         stepperViewState = SwiftlyStepperViewState(
             height = SwiftlyStepperHeight.Short,
-            value = "",
-            onDecrement = {},
-            onIncrement = {},
+            label = "",
+            onLeadingClick = {},
+            onTrailingClick = {},
         ),
         dividerViewState = SwiftlyDividerViewState(),
-        isInactive = true,
+        skeleton = true,
     ),
     SwiftlyCartItemViewState(
         cartTitle = "reg price",
         imageViewState = SwiftlyImageViewState(
             source = SwiftlyImageSource.Remote(
-                url = "https://picsum.photos/160",
+                urlString = "https://picsum.photos/160",
             ),
             size = SwiftlyImageSize.XSmall,
             padding = SwiftlyImagePadding.None,
@@ -51,16 +51,16 @@ internal val previewStates = listOf(
         priceTemplate = SwiftlyCartItemViewState.PriceTemplate("regPrice", null, null, null),
         stepperViewState = SwiftlyStepperViewState(
             height = SwiftlyStepperHeight.Short,
-            value = "2",
-            onDecrement = {},
-            onIncrement = {},
+            label = "2",
+            onLeadingClick = {},
+            onTrailingClick = {},
         ),
     ),
     SwiftlyCartItemViewState(
         cartTitle = "reg price reg price reg price reg price reg price reg price reg price reg price reg price reg price reg price",
         imageViewState = SwiftlyImageViewState(
             source = SwiftlyImageSource.Remote(
-                url = "https://picsum.photos/160",
+                urlString = "https://picsum.photos/160",
             ),
             size = SwiftlyImageSize.XSmall,
             padding = SwiftlyImagePadding.None,
@@ -73,31 +73,31 @@ internal val previewStates = listOf(
         ),
         stepperViewState = SwiftlyStepperViewState(
             height = SwiftlyStepperHeight.Short,
-            value = "2",
-            onDecrement = {},
-            onIncrement = {},
+            label = "2",
+            onLeadingClick = {},
+            onTrailingClick = {},
         ),
     ),
     SwiftlyCartItemViewState(
         cartTitle = "reg price reg price reg price reg price",
         imageViewState = SwiftlyImageViewState(
             source = SwiftlyImageSource.Remote(
-                url = "https://picsum.photos/160",
+                urlString = "https://picsum.photos/160",
             ),
             size = SwiftlyImageSize.XSmall,
             padding = SwiftlyImagePadding.None,
         ),
         priceTemplate = SwiftlyCartItemViewState.PriceTemplate(
-            regPrice = "regPrice reg price reg price reg price reg price",
-            discountedPrice = "discountPrice",
-            promotionTitle = "BOGO",
-            savePercentage = "savings",
+            totalListPrice = "regPrice reg price reg price reg price reg price",
+            discountPrice = "discountPrice",
+            discountTitle = "BOGO",
+            savings = "savings",
         ),
         stepperViewState = SwiftlyStepperViewState(
             height = SwiftlyStepperHeight.Short,
-            value = "2",
-            onDecrement = {},
-            onIncrement = {},
+            label = "2",
+            onLeadingClick = {},
+            onTrailingClick = {},
         ),
     ),
 )
