@@ -37,7 +37,7 @@ public final class BannerImageComposable implements Function2 {
         SwiftlyBannerImageViewState swiftlyBannerImageViewState = this.viewState;
         Modifier modifier = this.modifier;
         ContentScale contentScale = this.contentScale;
-        SwiftlyBannerImageKt.SwiftlyBannerImage(swiftlyBannerImageViewState, modifier, contentScale, composer, updateChangedFlags);
+        SwiftlyBannerImageKt.SwiftlyBannerImage(swiftlyBannerImageViewState, modifier, contentScale, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

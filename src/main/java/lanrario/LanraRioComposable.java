@@ -33,7 +33,7 @@ public final class LanraRioComposable implements Function2 {
         // The flags come from the constant 1 alone, so bit 0 is always set whatever the caller
         // passed.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        SwiftlyLanraRioKt.SwiftlyLanraRio(this.viewState, this.modifier, composer, updatedFlags);
+        SwiftlyLanraRioKt.SwiftlyLanraRio(this.viewState, this.modifier, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package progressbar;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -38,12 +40,14 @@ public final /* synthetic */ class ProgressBarButtonLambda implements Function2 
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                return SwiftlyProgressBarKt.redrawMultipleLinearProgressIndicator(this.changed, composer, (SwiftlyProgressBarViewState) this.viewState);
+                SwiftlyProgressBarKt.MultipleLinearProgressIndicator((SwiftlyProgressBarViewState) this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             // Every variant other than 0 lands here, not only 1.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                return SwiftlySelmeTorKt.RecomposeAddToListButton(this.changed, composer2, (SwiftlyButtonViewState) this.viewState);
+                SwiftlySelmeTorKt.AddToListButton((SwiftlyButtonViewState) this.viewState, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

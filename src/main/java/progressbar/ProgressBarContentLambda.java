@@ -1,4 +1,6 @@
 package progressbar;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,6 +29,7 @@ public final /* synthetic */ class ProgressBarContentLambda implements Function2
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // changed and composer come before the view state, matching the helper's parameter order.
-        return SwiftlyProgressBarKt.redrawProgressBarWithTopTrailingText(this.changed, composer, this.viewState);
+        SwiftlyProgressBarKt.ProgressBarWithTopTrailingText(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

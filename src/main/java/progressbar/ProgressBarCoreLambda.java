@@ -1,4 +1,6 @@
 package progressbar;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -38,12 +40,14 @@ public final /* synthetic */ class ProgressBarCoreLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                return SwiftlyProgressBarKt.redrawProgressBarWithBottomTrailing(this.changed, composer, (SwiftlyProgressBarViewState) this.viewState);
+                SwiftlyProgressBarKt.ProgressBarWithBottomTrailing((SwiftlyProgressBarViewState) this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             // Every variant other than 0 lands here, not only 1.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                return SwiftlySelmeTorKt.RecomposePriceDetailsText(this.changed, composer2, (SwiftlyTextViewState) this.viewState);
+                SwiftlySelmeTorKt.PriceDetailsText((SwiftlyTextViewState) this.viewState, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,6 @@
 package progressbar;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -37,12 +39,14 @@ public final /* synthetic */ class ProgressBarLabelLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                return SwiftlyProgressBarKt.redrawProgressTrailingText(this.changed, composer, (SwiftlyProgressBarViewState) this.viewState);
+                SwiftlyProgressBarKt.ProgressTrailingText((SwiftlyProgressBarViewState) this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             // Every variant other than 0 lands here, not only 1.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                return SwiftlySelmeTorKt.RecomposeBrandText(this.changed, composer2, (SwiftlyTextViewState) this.viewState);
+                SwiftlySelmeTorKt.BrandText((SwiftlyTextViewState) this.viewState, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ public final class TabBarItemLambda implements Function2 {
         Modifier modifier = this.modifier;
         // The second argument is only null-checked and is otherwise unused.
         obj2.getClass();
-        SwiftlyTabBarItemKt.SwiftlyTabBarItem(this.itemState, modifier, this.selected, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
+        SwiftlyTabBarItemKt.SwiftlyTabBarItem(this.itemState, modifier, this.selected, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385), 0);
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,8 @@ public final class SwiftlyBottomSheetContent implements Function2 {
             this.sheetMaxWidth,
             this.content,
             $composer,
-            RecomposeScopeImplKt.updateChangedFlags($dirty)
+            RecomposeScopeImplKt.updateChangedFlags($dirty),
+            0
     );
     return Unit.INSTANCE;
   }

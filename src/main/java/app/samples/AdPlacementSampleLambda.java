@@ -14,8 +14,8 @@ public final class AdPlacementSampleLambda implements Function2 {
         // p1 is ignored. The ad placement screen is always called with updateChangedFlags(1),
         // whatever the caller reported.
         Composer composer = (Composer) p0;
-        SwiftlyAdPlacementSampleScreenKt.SwiftlyAdPlacementSampleScreen(RecomposeScopeImplKt.updateChangedFlags(1),
-                composer);
+        SwiftlyAdPlacementSampleScreenKt.SwiftlyAdPlacementSampleScreen(composer,
+                RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.samples;
 
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 import com.caltano.platform.ui.cashback.transaction.details.TransactionDetailsContent;
 import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState;
 import com.urbanairship.analytics.Analytics;
@@ -26,11 +28,10 @@ public final class AnalyticsValueProvider implements Function0 {
             case 1:
                 return "oidc";
             case 2:
-                return TransactionDetailsContent.Skeleton.rowViewStateSerializer();
+                return SwiftlyRowViewState.Companion.serializer();
             case 3:
-                return SwiftlySwipeActionViewState.iconSerializer();
+                return SemanticIcon.Companion.serializer();
             default:
-                int i = Analytics.y;
                 return "No channel ID, skipping analytics send.";
         }
     }

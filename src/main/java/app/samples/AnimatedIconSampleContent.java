@@ -1,5 +1,7 @@
 package app.samples;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.compose.lanrarel.ui.SwiftlyAnimatedIconSampleScreenKt;
@@ -28,8 +30,8 @@ public final class AnimatedIconSampleContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        // The changed flags in p2 are ignored in favour of dirty; whatever iconRowChanged returns
-        // is returned unchanged.
-        return SwiftlyAnimatedIconSampleScreenKt.iconRowChanged(dirty, composer, this.shape, source, title);
+        // The changed flags in p2 are ignored in favour of dirty; the row restarts with them.
+        SwiftlyAnimatedIconSampleScreenKt.IconRow(title, source, shape, composer, RecomposeScopeImplKt.updateChangedFlags(dirty | 1));
+        return Unit.INSTANCE;
     }
 }

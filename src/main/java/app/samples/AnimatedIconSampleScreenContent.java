@@ -16,7 +16,7 @@ public final class AnimatedIconSampleScreenContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        SwiftlyAnimatedIconSampleScreenKt.SwiftlyAnimatedIconSampleScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        SwiftlyAnimatedIconSampleScreenKt.SwiftlyAnimatedIconSampleScreen(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

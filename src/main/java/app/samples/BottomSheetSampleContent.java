@@ -1,5 +1,7 @@
 package app.samples;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 
@@ -30,8 +32,8 @@ public final class BottomSheetSampleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Unlike the other wrappers, this returns whatever the helper returns rather than Unit,
-        // and the flags are not OR-ed with 1.
-        return SwiftlyBottomSheetSampleScreenKt.showSampleBottomSheetWithFlags(this.changedFlags, this.sheetState, composer, this.sheetType, this.onDismiss);
+        // The sheet restarts with the captured flags.
+        SwiftlyBottomSheetSampleScreenKt.ShowSampleBottomSheet(this.sheetType, this.onDismiss, this.sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.samples;
 
+import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
 import com.urbanairship.Airship;
 import com.urbanairship.automation.InAppAutomationKt;
@@ -27,12 +29,11 @@ public final class CancelSchedulesOrAutomationAction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return SwiftlyHorizontalListViewState.Products.defaultTertiaryAction();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyVProductCardViewState.Companion.serializer());
             default:
                 {
-                    Set actions = CancelSchedulesAction.b;
                     // This branch returns the in-app automation object rather than Unit.
-                    return InAppAutomationKt.getInAppAutomation(Airship.a);
+                    return InAppAutomationKt.getInAppAutomation(Airship.Companion);
                 }
         }
     }

@@ -22,9 +22,9 @@ public final class ConstantSupplier implements Function0 {
             case 1:
                 return "Subscriber finished update";
             case 2:
-                return SwiftlyInstructionListViewState.createSerializer();
+                return SwiftlyInstructionListViewState.Companion.serializer();
             default:
-                return OfferV2.createSerializer();
+                return OfferV2.Companion.serializer();
         }
     }
 }

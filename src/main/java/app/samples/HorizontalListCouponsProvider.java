@@ -1,5 +1,7 @@
 package app.samples;
 
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class HorizontalListCouponsProvider implements Function0 {
             case 0:
                 return unit;
             default:
-                return SwiftlyHorizontalListViewState.Coupons.couponViewStatesSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyVCouponCardViewState.Companion.serializer());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.samples;
 
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
 
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class HorizontalListEmptyAltProvider implements Function0 {
             case 0:
                 return unit;
             default:
-                return SwiftlyHorizontalListViewState.Empty.adPlacementViewStateSerializer();
+                return SwiftlyAdPlacementViewState.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.samples;
 
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class HorizontalListFeaturedAction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return SwiftlyHorizontalListViewState.Featured.defaultAction();
+                return SwiftlyAdPlacementViewState.Companion.serializer();
         }
     }
 }

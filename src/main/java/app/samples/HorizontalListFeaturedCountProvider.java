@@ -1,5 +1,7 @@
 package app.samples;
 
+import com.caltano.platform.ui.componentCore.SwiftlyFeaturedCardViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class HorizontalListFeaturedCountProvider implements Function0 {
             case 0:
                 return unit;
             default:
-                return SwiftlyHorizontalListViewState.Featured.featuredViewStatesSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyFeaturedCardViewState.Companion.serializer());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.samples;
 
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class HorizontalListFeaturedProvider implements Function0 {
             case 0:
                 return unit;
             default:
-                return SwiftlyHorizontalListViewState.Featured.headlineViewStateSerializer();
+                return SwiftlyHeadlineViewState.Companion.serializer();
         }
     }
 }

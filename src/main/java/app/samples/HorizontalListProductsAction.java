@@ -1,5 +1,6 @@
 package app.samples;
 
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
 
 import kotlin.Unit;
@@ -18,7 +19,7 @@ public final class HorizontalListProductsAction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return SwiftlyHorizontalListViewState.Products.defaultAction();
+                return SwiftlyHeadlineViewState.Companion.serializer();
         }
     }
 }

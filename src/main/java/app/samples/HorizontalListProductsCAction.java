@@ -1,5 +1,6 @@
 package app.samples;
 
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class HorizontalListProductsCAction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return SwiftlyHorizontalListViewState.Products.defaultSecondaryAction();
+                return SwiftlyAdPlacementViewState.Companion.serializer();
         }
     }
 }

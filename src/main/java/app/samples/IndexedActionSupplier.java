@@ -25,7 +25,7 @@ public final class IndexedActionSupplier implements Function0 {
         if (i == 1) {
             return Unit.INSTANCE;
         } else {
-            return PriceResultErrorType.createSerializer();
+            return PriceResultErrorType.Companion.serializer();
         }
     }
 }

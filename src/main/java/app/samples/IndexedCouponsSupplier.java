@@ -1,5 +1,6 @@
 package app.samples;
 
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
 
 import kotlin.Unit;
@@ -21,6 +22,6 @@ public final class IndexedCouponsSupplier implements Function0 {
         if (this.index == 0) {
             return Unit.INSTANCE;
         }
-        return SwiftlyHorizontalListViewState.Coupons.adPlacementViewStateSerializer();
+        return SwiftlyAdPlacementViewState.Companion.serializer();
     }
 }

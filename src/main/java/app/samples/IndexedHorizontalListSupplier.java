@@ -1,5 +1,6 @@
 package app.samples;
 
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
 
 import kotlin.Unit;
@@ -21,6 +22,6 @@ public final class IndexedHorizontalListSupplier implements Function0 {
         if (this.index == 0) {
             return Unit.INSTANCE;
         }
-        return SwiftlyHorizontalListViewState.Coupons.headlineViewStateSerializer();
+        return SwiftlyHeadlineViewState.Companion.serializer();
     }
 }

@@ -1,5 +1,7 @@
 package app.samples;
 
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.swiftlyservice.search.model.PriceTemplate;
 import com.caltano.platform.swiftlyservice.search.model.PriceText;
 import com.caltano.platform.ui.componentCore.SwiftlyLocationRowViewState;
 
@@ -23,8 +25,8 @@ public final class IndexedLocationSupplier implements Function0 {
             return 2;
         }
         if (i != 1) {
-            return PriceText.templateSerializer();
+            return PriceTemplate.Companion.serializer();
         }
-        return SwiftlyLocationRowViewState.semanticTextSerializer();
+        return SemanticText.Companion.serializer();
     }
 }

@@ -22,9 +22,9 @@ public final class IndexedValueSupplier implements Function0 {
         if (i == 0) {
             return 6;
         } else if (i == 1) {
-            return SwiftlyInterstitialAdViewState.createSerializer();
+            return SwiftlyInterstitialAdViewState.Companion.serializer();
         } else {
-            return PriceError.createSerializer();
+            return PriceError.Companion.serializer();
         }
     }
 }

@@ -18,6 +18,6 @@ public final class VerticalListSampleScreenLambda implements Function2<Composer,
     public final void invoke(Composer composer, int i) {
         // The incoming i is ignored. Bit 0 alone forces the vertical list screen to run instead of
         // skipping.
-        SwifltyVerticalListSampleScreenKt.SwiftlyVerticalListSampleScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        SwifltyVerticalListSampleScreenKt.SwiftlyVerticalListSampleScreen(composer, RecomposeScopeImplKt.updateChangedFlags(1));
     }
 }

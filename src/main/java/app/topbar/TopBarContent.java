@@ -28,7 +28,7 @@ public final class TopBarContent implements Function2 {
         ((Number) p2).intValue();
         // The incoming flags are ignored. Passing 1 sets the force bit, so the bar recomposes
         // instead of skipping.
-        SwiftlyTopBarKt.SwiftlyTopBar(this.viewState, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        SwiftlyTopBarKt.SwiftlyTopBar(this.viewState, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package app.topbar;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,6 +26,7 @@ public final class TopBarFlaggedContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Uses the flags captured at construction, not the ones passed in.
-        return SwiftlyTopBarKt.navigationIconWithFlags(this.flags, composer, this.viewState);
+        SwiftlyTopBarKt.NavigationIcon(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

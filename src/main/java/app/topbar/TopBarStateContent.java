@@ -1,4 +1,6 @@
 package app.topbar;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,6 +24,7 @@ public final class TopBarStateContent implements Function2 {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         // Unlike the other top-bar lambdas, this one passes the incoming flags straight through.
-        return SwiftlyTopBarKt.titleEntry(intValue, composer, this.viewState);
+        SwiftlyTopBarKt.Title(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(intValue | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package compose.coupon;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,6 +29,7 @@ public final class CouponCoreExpiredComposable implements Function2 {
         SwiftlyCouponCoreViewState.Content.Expired expired = this.expiredState;
         int i = this.changed;
         // The callee takes the mask first, then the composer, and the state last.
-        return SwiftlyCouponCoreKt.recomposeCouponCoreExpired(i, composer, expired);
+        SwiftlyCouponCoreKt.CouponCoreExpired(expired, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package compose.coupon;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -46,6 +48,7 @@ public final class CouponCoreHeadlineComposable implements Function2 {
         int i2 = this.dirty1;
         // The callee order differs from the constructor's: the masks, then the composer, headline,
         // subtitle, string and enabled flag.
-        return SwiftlyCouponCoreKt.recomposeCouponCoreDescriptionRow(i, i2, composer, swiftlyHeadlineViewState, swiftlyTextViewState, str, z);
+        SwiftlyCouponCoreKt.CouponCoreDescriptionRow(swiftlyHeadlineViewState, str, swiftlyTextViewState, z, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        return Unit.INSTANCE;
     }
 }

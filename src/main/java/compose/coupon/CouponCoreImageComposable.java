@@ -1,4 +1,6 @@
 package compose.coupon;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -39,6 +41,7 @@ public final class CouponCoreImageComposable implements Function2 {
         int i = this.dirty;
         int i2 = this.dirty1;
         // The masks go before the composer, and the source before both flags.
-        return SwiftlyCouponCoreKt.recomposeCouponCoreImageRow(i, i2, composer, swiftlyImageSource, z, z2);
+        SwiftlyCouponCoreKt.CouponCoreImageRow(swiftlyImageSource, z, z2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package compose.coupon;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -33,6 +35,7 @@ public final class CouponCoreLabelComposable implements Function2 {
         int i2 = this.dirty;
         int i3 = this.changed;
         // Redraws the coupon brand row, passing dirty before changed.
-        return SwiftlyCouponCoreKt.recomposeCouponCoreBrandRow(i2, i3, composer, str, z);
+        SwiftlyCouponCoreKt.CouponCoreBrandRow(str, z, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package compose.coupon;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,6 +29,7 @@ public final class CouponCoreRedeemedComposable implements Function2 {
         SwiftlyCouponCoreViewState.Content.Redeemed redeemed = this.redeemedState;
         int i = this.changed;
         // The callee takes the mask first, then the composer, and the state last.
-        return SwiftlyCouponCoreKt.recomposeCouponCoreRedeemed(i, composer, redeemed);
+        SwiftlyCouponCoreKt.CouponCoreRedeemed(redeemed, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 }

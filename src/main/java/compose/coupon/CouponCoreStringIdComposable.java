@@ -1,4 +1,6 @@
 package compose.coupon;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -26,6 +28,7 @@ public final class CouponCoreStringIdComposable implements Function2 {
         String str = this.label;
         int i = this.changed;
         // The mask goes first, then the composer, then the label.
-        return SwiftlyCouponCoreKt.recomposeCouponCoreRedeemedRow(i, composer, str);
+        SwiftlyCouponCoreKt.CouponCoreRedeemedRow(str, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package compose.coupon;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -33,6 +35,7 @@ public final class CouponCoreTextComposable implements Function2 {
         int i2 = this.dirty;
         int i3 = this.changed;
         // Redraws the coupon title row, passing dirty before changed.
-        return SwiftlyCouponCoreKt.recomposeCouponCoreTitleRow(i2, i3, composer, str, z);
+        SwiftlyCouponCoreKt.CouponCoreTitleRow(str, z, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
+        return Unit.INSTANCE;
     }
 }

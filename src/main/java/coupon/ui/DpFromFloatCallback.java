@@ -1,4 +1,5 @@
 package coupon.ui;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
@@ -23,6 +24,6 @@ public final class DpFromFloatCallback implements Function0 {
         // A null value yields 0 dp. Otherwise the float converts through density, so 200f at
         // density 2 gives 100 dp, boxed as a Dp.
         Float value = (Float) this.valueState.getValue();
-        return Dp.box_impl(value != null ? this.density.toDp_u2uoSUM_2(value.floatValue()) : 0.0f);
+        return JavaComposeBridge.boxedDp(value != null ? value.floatValue() / this.density.getDensity() : 0.0f);
     }
 }

@@ -1,4 +1,6 @@
 package membercard.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -28,6 +30,7 @@ public final class MemberCardBarcodeContent implements Function2 {
         p2.getClass();
         // Flags come first, then the composer, then the barcode state. The callee's result is
         // returned as is, not Unit.
-        return SwiftlyMemberCardKt.memberCardBarcodeContent(this.changedFlags, composer, this.barcodeState);
+        SwiftlyMemberCardKt.Barcode(this.barcodeState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

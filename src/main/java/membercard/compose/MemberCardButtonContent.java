@@ -1,4 +1,6 @@
 package membercard.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,6 +29,7 @@ public final class MemberCardButtonContent implements Function2 {
         p2.getClass();
         // Flags come first, then the composer, then the button state. The callee's result is
         // returned as is, not Unit.
-        return SwiftlyMemberCardKt.memberCardButtonContent(this.changedFlags, composer, this.buttonState);
+        SwiftlyMemberCardKt.Button(this.buttonState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package membercard.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,6 +36,7 @@ public final class MemberCardDualTextContent implements Function2 {
         p2.getClass();
         // visible is the first constructor argument but goes last in this call. Primary text
         // precedes secondary, and the callee's result is returned rather than Unit.
-        return SwiftlyMemberCardKt.memberCardDualTextContent(this.changedFlags, composer, this.primaryText, this.secondaryText, this.visible);
+        SwiftlyMemberCardKt.Member(this.visible, this.primaryText, this.secondaryText, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

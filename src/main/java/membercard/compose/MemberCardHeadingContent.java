@@ -1,4 +1,6 @@
 package membercard.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -28,6 +30,7 @@ public final class MemberCardHeadingContent implements Function2 {
         p2.getClass();
         // Flags come first, then the composer, then the heading text state. The callee's result is
         // returned as is, not Unit.
-        return SwiftlyMemberCardKt.memberCardHeadingContent(this.changedFlags, composer, this.textState);
+        SwiftlyMemberCardKt.Title(this.textState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package membercard.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -29,6 +31,7 @@ public final class MemberCardLayoutContent implements Function2 {
         p2.getClass();
         // size comes first, ahead of the flags and the composer. The other member card lambdas all
         // lead with the flags.
-        return SwiftlyMemberCardKt.memberCardLayoutContent(this.size, this.changedFlags, composer, this.modifier);
+        SwiftlyMemberCardKt.Skeleton(this.size, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

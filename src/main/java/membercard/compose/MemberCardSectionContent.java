@@ -1,4 +1,6 @@
 package membercard.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -32,6 +34,7 @@ public final class MemberCardSectionContent implements Function2 {
         p2.getClass();
         // Modifier comes before state here, the reverse of the constructor's order. The callee's
         // result is returned rather than Unit.
-        return SwiftlyMemberCardKt.memberCardSectionContent(this.changedFlags, composer, this.modifier, this.state);
+        SwiftlyMemberCardKt.Content(this.modifier, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class SwiftlyProp65Content implements Function2 {
         ((Integer) o2).intValue();
         // The flags come from the constant 1, not from the constructor's int.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        SwiftlyProp65Kt.SwiftlyProp65(viewState, modifier, composer, updatedFlags);
+        SwiftlyProp65Kt.SwiftlyProp65(viewState, modifier, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

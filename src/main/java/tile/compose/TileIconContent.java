@@ -1,4 +1,6 @@
 package tile.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,6 +29,7 @@ public final class TileIconContent implements Function2 {
         p2.getClass();
         // The result of tileIconContent is returned as is, not Unit. Flags come first and the
         // composer second, and the icon state comes last.
-        return SwiftlyTileKt.tileIconContent(this.changedFlags, composer, this.iconState);
+        SwiftlyTileKt.Icon(this.iconState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

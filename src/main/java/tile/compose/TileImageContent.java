@@ -1,4 +1,6 @@
 package tile.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,6 +29,7 @@ public final class TileImageContent implements Function2 {
         p2.getClass();
         // Flags come first, then the composer, then the image state. The callee's result is
         // returned as is, not Unit.
-        return SwiftlyTileKt.tileImageContent(this.changedFlags, composer, this.imageState);
+        SwiftlyTileKt.Image(this.imageState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

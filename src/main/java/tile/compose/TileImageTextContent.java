@@ -1,4 +1,6 @@
 package tile.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,6 +36,7 @@ public final class TileImageTextContent implements Function2 {
         // The argument order differs from the constructor. Flags and composer come first, then
         // image and text, and visible goes last. The callee's own result is returned rather than
         // Unit.
-        return SwiftlyTileKt.tileImageTextContent(this.changedFlags, composer, this.imageState, this.textState, this.visible);
+        SwiftlyTileKt.Tile(this.imageState, this.textState, this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package tile.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -30,6 +32,7 @@ public final class TileTextContent implements Function2 {
         p2.getClass();
         // Flags and composer lead here, and the text state and visible flag follow. The callee's
         // result is returned rather than Unit.
-        return SwiftlyTileKt.tileTextContent(this.changedFlags, composer, this.textState, this.visible);
+        SwiftlyTileKt.Text(this.textState, this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

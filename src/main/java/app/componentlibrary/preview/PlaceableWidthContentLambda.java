@@ -1,4 +1,5 @@
 package app.componentlibrary.preview;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
@@ -43,16 +44,16 @@ public final class PlaceableWidthContentLambda implements Function2 {
             // The index is boxed because content.invoke takes Object arguments.
             Integer numValueOf = Integer.valueOf(this.index);
             float width = ((Placeable) CollectionsKt.first(this.placeables)).getWidth();
-            Density density = (Density) composerImpl.consume(CompositionLocalsKt.h);
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             // Converts the placeable size to Dp, remembered until the size or density changes
             boolean changed = composerImpl.changed(width) | composerImpl.changed(density);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (changed || objRememberedValue == Composer.Companion.a) {
+            if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
                 // Example: at density 2.0, a width of 300 gives 150 Dp.
-                objRememberedValue = Dp.box_impl(density.toDp_u2uoSUM_2(width));
+                objRememberedValue = JavaComposeBridge.boxedDp(width / density.getDensity());
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            this.content.invoke(numValueOf, Dp.box_impl(((Dp) objRememberedValue).a), composerImpl, 0);
+            this.content.invoke(numValueOf, JavaComposeBridge.boxedDp(((Dp) objRememberedValue).getValue()), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

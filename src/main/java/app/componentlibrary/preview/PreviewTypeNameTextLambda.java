@@ -1,4 +1,5 @@
 package app.componentlibrary.preview;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -27,9 +28,8 @@ public final class PreviewTypeNameTextLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            // The shown label follows name() exactly. 131070 leaves every Text parameter after the
-            // string at its default.
-            TextKt.Text__4IGK_g(this.previewType.name(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+            // The shown label follows name() exactly, with every other Text parameter at its default.
+            JavaComposeBridge.Text(this.previewType.name(), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,4 +1,5 @@
 package app.componentlibrary.preview;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -28,9 +29,8 @@ public final class ViewStatePreviewTextLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            // 131070 sets bits 1 to 16 and clears bit 0, so every Text parameter after the string
-            // uses its default. The nulls and zeros here are placeholders.
-            TextKt.Text__4IGK_g(this.viewState.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+            // Every Text parameter after the string uses its default.
+            JavaComposeBridge.Text(this.viewState.getName(), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,4 +1,5 @@
 package app.componentlibrary.preview;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -30,7 +31,7 @@ public final class ZeroDpContentLambda implements Function2 {
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The Dp is boxed because the content takes Object arguments. 54 is a fixed changed
             // mask, whatever flags came in.
-            this.content.invoke(0, Dp.box_impl(0.0f), composerImpl, 54);
+            this.content.invoke(0, JavaComposeBridge.boxedDp(0.0f), composerImpl, 54);
         } else {
             composerImpl.skipToGroupEnd();
         }
