@@ -1,4 +1,6 @@
 package composables;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -28,6 +30,7 @@ public final class BannerImageIdComposable implements Function2 {
         SwiftlyBannerImageViewState swiftlyBannerImageViewState = this.viewState;
         int i = this.changed;
         // The callee takes the mask first, then the composer, and the view state last.
-        return SwiftlyBannerImageKt.ErrorImageWithFlags(i, composer, swiftlyBannerImageViewState);
+        SwiftlyBannerImageKt.ErrorImage(swiftlyBannerImageViewState, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final /* synthetic */ class ProgressBarViewStateLambda implements Functio
         ((Number) obj2).intValue();
         // Here the flags come first, then the composer, then the view state. This matches
         // SwiftlyProgressBar's parameter order, not the order in the other composables.
-        SwiftlyProgressBarKt.SwiftlyProgressBar(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.viewState);
+        SwiftlyProgressBarKt.SwiftlyProgressBar(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class DatePickerConfirmAction implements Function0 {
     this.showDialog.setValue(Boolean.FALSE);
     // Stores null when nothing is picked; the shared calendar is then left untouched.
     this.selectedDateState.setValue(this.datePickerState.getSelectedDateMillis());
-    Function1 onDateChanged = this.viewState.onDateChanged;
+    Function1 onDateChanged = this.viewState.getOnDateChanged();
     Long value = this.datePickerState.getSelectedDateMillis();
     DateValue dateValue;
     if (value != null) {

@@ -1,4 +1,5 @@
 package app.datepicker;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -9,7 +10,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle;
-import com.caltano.platform.util.date.DateFormat.ThreeLetterMonthDoubleDigitDayFullYear;
+import com.caltano.platform.util.date.DateFormat;
 import com.caltano.platform.util.date.DefaultMultiplatformDateTimeFormatter;
 import com.caltano.platform.util.date.MultiplatformDateTimeFormatter;
 
@@ -25,9 +26,9 @@ public final class DatePickerDateText implements Function2 {
     public final MutableState selectedMillis;
     public final Calendar calendar;
     public final MultiplatformDateTimeFormatter formatter;
-    public final DateFormat.ThreeLetterMonthDoubleDigitDayFullYear dateFormat;
+    public final DateFormat dateFormat;
 
-    public DatePickerDateText(MutableState selectedMillis, Calendar calendar, DefaultMultiplatformDateTimeFormatter formatter, DateFormat.ThreeLetterMonthDoubleDigitDayFullYear dateFormat) {
+    public DatePickerDateText(MutableState selectedMillis, Calendar calendar, DefaultMultiplatformDateTimeFormatter formatter, DateFormat dateFormat) {
         this.selectedMillis = selectedMillis;
         this.calendar = calendar;
         this.formatter = formatter;
@@ -61,7 +62,7 @@ public final class DatePickerDateText implements Function2 {
                     int month = calendar.get(2) + 1;
                     int day = calendar.get(5);
                     MultiplatformDateTimeFormatter formatter = this.formatter;
-                    DateFormat.ThreeLetterMonthDoubleDigitDayFullYear format = this.dateFormat;
+                    DateFormat format = this.dateFormat;
                     text = formatter.format(year, month, day, format);
                     // A null result from the formatter also ends as empty text, never null.
                     if (text != null) {
@@ -74,7 +75,7 @@ public final class DatePickerDateText implements Function2 {
 
             // The colour comes from LocalSwiftlyColors through consume, so this text follows theme
             // changes.
-            SwiftlyTextKt.SwiftlyText_Jc_Ojqo(text, null, new SwiftlyTextStyle(SwiftlyTypography.BodyRegular, ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurface_0d7_KjU()), 0L, 0, 2, 1, 0, false, composerImpl, 14155776, 826);
+            SwiftlyTextKt.SwiftlyText_Jc_Ojqo(text, null, JavaComposeBridge.swiftlyTextStyle(SwiftlyTypography.BodyRegular, ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurface_0d7_KjU()), 0L, 0, 2, 1, 0, false, composerImpl, 14155776, 826);
             return Unit.INSTANCE;
         } else {
             composerImpl.skipToGroupEnd();

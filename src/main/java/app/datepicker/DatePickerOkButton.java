@@ -1,4 +1,5 @@
 package app.datepicker;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth;
 
 import androidx.compose.material3.DatePickerState;
 import androidx.compose.runtime.Composer;
@@ -55,7 +56,7 @@ public final class DatePickerOkButton implements Function2 {
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-            SwiftlyButtonViewState buttonState = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text(StringResources_androidKt.stringResource(sysnify.com.smrelationshop.R.string.common_ok, composerImpl, 0)), SwiftlyButtonStyle.Tertiary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Short, null, false, null, 225, null);
+            SwiftlyButtonViewState buttonState = new SwiftlyButtonViewState("", new SwiftlyButtonContent.Text(StringResources_androidKt.stringResource(sysnify.com.smrelationshop.R.string.common_ok, composerImpl, 0)), SwiftlyButtonStyle.Tertiary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Short, SwiftlyButtonWidth.Fill, true, null);
             // Any change to datePickerState, viewState or calendar makes the remembered click
             // handler stale.
             boolean stateChanged = composerImpl.changed(this.datePickerState);
@@ -68,7 +69,7 @@ public final class DatePickerOkButton implements Function2 {
             Object remembered = composerImpl.rememberedValue();
             // Reuse the remembered confirm action unless an input changed or nothing was stored yet
             if (!invalid) {
-                if (remembered != Composer.Companion.a) {
+                if (remembered != Composer.Companion.getEmpty()) {
                     SwiftlyButtonKt.SwiftlyButton(buttonState, null, (Function0) remembered, composerImpl, 0, 2);
                     return Unit.INSTANCE;
                 }

@@ -25,15 +25,15 @@ public final class FillerLazyColumnLambda implements Function2 {
         int forced = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(dirty, forced)) {
-            Modifier fillMaxSize = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Object remembered = impl.rememberedValue();
             // The content lambda is stored on first composition only, so LazyColumn gets the same
             // instance on every recomposition instead of a new one.
-            if (remembered == Composer.Companion.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SampleModuleLambda(2);
                 impl.updateRememberedValue(remembered);
             }
-            LazyDslKt.LazyColumn(fillMaxSize, null, null, false, null, null, null, false, (Function1) remembered, impl,
+            LazyDslKt.LazyColumn(fillMaxSize, null, null, false, null, null, null, false, null, (Function1) remembered, impl,
                     805306374, 510);
         } else {
             impl.skipToGroupEnd();

@@ -10,7 +10,7 @@ public final class ImpressionEventLogger implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         // Only the first argument is used, and it must be a String. The other two are ignored.
         String id = (String) p0;
-        String message = StringConcat2.concat("onImpressionEvent ", id);
+        String message = StringConcat2.concat2("onImpressionEvent ", id);
         System.out.println(message);
         return Unit.INSTANCE;
     }

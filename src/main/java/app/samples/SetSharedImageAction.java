@@ -3,6 +3,7 @@ package app.samples;
 import androidx.compose.runtime.MutableState;
 
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import com.caltano.platform.ui.componentCore.SwiftlyShareSheetLabelStyle;
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class SetSharedImageAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        SwiftlyShareSheetViewState.SharedImage image = new SwiftlyShareSheetViewState.SharedImage(null, "Preview Title", new SwiftlyImageSource.Remote("https://img.dev.media.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png", null, 0.0F, 6, null), null, null, 25, null);
+        SwiftlyShareSheetViewState.SharedImage image = new SwiftlyShareSheetViewState.SharedImage("", "Preview Title", new SwiftlyImageSource.Remote("https://img.dev.media.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png", SwiftlyImageSource.ImageType.ImageEngine, 1.0F), new SwiftlyShareSheetLabelStyle.Text(), () -> Unit.INSTANCE);
         imageState.setValue(image);
         return Unit.INSTANCE;
     }

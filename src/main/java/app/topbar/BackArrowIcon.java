@@ -1,4 +1,5 @@
 package app.topbar;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
@@ -31,7 +32,7 @@ public final class BackArrowIcon implements Function2 {
         // Bit 0 of the incoming flags forces the body to run. Otherwise, low bits equal to 2 let
         // the composer skip it.
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            IconKt.Icon_ww6aTOc_2(SwiftlyIconResolverKt.painter(this.icon, composerImpl, 0), "ArrowBack", null, this.tint, composerImpl, 0, 4);
+            JavaComposeBridge.Icon(SwiftlyIconResolverKt.painter(this.icon, composerImpl, 0), "ArrowBack", null, this.tint, composerImpl, 0);
         } else {
             // A skipped run must still close its group so the slot table stays aligned.
             composerImpl.skipToGroupEnd();

@@ -2,7 +2,7 @@ package app.topbar;
 
 import androidx.compose.runtime.MutableState;
 
-import com.caltano.platform.ui.componentCore.TopBarTrailingContent.ShareSheet;
+import com.caltano.platform.ui.componentCore.TopBarTrailingContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ShareSheetTapAction implements Function0 {
     public final Object invoke() {
         // The callback runs before the sheet becomes visible. This class only ever sets the state
         // to true.
-        this.shareSheet.shareSheetViewState.getOnShareTap().invoke();
+        this.shareSheet.getSwiftlyShareSheetViewState().getOnShareTap().invoke();
         this.visibleState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

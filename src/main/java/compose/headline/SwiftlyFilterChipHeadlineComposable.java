@@ -1,4 +1,6 @@
 package compose.headline;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,6 +26,7 @@ public final class SwiftlyFilterChipHeadlineComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        return SwiftlyHeadlineKt.renderFilterChipHeadline(this.flags, composer, this.viewState);
+        SwiftlyHeadlineKt.FilterChip(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package compose.headline;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -21,6 +23,7 @@ public final class SwiftlyHeadlineIndexComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        return SwiftlyHeadlineKt.renderHeadlineIndex(this.index, composer);
+        SwiftlyHeadlineKt.ViewAll(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class HCouponCardComposable implements Function2 {
         Modifier modifier = this.modifier;
         // The mask is always updateChangedFlags(1): only the lowest changed bit is supplied, with
         // no per-argument bits.
-        SwiftlyHCouponCardKt.SwiftlyHCouponCard(swiftlyHCouponCardViewState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        SwiftlyHCouponCardKt.SwiftlyHCouponCard(swiftlyHCouponCardViewState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

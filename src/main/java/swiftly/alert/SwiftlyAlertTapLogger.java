@@ -25,12 +25,12 @@ public final class SwiftlyAlertTapLogger implements Function0 {
     @Override
     public final Object invoke() {
         Logger logger = SlogKt.logger;
-        String tag = logger.b;
+        String tag = logger.getTag();
         Severity severity = Severity.Debug;
         // The message is built only when the minimum severity is ordered at or before Debug. With
         // a minimum of Info, nothing is logged or concatenated.
-        if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-            logger.processLog(severity, tag, StringConcat3.concat3("SwiftlyAlert onClicked tapped for '", this.viewState.getId(), "'"), null);
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.processLog(severity, tag, null, StringConcat3.concat3("SwiftlyAlert onClicked tapped for '", this.viewState.getId(), "'"));
         }
         return Unit.INSTANCE;
     }

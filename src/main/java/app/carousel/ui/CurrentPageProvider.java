@@ -13,7 +13,7 @@ public final class CurrentPageProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Reads pagerState.u afresh on every call and boxes it as an Integer.
-        return Integer.valueOf(((Number) this.pagerState.u.getValue()).intValue());
+        // Reads the current page afresh on every call and boxes it as an Integer.
+        return Integer.valueOf(this.pagerState.getCurrentPage());
     }
 }

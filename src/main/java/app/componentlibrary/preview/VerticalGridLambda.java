@@ -1,7 +1,6 @@
 package app.componentlibrary.preview;
 
-import androidx.compose.foundation.layout.Arrangement.Horizontal;
-import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,6 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda that calls VerticalGrid again with the arguments captured from the call that
@@ -65,7 +65,7 @@ public final class VerticalGridLambda implements Function2 {
         // OR-ing in 1 sets the lowest bit on every restart and keeps the other saved bits. For
         // example, saved flags of 6 become 7, and 7 stays 7.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        VerticalGridKt.VerticalGrid(this.items, this.modifier, this.horizontalArrangement, this.verticalArrangement, this.alignment, this.contentPadding, this.content, composer, updateChangedFlags);
+        VerticalGridKt.VerticalGrid(this.items, this.modifier, this.horizontalArrangement, this.verticalArrangement, this.alignment, this.contentPadding, (Function3) this.content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
