@@ -1,7 +1,7 @@
 package app.samples;
 
 import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid;
-import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent.OnSingleChoiceToggled;
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.Unit;

@@ -36,7 +36,7 @@ public final /* synthetic */ class SwiftlyThemeContent implements Function2 {
         // 384 | 1 = 385, which sets bit 0 plus bits 7 and 8. With three change bits per parameter
         // starting at bit 1, bits 7 to 9 belong to the third argument, the content.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(384 | 1);
-        SwiftlyThemeKt.SwiftlyTheme(this.color, this.context, this.content, composer, iUpdateChangedFlags);
+        SwiftlyThemeKt.SwiftlyTheme(this.color, this.context, (Function2) this.content, composer, iUpdateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

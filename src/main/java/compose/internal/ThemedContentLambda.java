@@ -46,8 +46,8 @@ public final /* synthetic */ class ThemedContentLambda implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Skip recomposition when the inputs are unchanged
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    MaterialThemeKt.MaterialTheme(null, null, null, (ComposableLambdaImpl) this.captured, composerImpl, 0);
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) this.captured, composerImpl, 0, 7);
                 } else {
                     // When the body is not run, the composer still has to move past this group so
                     // its slot positions stay aligned.
