@@ -2,7 +2,6 @@ package app.garnevio.compose;
 
 import com.caltano.platform.ui.componentCore.SwiftlyGarnevioViewState;
 
-import app.adapters2.TextInputViewFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +19,7 @@ public final class GarnevioClickLambda implements Function0 {
     @Override
     public final Object invoke() {
         // The listener is read when the click happens. If it is null, the click does nothing.
-        TextInputViewFactory onClickListener = this.state.onClickListener;
+        Function0 onClickListener = this.state.getOnClickListener();
         if (onClickListener != null) {
             onClickListener.invoke();
         }

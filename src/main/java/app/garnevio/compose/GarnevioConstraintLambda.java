@@ -1,4 +1,6 @@
 package app.garnevio.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,6 +27,7 @@ public final class GarnevioConstraintLambda implements Function2 {
         // The second argument is unboxed but ignored. A null or non-Number value still throws.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        return SwiftlyGarnevioKt.recomposeConstraint(this.changed, composer, this.constraintStyle);
+        SwiftlyGarnevioKt.Fill(this.constraintStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package app.garnevio.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -37,13 +39,15 @@ public final class GarnevioContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.state;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                return SwiftlyGarnevioKt.recomposeContent(this.dirty, composer, modifier);
+                SwiftlyGarnevioKt.Skeleton(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 SwiftlyTextViewState textState = (SwiftlyTextViewState) this.state;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                return SwiftlySelmeTorKt.RecomposeValidDateText(this.dirty, composer, textState);
+                SwiftlySelmeTorKt.ValidDateText(textState, composer, RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1));
+                return Unit.INSTANCE;
             }
         }
     }

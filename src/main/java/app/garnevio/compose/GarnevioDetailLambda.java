@@ -1,4 +1,6 @@
 package app.garnevio.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,6 +29,7 @@ public final class GarnevioDetailLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the stored changed is used, never the flags passed to invoke.
-        return SwiftlyGarnevioKt.recomposeDetail(this.changed, composer, this.detailStyle, this.badge);
+        SwiftlyGarnevioKt.Detail(this.detailStyle, this.badge, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

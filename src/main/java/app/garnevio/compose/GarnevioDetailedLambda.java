@@ -1,4 +1,6 @@
 package app.garnevio.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -39,6 +41,7 @@ public final class GarnevioDetailedLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The order is changed, defaults, composer, then modifier, style, text state and badge.
-        return SwiftlyGarnevioKt.recomposeDetailed(this.changed, this.defaults, composer, this.modifier, this.detailStyle, this.textState, this.badge);
+        SwiftlyGarnevioKt.Description(this.textState, this.modifier, this.detailStyle, this.badge, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package app.garnevio.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,6 +27,7 @@ public final class GarnevioIconLambda implements Function2 {
         // The second argument is unboxed and dropped. A null value throws.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        return SwiftlyGarnevioKt.recomposeIcon(this.changed, composer, this.iconState);
+        SwiftlyGarnevioKt.TrailingIcon(this.iconState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package app.garnevio.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -33,6 +35,7 @@ public final class GarnevioImageLambda implements Function2 {
         ((Number) obj2).intValue();
         // The order is changed and defaults first, then modifier and state, unlike the
         // constructor.
-        return SwiftlyGarnevioKt.recomposeImage(this.changed, this.defaults, composer, this.modifier, this.state);
+        SwiftlyGarnevioKt.Image(this.modifier, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

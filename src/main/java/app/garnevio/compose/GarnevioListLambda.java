@@ -1,4 +1,6 @@
 package app.garnevio.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -28,6 +30,7 @@ public final class GarnevioListLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // badge comes before items here, the reverse of the constructor.
-        return SwiftlyGarnevioKt.updateInfoDetail(this.changed, composer, this.badge, this.items);
+        SwiftlyGarnevioKt.InfoDetail(this.items, this.badge, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

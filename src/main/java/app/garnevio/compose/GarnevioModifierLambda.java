@@ -1,4 +1,6 @@
 package app.garnevio.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -28,6 +30,7 @@ public final class GarnevioModifierLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // modifier is passed before state, the reverse of the constructor order.
-        return SwiftlyGarnevioKt.recomposeWithModifier(this.changed, composer, this.modifier, this.state);
+        SwiftlyGarnevioKt.Content(this.modifier, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

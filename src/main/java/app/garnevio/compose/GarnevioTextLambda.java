@@ -1,4 +1,6 @@
 package app.garnevio.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -28,6 +30,7 @@ public final class GarnevioTextLambda implements Function2 {
         // unused.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        return SwiftlyGarnevioKt.updateTitle(this.changed, composer, this.textState, this.badge);
+        SwiftlyGarnevioKt.Title(this.textState, this.badge, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

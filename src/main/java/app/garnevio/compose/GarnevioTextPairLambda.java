@@ -1,4 +1,6 @@
 package app.garnevio.compose;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,6 +31,7 @@ public final class GarnevioTextPairLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The primary and secondary states must stay in this order, or the two texts swap places.
-        return SwiftlyGarnevioKt.recomposeTextPair(this.changed, composer, this.primaryState, this.secondaryState, this.badge);
+        SwiftlyGarnevioKt.ExpiryDetail(this.primaryState, this.secondaryState, this.badge, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }
