@@ -1,4 +1,6 @@
 package grid;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -35,6 +37,7 @@ public final class TextTableLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The argument order differs from the field order, so keep this call in step with
         // updateTable.
-        return SwiftlyTextTableKt.updateTable(this.columnCount, this.changedFlags, composer, this.headerStyle, this.cellStyle, this.items);
+        SwiftlyTextTableKt.Table(this.columnCount, this.headerStyle, this.cellStyle, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

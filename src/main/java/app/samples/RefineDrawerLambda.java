@@ -1,4 +1,7 @@
 package app.samples;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -26,6 +29,7 @@ public final class RefineDrawerLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // The parameter order is flags, composer, content, onClose.
-        return SwiftlyRefineDrawerSampleScreenKt.TempBottomSheet(this.$this_flags, (Composer) composer, this.$content, this.$onClose);
+        SwiftlyRefineDrawerSampleScreenKt.TempBottomSheet(this.$onClose, (Function3) this.$content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$this_flags | 1));
+        return Unit.INSTANCE;
     }
 }

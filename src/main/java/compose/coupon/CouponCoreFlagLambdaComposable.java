@@ -1,4 +1,7 @@
 package compose.coupon;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -42,7 +45,8 @@ public final class CouponCoreFlagLambdaComposable implements Function2 {
         ComposableLambdaImpl composablelambdaimpl3 = this.slot3;
         int i = this.dirty;
         // The slots go in order 1, 2, 3 after the mask and composer; the flag state goes last.
-        return SwiftlyCouponCoreKt.recomposeCoreTicketStyleContainer(i, composer, composablelambdaimpl,
-                composablelambdaimpl2, composablelambdaimpl3, composable);
+        SwiftlyCouponCoreKt.CoreTicketStyleContainer((Function3) composablelambdaimpl,
+                (Function3) composablelambdaimpl2, (Function3) composablelambdaimpl3, composable, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package app.componentlibrary.preview;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -35,6 +37,7 @@ public final class FakeViewStateBlockLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The argument order differs from the field order: flags, composer, visible state, then
         // fake. The picker's result is returned as is, not Unit.
-        return FakeViewStatePreviewKt.RecomposeFakeViewStatePicker(this.changedFlags, composer, this.visibleState, this.fakeViewState);
+        FakeViewStatePreviewKt.FakeViewStatePicker(this.visibleState, this.fakeViewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

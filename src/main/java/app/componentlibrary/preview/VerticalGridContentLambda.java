@@ -1,4 +1,6 @@
 package app.componentlibrary.preview;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -32,6 +34,7 @@ public final class VerticalGridContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The flags go first, then the composer, then the two contents in constructor order. The
         // callee's return value is passed back unchanged.
-        return VerticalGridKt.VerticalGridContent(this.changedFlags, composer, this.firstContent, this.secondContent);
+        VerticalGridKt.GridSubcomposeLayout((Function2) this.firstContent, (Function2) this.secondContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }
