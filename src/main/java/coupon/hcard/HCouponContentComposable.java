@@ -1,4 +1,7 @@
 package coupon.hcard;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -38,6 +41,7 @@ public final class HCouponContentComposable implements Function2 {
         ((Number) changedObj).getClass();
         // The callee takes flags and composer first and the rest in a different order from the
         // constructor. Keep the two aligned when adding parameters.
-        return SwiftlyHCouponCardKt.invokeSwiftlyHCouponCard(this.changedFlags, composer, this.leadingContent, this.trailingContent, this.modifier, this.state, this.onClick);
+        SwiftlyHCouponCardKt.HCouponCard((Function3) this.leadingContent, (Function3) this.trailingContent, this.modifier, this.state, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

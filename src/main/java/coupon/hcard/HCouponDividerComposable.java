@@ -1,4 +1,6 @@
 package coupon.hcard;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,6 +24,7 @@ public final class HCouponDividerComposable implements Function2 {
         // changedFlags are forwarded.
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).getClass();
-        return SwiftlyHCouponCardKt.invokeHCouponDivider(this.changedFlags, composer);
+        SwiftlyHCouponCardKt.SkeletonSwiftlyHCouponCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

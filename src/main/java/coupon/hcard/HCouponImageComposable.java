@@ -1,4 +1,6 @@
 package coupon.hcard;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,6 +27,7 @@ public final class HCouponImageComposable implements Function2 {
         // changedFlags are forwarded instead.
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).getClass();
-        return SwiftlyHCouponCardKt.invokeHCouponImage(this.changedFlags, composer, this.imageSource);
+        SwiftlyHCouponCardKt.Image(this.imageSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

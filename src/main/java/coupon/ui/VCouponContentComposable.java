@@ -1,4 +1,7 @@
 package coupon.ui;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -41,6 +44,7 @@ public final class VCouponContentComposable implements Function2 {
         ((Number) changedObj).getClass();
         // Flags and composer lead, and the remaining order differs from the constructor's. Enabled
         // comes last and must stay last.
-        return SwiftlyVCouponCardKt.invokeVCouponCardColumn(this.changedFlags, composer, this.leadingContent, this.trailingContent, this.modifier, this.state, this.onClick, this.enabled);
+        SwiftlyVCouponCardKt.VCouponCardColumn(this.state, (Function3) this.leadingContent, (Function3) this.trailingContent, this.onClick, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

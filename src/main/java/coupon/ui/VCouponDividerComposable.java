@@ -1,4 +1,6 @@
 package coupon.ui;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,6 +24,7 @@ public final class VCouponDividerComposable implements Function2 {
         // changedFlags are forwarded.
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).getClass();
-        return SwiftlyVCouponCardKt.invokeVCouponDivider(this.changedFlags, composer);
+        SwiftlyVCouponCardKt.SkeletonSwiftlyVCouponTicket(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

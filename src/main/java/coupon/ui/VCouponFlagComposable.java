@@ -1,4 +1,6 @@
 package coupon.ui;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,6 +26,7 @@ public final class VCouponFlagComposable implements Function2 {
         // changedFlags are forwarded instead.
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).getClass();
-        return SwiftlyVCouponCardKt.invokeVCouponFlag(this.changedFlags, composer, this.enabled);
+        SwiftlyVCouponCardKt.SkeletonSwiftlyVCouponCard(this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

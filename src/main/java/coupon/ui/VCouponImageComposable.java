@@ -1,4 +1,6 @@
 package coupon.ui;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,6 +27,7 @@ public final class VCouponImageComposable implements Function2 {
         // changedFlags are forwarded instead.
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).getClass();
-        return SwiftlyVCouponCardKt.invokeVCouponImage(this.changedFlags, composer, this.imageSource);
+        SwiftlyVCouponCardKt.Image(this.imageSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

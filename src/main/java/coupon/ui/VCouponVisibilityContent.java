@@ -1,4 +1,6 @@
 package coupon.ui;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,6 +36,7 @@ public final class VCouponVisibilityContent implements Function2 {
         ((Number) changedObj).getClass();
         // Flags and composer lead, then space, value and state. This differs from the constructor
         // order.
-        return SwiftlyVCouponCardKt.invokeSwiftlyVCouponTicketStyle(this.changedFlags, composer, this.space, this.value, this.state);
+        SwiftlyVCouponCardKt.SwiftlyVCouponTicketStyle(this.space, this.value, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }
