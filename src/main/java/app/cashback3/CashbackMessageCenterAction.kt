@@ -7,7 +7,7 @@ import com.caltano.platform.ui.cashback.balance.CashbackBalanceV2ModelState
 import com.caltano.platform.util.logger
 import com.urbanairship.Airship
 import com.urbanairship.android.layout.environment.State.Pager
-import com.urbanairship.messagecenter.getMessageCenter
+import com.urbanairship.messagecenter.messageCenter
 import com.urbanairship.messagecenter.ui.view.MessageViewModel
 
 class CashbackMessageCenterAction(val kind: Int) : Function1<Any?, Any?> {
@@ -30,7 +30,7 @@ class CashbackMessageCenterAction(val kind: Int) : Function1<Any?, Any?> {
                 val tag = log.tag
                 val severity = Severity.Debug
                 if (log.config.minSeverity <= severity) {
-                    log.processLog(severity, tag, "SwiftlySelmeTor 'Minimal None' View All Button Action", null)
+                    log.processLog(severity, tag, null, "SwiftlySelmeTor 'Minimal None' View All Button Action")
                 }
                 Unit
             }
@@ -38,13 +38,12 @@ class CashbackMessageCenterAction(val kind: Int) : Function1<Any?, Any?> {
                 // The extras are only type-checked; the view model is built from the shared
                 // Airship message center.
                 o as CreationExtras
-                MessageViewModel(getMessageCenter(Airship.a).d)
+                MessageViewModel(Airship.messageCenter.inbox)
             }
             else -> {
-                // Mask 8191 sets bits 0 to 12, so every listed parameter keeps its current value.
+                // Every parameter keeps its current value.
                 val pager = o as Pager
-                Pager.`copy$default`(pager, 0, 0, false, null, null, 0, false, false, false, false,
-                    false, false, 8191)
+                pager.copy()
             }
         }
     }

@@ -24,17 +24,14 @@ class FulfillmentInStoreAction(val kind: Int) : Function1<Any?, Any?> {
                 // The message is built and sent only when Debug meets the configured minimum
                 // severity.
                 if (log.config.minSeverity <= severity) {
-                    log.processLog(severity, tag, "SwiftlySelmeTor 'Truncated None' View All Button Action", null)
+                    log.processLog(severity, tag, null, "SwiftlySelmeTor 'Truncated None' View All Button Action")
                 }
                 Unit
             }
             else -> {
-                // Mask 2043 clears only bit 2, so the third parameter alone is replaced, with
-                // null.
+                // The third parameter, searchUserLocation, alone is replaced, with false.
                 val state = o as PrireTixInStoreViewModelState
-                // Parameters whose bit is set in the mask keep their current value.
-                PrireTixInStoreViewModelState.`copy$default`(state, null, null, null, null, null,
-                    null, null, null, null, false, 2043)
+                state.copy(searchUserLocation = false)
             }
         }
     }

@@ -16,7 +16,7 @@ class MaximalAddViewAllAction(val kind: Int) : Function1<Any?, Any?> {
                 val tag = log.tag
                 val severity = Severity.Debug
                 if (log.config.minSeverity <= severity) {
-                    log.processLog(severity, tag, "SwiftlySelmeTor 'Maximal Add' View All Button Action", null)
+                    log.processLog(severity, tag, null, "SwiftlySelmeTor 'Maximal Add' View All Button Action")
                 }
                 Unit
             }

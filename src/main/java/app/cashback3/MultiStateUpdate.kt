@@ -15,14 +15,13 @@ class MultiStateUpdate(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
         // constructor argument fails with a ClassCastException.
         return when (kind) {
             0 -> {
-                // Mask 121 clears bits 1 and 2: the PayPal email, null when the account or its
-                // attributes are null, replaces the second parameter and false the third.
+                // The PayPal email, null when the account or its attributes are null, is marked
+                // loaded.
                 val account = target as ShopperAccount?
-                // Parameters whose bit is set in the mask keep their current value.
-                CashbackBalanceModelState.`copy$default`(o as CashbackBalanceModelState, null,
-                    account?.attributes?.paypalEmail, false, null, null, 121)
+                (o as CashbackBalanceModelState).copy(hasLoadedPaypalEmail = true,
+                    paypalEmail = account?.attributes?.paypalEmail)
             }
-            1 -> DefaultMutableConfigurationViewModel.reduceState(target as DefaultMutableConfigurationViewModel,
+            1 -> DefaultMutableConfigurationViewModel.applyExternalUrlOverride(target as DefaultMutableConfigurationViewModel,
                 o as DefaultMutableConfigurationViewModel.MutableConfigurationState)
             2 -> {
                 // The method, possibly null, replaces the selected fulfillment method.
@@ -34,7 +33,7 @@ class MultiStateUpdate(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 // The store id, or null without a store, replaces the selected store id.
                 val store = target as StoreDetailV2?
                 val state = o as FlyersListModelState
-                state.copy(selectedStoreId = store?.id)
+                state.copy(selectedStoreId = store?.storeId)
             }
         }
     }

@@ -20,7 +20,7 @@ class RebateClipAction(val rebateId: String, val kind: Int) : Function1<Any?, An
                 val state = o as DefaultMutableConfigurationViewModel.MutableConfigurationState
                 // Throws IllegalArgumentException when no external URL has rebateId as its first
                 // element; the cast below throws if the third element is not an ExternalUrl.
-                val quadruple = requireNotNull(state.externalUrls.firstOrNull { it.first == rebateId })
+                val quadruple = requireNotNull(state.mutableConfigs.firstOrNull { it.first == rebateId })
                 // The new ExternalUrlData becomes the selected external URL.
                 state.copy(selectedExternalUrl = DefaultMutableConfigurationViewModel.ExternalUrlData(quadruple.first,
                         quadruple.third as ExternalUrl))

@@ -11,12 +11,9 @@ class ScoreSelectionAction(val target: Any?, val kind: Int) : Function1<Any?, An
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             0 -> {
-                // A null error is allowed; mask 103 clears bits 3 and 4, so it replaces the fourth
-                // parameter and the fifth becomes null.
+                // A null error is allowed; it replaces the cash-out error and loading stops.
                 val cashOutError = target as Error?
-                // Parameters whose bit is set in the mask keep their current value.
-                CashbackBalanceModelState.`copy$default`(o as CashbackBalanceModelState, null, null, false,
-                    cashOutError, null, 103)
+                (o as CashbackBalanceModelState).copy(isCashOutLoading = false, cashOutError = cashOutError)
             }
             else -> {
                 // Throws if target or o has a different type.

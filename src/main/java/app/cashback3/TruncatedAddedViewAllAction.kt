@@ -18,15 +18,14 @@ class TruncatedAddedViewAllAction(val kind: Int) : Function1<Any?, Any?> {
                 val tag = log.tag
                 val severity = Severity.Debug
                 if (log.config.minSeverity <= severity) {
-                    log.processLog(severity, tag, "SwiftlySelmeTor 'Truncated Added' View All Button Action", null)
+                    log.processLog(severity, tag, null, "SwiftlySelmeTor 'Truncated Added' View All Button Action")
                 }
                 Unit
             }
             else -> {
-                // Mask 12287 sets bits 0 to 11, so all twelve listed parameters keep their values.
+                // Every parameter keeps its value.
                 val pager = o as Pager
-                Pager.`copy$default`(pager, 0, 0, false, null, null, 0, false, false, false, false,
-                    false, false, 12287)
+                pager.copy()
             }
         }
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.cashback4
 
 import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
@@ -41,7 +42,7 @@ internal class FileAClaimTextHandler private constructor(
                 (p1 as FileAClaimModelState)
                     .copy(
                         claimState = ClaimState.NotStarted,
-                        rebate = (viewModel.modelState as FileAClaimModelState).rebate,
+                        selectedOfferData = (viewModel.modelState as FileAClaimModelState).selectedOfferData,
                     )
             }
 

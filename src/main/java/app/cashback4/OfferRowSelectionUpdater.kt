@@ -14,7 +14,7 @@ internal class OfferRowSelectionUpdater(
      */
     override fun invoke(p1: Any?): FileAClaimModelState =
         (p1 as FileAClaimModelState).copy(
-            rebate =
+            selectedOfferData =
                 if ((this.intent as FileAClaimIntent.OnSelectedOfferRowTapped)
                         .offerId
                         .contains(this.viewModel.otherRowId)
@@ -24,8 +24,8 @@ internal class OfferRowSelectionUpdater(
                 } else {
                     // Otherwise the rebate is looked up in the captured modelState. If there are
                     // no rebates or none matches, the result is null.
-                    this.modelState.rebates?.find { rebate ->
-                        rebate.rebateId == this.intent.offerId
+                    this.modelState.availableRebates?.find { rebate ->
+                        rebate.id == this.intent.offerId
                     }
                 },
         )

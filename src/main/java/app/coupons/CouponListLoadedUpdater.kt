@@ -16,6 +16,6 @@ class CouponListLoadedUpdater(private val info: CouponListInfo) : (CouponsListMo
         commonState = currentModelState.commonState.copy(dataLoadState = LoadState.Loaded),
         coupons = info.coupons,
         selectedOrderingId = info.currentOrder?.id,
-        availableOrders = info.availableOrders,
+        availableOrderings = info.availableOrders,
     )
 }

@@ -9,6 +9,6 @@ class RefineOrderingReducer(
     override fun invoke(state: CouponsListModelState): CouponsListModelState {
         // The intent must be OnRefineSheetOrderingClicked; any other intent throws
         // ClassCastException.
-        return state.copy(refinedOrderingId = (intent as CouponsListIntent.OnRefineSheetOrderingClicked).orderingId)
+        return state.copy(refineSheetCurrentlySelectedOrderingId = (intent as CouponsListIntent.OnRefineSheetOrderingClicked).id)
     }
 }

@@ -5,10 +5,10 @@ import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListScreenModelS
 
 class ScreenArgumentsUpdater(val arguments: CouponsAndRebatesListScreenArguments) : (CouponsAndRebatesListScreenModelState) -> CouponsAndRebatesListScreenModelState {
     /**
-     * Only screenState changes; every other field of the screen model state is carried over by
+     * Only screenCouponState changes; every other field of the screen model state is carried over by
      * copy.
      */
     override fun invoke(
         currentModelState: CouponsAndRebatesListScreenModelState,
-    ) = currentModelState.copy(screenState = arguments.screenCouponState)
+    ) = currentModelState.copy(screenCouponState = arguments.screenCouponState)
 }

@@ -12,11 +12,11 @@ class ShopperAccountUpdater(private val value: Any?, private val kind: Int) : (A
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
-                // A null account is allowed and leaves hasAccountMetadata false.
+                // A null account is allowed and leaves hasStoreSelected false.
                 val shopperAccount = value as ShopperAccount?
                 return (input as CouponsListModelState).copy(
                     shopperAccount = shopperAccount,
-                    hasAccountMetadata = shopperAccount?.attributes?.accountMetadata != null,
+                    hasStoreSelected = shopperAccount?.attributes?.selectedStore != null,
                 )
             }
             else -> {

@@ -11,7 +11,7 @@ import com.caltano.platform.ui.loyalty.coupons.CouponsListModelState
 
 /**
  * kind 0 copies the selected ordering into the refined one. kind 1 reads work spec rows from the
- * connection. Any other kind builds a collapsed balance style, and p1 must then be a String or the
+ * connection. Any other kind is a collapsed balance style's default tap, and p1 must then be a String or the
  * cast throws.
  */
 class WorkSpecQueryMapper(val kind: Int) : (Any?) -> Any? {
@@ -20,7 +20,7 @@ class WorkSpecQueryMapper(val kind: Int) : (Any?) -> Any? {
             0 -> {
                 // Only the refined ordering changes; every other field of the state is kept.
                 val state = p1 as CouponsListModelState
-                state.copy(refinedOrderingId = state.selectedOrderingId)
+                state.copy(refineSheetCurrentlySelectedOrderingId = state.selectedOrderingId)
             }
             1 -> {
                 val connection = p1 as SQLiteConnection
@@ -124,7 +124,8 @@ class WorkSpecQueryMapper(val kind: Int) : (Any?) -> Any? {
                     list
                 }
             }
-            else -> SwiftlyBalanceCoreStyle.Collapsed.create(p1 as String)
+            // The collapsed balance style's default headline tap: it ignores the string.
+            else -> { p1 as String; Unit }
         }
     }
 }

@@ -8,7 +8,7 @@ class PostClippingSheetReducer(val viewModel: DefaultCouponDetailsViewModel) : (
         // The badge shows only if the post-clipping sheet has not been shown yet and the rebates
         // configuration enables it.
         return state.copy(
-            showBadge = !viewModel.rebatesInteractor.hasShownPostClippingSheet && viewModel.loyaltyConfiguration.rebatesConfiguration.showPostClippingSheet
+            showBadge = !viewModel.rebatesInteractor.hasSeenPostClippingSheet && viewModel.loyaltyConfiguration.rebatesConfiguration.showPostClippingSheet
         )
     }
 }

@@ -12,7 +12,7 @@ import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListModelState
 internal val CpgOfferSourceLambda = { it: CpgOffersListArguments ->
     { state: CpgOffersListModelState ->
         state.copy(
-            source = when (it) {
+            fetchSource = when (it) {
                 is CpgOffersListArguments.Redeemed -> CpgOfferSource.Redeemed
                 // All is matched by equality, not by a type check.
                 CpgOffersListArguments.All -> CpgOfferSource.All
@@ -27,5 +27,6 @@ internal val CpgOfferSourceLambda = { it: CpgOffersListArguments ->
 }
 
 val ZiplineManifestResolve = { manifest: ZiplineManifest ->
-    { value: String -> ZiplineManifest.a(manifest, value) }
+    // The ids that the named module depends on.
+    { value: String -> manifest.modules[value]!!.dependsOnIds }
 }

@@ -12,11 +12,12 @@ import com.caltano.platform.ui.loyalty.cpgoffers.DefaultCpgOffersListViewModel
 val CpgOffersListBadgeLambda: DefaultCpgOffersListViewModel.() -> ((CpgOffersListModelState) -> CpgOffersListModelState) = {
     { state ->
         val showBadge: Boolean =
-            (this.viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).getLoyaltyConfiguration().rebatesConfiguration.showBadge
+            (this.viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.rebatesConfiguration.showBadge
         state.copy(showBadge = showBadge)
     }
 }
 
 val ZiplineManifestLookup = { manifest: ZiplineManifest ->
-    { value: String -> ZiplineManifest.b(manifest, value) }
+    // The ids that the named module depends on.
+    { value: String -> manifest.modules[value]!!.dependsOnIds }
 }

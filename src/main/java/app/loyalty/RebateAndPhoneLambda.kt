@@ -13,7 +13,7 @@ import com.caltano.platform.ui.loyalty.wallet.toStatefulClippableOffer
 import com.caltano.platform.util.logger
 
 /**
- * Stores the rebate and its coupon details, always marked redeemed, with expiry formatted per the
+ * Stores the rebate and its coupon details, always built as a CPG offer, with expiry formatted per the
  * loyalty configuration. The provider cast fails for other implementations.
  */
 internal val RebateTap = { rebate: Rebate, viewModel: DefaultCpgOfferDetailsViewModel ->
@@ -22,10 +22,10 @@ internal val RebateTap = { rebate: Rebate, viewModel: DefaultCpgOfferDetailsView
         state.copy(
             cpgOffer = rebate,
             couponDetails = rebate.toStatefulClippableOffer(
-                isRedeemed = true,
-                dateFormatter = viewModel.viewModelDependencies.formatters.dateFormatter,
+                isRebateReadyNpo = true,
+                multiplatformDateTimeFormatter = viewModel.viewModelDependencies.formatters.dateTimeFormatter,
                 expiryDateFormat = (viewModel.viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
-                    .getLoyaltyConfiguration().rebatesConfiguration.expiryDateFormat,
+                    .loyaltyConfiguration.rebatesConfiguration.expiryDateFormat,
             ),
         )
     }

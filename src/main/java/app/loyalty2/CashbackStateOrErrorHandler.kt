@@ -20,7 +20,7 @@ public class ShopperIdErrorLogger(private val repository: ShopperAccountFirebase
      * Leaves a breadcrumb that includes the error's text, then passes the same error on unchanged.
      */
     public override fun invoke(error: Error): Error {
-        repository.logger.breadcrumb("FB no shopperID: $error")
+        repository.swiftlyLogger.breadcrumb("FB no shopperID: $error")
         return error
     }
 }

@@ -1,15 +1,18 @@
 package app.rewardcard
 
 import com.caltano.platform.data.loyalty.rebates.DefaultRebatesRemoteDataSource
+import com.caltano.platform.domain.loyalty.models.coupons.CouponCategory
+import com.caltano.platform.swiftlyservice.loyalty.model.RebateActiveDisplay
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 internal class RebateSourceMapper(
    val kind: Int,
+   val source: DefaultRebatesRemoteDataSource? = null,
 ) : (Any?) -> Any? {
    /**
-    * Building from a data source always selects kind 1, and the source itself is not kept.
+    * Building from a data source always selects kind 1, which maps through that source.
     */
-   constructor(source: DefaultRebatesRemoteDataSource) : this(1)
+   constructor(source: DefaultRebatesRemoteDataSource) : this(1, source)
 
    override fun invoke(input: Any?): Any? {
       // Kind 0 only casts the input to String, throwing on any other type, and returns Unit.
@@ -18,8 +21,14 @@ internal class RebateSourceMapper(
             input as String
             Unit
          }
-         1 -> DefaultRebatesRemoteDataSource.mapPair(input as Pair<*, *>)
-         else -> SwiftlyVCouponCardViewState.Content.Clipped.acceptText(input as String)
+         1 -> with(source!!) {
+            (input as Pair<RebateActiveDisplay, CouponCategory?>).let { (display, category) -> display.toDomain(category) }
+         }
+         // The clipped card's default tap action: it ignores the string.
+         else -> {
+            input as String
+            Unit
+         }
       }
    }
 }

@@ -44,7 +44,7 @@ class RedeemRewardFunction(
             addedRewardsCount = it.addedRewardsCount,
             expirationDate = parseToExpiryDateFormat(
                 it.expirationDate?.toLocalDate(),
-                source.dateTimeFormatter,
+                source.multiplatformDateTimeFormatter,
                 (source.configurationProvider as AppConfigurationProviderImpl)
                     .loyaltyConfiguration.rewardsConfiguration.rewardsExpiryDateFormat,
             ),

@@ -24,12 +24,12 @@ class RewardDtoFunction(
     }
 
     /**
-     * A single DTO has no list position, so the offset is null. The captured copyId then overrides
+     * A single DTO has no list position, so the offset is null. The captured copyId then overrides the internalId,
      * whatever the mapping set.
      */
     private fun invoke(source: DefaultRewardsRemoteDataSource, copyId: String, dto: RewardDto): Reward {
-        return dto.toDomain(source.rewardIdsMapper, source.dateTimeFormatter, source.configurationProvider, null).copy(
-            copyId = copyId,
+        return dto.toDomain(source.rewardIdsMapper, source.multiplatformDateTimeFormatter, source.configurationProvider, null).copy(
+            internalId = copyId,
         )
     }
 

@@ -34,9 +34,9 @@ class RewardsCouponFunction(
         return it.rewards.mapIndexed { index, dto ->
             dto.toDomain(
                 rewardIdsMapper = source.rewardIdsMapper,
-                multiplatformDateTimeFormatter = source.dateTimeFormatter,
+                multiplatformDateTimeFormatter = source.multiplatformDateTimeFormatter,
                 configurationProvider = source.configurationProvider,
-                offset = index,
+                index = index,
             )
         }
     }
@@ -47,7 +47,7 @@ class RewardsCouponFunction(
      */
     private fun invoke(coupons: List<Nothing>, it: FlyerCouponModelState): FlyerCouponModelState {
         return it.copy(
-            coupons = coupons,
+            couponIds = coupons,
         )
     }
 }

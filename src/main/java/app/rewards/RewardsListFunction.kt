@@ -34,9 +34,9 @@ class RewardsListFunction(
         return it.rewards.mapIndexed { index, dto ->
             dto.toDomain(
                 rewardIdsMapper = source.rewardIdsMapper,
-                multiplatformDateTimeFormatter = source.dateTimeFormatter,
+                multiplatformDateTimeFormatter = source.multiplatformDateTimeFormatter,
                 configurationProvider = source.configurationProvider,
-                offset = index,
+                index = index,
             )
         }
     }

@@ -13,7 +13,7 @@ class RewardsMappingFunction(
      */
     override fun invoke(it: Any?): Any {
         return (it as RewardsResponse).rewards.mapIndexed { index, dto ->
-            dto.toDomain(source.rewardIdsMapper, source.dateTimeFormatter, source.configurationProvider, index)
+            dto.toDomain(source.rewardIdsMapper, source.multiplatformDateTimeFormatter, source.configurationProvider, index)
         }
     }
 }

@@ -9,6 +9,6 @@ import com.caltano.platform.ui.cashback.transaction.details.TransactionDetailsMo
 internal fun TransactionAccountUpdater(account: ShopperAccount?): (TransactionDetailsModelState) -> TransactionDetailsModelState = {
   it.copy(
     shopperAccountEmail = account?.attributes?.email?.takeIf(String::isNotEmpty),
-    swiftlyShopperId = account?.swiftlyShopperId
+    shopperAccountLoyaltyId = account?.attributes?.loyaltyId
   )
 }

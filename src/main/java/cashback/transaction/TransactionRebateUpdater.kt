@@ -4,8 +4,8 @@ import com.caltano.platform.feature.core.cashback.models.RebateActivityDisplay
 import com.caltano.platform.ui.cashback.transaction.details.TransactionDetailsModelState
 
 /**
- * Only rebateActivity is replaced; all other fields are kept.
+ * Only activityDetails is replaced; all other fields are kept.
  */
 private fun TransactionRebateUpdater(activity: RebateActivityDisplay): (TransactionDetailsModelState) -> TransactionDetailsModelState = {
-  it.copy(rebateActivity = activity)
+  it.copy(activityDetails = activity)
 }

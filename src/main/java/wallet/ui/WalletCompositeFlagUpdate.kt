@@ -8,6 +8,6 @@ internal class WalletCompositeFlagUpdate(
 ) : (WalletCompositeModelState) -> WalletCompositeModelState {
     override fun invoke(state: WalletCompositeModelState): WalletCompositeModelState {
         // The visible flag is stored as rewardsEnabled; both fields are always overwritten.
-        return state.copy(enabled = enabled, rewardsEnabled = visible)
+        return state.copy(walletV2Enabled = enabled, rewardsEnabled = visible)
     }
 }

@@ -8,4 +8,4 @@ import com.caltano.platform.feature.bralevo.presentation.gallery.ReceiptSubmissi
  */
 internal fun newFalseState() = mutableStateOf(false)
 
-internal fun nextTappedIntent() = ReceiptSubmissionGalleryIntent.OnNextTapped()
+internal fun nextTappedIntent() = ReceiptSubmissionGalleryIntent.OnNextTapped

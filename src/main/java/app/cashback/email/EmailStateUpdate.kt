@@ -7,5 +7,5 @@ import com.caltano.platform.ui.cashback.account.email.CashbackEmailModelState
  */
 internal class EmailStateUpdate(val email: String, val enabled: Boolean) :
     (CashbackEmailModelState) -> CashbackEmailModelState {
-    override fun invoke(state: CashbackEmailModelState) = state.copy(email = email, enabled = enabled)
+    override fun invoke(state: CashbackEmailModelState) = state.copy(email = email, isValidEmail = enabled)
 }

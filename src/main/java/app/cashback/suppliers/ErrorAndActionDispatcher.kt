@@ -34,7 +34,7 @@ public class ErrorAndActionDispatcher(
             2 -> {
                 (captured as LanraRioDemoViewModelAndroid).onIntent(
                     LanraRioDemoIntent.OnFilterOptionsClicked(
-                        showFilterSheet = false,
+                        isExpanded = false,
                     ),
                 )
                 return Unit

@@ -32,7 +32,7 @@ public class ImageSourceMapper(
                     IdentifiableImageSource(
                         id = image.id,
                         imageSource = SwiftlyImageSource.Raw(
-                            bytes = image.bytes,
+                            data = image.bytes,
                         ),
                     )
                 }

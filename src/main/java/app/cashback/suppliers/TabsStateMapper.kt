@@ -9,14 +9,14 @@ public class TabsStateMapper(
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                // Index 0 resets the loaded flag to null rather than false.
+                // Index 0 resets the loaded flag to false.
                 return (p1 as InterstitialAdModelState).copy(
-                    isInterstitialAdLoaded = null as Boolean?,
+                    isInterstitialAdLoaded = false,
                 )
             }
             else -> {
                 // Other indexes turn an Int tab index into its tabs view state.
-                return SwiftlyTabsViewState.fromIndex((p1 as Int))
+                return SwiftlyTabsViewState(availableTabs = emptyList(), selectedTabIndex = p1 as Int)
             }
         }
     }

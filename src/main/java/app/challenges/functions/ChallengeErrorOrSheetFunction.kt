@@ -72,7 +72,7 @@ class ChallengeErrorOrSheetFunction(
         val destination = ArrayList<Any?>()
         // Keeps the response order. No activated rebates gives an empty list.
         for (item in list) {
-            val domain = impl.toDomain(item)
+            val domain = with(impl) { item.toDomain() }
             destination.add(domain)
         }
         return destination

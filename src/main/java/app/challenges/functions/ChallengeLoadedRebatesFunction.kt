@@ -44,13 +44,13 @@ class ChallengeLoadedRebatesFunction(
                 endDate = c.endDate,
                 endDateDisplay = c.endDateDisplay,
                 progress = c.progress,
-                challengestatus = c.status,
+                status = c.status,
                 subtitle = c.subtitle,
                 termsAndConditions = c.termsAndConditions,
                 activationDaysRemainingText = c.activationDaysRemainingText,
                 uiProgressState = c.status.toChallengeProgressStatus(),
                 flag = c.flag,
-                prize = c.challengePrize,
+                challengePrize = c.challengePrize,
             )
         }
         // The load state and the list change in one copy, so the state is never marked loaded with
@@ -66,7 +66,7 @@ class ChallengeLoadedRebatesFunction(
         val dest = ArrayList<Any?>()
         // Keeps the response order. No activated rebates gives an empty list.
         for (item in list) {
-            val domain = impl.toDomain(item)
+            val domain = with(impl) { item.toDomain() }
             dest.add(domain)
         }
         return dest

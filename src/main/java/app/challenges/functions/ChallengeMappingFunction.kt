@@ -31,8 +31,8 @@ class ChallengeMappingFunction(
     private fun setProgressStatus(challenge: Any?): StatefulChallenge {
         val status = source as ChallengeProgressStatus
         val current = challenge as StatefulChallenge
-        // Only progressStatus changes; every other field is carried over by copy.
-        return current.copy(progressStatus = status)
+        // Only uiProgressState changes; every other field is carried over by copy.
+        return current.copy(uiProgressState = status)
     }
 
     // Maps the activated rebates of a RebatesResponse to domain models
@@ -44,7 +44,7 @@ class ChallengeMappingFunction(
         // list.
         val destination = ArrayList<Any?>()
         for (item in list) {
-            val domain = impl.toDomain(item)
+            val domain = with(impl) { item.toDomain() }
             destination.add(domain)
         }
         return destination

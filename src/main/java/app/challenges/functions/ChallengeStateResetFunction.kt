@@ -5,7 +5,7 @@ import com.caltano.platform.ui.loyalty.challenges.list.ChallengeListModelState
 
 /**
  * Function object whose behaviour is selected by [kind]: 0 clears the id of the challenge being activated,
- * 1 accepts a string and does nothing, any other value builds a coupon clipping state from a string.
+ * 1 accepts a string and does nothing, any other value is a coupon clipping state's default no-op action.
  */
 class ChallengeStateResetFunction(
     val kind: Int
@@ -21,8 +21,8 @@ class ChallengeStateResetFunction(
             1 -> {q as String
                Unit}
             else ->  {q as String
-            // Builds the state from the string alone; nothing else from this object is used.
-            SwiftlyVCouponCardViewState.Content.Clipping.noOpBrand(q)}
+            // The clipping state's default action: it ignores the string.
+            Unit}
         }
     }
 }

@@ -78,8 +78,8 @@ class ChallengeStoreIdOrScrollFunction(
     private fun resolveTypeface(request: Any?): Any? {
         val impl = storeId as FontFamilyResolverImpl
         val fontRequest = request as TypefaceRequest
-        // Passes the resolver and the request straight through and returns whatever a gives back.
-        return FontFamilyResolverImpl.a(impl, fontRequest)
+        // Resolves the request's weight, style and synthesis with the default family.
+        return impl.resolve(null, fontRequest.fontWeight, fontRequest.fontStyle, fontRequest.fontSynthesis).value
     }
 
 }

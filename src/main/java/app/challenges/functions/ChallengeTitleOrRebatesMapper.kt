@@ -43,7 +43,7 @@ class ChallengeTitleOrRebatesMapper(
         val destination = ArrayList<Any?>()
         // Keeps the response order. No activated rebates gives an empty list.
         for (item in list) {
-            val domain = impl.toDomain(item)
+            val domain = with(impl) { item.toDomain() }
             destination.add(domain)
         }
         return destination

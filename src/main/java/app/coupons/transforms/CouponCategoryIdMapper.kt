@@ -38,7 +38,7 @@ class CouponCategoryIdMapper(val caseIndex: Int) : (Any?) -> Any? {
                 // severity.
                 if (minSeverity <= logSeverity) {
                     val message = "did tap directions button"
-                    logger.processLog(logSeverity, tag, message, null)
+                    logger.processLog(logSeverity, tag, null, message)
                 }
                 val unit = Unit
                 return unit

@@ -19,8 +19,8 @@ class DealsListLambda2 : Function1<String, Unit> {
     }
 }
 
-class DealsListLambda3 : Function1<String, String> {
-    override fun invoke(value: String): String {
-        return SwiftlyFeaturedCardViewState.ignoreInitStringZero(value)
+// The featured card's default onClick: it ignores the string.
+class DealsListLambda3 : Function1<String, Unit> {
+    override fun invoke(value: String) {
     }
 }

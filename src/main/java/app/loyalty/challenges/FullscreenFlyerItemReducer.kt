@@ -1,6 +1,7 @@
 package app.loyalty.challenges
 
 import com.caltano.platform.data.loyalty.challenges.DefaultChallengesRemoteDataSource
+import com.caltano.platform.swiftlyservice.loyalty.model.DisplayChallenge
 import com.caltano.platform.domain.flyers.model.FlyerItem
 import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerModelState
 
@@ -11,16 +12,13 @@ import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerModelS
 class FullscreenFlyerItemReducer(val captured: Any?, val caseId: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            0 -> DefaultChallengesRemoteDataSource.toDomainListForAll(
-                captured as DefaultChallengesRemoteDataSource,
-                p1 as List<*>,
-            )
+            0 -> with(captured as DefaultChallengesRemoteDataSource) {
+                (p1 as List<DisplayChallenge>).map { it.toDomain() }
+            }
             else -> {
                 val item = captured as FlyerItem
                 val state = p1 as FullscreenFlyerModelState
-                // Clearing selectedItemDetails keeps details from the earlier selection off the
-                // new item.
-                state.copy(selectedItem = item, selectedItemDetails = null)
+                state.copy(tappedOfferItem = item)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.loyalty.challenges
 
 import com.caltano.platform.data.loyalty.challenges.DefaultChallengesRemoteDataSource
+import com.caltano.platform.swiftlyservice.loyalty.model.DisplayChallenge
 import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerIntent
 import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerModelState
 
@@ -11,15 +12,14 @@ import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerModelS
 class FullscreenFlyerReducer(val captured: Any?, val caseId: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            0 -> DefaultChallengesRemoteDataSource.toDomainListForActivation(
-                captured as DefaultChallengesRemoteDataSource,
-                p1 as List<*>,
-            )
+            0 -> with(captured as DefaultChallengesRemoteDataSource) {
+                (p1 as List<DisplayChallenge>).map { it.toDomain() }
+            }
             else -> {
                 val intent = captured as FullscreenFlyerIntent
                 val state = p1 as FullscreenFlyerModelState
                 // Any intent other than OnItemTapped throws ClassCastException here.
-                state.copy(selectedItem = (intent as FullscreenFlyerIntent.OnItemTapped).tappedItem)
+                state.copy(tappedOfferItem = (intent as FullscreenFlyerIntent.OnItemTapped).tappedItem)
             }
         }
     }

@@ -5,11 +5,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import com.caltano.platform.domain.loyalty.models.challenges.Challenge
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengeStatus
+import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState
 import com.caltano.platform.ui.home.HomePageModelState
 
 /**
  * caseId 0 changes a Challenge's status, 1 records a layout's size, and others replace the home
- * items.
+ * visibility trackers.
  */
 class HomeModelStateReducer(val captured: Any?, val caseId: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -31,10 +32,10 @@ class HomeModelStateReducer(val captured: Any?, val caseId: Int) : (Any?) -> Any
                 Unit
             }
             else -> {
-                // Replaces items wholesale with the captured list. The element type is not checked
-                // here.
-                val list = captured as ArrayList<*>
-                (p1 as HomePageModelState).copy(items = list)
+                // Replaces the visibility trackers wholesale with the captured list. The element
+                // type is not checked here.
+                val list = captured as ArrayList<SwiftlyVisibilityTrackerViewState>
+                (p1 as HomePageModelState).copy(visibilityTrackerViewStateList = list)
             }
         }
     }

@@ -18,17 +18,18 @@ import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.challenges.navigation.ChallengesNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.dsl.module
+import app.ui.lazy.StickyHeaderOrRouterProvider
 
 val fulfillmentAuthKoinDefinitions = module {
-    // Each request builds a new router. The lambda argument resolves the unqualified
-    // BaseNavigationRouter at call time, not at construction.
+    // Each request builds a new router. The provider resolves the rewards BaseNavigationRouter
+    // at call time, not at construction.
     factory {
         ChallengesNavigationRouter(
             get<CoroutineDispatcher>(uiDispatcher),
             get<DefaultNavigationContextSwitcher>(),
             get<DefaultTordaTecNavigationRouter>(),
             get<ScreenNavigationTrackerImpl>(),
-            { get<BaseNavigationRouter>() },
+            StickyHeaderOrRouterProvider(this, 1),
             get<AuthNavigationStartEventFactory>()
         )
     }
@@ -50,8 +51,7 @@ val fulfillmentAuthKoinDefinitions = module {
 }
 
 /**
- * Both strings are passed through unchanged and in order, so swapping arguments swaps the banners.
+ * The multiple banner's default two-String load callback: it ignores both strings.
  */
 internal val multipleBannerFactory = { first: String, second: String ->
-    SwiftlyAdPlacementViewState.MultipleBanner.create(first, second)
 }

@@ -14,6 +14,8 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.ui.loyalty.cpgoffers.DefaultCpgOffersListViewModel
 import com.caltano.platform.util.SystemTimeProvider
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.ModuleDeclaration
 
 internal val supportLoyaltyFulfillmentImplementationModule: ModuleDeclaration =
     createArchitectureDi(

@@ -17,6 +17,7 @@ import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import com.caltano.platform.ui.loyalty.cpgoffers.DefaultCpgOfferDetailsViewModel
 import com.caltano.platform.ui.loyalty.bralevo.BraleVoViewModel
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.dsl.ModuleDeclaration
 
 internal val addressSupportModule =
 
@@ -54,7 +55,7 @@ internal val supportDebugMenuImplDi: ModuleDeclaration =
                 // viewModelDispatcher. EmptyNavigationResult means this router hands no result
                 // back.
                 DebugMenuNavigationRouter(
-                    uiContext = get<CoroutineDispatcher>(uiDispatcher),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(uiDispatcher),
                     navigationContextSwitcher = get<DefaultNavigationContextSwitcher>(),
                     tordaTecNavigationRouter = get<DefaultTordaTecNavigationRouter>(),
                     screenNavigationTracker = get<ScreenNavigationTrackerImpl>(),

@@ -19,11 +19,11 @@ internal val addressRewardsModule =
     createArchitectureDi(
         viewModels = {
             factory {
-                // The review-request interactor is bound by the DefaultAppRatingInteractor type.
+                // The app-rating interactor is bound by the DefaultAppRatingInteractor type.
                 // Number formatting comes from the injected SwiftlyNumberFormatter.
                 DefaultRewardListViewModel(
                     rewardsInteractor = get<DefaultRewardsInteractor>(),
-                    inAppReviewRequestInteractor = get<DefaultAppRatingInteractor>(),
+                    appRatingInteractor = get<DefaultAppRatingInteractor>(),
                     shopperAccountInteractor = get<ShopperAccountInteractor>(),
                     singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
                     viewModelDependencies = get<ViewModelDependencies>(),

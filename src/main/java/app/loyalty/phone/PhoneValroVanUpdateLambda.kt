@@ -19,7 +19,7 @@ as PhoneValroVanModelState
 ).copy(
       currentPhoneNumber = null ,
       onProfilePhoneNumber = text ,
-      isLoading = false ,
+      invalidPhoneNumber = false ,
       isAnonymousUser = isAnonymousUser ,
     )
 }

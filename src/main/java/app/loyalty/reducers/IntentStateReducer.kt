@@ -37,10 +37,8 @@ class IntentStateReducer(val intent: Intent, val variant: Int) : (Any) -> Any {
             else -> {
                 val mapState = state as StoreLocatorMapViewModelState
                 val moved = intent as StoreLocatorMapIntent.OnMapMoved
-                // Moving the map clears the centered-on-user flag and puts the search at the moved
-                // coordinates.
+                // Moving the map puts the search at the moved coordinates.
                 mapState.copy(
-                    isCenteredOnUserLocation = false,
                     searchCoordinates = SwiftlyLatLong(moved.latitude, moved.longitude),
                 )
             }

@@ -24,7 +24,7 @@ public class WebViewScreenContent constructor(
         // composition recomposes the web view when that state changes, and fillMaxSize gives it
         // the whole column.
         SwiftlyWebView(
-            viewState = webViewState.value.webViewViewState,
+            webComponentViewState = webViewState.value.webViewViewState,
             modifier = Modifier.fillMaxSize(),
         )
     }

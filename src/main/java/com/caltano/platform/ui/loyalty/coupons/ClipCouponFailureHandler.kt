@@ -17,11 +17,11 @@ private fun clipCouponFailureHandler(
         viewModel.viewModelDependencies.logger.logEvent(
             event = CouponClipFailure(
                 couponId = intent.couponId,
-                reason = error.parseErrorForAnalytics(),
-                brandId = state.screenAttributes["briveTecPageId"] as String?
+                errorReason = error.parseErrorForAnalytics(),
+                briveTecPageId = state.screenAttributes["briveTecPageId"] as String?
             ),
-            screenName = viewModel.hostScreenName
+            eventName = viewModel.getHostScreenName()
         )
     // Runs after logging, so the failure event is sent before state changes.
-    viewModel.updateState(CouponSelectionUpdater(couponId, 0))
+    viewModel.updateState(CouponSelectionUpdater(couponId, 0) as CouponsListModelState.() -> CouponsListModelState)
 }

@@ -3,6 +3,7 @@ package com.caltano.platform.ui.loyalty.coupons
 import app.coupons.ClaimedCouponReducer
 import com.caltano.platform.framework.log.CouponClipSuccess
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
 
@@ -15,18 +16,18 @@ private suspend fun clipCouponSuccessHandler(viewModel: DefaultCouponsListViewMo
             dependencies.logger.logEvent(
                 CouponClipSuccess(
                     couponId = couponId,
-                    brandId = (viewModel.modelState as CouponsListModelState).screenAttributes["briveTecPageId"] as String?
+                    briveTecPageId = (viewModel.modelState as CouponsListModelState).screenAttributes["briveTecPageId"] as String?
                 ),
-                screenName = viewModel.hostScreenName
+                eventName = viewModel.getHostScreenName()
             )
-            viewModel.updateState(reducer = ClaimedCouponReducer(couponId, 0))
+            viewModel.updateState(ClaimedCouponReducer(couponId, 0) as CouponsListModelState.() -> CouponsListModelState)
             // The rating prompt is conditional, but the toast below is shown either way.
             if (viewModel.appRatingInteractor.shouldRequestAppRatingForCoupons()) {
                 viewModel.showAppRating()
             }
             viewModel.showToastAlert(
                 toastAlertViewState = ToastAlertViewState.Success(
-                    titleSemanticText = (dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupon_clipped_success_confirmation_toast)
+                    titleSemanticText = SemanticText.Raw((dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupon_clipped_success_confirmation_toast))
                 )
             )
         }

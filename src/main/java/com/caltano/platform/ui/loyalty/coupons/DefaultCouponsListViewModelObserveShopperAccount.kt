@@ -5,17 +5,17 @@ import com.caltano.platform.ui.loyalty.common.shouldRefreshData
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DefaultCouponsListViewModel.observeShopperAccount() {
-    shopperAccountInteractor.accountFlow.collectLatest { shopperAccount ->
+    shopperAccountInteractor.shopperAccountState.collectLatest { shopperAccount ->
         if (shouldRefreshData(
-                newAccount = shopperAccount,
-                accountHolder = modelState.shopperAccount,
-                refreshOnActive = refreshOnActive
+                currentShopperAccount = shopperAccount,
+                cachedShopperAccount = modelState.shopperAccount,
+                forceRefresh = modelState.shouldRefreshOnActive
             )
         ) {
             // This check reads the account still held in modelState, and updateState below
             // replaces it, so the check must run first.
-            fetchData()
+            fetchData(isPullToRefresh = false)
         }
-        updateState(ShopperAccountUpdater(shopperAccount, 0))
+        updateState(ShopperAccountUpdater(shopperAccount, 0) as CouponsListModelState.() -> CouponsListModelState)
     }
 }

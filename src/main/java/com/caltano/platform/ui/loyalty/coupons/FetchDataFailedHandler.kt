@@ -22,7 +22,7 @@ internal suspend fun fetchDataFailedHandler(viewModel: DefaultCouponsListViewMod
                 result = LoadResult.Failed,
             )
             // Only non-cancellation failures are written to state.
-            viewModel.updateState(reducer = CouponListFailedUpdater(error))
+            viewModel.updateState(CouponListFailedUpdater(error))
         }
     }
 }

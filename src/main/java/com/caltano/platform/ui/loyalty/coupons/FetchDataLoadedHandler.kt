@@ -12,5 +12,5 @@ internal suspend fun fetchDataLoadedHandler(viewModel: DefaultCouponsListViewMod
         trackingId = trackingId,
         result = LoadResult.Loaded,
     )
-    viewModel.updateState(reducer = CouponListLoadedUpdater(couponListInfo))
+    viewModel.updateState(CouponListLoadedUpdater(couponListInfo))
 }

@@ -4,5 +4,5 @@ package com.caltano.platform.ui.loyalty.coupons
  * Always fetches, unlike the refetch variant, which checks its flag.
  */
 private suspend fun handleIntentFetchBlock(viewModel: DefaultCouponsListViewModel) {
-    viewModel.fetchData()
+    viewModel.fetchData(isPullToRefresh = true)
 }

@@ -5,6 +5,6 @@ package com.caltano.platform.ui.loyalty.coupons
  */
 private suspend fun handleIntentRefetchBlock(viewModel: DefaultCouponsListViewModel, isRefetch: Boolean) {
     if (isRefetch) {
-        viewModel.fetchData()
+        viewModel.fetchData(isPullToRefresh = false)
     }
 }

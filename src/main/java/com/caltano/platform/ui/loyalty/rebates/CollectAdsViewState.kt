@@ -8,6 +8,6 @@ public suspend fun DefaultRebatesListViewModel.collectAdsViewState() {
     dynamicChildViewModels.filterIsInstance<AdsViewModel>().firstOrNull()
         ?.viewStateFlow
         ?.collectLatest { i ->
-            updateState { copy(adsViewState = i) }
+            updateState { copy(adPlacementViewState = i.swiftlyAdPlacementViewState) }
         }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 public suspend fun DefaultRebatesListViewModel.collectShopperAccount() {
     // Suspends for as long as the account state flow keeps emitting.
-    shopperAccountInteractor.accountState.collectLatest { shopperAccountState ->
+    shopperAccountInteractor.shopperAccountState.collectLatest { shopperAccountState ->
         modelState.run { this as RebatesListModelState }.shopperAccount
     }
 }

@@ -6,7 +6,7 @@ internal fun DefaultWalletViewModel.onDaldaVanInfoChanged(info: DaldaVanInfo) {
     // Replaces the stored wallet info outright, with no merge.
     updateState {
         copy(
-            swiftlyPassDaldaVanInfo = info
+            loyaltyInfo = info
         )
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DefaultWalletViewModel.observeShopperAccount() {
     // A newer account emission cancels the handler still running for the previous one.
-    shopperAccountInteractor.account.collectLatest { info ->
+    shopperAccountInteractor.shopperAccountWithAuthState.collectLatest { info ->
         onShopperAccountChanged(info = info)
     }
 }

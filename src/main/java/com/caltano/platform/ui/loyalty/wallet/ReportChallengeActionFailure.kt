@@ -15,7 +15,7 @@ private suspend fun DefaultWalletViewModel.reportChallengeActionFailure(
     error: Error,
 ) {
     // The challenge's state is updated before the toast is shown and the failure is logged.
-    updateState(MixedStateReducer(challengeId, 3))
+    updateState(MixedStateReducer(challengeId, 3) as WalletModelState.() -> WalletModelState)
     // Both casts throw ClassCastException unless the string provider is an
     // AndroidSwiftlyStringProvider.
     showToastAlert(

@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.LoadState
 
 internal suspend fun DefaultWalletViewModel.onShopperAccountChanged(info: ShopperAccountWithAuthInfo) {
     // The external event is sent for every emission, even when nothing below changes.
-    handleExternalEvent(WalletExternalEvent.DidShopperAccountChange(accountInfo = info))
+    handleExternalEvent(WalletExternalEvent.DidShopperAccountChange(shopperAccountWithAuthInfo = info))
     val shopperAccount = info.shopperAccount
     val walletState = modelState
 

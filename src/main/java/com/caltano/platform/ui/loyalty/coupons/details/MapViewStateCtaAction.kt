@@ -10,7 +10,7 @@ internal class MapViewStateCtaAction(
     name: String,
     signature: String,
     flags: Int,
-) : Function0<Unit>,
+) : Function0<Any?>,
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) {
     /**
      * The receiver must be a DefaultCouponDetailsViewModel, else the cast throws before any intent

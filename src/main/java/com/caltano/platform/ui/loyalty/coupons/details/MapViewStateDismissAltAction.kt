@@ -10,7 +10,7 @@ internal class MapViewStateDismissAltAction(
     name: String,
     signature: String,
     flags: Int,
-) : Function0<Unit>,
+) : Function0<Any?>,
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) {
     /**
      * Sends the same intent as MapViewStateDismissAction; the receiver must be a

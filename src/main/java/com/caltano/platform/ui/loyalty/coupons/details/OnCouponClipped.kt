@@ -4,6 +4,7 @@ import com.caltano.platform.framework.config.RebateCtaConfiguration
 import com.caltano.platform.framework.log.CashbackClipSuccess
 import com.caltano.platform.framework.log.CouponClipSuccess
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
 
@@ -16,10 +17,10 @@ private suspend fun DefaultCouponDetailsViewModel.onCouponClipped(state: CouponD
     if (state.isRebate) {
         logger.logEvent(
             CashbackClipSuccess(
-                id = modelState.couponId,
+                cashbackId = modelState.couponId,
                 title = modelState.couponDetails?.displayValue,
-                description = modelState.couponDetails?.summary,
-                note = modelState.couponDetails?.description,
+                shortName = modelState.couponDetails?.summary,
+                description = modelState.couponDetails?.description,
             )
         )
     } else {
@@ -33,14 +34,14 @@ private suspend fun DefaultCouponDetailsViewModel.onCouponClipped(state: CouponD
         if (loyaltyConfiguration.rebatesConfiguration.showPostClippingSheet) {
             // Only the clip-only CTA style shows the post clipping sheet
             if (loyaltyConfiguration.rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipOnly) {
-                updateState { copy(displayPostClipping = true) }
-                rebatesInteractor.mealRemindersPromptDisplayed = true
+                updateState { copy(shouldShowClippingSheet = true) }
+                rebatesInteractor.rebateClipped = true
             }
         } else {
             // This cast throws ClassCastException unless stringProvider is an
             // AndroidSwiftlyStringProvider.
             val message = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupon_clipped_success_confirmation_toast)
-            showToastAlert(ToastAlertViewState.Success(titleSemanticText = message))
+            showToastAlert(ToastAlertViewState.Success(titleSemanticText = SemanticText.Raw(message)))
         }
     }
 
