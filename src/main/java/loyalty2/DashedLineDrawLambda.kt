@@ -1,7 +1,7 @@
 package loyalty2
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.AndroidPathEffect
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
@@ -11,11 +11,9 @@ class DashedLineDrawLambda(
 ) : (ContentDrawScope) -> Unit {
     override fun invoke(canvas: ContentDrawScope) {
         canvas.run {
-            val blockRelatedPadding = SwiftlySpacing.blockRelated
+            val blockRelatedPadding = SwiftlySpacing.blockRelated.toPx()
             // Dashes of 4 px with 4 px gaps, starting at phase 0.
-            val clipPath = AndroidPathEffect(
-                android.graphics.DashPathEffect(floatArrayOf(4f, 4f), 0f)
-            )
+            val clipPath = PathEffect.dashPathEffect(floatArrayOf(4f, 4f), 0f)
             drawLine(
                 color = Color(color.toULong()),
                 start = Offset(0f, y = blockRelatedPadding),
