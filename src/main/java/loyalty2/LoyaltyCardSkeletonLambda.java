@@ -23,7 +23,7 @@ public final class LoyaltyCardSkeletonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         obj2.getClass();
         // Here the argument order is flags, then composer, then showSkeleton.
-        SwiftlyLoyaltyCardKt.SwiftlyLoyaltyCardSkeleton(RecomposeScopeImplKt.updateChangedFlags(7), (Composer) obj, this.showSkeleton);
+        SwiftlyLoyaltyCardKt.SwiftlyLoyaltyCardSkeleton(this.showSkeleton, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package offers;
 
+import com.caltano.platform.ui.componentCore.SwiftlyImagePadding;
 import com.caltano.platform.swiftlyservice.search.model.OfferV2;
 import com.caltano.platform.ui.componentCore.SwiftlyImageViewState;
 
@@ -21,9 +22,9 @@ public final class OfferViewFactory implements Function0 {
             case 0:
                 return "failed to update constraints";
             case 1:
-                return SwiftlyImageViewState.paddingSerializer();
+                return SwiftlyImagePadding.Companion.serializer();
             default:
-                return OfferV2.createSerializer();
+                return OfferV2.Companion.serializer();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ReceiptComposable implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SwiftlyReceiptViewState swiftlyReceiptViewState = this.receiptState;
         Modifier modifier = this.modifier;
-        SwiftlyReceiptKt.SwiftlyReceipt(swiftlyReceiptViewState, modifier, composer, updateChangedFlags);
+        SwiftlyReceiptKt.SwiftlyReceipt(swiftlyReceiptViewState, modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

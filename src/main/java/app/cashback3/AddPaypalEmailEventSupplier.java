@@ -19,9 +19,9 @@ public final class AddPaypalEmailEventSupplier implements Function0<Object> {
         // missing-listener message string rather than a serializer.
         switch (this.variant) {
             case 0:
-                return CashbackBalanceExternalEvent.DidClickAddPaypalEmail.createSerializer();
+                return CashbackBalanceExternalEvent.DidClickAddPaypalEmail.INSTANCE.serializer();
             case 1:
-                return SwiftlyHeadlineViewState.createSerializer();
+                return SwiftlyHeadlineViewState.Companion.serializer();
             default:
                 return "No listener set for onShowMessage!";
         }

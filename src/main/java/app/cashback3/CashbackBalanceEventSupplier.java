@@ -19,9 +19,9 @@ public final class CashbackBalanceEventSupplier implements Function0<Object> {
         // included, returns the reward card skeleton serializer.
         switch (this.variant) {
             case 0:
-                return CashbackBalanceExternalEvent.createSerializer();
+                return CashbackBalanceExternalEvent.Companion.serializer();
             default:
-                return SwiftlyHRewardCardViewState.Skeleton.createSerializer();
+                return SwiftlyHRewardCardViewState.Skeleton.INSTANCE.serializer();
         }
     }
 }

@@ -19,9 +19,9 @@ public final class CashbackBalanceSupplier implements Function0<Object> {
         // included, returns the loaded reward card content serializer.
         switch (this.variant) {
             case 0:
-                return CashbackBalanceArguments.createSerializer();
+                return CashbackBalanceArguments.INSTANCE.serializer();
             default:
-                return SwiftlyHRewardCardViewState.Content.Loaded.createSerializer();
+                return SwiftlyHRewardCardViewState.Content.Loaded.Companion.serializer();
         }
     }
 }

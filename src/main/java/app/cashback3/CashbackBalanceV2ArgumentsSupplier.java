@@ -1,5 +1,7 @@
 package app.cashback3;
 
+import com.caltano.platform.ui.cashback.balance.LaunchSource;
+import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceV2Arguments;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
@@ -19,9 +21,9 @@ public final class CashbackBalanceV2ArgumentsSupplier implements Function0<Objec
         // returns the simple headline leading icon serializer.
         switch (this.variant) {
             case 0:
-                return CashbackBalanceV2Arguments.createLaunchSourceSerializer();
+                return LaunchSource.Companion.serializer();
             default:
-                return SwiftlyHeadlineViewState.Simple.iconLeadingSerializer();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.cashback3;
 
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import java.lang.annotation.Annotation;
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceV2ExternalEvent;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
@@ -19,9 +23,9 @@ public final class CashbackBalanceV2EventSupplier implements Function0<Object> {
         // included, returns the simple headline tap action serializer.
         switch (this.variant) {
             case 0:
-                return CashbackBalanceV2ExternalEvent.createSerializer();
+                return CashbackBalanceV2ExternalEvent.Companion.serializer();
             default:
-                return SwiftlyHeadlineViewState.Simple.tapActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class), new Annotation[0]);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.cashback3;
 
+import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
+import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceV2ViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
@@ -19,9 +21,9 @@ public final class CashbackBalanceV2ViewStateSupplier implements Function0<Objec
         // returns the TrailingIcon headline's trailing icon serializer.
         switch (this.variant) {
             case 0:
-                return CashbackBalanceV2ViewState.horizontalListSerializer();
+                return SwiftlyHorizontalListViewState.Companion.serializer();
             default:
-                return SwiftlyHeadlineViewState.TrailingIcon.iconTrailingSerializer();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }

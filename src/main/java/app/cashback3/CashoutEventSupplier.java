@@ -1,5 +1,6 @@
 package app.cashback3;
 
+import com.caltano.platform.resources.SemanticText;
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceExternalEvent;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
@@ -19,9 +20,9 @@ public final class CashoutEventSupplier implements Function0<Object> {
         // included, returns the simple headline title serializer.
         switch (this.variant) {
             case 0:
-                return CashbackBalanceExternalEvent.DidClickCashout.createSerializer();
+                return CashbackBalanceExternalEvent.DidClickCashout.INSTANCE.serializer();
             default:
-                return SwiftlyHeadlineViewState.Simple.titleSerializer();
+                return SemanticText.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.cashback3;
 
+import kotlinx.serialization.SerializersKt;
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+import com.caltano.platform.resources.SemanticText;
 import com.caltano.platform.ui.cashback.balance.ContentState;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
@@ -19,9 +22,9 @@ public final class ContentStateBalanceSupplier implements Function0<Object> {
         // negatives included, returns the ViewAll headline sub-headline serializer.
         switch (this.variant) {
             case 0:
-                return ContentState.Balance.getEditPaypalEmailViewStateSerializer();
+                return SerializersKt.serializer(SwiftlyRowViewState.class);
             default:
-                return SwiftlyHeadlineViewState.ViewAll.subHeadlineSerializer();
+                return SemanticText.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.cashback3;
 
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.cashback.balance.LaunchSource;
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
 
@@ -19,9 +20,9 @@ public final class LaunchSourceOtherSupplier implements Function0<Object> {
         // included, returns the Rewards ad placement view state serializer.
         switch (this.variant) {
             case 0:
-                return LaunchSource.Other.objectSerializer();
+                return LaunchSource.Other.INSTANCE.serializer();
             default:
-                return SwiftlyHorizontalListViewState.Rewards.adPlacementViewStateSerializer();
+                return SwiftlyAdPlacementViewState.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.cashback3;
 
+import com.caltano.platform.resources.SemanticText;
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceV2ExternalEvent;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
@@ -19,9 +20,9 @@ public final class ViewAllEventSupplier implements Function0<Object> {
         // messages-refreshed string rather than a serializer.
         switch (this.variant) {
             case 0:
-                return CashbackBalanceV2ExternalEvent.DidPressViewAll.createSerializer();
+                return CashbackBalanceV2ExternalEvent.DidPressViewAll.INSTANCE.serializer();
             case 1:
-                return SwiftlyHeadlineViewState.TrailingIcon.titleSerializer();
+                return SemanticText.Companion.serializer();
             default:
                 return "Messages refreshed!";
         }

@@ -1,5 +1,6 @@
 package app.coupons;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import com.caltano.platform.ui.loyalty.coupons.CouponsListDataFetchMode;
 import com.caltano.platform.ui.loyalty.bralevo.BraleVoExternalEvent;
 
@@ -20,7 +21,7 @@ public final class BraleVoValueSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = CouponsListDataFetchMode.ByState.childSerializers();
+         result = ((GeneratedSerializer) CouponsListDataFetchMode.ByState.Companion.serializer()).childSerializers();
          break;
       case 1:
          result = "Failed to write cached asset metadata!";
@@ -30,7 +31,7 @@ public final class BraleVoValueSupplier implements Function0 {
          break;
       // Reached by kind 3 and any value outside 0 to 2.
       default:
-         result = BraleVoExternalEvent.createSerializer();
+         result = BraleVoExternalEvent.Companion.serializer();
       }
 
       return result;

@@ -1,5 +1,6 @@
 package app.coupons;
 
+import com.caltano.platform.presentation.ads.AdsArguments;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.caltano.platform.ui.loyalty.coupons.CouponsListDataDisplayMode;
 
@@ -21,7 +22,7 @@ public final class CarouselValueSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = CouponsListDataDisplayMode.Carousel.adsArgumentsSerializer();
+         result = AdsArguments.Companion.serializer();
          break;
       default:
          result = SwiftlyTextInputViewState.Bare.placeholderSerializer();

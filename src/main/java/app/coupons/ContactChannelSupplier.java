@@ -3,9 +3,11 @@ package app.coupons;
 import com.caltano.platform.domain.loyalty.models.coupons.CouponOrderDisplay;
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
 import com.caltano.platform.ui.loyalty.coupons.CouponsListIntent.OnRefineSheetOrderingClicked;
+import com.caltano.platform.ui.loyalty.coupons.CouponsListIntent;
 import com.caltano.platform.ui.loyalty.coupons.DefaultCouponsListViewModel;
 import com.urbanairship.contacts.ContactChannel;
 import com.urbanairship.contacts.ContactChannelMutation.Disassociated;
+import com.urbanairship.contacts.ContactChannelMutation;
 import com.urbanairship.contacts.ContactChannelsProvider;
 
 import kotlin.Unit;

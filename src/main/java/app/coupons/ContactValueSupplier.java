@@ -3,6 +3,7 @@ package app.coupons;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListDataFetchMode.ByState;
+import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListDataFetchMode;
 import com.urbanairship.contacts.Contact;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,8 @@
 package app.coupons;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.caltano.platform.ui.loyalty.coupons.CouponsListDataFetchMode;
 
@@ -20,13 +23,13 @@ public final class CouponByIdsSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = CouponsListDataFetchMode.ByIds.childSerializers();
+         result = ((GeneratedSerializer) CouponsListDataFetchMode.ByIds.Companion.serializer()).childSerializers();
          break;
       case 1:
          result = "Failed to generate cached asset metadata. Unable to convert size to json!";
          break;
       default:
-         result = SwiftlyTextInputViewState.Bare.textSerializer();
+         result = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
       }
 
       return result;

@@ -1,5 +1,6 @@
 package app.coupons;
 
+import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.caltano.platform.ui.loyalty.coupons.CouponsListDataDisplayMode;
 
@@ -20,13 +21,13 @@ public final class CouponDisplaySupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = CouponsListDataDisplayMode.createSealedSerializer();
+         result = CouponsListDataDisplayMode.Companion.serializer();
          break;
       case 1:
          result = "Failed to write cached asset metadata to parcel!";
          break;
       case 2:
-         result = SwiftlyTextInputViewState.Bare.trailingIconSerializer();
+         result = SemanticIcon.Companion.serializer();
          break;
       // Reached by every kind outside 0 to 2, negatives included.
       default:

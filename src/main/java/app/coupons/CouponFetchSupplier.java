@@ -1,5 +1,7 @@
 package app.coupons;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.caltano.platform.ui.loyalty.coupons.CouponsListDataFetchMode;
 
@@ -21,10 +23,10 @@ public final class CouponFetchSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = CouponsListDataFetchMode.serializer();
+         result = CouponsListDataFetchMode.Companion.serializer();
          break;
       default:
-         result = SwiftlyTextInputViewState.Bare.labelSerializer();
+         result = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
       }
 
       return result;

@@ -1,6 +1,7 @@
 package app.coupons;
 
 import com.caltano.platform.ui.loyalty.coupons.CouponsListExternalEvent.DidPressSelectStore;
+import com.caltano.platform.ui.loyalty.coupons.CouponsListExternalEvent;
 import com.caltano.platform.ui.loyalty.coupons.DefaultCouponsListViewModel;
 
 import java.util.ArrayList;

@@ -5,6 +5,7 @@ import com.caltano.platform.ui.cashback.transaction.details.TransactionSubmitted
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListDataFetchMode.ByIds;
+import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListDataFetchMode;
 
 import kotlin.jvm.functions.Function0;
 

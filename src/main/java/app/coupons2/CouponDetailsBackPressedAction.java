@@ -1,6 +1,7 @@
 package app.coupons2;
 
 import com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed;
+import com.caltano.platform.framework.mvi.CommonIntent;
 import com.caltano.platform.ui.loyalty.coupons.details.DefaultCouponDetailsViewModel;
 
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class CouponDetailsBackPressedAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.onIntent(CommonIntent.OnBackPressed.instance);
+        this.viewModel.onIntent(CommonIntent.OnBackPressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class ProgramEligibilityContent implements Function2<Composer, Inte
 
     private final void invoke(Composer composer, int i) {
         // Flags are fixed at 1, not taken from either int, so every re-entry is forced.
-        SwiftlyProgramEligibilityKt.SwiftlyProgramEligibility(this.$state, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        SwiftlyProgramEligibilityKt.SwiftlyProgramEligibility(this.$state, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
     }
 }

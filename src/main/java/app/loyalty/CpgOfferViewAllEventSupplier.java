@@ -1,5 +1,9 @@
 package app.loyalty;
 
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import java.lang.annotation.Annotation;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState;
 import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListExternalEvent;
 
@@ -20,9 +24,9 @@ public final class CpgOfferViewAllEventSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return CpgOffersListExternalEvent.DidPressCpgOfferViewAllClicked.createSerializer();
+                return CpgOffersListExternalEvent.DidPressCpgOfferViewAllClicked.INSTANCE.serializer();
             default:
-                return SwiftlyRewardCardViewState.Content.Available.onCtaClickSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class), new Annotation[0]);
         }
     }
 }

@@ -4,6 +4,7 @@ import com.caltano.platform.feature.bralevo.presentation.gallery.GalleryArgument
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState;
 import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListIntent.OnRedeemedCpgOffersSelected;
+import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListIntent;
 
 import kotlin.jvm.functions.Function0;
 

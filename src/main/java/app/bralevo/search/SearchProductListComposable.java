@@ -27,7 +27,7 @@ public final class SearchProductListComposable implements Function2 {
         // previous output is kept.
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Only productResultsViewState is read from the captured result state.
-            SwiftlyVerticalListKt.SwiftlyVerticalList(this.resultState.productResultsViewState, ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlyVerticalListProductList), composerImpl, 0, 0);
+            SwiftlyVerticalListKt.SwiftlyVerticalList(this.resultState.getProductResultsViewState(), ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlyVerticalListProductList), composerImpl, 0, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

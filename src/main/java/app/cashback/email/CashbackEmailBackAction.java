@@ -1,6 +1,7 @@
 package app.cashback.email;
 
 import com.caltano.platform.framework.mvi.CommonExternalEvent.DidPressBack;
+import com.caltano.platform.framework.mvi.CommonExternalEvent;
 import com.caltano.platform.ui.cashback.account.email.DefaultCashbackEmailViewModel;
 
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class CashbackEmailBackAction implements Function0 {
     @Override
     public final Object invoke() {
         // A new event object is built on every call.
-        this.viewModel.handleExternalEvent(new CommonExternalEvent.DidPressBack(null, 1, null));
+        this.viewModel.handleExternalEvent(new CommonExternalEvent.DidPressBack(null));
         return Unit.INSTANCE;
     }
 }

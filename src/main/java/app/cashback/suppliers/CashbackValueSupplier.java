@@ -22,13 +22,13 @@ public final class CashbackValueSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = AdsArguments.createSerializer();
+         result = AdsArguments.Companion.serializer();
          break;
       case 1:
          result = "00000000-0000-0000-0000-000000000000";
          break;
       case 2:
-         result = DetailsContent.serializer();
+         result = DetailsContent.Companion.serializer();
          break;
       default:
          result = Unit.INSTANCE;

@@ -20,10 +20,10 @@ public class ServiceEnvironmentReducer(
                 )
             }
             1 -> {
-                // Index 1 swaps in the captured icon; other indexes pass p1 as a String to the
+                // Index 1 swaps in the captured add-row icon; other indexes pass p1 as a String to the
                 // captured callback.
                 return (p1 as ShoppingListSearchOptionsResultModelState).copy(
-                    icon = captured as SemanticIcon,
+                    addRowIcon = captured as SemanticIcon,
                 )
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.challenge.card;
 
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListLayoutStyle;
 import com.caltano.platform.swiftlyservice.brandlandingpage.model.LayoutAdRow;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
@@ -25,9 +26,9 @@ public final class DefaultValueSupplier implements Function0 {
             case 0:
                 break;
             case 1:
-                return LayoutAdRow.serializer();
+                return LayoutAdRow.Companion.serializer();
             default:
-                return SwiftlyVerticalListViewState.Instructions.layoutStyleSerializer();
+                return SwiftlyVerticalListLayoutStyle.Companion.serializer();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package app.deals.lambdas;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState;
+import kotlinx.serialization.internal.EnumsKt;
+import com.caltano.platform.feature.deals.presentation.dealslist.DealListViewMode;
 import com.caltano.platform.feature.deals.presentation.dealslist.DealsListArguments;
 import com.caltano.platform.ui.componentCore.SwiftlyEditableListViewState;
 
@@ -20,13 +24,13 @@ public final class DealsListArgsProvider implements Function0 {
     public final Object invoke() {
         switch (this.sourceType) {
             case 0:
-                return DealsListArguments.All.createViewModeSerializer();
+                return EnumsKt.createSimpleEnumSerializer("com.caltano.platform.feature.deals.presentation.dealslist.DealListViewMode", DealListViewMode.values());
             case 1:
                 // Case 1 returns Unit rather than a serializer, so the result type differs by
                 // branch. Any other value gives the second field serializer.
                 return Unit.INSTANCE;
             default:
-                return SwiftlyEditableListViewState.ShoppingList.secondFieldSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlySwipeActionViewState.Companion.serializer());
         }
     }
 }

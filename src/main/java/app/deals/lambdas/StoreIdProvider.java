@@ -1,5 +1,8 @@
 package app.deals.lambdas;
 
+import kotlinx.serialization.internal.EnumsKt;
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.feature.deals.presentation.dealslist.DealListViewMode;
 import com.caltano.platform.feature.deals.presentation.dealslist.DealsListArguments;
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState;
 
@@ -20,9 +23,9 @@ public final class StoreIdProvider implements Function0 {
     public final Object invoke() {
         switch (this.sourceType) {
             case 0:
-                return DealsListArguments.StoreID.createViewModeSerializer();
+                return EnumsKt.createSimpleEnumSerializer("com.caltano.platform.feature.deals.presentation.dealslist.DealListViewMode", DealListViewMode.values());
             default:
-                return SwiftlyEmptyStateViewState.iconSerializer();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }

@@ -3,6 +3,8 @@ package app.loyalty.basket;
 import com.caltano.platform.swiftlyservice.loyalty.model.BasketRequirement;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Stateless supplier. It calls getChildSerializers again on every invoke.
@@ -13,6 +15,6 @@ public final class BasketRequirementSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return BasketRequirement.getChildSerializers();
+        return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
     }
 }

@@ -31,7 +31,7 @@ public final class NavigationRouterLookupHide implements Function0 {
         switch (this.kind) {
             case 0:
                 Scope factory = (Scope) this.target;
-                StringQualifier qualifier = QualifiersKt.cashbackNavigationRouter;
+                StringQualifier qualifier = QualifiersKt.getCashbackNavigationRouter();
                 KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class);
                 Scope scope = factory;
                 // Koin throws if no BaseNavigationRouter is registered under the

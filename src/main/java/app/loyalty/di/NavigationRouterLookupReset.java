@@ -31,7 +31,7 @@ public final class NavigationRouterLookupReset implements Function0 {
         switch (this.kind) {
             case 0:
                 Scope factory = (Scope) this.target;
-                StringQualifier qualifier = QualifiersKt.webViewNavigationRouter;
+                StringQualifier qualifier = QualifiersKt.getWebViewNavigationRouter();
                 KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class);
                 Scope scope = factory;
                 // Koin throws if no BaseNavigationRouter is registered under the

@@ -36,7 +36,7 @@ public final class LoyaltyStatusAction implements Function0 {
                 return Unit.INSTANCE;
             // Kind 0 returns the ChallengeStatus serializer, not Unit.
             case 0:
-                return ChallengeStatus.createSerializer();
+                return ChallengeStatus.Companion.serializer();
             // Any other kind does nothing and returns Unit.
             default:
                 return Unit.INSTANCE;

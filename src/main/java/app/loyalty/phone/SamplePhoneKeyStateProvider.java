@@ -1,5 +1,9 @@
 package app.loyalty.phone;
 
+import java.lang.annotation.Annotation;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
+import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 import com.caltano.platform.ui.loyalty.common.phone.PhoneValroVanViewState;
 
@@ -20,10 +24,10 @@ public final class SamplePhoneKeyStateProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return PhoneValroVanViewState.polymorphicFunctionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class), new Annotation[0]);
             // Any non-zero variant, including negatives, returns the leading-icon serializer.
             default:
-                return SwiftlyHeadlineViewState.WithFilterChip.iconLeadingSerializer();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }

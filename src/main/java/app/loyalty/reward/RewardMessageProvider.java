@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class RewardMessageProvider implements Function0<Object> {
     @Override
     public Object invoke() {
-        return SwiftlyChallengeRewardMessageViewState.Success.getInstance();
+        return SwiftlyChallengeRewardMessageViewState.Success.Companion.serializer();
     }
 }

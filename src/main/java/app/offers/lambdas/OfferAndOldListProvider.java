@@ -1,5 +1,8 @@
 package app.offers.lambdas;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState;
+import com.caltano.platform.domain.loyalty.models.OfferType;
 import com.caltano.platform.domain.loyalty.models.OfferData;
 import com.caltano.platform.ui.componentCore.SwiftlyEditableListViewState;
 
@@ -22,9 +25,9 @@ public final class OfferAndOldListProvider implements Function0 {
         // the old list serializer.
         switch (this.sourceType) {
             case 0:
-                return OfferData.offerTypeSerializer();
+                return OfferType.Companion.serializer();
             default:
-                return SwiftlyEditableListViewState.OldShoppingList.firstFieldSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlySwipeActionViewState.Companion.serializer());
         }
     }
 }

@@ -11,6 +11,6 @@ public abstract class ComposableSingletons$ChallengeDetailsScreenKt {
         SpacerItem spacerItem = new SpacerItem();
         // Built once when the class loads, so every caller shares this one lambda wrapping the
         // spacer item.
-        challengeDetailsScreenLambda = new ComposableLambdaImpl(spacerItem, 1626205563, false);
+        challengeDetailsScreenLambda = new ComposableLambdaImpl(1626205563, false, spacerItem);
     }
 }
