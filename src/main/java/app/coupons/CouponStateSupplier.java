@@ -1,5 +1,8 @@
 package app.coupons;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import com.caltano.platform.swiftlyservice.shoppingcart.model.ValidationStatus;
 import com.caltano.platform.swiftlyservice.shoppingcart.model.AddressValidationResponse;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.caltano.platform.ui.loyalty.coupons.CouponsListState;
@@ -22,13 +25,13 @@ public final class CouponStateSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = CouponsListState.serializer();
+         result = CouponsListState.Companion.serializer();
          break;
       case 1:
-         result = SwiftlyTextInputViewState.Default.labelSerializer();
+         result = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
          break;
       default:
-         result = AddressValidationResponse.statusSerializer();
+         result = ValidationStatus.Companion.serializer();
       }
 
       return result;

@@ -1,5 +1,7 @@
 package app.loyalty;
 
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreStyle;
+import com.caltano.platform.resources.color.SemanticColor;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreViewState;
 import com.caltano.platform.ui.loyalty.cpgoffers.CpgOfferDetailsExternalEvent;
@@ -23,11 +25,11 @@ public final class PlaceholderIdSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return CpgOfferDetailsExternalEvent.createSerializer();
+                return CpgOfferDetailsExternalEvent.Companion.serializer();
             case 1:
-                return SwiftlyRowViewState.PointsHistory.iconTintSerializer();
+                return SemanticColor.Companion.serializer();
             case 2:
-                return SwiftlyCouponCoreViewState.Skeleton.styleSerializer();
+                return SwiftlyCouponCoreStyle.Companion.serializer();
             default:
                 return UUID.randomUUID().toString();
         }

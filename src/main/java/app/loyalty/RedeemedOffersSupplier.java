@@ -1,5 +1,7 @@
 package app.loyalty;
 
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState;
 import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListExternalEvent;
@@ -21,11 +23,11 @@ public final class RedeemedOffersSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return CpgOffersListExternalEvent.DidSelectRedeemedCpgOffers.createSerializer();
+                return CpgOffersListExternalEvent.DidSelectRedeemedCpgOffers.INSTANCE.serializer();
             case 1:
-                return SwiftlyRowViewState.Simple.iconSerializer();
+                return SemanticIcon.Companion.serializer();
             default:
-                return SwiftlyRewardCardViewState.Content.Error.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
         }
     }
 }

@@ -16,13 +16,13 @@ public final class CashbackModelFactory implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CashbackBalanceStatusExternalEvent.createSerializer();
+                return CashbackBalanceStatusExternalEvent.Companion.serializer();
             case 1:
-                return SwiftlySectionViewState.FooterAlignment.createSerializer();
+                return SwiftlySectionViewState.FooterAlignment.Companion.serializer();
             // Every classId except 0 and 1, negatives included, falls through to
             // DisplayChallengePrize.
             default:
-                return DisplayChallengePrize.createSerializer();
+                return DisplayChallengePrize.Companion.serializer();
         }
     }
 

@@ -16,12 +16,12 @@ public final class ErrorModelFactory implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CashbackBalanceStatusExternalEvent.DidClickCashbackStatus.createSerializer();
+                return CashbackBalanceStatusExternalEvent.DidClickCashbackStatus.INSTANCE.serializer();
             case 1:
-                return SwiftlySectionViewState.FooterAlignment.Center.createSerializer();
+                return SwiftlySectionViewState.FooterAlignment.Center.INSTANCE.serializer();
             // Any classId other than 0 or 1 yields the ErrorResponse serializer.
             default:
-                return ErrorResponse.createSerializer();
+                return ErrorResponse.Companion.serializer();
         }
     }
 

@@ -17,13 +17,13 @@ public final class ExclusionModelFactory implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CashbackBalanceStatusExternalEvent.DidClickCashbackStatusV2.createSerializer();
+                return CashbackBalanceStatusExternalEvent.DidClickCashbackStatusV2.INSTANCE.serializer();
             case 1:
-                return SwiftlySectionViewState.FooterAlignment.End.createSerializer();
+                return SwiftlySectionViewState.FooterAlignment.End.INSTANCE.serializer();
             // Every other classId, including negatives and values above 1, returns
             // ExclusionStatus.
             default:
-                return ExclusionStatus.createSerializer();
+                return ExclusionStatus.Companion.serializer();
         }
     }
 

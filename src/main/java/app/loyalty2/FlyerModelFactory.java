@@ -16,12 +16,12 @@ public final class FlyerModelFactory implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CashbackBalanceStatusViewState.createSerializer();
+                return CashbackBalanceStatusViewState.Companion.serializer();
             case 1:
-                return SwiftlySectionViewState.FooterAlignment.Start.createSerializer();
+                return SwiftlySectionViewState.FooterAlignment.Start.INSTANCE.serializer();
             // All remaining classIds, negatives included, return the FlippFlyerDto serializer.
             default:
-                return FlippFlyerDto.createSerializer();
+                return FlippFlyerDto.Companion.serializer();
         }
     }
 

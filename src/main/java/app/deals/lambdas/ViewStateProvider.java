@@ -1,5 +1,11 @@
 package app.deals.lambdas;
 
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import java.lang.annotation.Annotation;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle;
 import com.caltano.platform.feature.deals.presentation.dealslist.DealsListViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyFeaturedCardViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
@@ -22,11 +28,11 @@ public final class ViewStateProvider implements Function0 {
         // serializer.
         switch (this.sourceType) {
             case 0:
-                return DealsListViewState.verticalListViewStateSerializer();
+                return SwiftlyVerticalListViewState.Companion.serializer();
             case 1:
-                return SwiftlyFeaturedCardViewState.functionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class), new Annotation[0]);
             default:
-                return SwiftlyVCouponCardViewState.Content.Redeemed.styleSerializer();
+                return SwiftlyVCouponCardStyle.Companion.serializer();
         }
     }
 }

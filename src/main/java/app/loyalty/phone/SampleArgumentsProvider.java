@@ -1,5 +1,10 @@
 package app.loyalty.phone;
 
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import java.lang.annotation.Annotation;
+import com.caltano.platform.ui.loyalty.common.phone.PhoneValroVanContext;
 import com.caltano.platform.ui.cashback.balance.ContentState;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 import com.caltano.platform.ui.loyalty.common.phone.PhoneValroVanArguments;
@@ -21,11 +26,11 @@ public final class SampleArgumentsProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return PhoneValroVanArguments.contextSerializer();
+                return PhoneValroVanContext.Companion.serializer();
             case 1:
-                return ContentState.Balance.getOnAddPaypalAlertClickedSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class), new Annotation[0]);
             case 2:
-                return SwiftlyHeadlineViewState.ViewAll.tapActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class), new Annotation[0]);
             // Any variant outside 0 to 2, including negative values, returns this string.
             default:
                 return "resume story";

@@ -1,5 +1,9 @@
 package app.loyalty.phone;
 
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.jvm.internal.Reflection;
+import java.lang.annotation.Annotation;
+import com.caltano.platform.resources.SemanticText;
 import com.caltano.platform.ui.cashback.balance.ContentState;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 import com.caltano.platform.ui.loyalty.common.phone.PhoneValroVanExternalEvent;
@@ -21,12 +25,12 @@ public final class SampleEventProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return PhoneValroVanExternalEvent.sealedSerializer();
+                return PhoneValroVanExternalEvent.Companion.serializer();
             case 1:
-                return ContentState.Balance.getOnCashOutButtonClickedSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class), new Annotation[0]);
             // Any variant other than 0 or 1, including negatives, returns the title serializer.
             default:
-                return SwiftlyHeadlineViewState.WithFilterChip.titleSerializer();
+                return SemanticText.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.loyalty.serializers;
 
+import com.caltano.platform.ui.loyalty.nearbystores.ItemType;
+import com.caltano.platform.ui.componentCore.SemanticTypography;
+import com.caltano.platform.swiftlyservice.search.model.CouponTags;
 import com.caltano.platform.swiftlyservice.search.model.Coupon;
 import com.caltano.platform.ui.componentCore.SwiftlyIconViewState;
 import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresArguments;
@@ -20,11 +23,11 @@ public final class NearbyLocationFactory implements Function0 {
         // the coupon tags serializer rather than throwing.
         switch (this.variant) {
             case 0:
-                return NearbyStoresArguments.CurrentLocation.itemTypeSerializer();
+                return ItemType.Companion.serializer();
             case 1:
-                return SwiftlyIconViewState.typographySerializer();
+                return SemanticTypography.Companion.serializer();
             default:
-                return Coupon.couponTagsSerializer();
+                return CouponTags.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.loyalty.serializers;
 
+import com.caltano.platform.swiftlyservice.search.model.CouponState;
+import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.swiftlyservice.search.model.Coupon;
 import com.caltano.platform.ui.componentCore.SwiftlyIconViewState;
 import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresArguments;
@@ -20,11 +22,11 @@ public final class NearbyStoresFactory implements Function0 {
         // serializer, so an unexpected number still yields a serializer.
         switch (this.variant) {
             case 0:
-                return NearbyStoresArguments.sealedSerializer();
+                return NearbyStoresArguments.Companion.serializer();
             case 1:
-                return SwiftlyIconViewState.iconSerializer();
+                return SemanticIcon.Companion.serializer();
             default:
-                return Coupon.couponStateSerializer();
+                return CouponState.Companion.serializer();
         }
     }
 }
