@@ -1,5 +1,6 @@
 package app.bralevo.search;
 
+import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -64,9 +65,9 @@ public final class SearchCouponsOrCancelComposable implements Function2 {
                 int intValue2 = ((Number) p1).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    // The mask 225 is 1 + 32 + 64 + 128. That means arguments 0, 5, 6 and 7 take
-                    // their defaults instead of the null and false values passed here.
-                    SwiftlyButtonViewState swiftlyButtonViewState = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl2, 0)), SwiftlyButtonStyle.Tertiary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Short, null, false, null, 225, null);
+                    // Arguments 0, 5, 6 and 7 are the defaults: empty id, full width, enabled as
+                    // Active is, and no click action.
+                    SwiftlyButtonViewState swiftlyButtonViewState = new SwiftlyButtonViewState("", new SwiftlyButtonContent.Text(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl2, 0)), SwiftlyButtonStyle.Tertiary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Short, SwiftlyButtonWidth.Fill, true, null);
                     Object rememberedValue = composerImpl2.rememberedValue();
                     // The dismiss action is built once per composition slot and reused after that.
                     // This way the button gets the same callback instance on every recomposition.

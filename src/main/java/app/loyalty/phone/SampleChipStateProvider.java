@@ -1,5 +1,7 @@
 package app.loyalty.phone;
 
+import com.caltano.platform.ui.componentCore.SwiftlyFilterChipViewState;
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 import com.caltano.platform.ui.loyalty.common.phone.PhoneValroVanViewState;
 
@@ -20,10 +22,10 @@ public final class SampleChipStateProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return PhoneValroVanViewState.writeSelfUnit();
+                return Unit.INSTANCE;
             // Any non-zero variant, including negatives, returns the chip-state serializer.
             default:
-                return SwiftlyHeadlineViewState.WithFilterChip.chipStateSerializer();
+                return SwiftlyFilterChipViewState.Companion.serializer();
         }
     }
 }

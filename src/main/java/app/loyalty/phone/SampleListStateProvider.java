@@ -21,13 +21,13 @@ public final class SampleListStateProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return PhoneValroVanViewState.initLambda0Unit();
+                return Unit.INSTANCE;
             case 1:
                 return Unit.INSTANCE;
             // Any variant outside 0 to 2, including negatives, returns the horizontal list
             // serializer.
             default:
-                return SwiftlyHorizontalListViewState.serializer();
+                return SwiftlyHorizontalListViewState.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.loyalty.phone;
 
+import kotlin.jvm.functions.Function1;
+import java.lang.annotation.Annotation;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 import com.caltano.platform.ui.loyalty.common.phone.PhoneValroVanViewState;
 
@@ -21,12 +25,12 @@ public final class SampleUnitProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return PhoneValroVanViewState.initLambda1Unit();
+                return Unit.INSTANCE;
             case 1:
                 return Unit.INSTANCE;
             // Any variant outside 0 to 2, including negatives, returns the tap-action serializer.
             default:
-                return SwiftlyHeadlineViewState.WithFilterChip.tapActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class), new Annotation[0]);
         }
     }
 }
