@@ -22,17 +22,17 @@ import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOv
 class TokenOverrideScreenContent(
     private val viewModel: AndroidTokenOverrideViewModel,
     private val state: MutableState<TokenOverrideViewState>,
-) : @Composable ColumnScope.(TokenOverrideViewState) -> Unit {
+) {
 
     // Content reads the held state rather than the passed view state.
     @Composable
-    override fun invoke(scope: ColumnScope, viewState: TokenOverrideViewState) {
+    operator fun invoke(scope: ColumnScope, viewState: TokenOverrideViewState) {
         // Scroll comes before padding, so the 16dp inset lies inside the scrolled content and
         // scrolls with it.
         Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             SwiftlyTextInput(
                 state = state.value.tokenOverrideInput,
-                onInput = remember(viewModel) { TokenInputChangeHandler(viewModel) },
+                onValueChanged = remember(viewModel) { TokenInputChangeHandler(viewModel) },
             )
             // Save and clear are separated by the large spacing, and their actions come from the
             // held button view states.

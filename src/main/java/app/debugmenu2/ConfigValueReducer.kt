@@ -258,7 +258,7 @@ class ConfigValueReducer(
                     properties[className] ?: emptyList()
                 )
                 state.copy(
-                    selectedInstances = listOf(sealedClass),
+                    selectedValues = listOf(sealedClass),
                     selectedSealedClass = sealedClassData,
                     updatedSealedClass = updatedSealedClassData
                 )
@@ -277,7 +277,7 @@ class ConfigValueReducer(
                     showWaysToShopButtons = (this.first as PrireTixArguments).showWaysToShopButtons &&
                             ((((this.second as DefaultPrireTixViewModel)
                                 .viewModelDependencies.appConfigurationProvider)
-                                as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled)
+                                as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled())
                 )
             }
         }

@@ -39,7 +39,7 @@ internal class EnumSelectionUpdate(
 
         return state.copy(
             selectedEnum = data,
-            selectedInstances = enums,
+            selectedValues = enums,
         )
     }
 }

@@ -18,10 +18,10 @@ internal class MutableConfigEnumUpdater(
     val keyName = entry.first
     // currentValues holds the value's string form for display.
     val enumData =  EnumData(
-      key = keyName,
+      configName = keyName,
       enumClass = entry.second as KClass<out Any>,
-      enumValues = listOf(entry.third.toString()),
-      availableEnums = viewModel.enumRegistry.getEnumValues(entry.second),
+      selectedValues = listOf(entry.third.toString()),
+      enumValues = viewModel.enumRegistry.getEnumValues(entry.second),
       isMultiselect = false
     )
 

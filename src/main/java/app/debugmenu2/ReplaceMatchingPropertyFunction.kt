@@ -18,7 +18,7 @@ internal class ReplaceMatchingPropertyFunction(
         val properties = oldSealedClassData.properties.replaceItemMatching(
             predicate = { it.first == key },
             transform = {
-                it.first to replacement
+                Triple(it.first, it.second, replacement)
             },
         )
         val updatedSealedClassData = UpdatedSealedClassData(

@@ -8,6 +8,7 @@ import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidateSemantics
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
 import com.caltano.platform.flyers.presentation.details.FlyerProductsModelState
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
 
 private class FlyerProductsTextLambda(
     private val payload: Any,
@@ -19,8 +20,8 @@ private class FlyerProductsTextLambda(
      */
     override operator fun invoke(p1: Any?): Any = when (kind) {
         0 ->
-            with(payload as ProductComponentViewState) {
-                (p1 as FlyerProductsModelState).copy(hProductCardViewStates = productComponentViewStates)
+            with(payload as ProductComponentViewState<*>) {
+                (p1 as FlyerProductsModelState).copy(hProductCardViewStates = productComponentViewStates as List<SwiftlyHProductCardViewState>)
             }
 
         else ->

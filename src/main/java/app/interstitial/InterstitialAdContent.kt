@@ -3,6 +3,7 @@
 package app.interstitial
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.interstitials.screen.InterstitialAdScreen
 import com.caltano.platform.presentation.ads.AndroidInterstitialAdViewModel
@@ -17,6 +18,10 @@ internal class InterstitialAdContent(
 ) : Function4<ColumnScope, InterstitialAdViewState, Composer, Int, Unit> {
   /** The screen content lambda */
   override fun invoke(scope: ColumnScope, viewState: InterstitialAdViewState, composer: Composer, changed: Int) {
-    InterstitialAdScreen(viewModel)
+    val content: @Composable () -> Unit = {
+      InterstitialAdScreen(viewModel)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
   }
 }

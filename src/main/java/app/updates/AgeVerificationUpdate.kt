@@ -8,11 +8,11 @@ class AgeVerificationUpdate(
     val hidden: Boolean
 ) : Function1<Any?, Any?> {
     /**
-     * dealsFlag stores the inverse of hidden, so hidden true stores false.
+     * showSignInRequiredOverlay stores the inverse of hidden, so hidden true stores false.
      */
     override fun invoke(value: Any?): Any =
         (value as DealsHomeModelState).copy(
             ageVerificationResult = ageResult,
-            dealsFlag = !hidden
+            showSignInRequiredOverlay = !hidden
         )
 }

@@ -4,7 +4,7 @@ import com.caltano.platform.feature.deals.presentation.home.DealsHomeModelState
 import com.caltano.platform.feature.deals.presentation.home.DefaultDealsHomeViewModel
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 
-class ChallengesTileUpdate(
+internal class ChallengesTileUpdate(
     val viewModel: DefaultDealsHomeViewModel
 ) : Function1<Any?, Any?> {
     /**

@@ -10,7 +10,7 @@ class DealsFlagUpdate(
      * Unit.
      */
     override fun invoke(value: Any): Any = when (kind) {
-        0 -> (value as DealsHomeModelState).copy(isLoaded = true)
+        0 -> (value as DealsHomeModelState).copy(shouldShowCashoutButton = true)
         1 -> {
             value as String
             Unit

@@ -7,7 +7,7 @@ import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistor
 
 /**
  * Copies payload into a model state. Kind 0 sets childrenViewState on DealsHomeModelState, and any
- * other kind sets transactionDetails.
+ * other kind sets rewardTransaction.
  */
 class DealsStateUpdate(
     val payload: Any,
@@ -22,6 +22,6 @@ class DealsStateUpdate(
                 .copy(childrenViewState = payload as CommonViewState)
         else ->
             (value as RewardPointsHistoryDetailsModelState)
-                .copy(transactionDetails = payload as RewardTransactionDetails)
+                .copy(rewardTransaction = payload as RewardTransactionDetails)
     }
 }

@@ -11,6 +11,6 @@ class FlagToggleUpdate(
     override fun invoke(value: Any?): Any =
         (value as DealsHomeModelState).copy(
             ageVerificationResult = null,
-            dealsFlag = !flag
+            showSignInRequiredOverlay = !flag
         )
 }

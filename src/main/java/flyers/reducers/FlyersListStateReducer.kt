@@ -14,7 +14,7 @@ internal class FlyersListStateReducer(
         modelState.copy(
             isViewingFlyersFromSpecificStore = (arguments.storeId != null),
             selectedStoreId = arguments.storeId
-                ?: viewModel.userHomeStoreInteractor.getUserHomeStore()?.storeId,
+                ?: viewModel.userHomeStoreInteractor.userHomeStore?.storeId,
             previewToken = arguments.previewToken,
             backButtonEnabled = arguments.backButtonEnabled,
         )

@@ -24,12 +24,12 @@ fun LazyItemScope.SwiftlyRowLazyItemFifth(swiftlyRowViewState: SwiftlyRowViewSta
 }
 
 @Composable
-fun LazyItemScope.ChallengesAdItem(
+internal fun LazyItemScope.ChallengesAdItem(
     androidChallengesListCompositeViewModel: AndroidChallengesListCompositeViewModel,
 ) {
     // When there is no ad placement, nothing is emitted, not even the Spacer, so no empty gap is
     // left in the list.
-    androidChallengesListCompositeViewModel.challengeListViewModel.topAdsViewModel.viewState.let { adsViewState ->
+    androidChallengesListCompositeViewModel.topAdsViewModel.viewState.let { adsViewState ->
         val swiftlyAdPlacementViewState = adsViewState.swiftlyAdPlacementViewState
         if (swiftlyAdPlacementViewState != null) {
             // The test tag lets UI tests find the ad image.
@@ -37,7 +37,7 @@ fun LazyItemScope.ChallengesAdItem(
                 state = swiftlyAdPlacementViewState,
                 modifier =
                     Modifier.testTag(
-                        testTag = TestTag.SwiftlyAdImage,
+                        tag = TestTag.SwiftlyAdImage,
                     ),
             )
             Spacer(modifier = Modifier.height(SwiftlySpacing.e))

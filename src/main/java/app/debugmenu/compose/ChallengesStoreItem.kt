@@ -18,10 +18,9 @@ fun LazyItemScope.SwiftlyRowLazyItemFourth(swiftlyRowViewState: SwiftlyRowViewSt
 }
 
 @Composable
-fun LazyItemScope.ChallengesStoreItem(
+internal fun LazyItemScope.ChallengesStoreItem(
     androidChallengesListCompositeViewModel: AndroidChallengesListCompositeViewModel,
 ) {
-    // Fully qualified call to the same AndroidUsersCurrentStoreView that is imported above; no
-    // arguments are passed.
-    com.caltano.platform.feature.storelocator.compose.userscurrentstore.AndroidUsersCurrentStoreView()
+    // Fully qualified call to the same AndroidUsersCurrentStoreView that is imported above.
+    com.caltano.platform.feature.storelocator.compose.userscurrentstore.AndroidUsersCurrentStoreView(androidChallengesListCompositeViewModel.usersCurrentStoreViewModel)
 }

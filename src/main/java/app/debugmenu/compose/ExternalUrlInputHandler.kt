@@ -20,7 +20,7 @@ internal class ExternalUrlInputHandler(
     override fun invoke(value: String) {
         viewModel.onIntent(
             MutableConfigurationIntent.OnExternalUrlInputChanged(
-                inputId = content.urlInput.id,
+                key = content.urlInput.id,
                 value = value
             )
         )

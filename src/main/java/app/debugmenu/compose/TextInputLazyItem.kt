@@ -3,6 +3,7 @@ package app.debugmenu.compose
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInput
+import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationIntent
 import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationViewModel
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 
@@ -15,6 +16,6 @@ fun LazyItemScope.TextInputLazyItem(
     // state itself.
     SwiftlyTextInput(
         state = state,
-        onValueChanged = { value -> viewModel.onConfigUrlChanged(state, value) },
+        onValueChanged = { value -> viewModel.onIntent(MutableConfigurationIntent.OnInputChange(state.label.orEmpty(), value)) },
     )
 }

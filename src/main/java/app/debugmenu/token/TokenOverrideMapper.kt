@@ -17,12 +17,12 @@ internal class TokenOverrideMapper(private val selector: Int) : Function1<Any?, 
         0 -> (it as TokenOverrideModelState).copy(accessTokenOverride = null)
         1 -> {
             val info = it as ParagraphInfo
-            IntCharAppender.appendAndBuild(
+            IntCharAppender.appendIntChar(
                 StringBuilder("[").append(info.startIndex).append(", "),
                 info.endIndex,
                 ')',
             )
         }
-        else -> toDomain(it as SwiftlyFeaturedCardList)
+        else -> (it as SwiftlyFeaturedCardList).toDomain()
     }
 }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 
-class LazyTrailingSpacerItem : @Composable LazyItemScope.() -> Unit {
+class LazyTrailingSpacerItem {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // size sets width and height alike, so the gap works whether the lazy list scrolls
         // horizontally or vertically.
         Spacer(

@@ -24,7 +24,7 @@ class WebViewCommonStateReducer(
                 builder.type = NavType.BoolType
                 val url = captured as? WebViewStartEvent.Url
                 // A null capture, a non-Url capture or a null flag all make the default false.
-                builder.defaultValue = url?.flag ?: false
+                builder.defaultValue = url?.refreshAuthenticationToken ?: false
                 Unit
             }
         }

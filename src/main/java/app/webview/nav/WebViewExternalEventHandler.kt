@@ -20,7 +20,7 @@ class WebViewExternalEventHandler(
     override fun invoke(arg: Any?) {
         when (mode) {
             0 -> {
-                val webViewViewModel = captured as CompositeViewModel
+                val webViewViewModel = captured as CompositeViewModel<*, *, *, *, *>
                 val event = arg as ExternalEvent
                 // Only CommonExternalEvent instances reach handleExternalEvent. Every other event
                 // type goes to the children.
@@ -39,7 +39,7 @@ class WebViewExternalEventHandler(
                 val url = captured as? WebViewStartEvent.Url
                 // The default is the literal header name, not the authorization value. A Url with
                 // authorization gives "Authorization", and one without gives null.
-                builder.defaultValue = if (url != null && url.authorization != null) "Authorization" else null
+                builder.defaultValue = if (url != null && url.headerType != null) "Authorization" else null
             }
         }
     }

@@ -3,15 +3,15 @@ package com.caltano.platform.ui.home
 import app.ui.lazy2.SwitchFunction1
 import home.lambdas.UnreadCountViewState
 
-class ActiveInboxObserver(
+internal class ActiveInboxObserver(
     private val viewModel: DefaultHomePageViewModel,
 ) {
     suspend operator fun invoke() {
         val inboxInteractor = viewModel.inboxInteractor
         // Without inbox support, state is set once and nothing is collected.
-        if (!inboxInteractor.repository.configuration.isMessageInboxSupported()) {
+        if (!inboxInteractor.inboxRepository.isMessageInboxSupported()) {
             viewModel.updateState(
-                SwitchFunction1(3),
+                SwitchFunction1(3) as HomePageModelState.() -> HomePageModelState,
             )
         } else {
             // Suspends for as long as the count flow keeps emitting.

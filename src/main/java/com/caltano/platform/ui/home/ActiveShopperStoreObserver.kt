@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import com.caltano.platform.framework.mvi.CommonIntent
 
-class ActiveShopperStoreObserver(
+internal class ActiveShopperStoreObserver(
     private val viewModel: DefaultHomePageViewModel,
 ) {
     suspend operator fun invoke() {
         // A missing account or attributes gives a null store id, which also counts as a change.
-        viewModel.shopperAccountInteractor.accountState
-            .map { it.shopperAccount?.attributes?.storeId }
+        viewModel.shopperAccountInteractor.shopperAccountState
+            .map { it?.attributes?.selectedStore }
             .collectLatest { storeId ->
                 if (storeId != viewModel.modelState.selectedStore) {
                     viewModel.updateState(StoreIdViewState(storeId = storeId))

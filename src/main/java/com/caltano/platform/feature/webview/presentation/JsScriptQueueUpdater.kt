@@ -16,10 +16,10 @@ class JsScriptQueueUpdater(
       state.jsScriptQueue.toMutableList().apply {
         add(
           SwiftlyJSScript(
-            scriptId = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             script = (intent as WebViewComponentIntent.OnRunJSScript).jsScript,
-            onScriptHandled = viewModel::onJSScriptHandled,
-            onScriptResult = viewModel::onJSScriptResult,
+            onHandled = viewModel::onJSScriptCompleted,
+            onResult = viewModel::onJSScriptMessage,
           )
         )
       }

@@ -2,6 +2,7 @@ package com.caltano.platform.flyers.presentation.fullscreen
 
 import com.caltano.platform.domain.shoppinglist.model.OfferAttributes
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
 
@@ -19,17 +20,17 @@ internal class AddOfferToListAction(
     val pageNumber = (viewModel.modelState as FullscreenFlyerModelState).pageNumber
 
     viewModel.shoppingListInteractor.add(
-      shoppingListId = shoppingListId,
+      id = shoppingListId,
       attributes = offerAttributes,
-      flyerId = flyerId,
-      pageNumber = pageNumber.toString(),
+      label = flyerId,
+      note = pageNumber.toString(),
     ).doOnSuccess {
       val title = viewModel.viewModelDependencies.stringProvider.string(Strings.added_to_list)
       val description = viewModel.viewModelDependencies.stringProvider.string(Strings.shopping_list_offer_added_message)
       viewModel.showToastAlert(
-        viewState = ToastAlertViewState.Success(
-          title = title,
-          description = description,
+        toastAlertViewState = ToastAlertViewState.Success(
+          titleSemanticText = SemanticText.Raw(title),
+          subtitleSemanticText = SemanticText.Raw(description),
         ),
       )
     }

@@ -4,7 +4,7 @@ internal class DefaultFullscreenFlyerViewModelLoadData1(
     private val viewModel: DefaultFullscreenFlyerViewModel,
 ) {
     /**
-     * This path always loads with preserveStoredState set to false.
+     * This path always loads with refresh set to false.
      */
-    suspend operator fun invoke() = viewModel.loadData(preserveStoredState = false)
+    suspend operator fun invoke() = viewModel.loadData(refresh = false)
 }

@@ -13,7 +13,7 @@ internal class DefaultFullscreenFlyerViewModelLoadData2(
     operator fun invoke(page: SwiftlyFlyerPage) {
         viewModel.updateStateAfter(
             reducer = FlyerPageStateReducer(page, viewModel),
-            after = DefaultFullscreenFlyerViewModelLoadData22(viewModel, page),
+            block = { DefaultFullscreenFlyerViewModelLoadData22(viewModel, page)() },
         )
     }
 }

@@ -14,15 +14,15 @@ internal class DefaultFullscreenFlyerViewModelLoadData22(
     operator fun invoke() {
         // The page number is logged as a string. The flyer type comes from modelState, not from
         // page.
-        viewModel.viewModelDependencies.analytics.logEvent(
+        viewModel.viewModelDependencies.logger.logEvent(
             FlyerFullscreenView(
                 viewModel.modelState.flyerId,
                 page.pageNumber.toString(),
-                viewModel.modelState.flyerPage?.flyerType.name
+                viewModel.modelState.flyerPage?.flyerType?.name
             )
         )
         // Keeps the coupon view model's flyer type in step with this page.
-        viewModel.flyerCouponViewModel.onIntent(FlyerCouponIntent.OnUpdateFlyerType(page.flyerType))
+        viewModel.getFlyerCouponViewModel().onIntent(FlyerCouponIntent.OnUpdateFlyerType(page.flyerType))
         viewModel.showFlyerItemBottomSheetIfArgPresent()
     }
 }

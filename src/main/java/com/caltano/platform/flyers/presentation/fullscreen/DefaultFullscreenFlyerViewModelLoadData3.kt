@@ -1,6 +1,6 @@
 package com.caltano.platform.flyers.presentation.fullscreen
 
-import stateupdates.ModelStateUpdate
+import app.ui.lazy2.ModuleOrStateFunction1
 
 internal class DefaultFullscreenFlyerViewModelLoadData3(
     private val viewModel: DefaultFullscreenFlyerViewModel,
@@ -9,6 +9,6 @@ internal class DefaultFullscreenFlyerViewModelLoadData3(
      * Updates state only and takes no page, unlike LoadData2.
      */
     operator fun invoke() {
-        viewModel.updateState(ModelStateUpdate(2))
+        viewModel.updateState(ModuleOrStateFunction1(2) as FullscreenFlyerModelState.() -> FullscreenFlyerModelState)
     }
 }

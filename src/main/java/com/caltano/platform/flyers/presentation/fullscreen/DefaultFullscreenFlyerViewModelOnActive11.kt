@@ -2,7 +2,7 @@ package com.caltano.platform.flyers.presentation.fullscreen
 
 import com.caltano.platform.domain.shoppinglist.model.ShoppingList
 import kotlinx.coroutines.flow.FlowCollector
-import listupdates.ShoppingListStateUpdate
+import com.caltano.platform.domain.shoppinglist.model.ShoppingListItem
 
 internal class DefaultFullscreenFlyerViewModelOnActive11(
     private val viewModel: DefaultFullscreenFlyerViewModel,
@@ -11,6 +11,6 @@ internal class DefaultFullscreenFlyerViewModelOnActive11(
      * Each offers list emitted by the flow goes into model state.
      */
     override suspend fun emit(value: ShoppingList) {
-        viewModel.updateState(ShoppingListStateUpdate(value, 2))
+        viewModel.updateState { copy(shoppingListIdsWithCompletedState = value.items.filterIsInstance<ShoppingListItem.Offer>().map { it.offerId to it.isCompleted }) }
     }
 }

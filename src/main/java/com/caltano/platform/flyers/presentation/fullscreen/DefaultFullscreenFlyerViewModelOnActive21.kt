@@ -14,21 +14,21 @@ internal class DefaultFullscreenFlyerViewModelOnActive21(
      * Only max-list-size errors show a toast; every other error is dropped.
      */
     override suspend fun emit(value: Error) {
-        if (value.isMaxListSizeExceeded) {
-            val languageTextService = viewModel.viewModelDependencies.text
+        if (value.isMaxListSizeExceeded()) {
+            val languageTextService = viewModel.viewModelDependencies.stringProvider
             val title = languageTextService.string(
                 Strings.shopping_list_full_error_title
             )
             // The subtitle's format argument is the offers list count read when the error arrives.
             val subtitle = languageTextService.formatted(
-                resource = Strings.shopping_list_full_error_subtitle,
-                args = arrayOf(viewModel.shoppingListInteractor.getShoppingListCount(ShoppingListId.OFFERS)),
+                Strings.shopping_list_full_error_subtitle,
+                viewModel.shoppingListInteractor.getShoppingListCount(ShoppingListId.OFFERS),
             )
             // Title and subtitle are shown together in an error-style toast.
             viewModel.showToastAlert(
                 ToastAlertViewState.Error(
-                    titleSemanticText = title,
-                    subtitleSemanticText = subtitle,
+                    title = title,
+                    subtitle = subtitle,
                 )
             )
         }

@@ -8,13 +8,13 @@ internal class RemoveOfferFromListAction(
 ) {
   suspend operator fun invoke() {
     val shoppingItemId = viewModel.shoppingListInteractor.getOfferShoppingListItemId(
-      offerId = offerId,
+      lookupKey = offerId,
     )
     // A null id means the offer has no item on the offers list, so nothing is deleted.
     if (shoppingItemId != null) {
       viewModel.shoppingListInteractor.delete(
-        shoppingListId = ShoppingListId.OFFERS,
-        shoppingListItemId = shoppingItemId,
+        id = ShoppingListId.OFFERS,
+        itemId = shoppingItemId,
       )
     }
   }

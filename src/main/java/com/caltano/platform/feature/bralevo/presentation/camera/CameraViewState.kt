@@ -10,6 +10,7 @@ import com.caltano.platform.ui.componentCore.camera.SwiftlyCameraActionButtonVie
 import com.caltano.platform.ui.componentCore.camera.SwiftlyCameraShutterButtonViewState
 import com.caltano.platform.ui.componentCore.camera.SwiftlyCameraTipViewState
 import com.caltano.platform.ui.componentCore.camera.SwiftlyGalleryThumbnailsViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -19,7 +20,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public class CameraViewState(
-  override val commonViewState: CommonViewState = CommonViewState(),
+  @Contextual override val commonViewState: CommonViewState = CommonViewState(),
   public val cameraShutterButton: SwiftlyCameraShutterButtonViewState?,
   public val cameraActionButton: SwiftlyCameraActionButtonViewState?,
   public val cameraButtonStack: SwiftlyIconButtonStackViewState,

@@ -5,6 +5,7 @@ import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
 import com.caltano.platform.ui.componentCore.SwiftlyIconButtonViewState
 import com.caltano.platform.ui.componentCore.camera.SwiftlyCameraActionButtonViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal class GalleryViewState(
-    override val commonViewState: CommonViewState = CommonViewState(),
+    @Contextual override val commonViewState: CommonViewState = CommonViewState(),
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val imagePreviewPaths: List<String>,
     val backButtonViewState: SwiftlyIconButtonViewState,

@@ -3,6 +3,7 @@ package com.caltano.platform.feature.bralevo.presentation.gallery
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class ReceiptSubmissionGalleryViewState(
-    override val commonViewState: CommonViewState = CommonViewState(),
+    @Contextual override val commonViewState: CommonViewState = CommonViewState(),
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val contentViewState: ReceiptSubmissionGalleryContent,
 ) : ScreenViewState<ReceiptSubmissionGalleryViewState>

@@ -3,6 +3,7 @@ package com.caltano.platform.feature.bralevo.presentation.permission
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ViewStateCommon
 import com.caltano.platform.ui.componentCore.scan.SwiftlyScanViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal class CameraPermissionViewState(
-    override val commonViewState: CommonViewState = CommonViewState(),
+    @Contextual override val commonViewState: CommonViewState = CommonViewState(),
     val cameraPermissionDialog: SwiftlyScanViewState.Request,
     val shouldShowDialog: Boolean,
     val isPrepared: Boolean = false,

@@ -7,11 +7,12 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyIconButtonViewState
 import com.caltano.platform.ui.componentCore.animation.SwiftlyRemoteAnimationJsonUrlViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
 class UploadBraleVoViewState(
-    override val commonViewState: CommonViewState = CommonViewState(),
+    @Contextual override val commonViewState: CommonViewState = CommonViewState(),
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val swiftlyHeadlineViewState: SwiftlyHeadlineViewState.Simple,
     val descriptionText: String,
