@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdSLPItemWithA
 import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdSource;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 gives the ad source, any other value the flag icon.
@@ -19,9 +22,9 @@ public final class AdFlagDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return AdSLPItemWithAdDTOAd.adSourceSerializer();
+                return BuiltinSerializersKt.getNullable(AdSource.Companion.serializer());
             default:
-                return SwiftlyFlagViewState.iconSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
         }
     }
 }

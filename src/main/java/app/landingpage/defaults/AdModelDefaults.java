@@ -5,6 +5,12 @@ import com.caltano.platform.ui.componentCore.SwiftlyCalreNiaViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdActionType;
+import com.caltano.platform.ui.componentCore.SwiftlyImageBackground;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 ad action type, 1 fitted image background, any other
@@ -21,11 +27,11 @@ public final class AdModelDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return AdAction.actionTypeSerializer();
+                return AdActionType.Companion.serializer();
             case 1:
-                return SwiftlyCalreNiaViewState.backgroundSerializer();
+                return SwiftlyImageBackground.Companion.serializer();
             default:
-                return SwiftlyVCouponCardViewState.Skeleton.buttonActionSerializer();
+                return BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class)));
         }
     }
 }

@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdServeOutput;
 import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdServerAdWithPlacement;
+import com.caltano.platform.ui.componentCore.SwiftlyFlagStyle;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 gives the served ads, any other value the flag style.
@@ -19,9 +22,9 @@ public final class AdOutputDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return AdServeOutput.createAdsSerializer();
+                return BuiltinSerializersKt.ListSerializer(AdServerAdWithPlacement.Companion.serializer());
             default:
-                return SwiftlyFlagViewState.styleSerializer();
+                return SwiftlyFlagStyle.Companion.serializer();
         }
     }
 }

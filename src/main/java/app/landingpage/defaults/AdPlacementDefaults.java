@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdServerAdWith
 import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdSource;
+import com.caltano.platform.ui.componentCore.SwiftlyFlagRadiusConfiguration;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 gives the placement's ad source, any other value the
@@ -20,9 +23,9 @@ public final class AdPlacementDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return AdServerAdWithPlacement.adSourceSerializer();
+                return BuiltinSerializersKt.getNullable(AdSource.Companion.serializer());
             default:
-                return SwiftlyFlagViewState.radiusConfigurationSerializer();
+                return SwiftlyFlagRadiusConfiguration.Companion.serializer();
         }
     }
 }

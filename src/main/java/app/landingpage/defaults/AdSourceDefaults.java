@@ -6,6 +6,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Returns a serializer chosen by classId: 0 ad source, 1 horizontal coupon card, 2 product card
@@ -22,13 +27,13 @@ public final class AdSourceDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return AdSource.createSerializer();
+                return AdSource.Companion.serializer();
             case 1:
-                return SwiftlyHCouponCardViewState.serializer();
+                return SwiftlyHCouponCardViewState.Companion.serializer();
             case 2:
-                return SwiftlyVProductCardViewState.Loaded.cardActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             default:
-                return Product.stringListSerializerC();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
     }
 }

@@ -7,6 +7,12 @@ import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 import com.caltano.platform.ui.componentCore.camera.SwiftlyCameraActionButtonViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 randomization style, 1 preview press event, 2
@@ -23,15 +29,15 @@ public final class CameraControlsDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CarouselRandomizationStyle.createSerializer();
+                return CarouselRandomizationStyle.Companion.serializer();
             case 1:
-                return CameraExternalEvent.DidPressPreview.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 2:
-                return SwiftlyHCouponCardViewState.Content.Available.buttonActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             case 3:
-                return SwiftlyVProductCardViewState.Loaded.PriceTemplate.OnPromo.promoStringSerializer();
+                return SemanticText.Companion.serializer();
             default:
-                return SwiftlyCameraActionButtonViewState.createOnPressSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
         }
     }
 }

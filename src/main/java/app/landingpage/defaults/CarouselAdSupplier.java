@@ -6,6 +6,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 import com.caltano.platform.ui.componentCore.camera.SwiftlyGalleryThumbnailsViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.ImageAsset;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The selector is fixed at construction, so an instance returns the same kind of object on every
@@ -22,14 +27,14 @@ public final class CarouselAdSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return ImageCarouselAdDTO.carouselSerializer();
+                return BuiltinSerializersKt.ListSerializer(ImageAsset.Companion.serializer());
             case 1:
-                return CameraIntent.buildSerializer();
+                return CameraIntent.Companion.serializer();
             case 2:
-                return SwiftlyVProductCardViewState.Loaded.PriceTemplate.StackedNewPrice.regPriceSerializer();
+                return SemanticText.Companion.serializer();
             // Any selector outside 0 to 2 lands here, so an unknown selector is not rejected.
             default:
-                return SwiftlyGalleryThumbnailsViewState.One.onPressSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
         }
     }
 }

@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdServerAdWith
 import com.caltano.platform.ui.componentCore.SwiftlyPrireTixViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.color.SemanticColor;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.CarouselPlacementDTO;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 gives the carousel placements, any other value the
@@ -20,9 +23,9 @@ public final class CarouselDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return AdServerAdWithPlacementViewCarouselCollectionDTO.placementsSerializer();
+                return BuiltinSerializersKt.ListSerializer(CarouselPlacementDTO.Companion.serializer());
             default:
-                return SwiftlyPrireTixViewState.semanticColorSerializer();
+                return SemanticColor.Companion.serializer();
         }
     }
 }

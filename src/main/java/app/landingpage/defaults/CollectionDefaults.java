@@ -7,6 +7,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.CarouselPlacementDTO;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 carousel placements, 1 camera external event, 2
@@ -23,15 +27,15 @@ public final class CollectionDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CarouselCollectionDTO.placementListSerializer();
+                return BuiltinSerializersKt.ListSerializer(CarouselPlacementDTO.Companion.serializer());
             case 1:
-                return CameraExternalEvent.createSerializer();
+                return CameraExternalEvent.Companion.serializer();
             case 2:
-                return SwiftlyHCouponCardViewState.Content.Available.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             case 3:
-                return SwiftlyVProductCardViewState.Loaded.PriceTemplate.NewPrice.newPriceSerializer();
+                return SemanticText.Companion.serializer();
             default:
-                return SortProductOptions.createEnumSerializer();
+                return SortProductOptions.Companion.serializer();
         }
     }
 }

@@ -6,6 +6,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 import com.caltano.platform.ui.componentCore.camera.SwiftlyGalleryThumbnailsViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.SwiftlyImageDensityUrl;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One Function0 that returns a different object per selector, so one class can serve as several
@@ -22,15 +26,15 @@ public final class ImageAssetSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return ImageAsset.densitiesSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyImageDensityUrl.Companion.serializer());
             case 1:
-                return CameraExternalEvent.DidPressUpload.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 2:
-                return SwiftlyVProductCardViewState.Loaded.PriceTemplate.RegPrice.regPriceSerializer();
+                return SemanticText.Companion.serializer();
             // Every selector other than 0, 1 or 2, negatives included, falls through to this
             // branch.
             default:
-                return SwiftlyGalleryThumbnailsViewState.sealedSerializer();
+                return SwiftlyGalleryThumbnailsViewState.Companion.serializer();
         }
     }
 }

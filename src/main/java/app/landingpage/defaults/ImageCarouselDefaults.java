@@ -6,6 +6,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyFullWidthImageViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.CarouselPage;
+import com.caltano.platform.swiftlyservice.productcatalog.model.Template;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonOrStepperViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyImageBackground;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 carousel pages, 1 full-width image background, 2
@@ -22,13 +27,13 @@ public final class ImageCarouselDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return AdServerAdWithPlacementViewImageCarouselAdDTO.carouselPageListSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(CarouselPage.Companion.serializer()));
             case 1:
-                return SwiftlyFullWidthImageViewState.backgroundSerializer();
+                return SwiftlyImageBackground.Companion.serializer();
             case 2:
-                return SwiftlyVProductCardViewState.Loaded.buttonOrStepperSerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyButtonOrStepperViewState.Companion.serializer());
             default:
-                return PriceText.getTemplateSerializer();
+                return BuiltinSerializersKt.getNullable(Template.Companion.serializer());
         }
     }
 }

@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.SwiftlyImageDe
 import com.caltano.platform.swiftlyservice.homepage.model.OnSaleForYou;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.SwiftlyDeviceClass;
+import com.caltano.platform.swiftlyservice.homepage.model.RetailerDisplayIntent;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 gives the device class, any other value the on-sale
@@ -20,9 +23,9 @@ public final class ImageDensityDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return SwiftlyImageDensityUrl.swiftlyDeviceClassSerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyDeviceClass.Companion.serializer());
             default:
-                return OnSaleForYou.displayIntentSerializer();
+                return BuiltinSerializersKt.getNullable(RetailerDisplayIntent.Companion.serializer());
         }
     }
 }

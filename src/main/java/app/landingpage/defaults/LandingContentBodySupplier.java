@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.LandingPageCon
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.LandingPageContent;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Selector 0 picks the content body serializer. Any other value, including negatives, returns the
@@ -20,9 +23,9 @@ public final class LandingContentBodySupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return LandingPageContentBody.createContentSerializer();
+                return BuiltinSerializersKt.ListSerializer(LandingPageContent.Companion.serializer());
             default:
-                return SwiftlyVerticalListViewState.Coupons.headlineViewStateSerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyHeadlineViewState.Companion.serializer());
         }
     }
 }

@@ -6,6 +6,12 @@ import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 import com.caltano.platform.ui.componentCore.camera.SwiftlyGalleryThumbnailsViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.LandingPageTargetingRule;
+import com.caltano.platform.ui.componentCore.ToastAlertViewState;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Renumbering the cases changes what existing callers receive, because each caller picks its
@@ -22,14 +28,14 @@ public final class LandingPageSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return LandingPage.targetingRulesSerializer();
+                return BuiltinSerializersKt.ListSerializer(LandingPageTargetingRule.Companion.serializer());
             case 1:
-                return CameraViewState.toastAlertViewStateSerializer();
+                return BuiltinSerializersKt.getNullable(ToastAlertViewState.Companion.serializer());
             case 2:
-                return SwiftlyVProductCardViewState.Loaded.PriceTemplate.StackedNewPrice.promoStringSerializer();
+                return SemanticText.Companion.serializer();
             // This branch covers every selector not matched above.
             default:
-                return SwiftlyGalleryThumbnailsViewState.Two.onPressSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
         }
     }
 }

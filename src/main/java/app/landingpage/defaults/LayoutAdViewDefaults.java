@@ -6,6 +6,12 @@ import com.caltano.platform.ui.componentCore.SwiftlyFullWidthImageViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.LayoutAdRow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Returns a serializer chosen by classId: 0 layout ad rows, 1 full-width image function, 2 product
@@ -22,13 +28,13 @@ public final class LayoutAdViewDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return AdServerAdWithPlacementViewLayoutAdDTO.createRowsSerializer();
+                return BuiltinSerializersKt.ListSerializer(LayoutAdRow.Companion.serializer());
             case 1:
-                return SwiftlyFullWidthImageViewState.functionSerializer();
+                return BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class)));
             case 2:
-                return SwiftlyVProductCardViewState.Loaded.priceTemplateSerializer();
+                return SwiftlyVProductCardViewState.Loaded.PriceTemplate.Companion.serializer();
             default:
-                return Product.stringListSerializerD();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
     }
 }

@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.OfferGridSLPIt
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 gives the offer grid offers, any other value the
@@ -20,9 +23,9 @@ public final class OfferGridDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return OfferGridSLPItemDTO.offersSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
-                return SwiftlyVerticalListViewState.Previews.headlineViewStateSerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyHeadlineViewState.Companion.serializer());
         }
     }
 }

@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.OfferListSLPIt
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHPreviewCardViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 gives the offer list offers, any other value the
@@ -20,9 +23,9 @@ public final class OfferListDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return OfferListSLPItemDTO.offersSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
-                return SwiftlyVerticalListViewState.Previews.previewViewStatesSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyHPreviewCardViewState.Companion.serializer());
         }
     }
 }

@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.LandingPageIte
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 gives the product grid's product list, any other value
@@ -20,9 +23,9 @@ public final class ProductGridDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return LandingPageItemViewProductGridItemDTO.productListSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
-                return SwiftlyVerticalListViewState.Empty.headlineViewStateSerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyHeadlineViewState.Companion.serializer());
         }
     }
 }

@@ -5,6 +5,12 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListLayoutStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Cases map selectors to unrelated types, so a new case needs a new selector value that callers
@@ -21,12 +27,12 @@ public final class ProductGridSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return LandingPageItemViewProductGridItemDTO.upcListSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 1:
-                return SwiftlyHCouponCardViewState.Content.Clipped.buttonActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             // Every selector except 0 and 1 ends here.
             default:
-                return SwiftlyVerticalListViewState.Coupons.layoutStyleSerializer();
+                return SwiftlyVerticalListLayoutStyle.Companion.serializer();
         }
     }
 }

@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.LandingPageIte
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListLayoutStyle;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 gives the product list UPCs, any other value the empty
@@ -20,9 +23,9 @@ public final class ProductListDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return LandingPageItemViewProductListItemDTO.createUpcsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
-                return SwiftlyVerticalListViewState.Empty.layoutStyleSerializer();
+                return SwiftlyVerticalListLayoutStyle.Companion.serializer();
         }
     }
 }

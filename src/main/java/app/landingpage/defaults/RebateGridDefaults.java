@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.LandingPageIte
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyFeaturedCardViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 gives the rebate grid IDs, any other value the
@@ -20,9 +23,9 @@ public final class RebateGridDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return LandingPageItemViewRebateGridItemDTO.createRebateIdsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
-                return SwiftlyVerticalListViewState.Featured.featuredViewStatesSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyFeaturedCardViewState.Companion.serializer());
         }
     }
 }

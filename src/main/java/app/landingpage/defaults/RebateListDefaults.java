@@ -5,6 +5,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListLayoutStyle;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 rebate list IDs, 1 clipping coupon image source, any
@@ -21,11 +25,11 @@ public final class RebateListDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return LandingPageItemViewRebateListItemDTO.rebateIdsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 1:
-                return SwiftlyHCouponCardViewState.Content.Clipping.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             default:
-                return SwiftlyVerticalListViewState.Featured.layoutStyleSerializer();
+                return SwiftlyVerticalListLayoutStyle.Companion.serializer();
         }
     }
 }

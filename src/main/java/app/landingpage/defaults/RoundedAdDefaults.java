@@ -6,6 +6,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyHActionCardViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by classId: 0 rounded image ad child, 1 action card image source, 2
@@ -22,13 +26,13 @@ public final class RoundedAdDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return AdServerAdWithPlacementViewRoundedImageAdDTO.createChildSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
             case 1:
-                return SwiftlyHActionCardViewState.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             case 2:
-                return SwiftlyVProductCardViewState.Loaded.semanticTextSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticText.Companion.serializer());
             default:
-                return Product.listSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
     }
 }

@@ -7,6 +7,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.CarouselRandomizationStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Returns a serializer chosen by classId: 0 carousel randomization style, 1 camera back press, 2
@@ -23,15 +28,15 @@ public final class TemplateDefaults implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CarouselCollectionDTO.randomizationStyleSerializer();
+                return CarouselRandomizationStyle.Companion.serializer();
             case 1:
-                return CameraExternalEvent.CameraDidPressBack.createSerializer();
+                return CameraExternalEvent.CameraDidPressBack.INSTANCE.serializer();
             case 2:
-                return SwiftlyHCouponCardViewState.Content.Available.tapActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             case 3:
-                return SwiftlyVProductCardViewState.Loaded.PriceTemplate.NewPrice.regPriceSerializer();
+                return SemanticText.Companion.serializer();
             default:
-                return Template.createSerializer();
+                return Template.Companion.serializer();
         }
     }
 }
