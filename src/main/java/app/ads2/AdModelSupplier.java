@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.ads.model.AdAction;
 import com.caltano.platform.swiftlyservice.shoppinglist.model.OfferItemAttributeUpdateRequest;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.AdActionType;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns a serializer chosen by variant. 0 gives the ad action serializer. Every other value,
@@ -21,9 +24,9 @@ public final class AdModelSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdAction.createSerializer();
+                return AdActionType.Companion.serializer();
             default:
-                return OfferItemAttributeUpdateRequest.createSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
         }
     }
 }

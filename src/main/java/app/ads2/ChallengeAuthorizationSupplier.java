@@ -9,6 +9,8 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.AdPlacementServeOutputAdsInnerAdPlacementsInner;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The return type depends on variant. Variant 0 gives the placements serializer, 1 gives Unit
@@ -27,7 +29,7 @@ public final class ChallengeAuthorizationSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdPlacementServeOutputAdsInnerAd.placementsSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(AdPlacementServeOutputAdsInnerAdPlacementsInner.Companion.serializer()));
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -41,7 +43,7 @@ public final class ChallengeAuthorizationSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                return ChallengeDetailsCompositeExternalEvent.DetailsAuthorizationRequired.createSerializer();
+                return ChallengeDetailsCompositeExternalEvent.DetailsAuthorizationRequired.INSTANCE.serializer();
         }
     }
 }

@@ -9,6 +9,9 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.AdPlacementServeOutputAdsInner;
+import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresArguments;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The return type depends on variant. Variant 0 and every unlisted value give serializers, 1 gives
@@ -26,7 +29,7 @@ public final class ChallengeDetailsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdPlacementServeOutput.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(AdPlacementServeOutputAdsInner.Companion.serializer());
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -42,7 +45,7 @@ public final class ChallengeDetailsSupplier implements Function0 {
             case 2:
                 return "Unable to apply channel tag edits when opted out of tags and attributes.";
             default:
-                return ChallengeDetailsCompositeArguments.createSerializer();
+                return NearbyStoresArguments.Companion.serializer();
         }
     }
 }

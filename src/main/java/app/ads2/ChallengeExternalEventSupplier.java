@@ -9,6 +9,8 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.BannerSizeDTO;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The return type depends on variant. Variant 0 gives an ad serializer, 1 gives Unit after an
@@ -27,7 +29,7 @@ public final class ChallengeExternalEventSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdPlacementServeOutputAdsInnerAd.createSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BannerSizeDTO.Companion.serializer()));
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -43,7 +45,7 @@ public final class ChallengeExternalEventSupplier implements Function0 {
             case 2:
                 return "AirshipChannel - Unable to apply tag group edits when opted out of tags and attributes.";
             default:
-                return ChallengeDetailsCompositeExternalEvent.createSealedSerializer();
+                return ChallengeDetailsCompositeExternalEvent.Companion.serializer();
         }
     }
 }

@@ -9,6 +9,8 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.BannerSizeDTO;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The return type depends on variant. Variant 0 gives the sizes serializer, 1 gives Unit after an
@@ -26,7 +28,7 @@ public final class ChallengeStoreLocatorSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdPlacementServeOutputAdsInnerAdPlacementsInner.sizesSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BannerSizeDTO.Companion.serializer()));
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -40,7 +42,7 @@ public final class ChallengeStoreLocatorSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                return ChallengeDetailsCompositeExternalEvent.DidPressGoToStoreLocator.createSerializer();
+                return ChallengeDetailsCompositeExternalEvent.DidPressGoToStoreLocator.INSTANCE.serializer();
         }
     }
 }

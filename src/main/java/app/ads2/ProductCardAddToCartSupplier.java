@@ -10,6 +10,10 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.resources.SemanticText;
 
 /**
  * The return type depends on variant. Variants 0, 2 and every unlisted value give serializers, and
@@ -27,7 +31,7 @@ public final class ProductCardAddToCartSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdServerAd.javascriptTrackersSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -41,9 +45,9 @@ public final class ProductCardAddToCartSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.Simple.semanticTextCompanionSerializer();
+                return SemanticText.Companion.serializer();
             default:
-                return ChallengeDetailsViewState.challengeCardCoreSerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlySelleLioViewState.Companion.serializer());
         }
     }
 }

@@ -8,6 +8,8 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Variant 0 returns the pixel URL serializer. Every other value, not only 1, logs at most once and
@@ -25,7 +27,7 @@ public final class ProductCardInactiveSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdServerAdAd.pixelUrlsSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
             default: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();

@@ -10,6 +10,12 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The return type depends on variant. Variants 0, 2 and every unlisted value give serializers, and
@@ -27,7 +33,7 @@ public final class ProductCardLoadingSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdServerAd.clickTrackersSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -41,9 +47,9 @@ public final class ProductCardLoadingSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.Simple.cardActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             default:
-                return ChallengeDetailsViewState.descriptionHeadlineSerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyHeadlineViewState.Companion.serializer());
         }
     }
 }

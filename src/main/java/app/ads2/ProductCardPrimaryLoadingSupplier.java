@@ -10,6 +10,10 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 
 /**
  * The return type depends on variant. Variants 0, 2 and every unlisted value give serializers, and
@@ -27,7 +31,7 @@ public final class ProductCardPrimaryLoadingSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdServerAd.impressionTrackersSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -41,9 +45,9 @@ public final class ProductCardPrimaryLoadingSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.Simple.contentSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             default:
-                return ChallengeDetailsViewState.termsAndConditionsHeadlineSerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyHeadlineViewState.Companion.serializer());
         }
     }
 }

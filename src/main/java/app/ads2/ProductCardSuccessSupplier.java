@@ -9,6 +9,9 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.CarouselRandomizationStyle;
+import com.caltano.platform.ui.componentCore.InContentAlertViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The return type depends on variant. Variant 0 gives the randomization style serializer, 1 gives
@@ -26,7 +29,7 @@ public final class ProductCardSuccessSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdServerAdAd.randomizationStyleSerializer();
+                return BuiltinSerializersKt.getNullable(CarouselRandomizationStyle.Companion.serializer());
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -40,7 +43,7 @@ public final class ProductCardSuccessSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                return ChallengeDetailsViewState.storeAlreadySelectedInContentAlertViewStateSerializer();
+                return BuiltinSerializersKt.getNullable(InContentAlertViewState.Companion.serializer());
         }
     }
 }

@@ -5,6 +5,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyHRewardCardViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.SwiftlyDeviceClass;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class RewardCardContentAction implements Function0<Object> {
     // Selects which of the merged bodies invoke() runs.
@@ -20,9 +22,9 @@ public final class RewardCardContentAction implements Function0<Object> {
         // a serializer.
         switch (this.variant) {
             case 0:
-                return SwiftlyImageDensityUrl.deviceClassSerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyDeviceClass.Companion.serializer());
             case 1:
-                return SwiftlyHRewardCardViewState.Content.createSerializer();
+                return SwiftlyHRewardCardViewState.Content.Companion.serializer();
             default:
                 return Unit.INSTANCE;
         }

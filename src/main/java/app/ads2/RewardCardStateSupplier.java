@@ -21,7 +21,7 @@ public final class RewardCardStateSupplier implements Function0<Object> {
             case 0:
                 return SwiftlyImageDensityUrl.serializer();
             default:
-                return SwiftlyHRewardCardViewState.createSerializer();
+                return SwiftlyHRewardCardViewState.Companion.serializer();
         }
     }
 }

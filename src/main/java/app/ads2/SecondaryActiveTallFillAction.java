@@ -8,6 +8,7 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.AdTelemetry;
 
 public final class SecondaryActiveTallFillAction implements Function0<Object> {
     // Selects which of the merged bodies invoke() runs.
@@ -23,7 +24,7 @@ public final class SecondaryActiveTallFillAction implements Function0<Object> {
         // the tap and returns Unit.
         switch (this.variant) {
             case 0:
-                return AdServerAdAd.createSerializer();
+                return AdTelemetry.Companion.serializer();
             default:
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();

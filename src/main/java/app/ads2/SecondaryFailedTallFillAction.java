@@ -23,7 +23,7 @@ public final class SecondaryFailedTallFillAction implements Function0<Object> {
         // tap and returns Unit.
         switch (this.variant) {
             case 0:
-                return AdSource.createSerializer();
+                return AdSource.Companion.serializer();
             default:
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();

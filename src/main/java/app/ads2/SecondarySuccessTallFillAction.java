@@ -8,6 +8,8 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.AdTelemetryDimension;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class SecondarySuccessTallFillAction implements Function0<Object> {
     // Selects which of the merged bodies invoke() runs.
@@ -23,7 +25,7 @@ public final class SecondarySuccessTallFillAction implements Function0<Object> {
         // the tap and returns Unit.
         switch (this.variant) {
             case 0:
-                return AdTelemetry.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(AdTelemetryDimension.Companion.serializer());
             default:
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();

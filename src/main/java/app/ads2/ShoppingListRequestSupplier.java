@@ -10,6 +10,10 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.PlacementDTO;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ActionRequest;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 
 /**
  * The return type depends on variant. Variants 0, 2 and every unlisted value give serializers, 1
@@ -27,7 +31,7 @@ public final class ShoppingListRequestSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdDTO.placementsSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(PlacementDTO.Companion.serializer()));
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -41,11 +45,11 @@ public final class ShoppingListRequestSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.Qualified.contentSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             case 3:
                 return "Failed to send channel create intent";
             default:
-                return ShoppingListActionsRequest.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(ActionRequest.Companion.serializer());
         }
     }
 }

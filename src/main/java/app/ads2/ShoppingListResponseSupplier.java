@@ -10,6 +10,12 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The return type depends on variant. Variants 0, 2 and every unlisted value give serializers, 1
@@ -27,7 +33,7 @@ public final class ShoppingListResponseSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdDTO.propertyKeysSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -41,11 +47,11 @@ public final class ShoppingListResponseSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.Qualified.cardActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             case 3:
                 return "AirshipChannel - Unable to apply subscription list edits when opted out of tags and attributes.";
             default:
-                return ShoppingListResponse.itemsSerializer();
+                return BuiltinSerializersKt.ListSerializer(ItemResponse.Companion.serializer());
         }
     }
 }

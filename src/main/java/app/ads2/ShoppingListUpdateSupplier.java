@@ -10,6 +10,10 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemUpdateRequest;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonOrStepperViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The return type depends on variant. Variants 0, 2 and every unlisted value give serializers, and
@@ -27,7 +31,7 @@ public final class ShoppingListUpdateSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AdDTO.pixelUrlsSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -41,9 +45,9 @@ public final class ShoppingListUpdateSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.Qualified.buttonOrStepperSerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyButtonOrStepperViewState.Companion.serializer());
             default:
-                return ShoppingListUpdateRequest.itemsSerializer();
+                return BuiltinSerializersKt.ListSerializer(ItemUpdateRequest.Companion.serializer());
         }
     }
 }

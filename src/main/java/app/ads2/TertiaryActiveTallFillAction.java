@@ -9,6 +9,9 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.SwiftlyImageDensityUrl;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.resources.SemanticText;
 
 public final class TertiaryActiveTallFillAction implements Function0<Object> {
     // Selects which of the merged bodies invoke() runs.
@@ -24,7 +27,7 @@ public final class TertiaryActiveTallFillAction implements Function0<Object> {
         // subtitle serializer.
         switch (this.variant) {
             case 0:
-                return ImageAsset.createDensitiesSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyImageDensityUrl.Companion.serializer());
             case 1:
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -36,7 +39,7 @@ public final class TertiaryActiveTallFillAction implements Function0<Object> {
                 }
                 return Unit.INSTANCE;
             default:
-                return SwiftlyHProductCardViewState.Loaded.Text.subtitleSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticText.Companion.serializer());
         }
     }
 }

@@ -9,6 +9,9 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class TertiaryActiveTallFillIconAction implements Function0<Object> {
     // Selects which of the merged bodies invoke() runs.
@@ -24,7 +27,7 @@ public final class TertiaryActiveTallFillIconAction implements Function0<Object>
         // the channel-updated message.
         switch (this.variant) {
             case 0:
-                return SponsoredProductCodesOutput.createUpcListSerializer();
+                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
             case 1:
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -36,7 +39,7 @@ public final class TertiaryActiveTallFillIconAction implements Function0<Object>
                 }
                 return Unit.INSTANCE;
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.Text.descriptionSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticText.Companion.serializer());
             default:
                 return "Airship channel updated";
         }

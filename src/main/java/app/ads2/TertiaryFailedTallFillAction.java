@@ -9,6 +9,8 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class TertiaryFailedTallFillAction implements Function0<Object> {
     // Selects which of the merged bodies invoke() runs.
@@ -24,7 +26,7 @@ public final class TertiaryFailedTallFillAction implements Function0<Object> {
         // price serializer.
         switch (this.variant) {
             case 0:
-                return SwiftlyDeviceClass.createSerializer();
+                return SwiftlyDeviceClass.Companion.serializer();
             case 1:
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -36,7 +38,7 @@ public final class TertiaryFailedTallFillAction implements Function0<Object> {
                 }
                 return Unit.INSTANCE;
             default:
-                return SwiftlyHProductCardViewState.Loaded.Text.priceSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticText.Companion.serializer());
         }
     }
 }

@@ -9,6 +9,9 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.resources.SemanticText;
 
 public final class TertiaryLoadingTallFillAction implements Function0<Object> {
     // Selects which of the merged bodies invoke() runs.
@@ -24,7 +27,7 @@ public final class TertiaryLoadingTallFillAction implements Function0<Object> {
         // the channel-conflict message string.
         switch (this.variant) {
             case 0:
-                return SponsoredProductRequestDTO.categoriesSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 1:
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -36,7 +39,7 @@ public final class TertiaryLoadingTallFillAction implements Function0<Object> {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.Text.badgeSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticText.Companion.serializer());
             default:
                 return "Channel registration conflict, will recreate channel.";
         }

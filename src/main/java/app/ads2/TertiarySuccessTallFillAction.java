@@ -23,7 +23,7 @@ public final class TertiarySuccessTallFillAction implements Function0<Object> {
         // included, logs the tap and returns Unit.
         switch (this.variant) {
             case 0:
-                return SwiftlyImageDensity.createSerializer();
+                return SwiftlyImageDensity.Companion.serializer();
             default:
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();

@@ -6,6 +6,11 @@ import com.caltano.platform.swiftlyservice.loyalty.model.DisplayChallenge;
 import com.caltano.platform.ui.componentCore.SwiftlySectionViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.StoreValue;
+import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeStatus;
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Zero-argument factory: classId, fixed at construction, picks the model, and every invoke calls
@@ -19,14 +24,14 @@ public final class ModelFactory implements Function0 {
         // classId selects which model's serializer is created
         switch (this.classId) {
             case 0:
-                return GetSegmentIdsForShopperOutput.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 1:
-                return StoreQueryEmbeddings.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(StoreValue.Companion.serializer());
             case 2:
-                return SwiftlySectionViewState.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyRowViewState.Companion.serializer());
             // Any other classId, including negatives, returns the DisplayChallenge serializer.
             default:
-                return DisplayChallenge.createSerializer();
+                return ChallengeStatus.Companion.serializer();
         }
     }
 

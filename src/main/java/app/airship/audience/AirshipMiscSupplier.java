@@ -12,6 +12,10 @@ import com.urbanairship.audience.CachingDeviceInfoProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.CarouselRandomizationStyle;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ActionResult;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.resources.SemanticText;
 
 /**
  * Holds no state besides kind, which picks the value invoke() returns.
@@ -30,7 +34,7 @@ public final class AirshipMiscSupplier implements Function0 {
             case 0:
                 return Airship.getPlatform();
             case 1:
-                return AdDTO.randomizationStyleSerializer();
+                return BuiltinSerializersKt.getNullable(CarouselRandomizationStyle.Companion.serializer());
             case 2:
                 Logger logger = SlogKt.logger;
                 String str = logger.getTag();
@@ -41,13 +45,13 @@ public final class AirshipMiscSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                return SwiftlyHProductCardViewState.Loaded.Qualified.semanticTextSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticText.Companion.serializer());
             case 4:
                 // Returns the message text rather than logging it; the caller decides what to do
                 // with it.
                 return "AirshipChannel - Unable to apply attribute edits when opted out of tags and attributes.";
             default:
-                return ShoppingListActionsResponse.actionResultsSerializer();
+                return BuiltinSerializersKt.ListSerializer(ActionResult.Companion.serializer());
         }
     }
 

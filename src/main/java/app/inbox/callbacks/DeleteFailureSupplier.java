@@ -4,6 +4,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class DeleteFailureSupplier implements Function0 {
     public final int variant;
@@ -22,9 +25,9 @@ public final class DeleteFailureSupplier implements Function0 {
             case 1:
                 return "Failed to clear expired cache items";
             case 2:
-                return SwiftlyButtonViewState.widthSerializer();
+                return SwiftlyButtonWidth.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.SecureError.trailingIconSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
         }
     }
 }

@@ -11,6 +11,7 @@ import com.urbanairship.util.Clock;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
 
 public final class EditContactSubscriptionSupplier implements Function0 {
     public final int variant;
@@ -34,7 +35,7 @@ public final class EditContactSubscriptionSupplier implements Function0 {
                 // that contact's clock.
                 return new Contact$editSubscriptionLists$1(contact, clock);
             case 2:
-                return SwiftlyButtonIcon.iconSerializer();
+                return SemanticIcon.Companion.serializer();
             default:
                 return SwiftlyTextInputViewState.SecureDefault.keyboardTypeSerializer();
         }

@@ -23,7 +23,7 @@ public final class InboxExistenceFailureSupplier implements Function0 {
             case 0:
                 return "Failed to check if message exists!";
             case 1:
-                return SwiftlyButtonWidth.createSerializer();
+                return SwiftlyButtonWidth.Companion.serializer();
             default:
                 return SwiftlyTextInputViewState.SecureError.createSerializer();
         }

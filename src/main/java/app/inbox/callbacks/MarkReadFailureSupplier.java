@@ -4,6 +4,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class MarkReadFailureSupplier implements Function0 {
     public final int variant;
@@ -20,7 +23,7 @@ public final class MarkReadFailureSupplier implements Function0 {
             case 0:
                 return "Failed to mark messages as read (origin)!";
             case 1:
-                return SwiftlyButtonViewState.onClickSerializer();
+                return BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class)));
             default:
                 return SwiftlyTextInputViewState.SecureError.accessibilitySerializer();
         }

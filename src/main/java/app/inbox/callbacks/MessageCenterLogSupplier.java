@@ -8,6 +8,8 @@ import com.urbanairship.actions.SetAttributesAction;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class MessageCenterLogSupplier implements Function0 {
     public final int variant;
@@ -29,7 +31,7 @@ public final class MessageCenterLogSupplier implements Function0 {
             case 2:
                 return SwiftlyBottomSheetViewState.emptyWriteAction();
             default:
-                return SwiftlyTextInputViewState.ScanError.trailingIconSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
         }
     }
 }

@@ -8,6 +8,7 @@ import com.urbanairship.actions.WalletAction;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent;
 
 public final class MessagesFlowSupplier implements Function0 {
     public final int variant;
@@ -27,7 +28,7 @@ public final class MessagesFlowSupplier implements Function0 {
                 Set set = WalletAction.f;
                 return Airship.getApplication();
             case 2:
-                return SwiftlyButtonViewState.contentSerializer();
+                return SwiftlyButtonContent.Companion.serializer();
             default:
                 return SwiftlyTextInputViewState.SecureDefault.accessibilitySerializer();
         }

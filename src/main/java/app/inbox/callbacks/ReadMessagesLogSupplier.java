@@ -4,6 +4,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight;
 
 public final class ReadMessagesLogSupplier implements Function0 {
     public final int variant;
@@ -22,7 +23,7 @@ public final class ReadMessagesLogSupplier implements Function0 {
             case 1:
                 return "Failed to restore data from cache";
             case 2:
-                return SwiftlyButtonViewState.heightSerializer();
+                return SwiftlyButtonHeight.Companion.serializer();
             default:
                 return SwiftlyTextInputViewState.SecureError.keyboardTypeSerializer();
         }

@@ -9,6 +9,8 @@ import com.urbanairship.actions.tags.RemoveTagsAction.RemoveTagsPredicate;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class RichPushRecreateSupplier implements Function0 {
     public final int variant;
@@ -32,7 +34,7 @@ public final class RichPushRecreateSupplier implements Function0 {
             case 2:
                 return SwiftlyBackgroundViewState.borderWidthStyleSerializer();
             case 3:
-                return SwiftlyTextInputViewState.Numeric.trailingIconSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
             default:
                 return ValidationStatus.serializer12();
         }
