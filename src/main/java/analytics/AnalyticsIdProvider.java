@@ -5,7 +5,7 @@ import com.caltano.platform.framework.data.cache.DefaultAnalyticsCoordinator;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Returns the user agent provider's value field as it stands at call time, with no caching here.
+ * Returns the user agent provider's user agent as it stands at call time, with no caching here.
  */
 public final class AnalyticsIdProvider implements Function0 {
     public final DefaultAnalyticsCoordinator coordinator;
@@ -16,6 +16,6 @@ public final class AnalyticsIdProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.coordinator.userAgentProvider.value;
+        return this.coordinator.getUserAgentProvider().getUserAgent();
     }
 }

@@ -45,28 +45,28 @@ public final class ThemeNameOrNavigationRouterProvider implements Function0 {
             case 0: {
                 DisplayTheme displayTheme;
                 // night-mode bits of the UI mode
-                switch (((DefaultAnalyticsCoordinator) target).themeTracker.context.getResources().getConfiguration().uiMode & 48) {
+                switch (((DefaultAnalyticsCoordinator) target).getThemeTracker().context.getResources().getConfiguration().uiMode & 48) {
                     // Masking keeps only the night bits. For example, uiMode 33 & 48 gives 32,
                     // which is Dark. 16 means night mode is off.
                     case 16: {
                         displayTheme = DisplayTheme.Light;
                         Logger logger = SlogKt.logger;
-                        String tag = logger.tag;
+                        String tag = logger.getTag();
                         Severity severity = Severity.Info;
                         // The guard skips building and processing the log entry when Info is below
                         // the configured minimum severity.
-                        if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
-                            logger.processLog(severity, tag, "Theme: Light", null);
+                        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                            logger.processLog(severity, tag, null, "Theme: Light");
                         }
                         break;
                     }
                     case 32: {
                         displayTheme = DisplayTheme.Dark;
                         Logger logger = SlogKt.logger;
-                        String tag = logger.tag;
+                        String tag = logger.getTag();
                         Severity severity = Severity.Info;
-                        if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
-                            logger.processLog(severity, tag, "Theme: Dark", null);
+                        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                            logger.processLog(severity, tag, null, "Theme: Dark");
                         }
                         break;
                     }
@@ -75,10 +75,10 @@ public final class ThemeNameOrNavigationRouterProvider implements Function0 {
                     default: {
                         displayTheme = DisplayTheme.Light;
                         Logger logger = SlogKt.logger;
-                        String tag = logger.tag;
+                        String tag = logger.getTag();
                         Severity severity = Severity.Info;
-                        if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
-                            logger.processLog(severity, tag, "Theme: Light (Default)", null);
+                        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                            logger.processLog(severity, tag, null, "Theme: Light (Default)");
                         }
                         break;
                     }
@@ -95,24 +95,24 @@ public final class ThemeNameOrNavigationRouterProvider implements Function0 {
                 }
             }
             case 1: {
-                // Each known item variant passes its own id to its click handler. A variant not
+                // Each known item variant runs its own click handler. A variant not
                 // listed here is ignored, and Unit is still returned.
                 OldSwiftlyShoppingListItemViewState oldSwiftlyShoppingListItemViewState = (OldSwiftlyShoppingListItemViewState) target;
                 if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState.Discount) {
                     OldSwiftlyShoppingListItemViewState.Discount discount = (OldSwiftlyShoppingListItemViewState.Discount) oldSwiftlyShoppingListItemViewState;
-                    discount.onClick.invoke(discount.id);
+                    discount.getOnClick().invoke();
                 } else if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState.Qualified) {
                     OldSwiftlyShoppingListItemViewState.Qualified qualified = (OldSwiftlyShoppingListItemViewState.Qualified) oldSwiftlyShoppingListItemViewState;
-                    qualified.onClick.invoke(qualified.id);
+                    qualified.getOnClick().invoke();
                 } else if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState.Simple) {
                     OldSwiftlyShoppingListItemViewState.Simple simple = (OldSwiftlyShoppingListItemViewState.Simple) oldSwiftlyShoppingListItemViewState;
-                    simple.onClick.invoke(simple.id);
+                    simple.getOnClick().invoke();
                 } else if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState.TextValue) {
                     OldSwiftlyShoppingListItemViewState.TextValue textValue = (OldSwiftlyShoppingListItemViewState.TextValue) oldSwiftlyShoppingListItemViewState;
-                    textValue.onClick.invoke(textValue.id);
+                    textValue.getOnClick().invoke();
                 } else if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState.DiscountQualified) {
                     OldSwiftlyShoppingListItemViewState.DiscountQualified discountQualified = (OldSwiftlyShoppingListItemViewState.DiscountQualified) oldSwiftlyShoppingListItemViewState;
-                    discountQualified.onClick.invoke(discountQualified.id);
+                    discountQualified.getOnClick().invoke();
                 }
                 return Unit.INSTANCE;
             }

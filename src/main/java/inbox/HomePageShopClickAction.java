@@ -2,6 +2,7 @@ package inbox;
 
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl;
 import com.caltano.platform.framework.config.DisplayType;
+import com.caltano.platform.framework.log.ScreenName;
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider;
 import com.caltano.platform.resources.Strings;
 import com.caltano.platform.resources.SwiftlyStringProvider;
@@ -33,15 +34,15 @@ public final class HomePageShopClickAction implements Function0 {
                 return ((KType) ((List) this.target).get(0)).getClassifier();
             default:
                 DefaultHomePageViewModel defaultHomePageViewModel = (DefaultHomePageViewModel) this.target;
-                String shopValroVanUrl = ((AppConfigurationProviderImpl) defaultHomePageViewModel.viewModelDependencies.appConfigurationProvider).getHomePageConfiguration().getShopValroVanUrl();
-                SwiftlyStringProvider swiftlyStringProvider = defaultHomePageViewModel.viewModelDependencies.stringProvider;
+                String shopValroVanUrl = ((AppConfigurationProviderImpl) defaultHomePageViewModel.getViewModelDependencies().getAppConfigurationProvider()).getHomePageConfiguration().getShopValroVanUrl();
+                SwiftlyStringProvider swiftlyStringProvider = defaultHomePageViewModel.getViewModelDependencies().getStringProvider();
                 String title = ((AndroidSwiftlyStringProvider) swiftlyStringProvider).string(Strings.valrovan_destination_shop);
                 // With no shop tile URL configured the click does nothing; Unit is returned either
                 // way.
                 if (shopValroVanUrl != null) {
                     // Opens the tile URL in an external browser, titled with the localized shop
                     // destination string.
-                    defaultHomePageViewModel.onIntent(new HomePageIntent.OnShopClick(shopValroVanUrl, DisplayType.ExternalBrowser, null, title));
+                    defaultHomePageViewModel.onIntent(new HomePageIntent.OnShopClick(shopValroVanUrl, DisplayType.ExternalBrowser, null, title, ScreenName.ExternalUrlEvent));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class BannerAdClickCallback implements Function1 {
         // callback.
         BannerAdView adView = (BannerAdView) obj;
         // The id is read from the ad on every invoke.
-        String str = this.$xandrAd.adId;
+        String str = this.$xandrAd.getAdId();
         app.glue.BannerAdResultCallback bannerAdResultCallback = this.$this_toBannerAdResultCallback;
         bannerAdResultCallback.invoke(str, adView);
         return Unit.INSTANCE;

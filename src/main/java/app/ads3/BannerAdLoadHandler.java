@@ -24,7 +24,7 @@ public final class BannerAdLoadHandler implements Function1 {
         // The argument must be a BannerAdView or null; anything else throws ClassCastException.
         BannerAdView adView = (BannerAdView) obj;
         // adId is read on each call, not captured at construction.
-        String str = this.$xandrAd.adId;
+        String str = this.$xandrAd.getAdId();
         app.glue.BannerAdLoadCallback bannerAdLoadCallback = this.$this_toBannerAdLoadCallback;
         bannerAdLoadCallback.invoke(str, adView);
         return Unit.INSTANCE;

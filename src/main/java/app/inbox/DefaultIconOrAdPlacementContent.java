@@ -12,6 +12,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * Two callbacks in one, picked by $kind, which also fixes the types held in $icon and $rowState.
@@ -43,7 +44,7 @@ public final class DefaultIconOrAdPlacementContent implements Function2 {
                 ((java.lang.Number) arg1).intValue();
                 // Only this branch sets bit 0 and runs updateChangedFlags; the ad branch forwards
                 // $changed unchanged.
-                SwiftlyRowKt.DefaultIconContent((SemanticIcon) this.$icon, (SwiftlyRowViewState) this.$rowState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                SwiftlyRowKt.DefaultIconContent(RowScopeInstance.INSTANCE, (SemanticIcon) this.$icon, (SwiftlyRowViewState) this.$rowState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             }
             default -> {
@@ -51,7 +52,8 @@ public final class DefaultIconOrAdPlacementContent implements Function2 {
                 Modifier modifier = (Modifier) this.$rowState;
                 Composer composer2 = (Composer) arg0;
                 ((java.lang.Number) arg1).intValue();
-                return SwiftlyAdPlacementKt.renderSingleAdPlacement(this.$changed, composer2, modifier, state);
+                SwiftlyAdPlacementKt.SwiftlyAdPlacement(state, modifier, composer2, this.$changed, 0);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -33,6 +35,7 @@ public final class WithToggleRowContent implements Function2 {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
         // Modifier precedes typography here, the reverse of the constructor's order.
-        return SwiftlyRowKt.renderWithToggle(this.$changed, composer, this.$modifier, this.$typography, this.$withToggle);
+        SwiftlyRowKt.renderRowWithToggle(this.$modifier, this.$typography, this.$withToggle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
     }
 }

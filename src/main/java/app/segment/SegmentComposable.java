@@ -28,7 +28,7 @@ public final class SegmentComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Only the force bit is sent; the caller's flags are not carried over, whatever the
         // constructor received.
-        SwiftlySegmentKt.SwiftlySegment(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.viewState);
+        SwiftlySegmentKt.SwiftlySegment(this.modifier, this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
