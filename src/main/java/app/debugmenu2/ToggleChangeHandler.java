@@ -1,7 +1,7 @@
 package app.debugmenu2;
 
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel;
-import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationIntent.OnToggleChange;
+import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationIntent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

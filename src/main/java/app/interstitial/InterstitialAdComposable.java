@@ -73,7 +73,7 @@ public final class InterstitialAdComposable implements Function4 {
 
         // The arguments are positional, so the two trailing ints must keep matching the callee's
         // parameter order.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(adViewModel, InterstitialAdArguments.INSTANCE, this.router, false, 0L, null, null, content, composer, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(adViewModel, InterstitialAdArguments.INSTANCE, this.router, false, 0L, null, null, (Function4) content, composer, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

@@ -66,9 +66,9 @@ public final class InterstitialAdComposable implements Function2 {
         ((Integer) second).getClass();
         // changed | 1 sets bit 0 before updateChangedFlags: changed 0 becomes 1 and changed 6
         // becomes 7. The composer and the adjusted flags go last, after the eleven captured
-        // arguments.
+        // arguments, then the second changed word and the default mask, both 0.
         SwiftlyInterstitialAdKt.SwiftlyInterstitialAd(
-                modifier, viewState, adSdk, onAdLoaded, onAdAction, title, accessibilityLabel, onClick, onDismiss, onEvent, onNavigate, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                modifier, viewState, adSdk, onAdLoaded, onAdAction, title, accessibilityLabel, onClick, onDismiss, onEvent, onNavigate, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class WebComponentViewComposable implements Function2 {
         // Sets the lowest bit of the captured flags before passing them on, e.g. 6 becomes 7; a
         // value that already has it is unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SwiftlyWebComponentViewKt.SwiftlyWebComponentView(viewState, modifier, composer, updateChangedFlags);
+        SwiftlyWebComponentViewKt.SwiftlyWebComponentView(viewState, modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

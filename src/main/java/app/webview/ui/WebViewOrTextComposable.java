@@ -1,6 +1,7 @@
 package app.webview.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.SwiftlyHeadlineKt;
 import com.caltano.platform.componentlibrary.compose.organism.swiftlywebview.SwiftlyWebViewKt;
@@ -9,6 +10,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyWebViewViewState;
 import com.caltano.platform.ui.componentCore.ViewState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kind picks the renderer: 0 redraws a web view, any other value redraws a headline title. The
@@ -38,12 +40,14 @@ public final class WebViewOrTextComposable implements Function2 {
                 SwiftlyWebViewViewState webViewState = (SwiftlyWebViewViewState) viewState;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                return SwiftlyWebViewKt.recomposeWebView(changed, composer, webViewState);
+                SwiftlyWebViewKt.WebView(webViewState, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             default:
                 SwiftlyTextViewState textState = (SwiftlyTextViewState) viewState;
                 Composer headlineComposer = (Composer) p1;
                 ((Integer) p2).intValue();
-                return SwiftlyHeadlineKt.updateTitle(changed, headlineComposer, textState);
+                SwiftlyHeadlineKt.Title(textState, headlineComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class WebViewSimpleComposable implements Function2 {
         Modifier modifier = this.modifier;
         // Flags come from a constant, so every call passes the same value.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        SwiftlyWebViewKt.SwiftlyWebView(viewState, modifier, composer, updateChangedFlags);
+        SwiftlyWebViewKt.SwiftlyWebView(viewState, modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }
