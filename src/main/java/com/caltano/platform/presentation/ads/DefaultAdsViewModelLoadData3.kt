@@ -7,7 +7,7 @@ internal class DefaultAdsViewModelLoadData3(private val viewModel: DefaultAdsVie
     suspend operator fun invoke(error: Error) {
         // Only the error changes; placements and other fields keep their values.
         viewModel.updateState { val adsModelState = this;
-            adsModelState.copy(error = error)
+            adsModelState.copy(commonState = adsModelState.commonState.copy(error = error))
         }
     }
 }
