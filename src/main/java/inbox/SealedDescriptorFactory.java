@@ -2,6 +2,7 @@ package inbox;
 
 import com.caltano.platform.ui.componentCore.SwiftlyLocationRowViewState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +36,8 @@ public final class SealedDescriptorFactory implements Function0 {
                 SealedElementsBuilder builder = new SealedElementsBuilder(sealedClassSerializer);
                 return SerialDescriptorsKt.buildSerialDescriptor(str, PolymorphicKind.SEALED.INSTANCE, descriptors, builder);
             default:
-                return SwiftlyLocationRowViewState.runTapAction((Function1) this.serialName, (SwiftlyLocationRowViewState) this.serializer);
+                ((Function1) this.serialName).invoke(((SwiftlyLocationRowViewState) this.serializer).getId());
+                return Unit.INSTANCE;
         }
     }
 }

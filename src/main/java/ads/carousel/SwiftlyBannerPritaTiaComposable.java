@@ -35,7 +35,7 @@ public final class SwiftlyBannerPritaTiaComposable implements Function2 {
         ((Integer) obj2).intValue();
         // One is always or-ed into the captured mask. The Integer argument is unboxed first, so a
         // null there throws before the carousel is called.
-        SwiftlyBannerPritaTiaKt.SwiftlyBannerPritaTia(this.viewState, this.modifier, this.enabled, this.xandrSdk, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        SwiftlyBannerPritaTiaKt.SwiftlyBannerPritaTia(this.viewState, this.modifier, this.enabled, this.xandrSdk, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }

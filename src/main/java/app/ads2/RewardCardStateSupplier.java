@@ -19,7 +19,7 @@ public final class RewardCardStateSupplier implements Function0<Object> {
         // included, returns the reward card view state serializer.
         switch (this.variant) {
             case 0:
-                return SwiftlyImageDensityUrl.serializer();
+                return SwiftlyImageDensityUrl.Companion.serializer();
             default:
                 return SwiftlyHRewardCardViewState.Companion.serializer();
         }

@@ -1,15 +1,17 @@
 package app.flyers2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.caltano.platform.compose.flyers.fullscreen.FullscreenFlyerScreenKt;
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlypageindicator.SwiftlyPageIndicatorKt;
 import com.caltano.platform.ui.componentCore.SwiftlyPageIndicatorViewState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for the page indicator. The Integer from Compose is only unboxed, so a null
- * there throws NullPointerException. The captured changed value is passed on unaltered.
+ * there throws NullPointerException. The indicator is drawn with its default modifier.
  */
 public final class PageIndicatorComposable implements Function2 {
     public final SwiftlyPageIndicatorViewState pageIndicatorState;
@@ -24,6 +26,7 @@ public final class PageIndicatorComposable implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
-        return FullscreenFlyerScreenKt.recomposePageIndicator(this.changed, composer, this.pageIndicatorState);
+        SwiftlyPageIndicatorKt.SwiftlyPageIndicator(this.pageIndicatorState, null, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 2);
+        return Unit.INSTANCE;
     }
 }

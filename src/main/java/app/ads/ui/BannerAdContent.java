@@ -51,7 +51,7 @@ public final class BannerAdContent implements Function2 {
         // Setting bit 1 forces a full recomposition of the banner on restart. The changed value
         // passed to invoke is ignored, and only the captured $$changed is used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        SwiftlyBannerAdKt.SwiftlyBannerAd(this.modifier, this.$viewState, this.$sdk, this.slot, this.adTitle, this.adBody, this.leadingSlot, this.trailingSlot, this.topSlot, this.bottomSlot, composer, updateChangedFlags);
+        SwiftlyBannerAdKt.SwiftlyBannerAd(this.modifier, this.$viewState, this.$sdk, this.slot, this.adTitle, this.adBody, this.leadingSlot, this.trailingSlot, this.topSlot, this.bottomSlot, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

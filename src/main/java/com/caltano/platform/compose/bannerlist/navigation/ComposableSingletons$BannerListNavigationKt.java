@@ -11,6 +11,6 @@ public abstract class ComposableSingletons$BannerListNavigationKt {
         // Built once in the static initializer, so every reader shares this single lambda
         // instance.
         SpacerItemRenderer renderer = new SpacerItemRenderer();
-        composableLambda = new ComposableLambdaImpl(renderer, 1756031304, false);
+        composableLambda = new ComposableLambdaImpl(1756031304, false, renderer);
     }
 }

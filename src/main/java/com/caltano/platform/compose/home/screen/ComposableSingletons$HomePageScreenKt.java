@@ -11,6 +11,6 @@ public abstract class ComposableSingletons$HomePageScreenKt {
         HomePageBottomSpacer bottomSpacer = new HomePageBottomSpacer();
         // Built once when the class loads, so every caller shares this one lambda wrapping the
         // bottom spacer.
-        homePageScreenLambda = new ComposableLambdaImpl(bottomSpacer, -1820083131, false);
+        homePageScreenLambda = new ComposableLambdaImpl(-1820083131, false, bottomSpacer);
     }
 }

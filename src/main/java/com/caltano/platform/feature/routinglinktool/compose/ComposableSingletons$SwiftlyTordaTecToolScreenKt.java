@@ -12,7 +12,7 @@ import app.tordatec.ui.DeepLinkMenuItem;
  * instead of allocating new ones.
  */
 public abstract class ComposableSingletons$SwiftlyTordaTecToolScreenKt {
-    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(new DeepLinkMenuItem(), 1638039325, false);
-    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(new AppLinkMenuItem(), -1564643372, false);
-    public static final ComposableLambdaImpl thirdLambda = new ComposableLambdaImpl(new OneLinkTextComposable(1), 1499031381, false);
+    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(1638039325, false, new DeepLinkMenuItem());
+    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(-1564643372, false, new AppLinkMenuItem());
+    public static final ComposableLambdaImpl thirdLambda = new ComposableLambdaImpl(1499031381, false, new OneLinkTextComposable(1));
 }

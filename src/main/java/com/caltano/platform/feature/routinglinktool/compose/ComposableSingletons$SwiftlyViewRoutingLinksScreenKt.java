@@ -8,5 +8,5 @@ public abstract class ComposableSingletons$SwiftlyViewRoutingLinksScreenKt {
     /**
      * A single shared composable lambda, created once and reused.
      */
-    public static final ComposableLambdaImpl viewRoutingLinksLambda = new ComposableLambdaImpl(new ViewModelFactoryLambda(4, (byte) 0), 989908661, false);
+    public static final ComposableLambdaImpl viewRoutingLinksLambda = new ComposableLambdaImpl(989908661, false, new ViewModelFactoryLambda(4, (byte) 0));
 }
