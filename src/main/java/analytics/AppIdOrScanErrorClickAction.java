@@ -26,7 +26,7 @@ public final class AppIdOrScanErrorClickAction implements Function0 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                return ((AppConfigurationProviderImpl) ((DefaultAnalyticsCoordinator) target).appConfigurationProvider).getPackageConfiguration().getAppId();
+                return ((AppConfigurationProviderImpl) ((DefaultAnalyticsCoordinator) target).getAppConfigurationProvider()).getPackageConfiguration().getAppId();
             default:
                 Function0 function0 = ((SwiftlyTextInputViewState.ScanError) ((SwiftlyTextInputViewState) target)).getOnScanClick();
                 // The scan handler is optional. When it is null, the click is ignored and Unit is

@@ -18,6 +18,6 @@ public final class AppNameProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((AppConfigurationProviderImpl) this.coordinator.appConfigurationProvider).getPackageConfiguration().getAppName();
+        return ((AppConfigurationProviderImpl) this.coordinator.getAppConfigurationProvider()).getPackageConfiguration().getAppName();
     }
 }

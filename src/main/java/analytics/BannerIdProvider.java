@@ -18,6 +18,6 @@ public final class BannerIdProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((AppConfigurationProviderImpl) this.coordinator.appConfigurationProvider).getTenantConfiguration().getBannerId();
+        return ((AppConfigurationProviderImpl) this.coordinator.getAppConfigurationProvider()).getTenantConfiguration().getBannerId();
     }
 }

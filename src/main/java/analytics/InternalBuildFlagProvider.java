@@ -16,6 +16,6 @@ public final class InternalBuildFlagProvider implements Function0 {
     public final Object invoke() {
         // String.valueOf turns the internal-build flag into text, for example "true" or "false",
         // for use as an analytics value.
-        return String.valueOf(((AppConfigurationProviderImpl) this.coordinator.appConfigurationProvider).getPackageConfiguration().isInternalBuild());
+        return String.valueOf(((AppConfigurationProviderImpl) this.coordinator.getAppConfigurationProvider()).getPackageConfiguration().isInternalBuild());
     }
 }

@@ -18,6 +18,6 @@ public final class SiteIdProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((AppConfigurationProviderImpl) this.coordinator.appConfigurationProvider).getTenantConfiguration().getSiteId();
+        return ((AppConfigurationProviderImpl) this.coordinator.getAppConfigurationProvider()).getTenantConfiguration().getSiteId();
     }
 }

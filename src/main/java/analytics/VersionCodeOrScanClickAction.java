@@ -26,7 +26,7 @@ public final class VersionCodeOrScanClickAction implements Function0 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                return String.valueOf(((AppConfigurationProviderImpl) ((DefaultAnalyticsCoordinator) target).appConfigurationProvider).getPackageConfiguration().getVersionCode());
+                return String.valueOf(((AppConfigurationProviderImpl) ((DefaultAnalyticsCoordinator) target).getAppConfigurationProvider()).getPackageConfiguration().getVersionCode());
             default:
                 Function0 function0 = ((SwiftlyTextInputViewState.ScanDefault) ((SwiftlyTextInputViewState) target)).getOnScanClick();
                 // The scan handler is optional. With none set, the click does nothing and still

@@ -18,6 +18,6 @@ public final class VersionNameProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((AppConfigurationProviderImpl) this.coordinator.appConfigurationProvider).getPackageConfiguration().getVersionString();
+        return ((AppConfigurationProviderImpl) this.coordinator.getAppConfigurationProvider()).getPackageConfiguration().getVersionString();
     }
 }

@@ -1,6 +1,7 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -8,6 +9,7 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.Swiftly
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Trailing counterpart of MultiLineLargeLabelLeading, with identical captured fields.
@@ -36,6 +38,7 @@ public final class MultiLineLargeLabelTrailing implements Function2 {
         Composer composer = (Composer) arg0;
         // Both typographies are forwarded, and the renderer's result comes back as is rather than
         // Unit.
-        return SwiftlyRowKt.renderMultiLineLargeLabelTrailing(this.$changed, composer, this.$modifier, this.$startTypography, this.$endTypography, this.$largeLabel);
+        SwiftlyRowKt.renderRowMultilineLargeLabel(this.$modifier, this.$startTypography, this.$endTypography, this.$largeLabel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -8,6 +9,7 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.Swiftly
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composes a skeleton row with the captured typography and modifier.
@@ -33,6 +35,7 @@ public final class SkeletonContent implements Function2 {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
         // Returns the renderer's result rather than Unit.
-        return SwiftlyRowKt.renderSkeleton(this.$changed, composer, this.$modifier, this.$typography, this.$skeleton);
+        SwiftlyRowKt.renderRowSkeleton(this.$modifier, this.$typography, this.$skeleton, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -8,6 +9,7 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.Swiftly
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composes an extra-text row through renderWithExtraText with one typography.
@@ -33,6 +35,7 @@ public final class WithExtraTextContent implements Function2 {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
         // Modifier comes before typography, the reverse of the constructor's order.
-        return SwiftlyRowKt.renderWithExtraText(this.$changed, composer, this.$modifier, this.$typography, this.$withExtraText);
+        SwiftlyRowKt.renderRowWithText(this.$modifier, this.$typography, this.$withExtraText, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
     }
 }

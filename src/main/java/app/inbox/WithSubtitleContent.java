@@ -1,6 +1,7 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -8,6 +9,7 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.Swiftly
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composes a subtitled row through renderWithSubtitle with separate start and end typographies.
@@ -35,6 +37,7 @@ public final class WithSubtitleContent implements Function2 {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
         // Returns the renderer's result directly rather than Unit.
-        return SwiftlyRowKt.renderWithSubtitle(this.$changed, composer, this.$modifier, this.$startTypography, this.$endTypography, this.$withSubtitle);
+        SwiftlyRowKt.renderRowWithSubtitle(this.$modifier, this.$startTypography, this.$endTypography, this.$withSubtitle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
     }
 }
