@@ -3,7 +3,7 @@ package analytics;
 import co.touchlab.kermit.Logger;
 import co.touchlab.kermit.Severity;
 
-import com.caltano.platform.di.QualifiersKt;
+import com.caltano.platform.feature.bannerlist.presentation.koin.CommonBannerListPresentationKoinModuleProviderKt;
 import com.caltano.platform.framework.data.cache.DefaultAnalyticsCoordinator;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState;
@@ -117,9 +117,9 @@ public final class ThemeNameOrNavigationRouterProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                // Resolves the router from the Koin scope with the general navigation qualifier
+                // Resolves the router from the Koin scope with the banner list's navigation qualifier
                 // and no parameters. Koin throws if nothing matches.
-                return (BaseNavigationRouter) ((Scope) target).get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.navigationRouterQualifier);
+                return (BaseNavigationRouter) ((Scope) target).get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), CommonBannerListPresentationKoinModuleProviderKt.getNavigationRouterQualifier(), null);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class EnumValueSelectHandler implements Function1 {
         ((Boolean) o).getClass();
         // The Boolean argument is only cast and never read, so the captured value is sent whatever
         // the new check state is.
-        boolean isMultiSelect = enumData.isMultiselect;
+        boolean isMultiSelect = enumData.isMultiselect();
         MutableConfigurationIntent onValueSelected;
         // Both branches carry the same captured value; only the intent type differs, and
         // isMultiselect is read on each call rather than at construction.

@@ -12,6 +12,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
 
 public final class EditContactSubscriptionSupplier implements Function0 {
     public final int variant;
@@ -37,7 +38,7 @@ public final class EditContactSubscriptionSupplier implements Function0 {
             case 2:
                 return SemanticIcon.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.SecureDefault.keyboardTypeSerializer();
+                return SwiftlyInputType.Companion.serializer();
         }
     }
 }

@@ -4,6 +4,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds no captured value, so the output depends only on kind.
@@ -25,7 +27,7 @@ public final class InboxExistenceFailureSupplier implements Function0 {
             case 1:
                 return SwiftlyButtonWidth.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.SecureError.createSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
         }
     }
 }

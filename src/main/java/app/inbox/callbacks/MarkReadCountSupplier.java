@@ -34,11 +34,11 @@ public final class MarkReadCountSupplier implements Function0 {
             case 0:
                 // Size is read when invoke runs, so changes made to the list before then are
                 // counted. A null list throws NullPointerException.
-                return IntStringConcat3.concat(((ArrayList) this.captured).size(), "Found ", " messages to mark read.");
+                return IntStringConcat3.concatIntWithStrings(((ArrayList) this.captured).size(), "Found ", " messages to mark read.");
             default:
                 Scope scope = (Scope) this.captured;
-                StringQualifier qualifier = QualifiersKt.markReadCountRouterQualifier;
-                return scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                StringQualifier qualifier = QualifiersKt.getInboxNavigationRouter();
+                return scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
         }
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.ui.componentCore.SwiftlyAutofillType;
 
 public final class MarkReadFailureSupplier implements Function0 {
     public final int variant;
@@ -25,7 +26,7 @@ public final class MarkReadFailureSupplier implements Function0 {
             case 1:
                 return BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class)));
             default:
-                return SwiftlyTextInputViewState.SecureError.accessibilitySerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyAutofillType.Companion.serializer());
         }
     }
 }

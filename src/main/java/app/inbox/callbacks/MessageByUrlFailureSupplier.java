@@ -3,6 +3,7 @@ package app.inbox.callbacks;
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
 
 public final class MessageByUrlFailureSupplier implements Function0 {
     // Selects which of the merged supplier bodies runs.
@@ -20,7 +21,7 @@ public final class MessageByUrlFailureSupplier implements Function0 {
             case 0:
                 return "Failed to get message by url!";
             default:
-                return SwiftlyTextViewState.createSerializer();
+                return SemanticText.Companion.serializer();
         }
     }
 }

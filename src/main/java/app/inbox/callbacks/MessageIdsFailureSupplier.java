@@ -4,6 +4,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyCartItemViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyImageViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
 
 /**
  * Output depends only on the final kind field. There is no per-call input.
@@ -23,9 +25,9 @@ public final class MessageIdsFailureSupplier implements Function0 {
             case 0:
                 return "Failed to get message IDs!";
             case 1:
-                return SwiftlyCartItemViewState.createSerializer();
+                return SwiftlyImageViewState.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.SecureError.createFieldSerializer();
+                return SwiftlyInputType.Companion.serializer();
         }
     }
 }

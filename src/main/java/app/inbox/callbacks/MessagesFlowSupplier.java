@@ -9,6 +9,8 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import com.caltano.platform.ui.componentCore.SwiftlyButtonContent;
+import com.caltano.platform.ui.componentCore.SwiftlyAutofillType;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class MessagesFlowSupplier implements Function0 {
     public final int variant;
@@ -30,7 +32,7 @@ public final class MessagesFlowSupplier implements Function0 {
             case 2:
                 return SwiftlyButtonContent.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.SecureDefault.accessibilitySerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyAutofillType.Companion.serializer());
         }
     }
 }

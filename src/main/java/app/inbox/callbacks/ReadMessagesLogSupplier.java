@@ -5,6 +5,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 
 import kotlin.jvm.functions.Function0;
 import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight;
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
 
 public final class ReadMessagesLogSupplier implements Function0 {
     public final int variant;
@@ -25,7 +26,7 @@ public final class ReadMessagesLogSupplier implements Function0 {
             case 2:
                 return SwiftlyButtonHeight.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.SecureError.keyboardTypeSerializer();
+                return SwiftlyInputType.Companion.serializer();
         }
     }
 }

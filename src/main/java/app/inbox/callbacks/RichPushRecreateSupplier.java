@@ -11,6 +11,7 @@ import com.urbanairship.messagecenter.InboxJobHandler;
 import kotlin.jvm.functions.Function0;
 import com.caltano.platform.resources.images.SemanticIcon;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.ui.componentCore.BorderWidthStyle;
 
 public final class RichPushRecreateSupplier implements Function0 {
     public final int variant;
@@ -32,7 +33,7 @@ public final class RichPushRecreateSupplier implements Function0 {
                 // instances on every invoke.
                 return new ActionRegistry.Entry(new RemoveTagsAction(), new RemoveTagsAction.RemoveTagsPredicate(), 2);
             case 2:
-                return SwiftlyBackgroundViewState.borderWidthStyleSerializer();
+                return BorderWidthStyle.Companion.serializer();
             case 3:
                 return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
             default:

@@ -8,6 +8,8 @@ import com.urbanairship.actions.OpenExternalUrlAction;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.color.SemanticColor;
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
 
 public final class RichPushUpdatedSupplier implements Function0 {
     public final int variant;
@@ -28,9 +30,9 @@ public final class RichPushUpdatedSupplier implements Function0 {
             case 1:
                 return new ActionRegistry.Entry(new OpenExternalUrlAction(), null, 6);
             case 2:
-                return SwiftlyBackgroundViewState.colorSerializer();
+                return SemanticColor.Companion.serializer();
             case 3:
-                return SwiftlyTextInputViewState.Numeric.keyboardTypeSerializer();
+                return SwiftlyInputType.Companion.serializer();
             default:
                 return ShoppingCartResponse.childSerializers6();
         }

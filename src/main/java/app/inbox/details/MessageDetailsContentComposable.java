@@ -9,6 +9,7 @@ import com.caltano.platform.compose.inbox.details.MessageDetailsScreenKt;
 import com.caltano.platform.feature.inbox.presentation.details.MessageDetailsViewState;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Column content lambda. It receives the column scope, the current details view state, the
@@ -27,6 +28,7 @@ public final class MessageDetailsContentComposable implements Function4 {
         MessageDetailsViewState viewState = (MessageDetailsViewState) obj2;
         ((Number) obj4).intValue();
         // The changed mask is only cast to Number; its value is not forwarded.
-        return MessageDetailsScreenKt.MessageDetailsContent(this.state, columnScopeInstance, viewState, (Composer) obj3);
+        MessageDetailsScreenKt.MessageDetailsContent(columnScopeInstance, this.state, viewState, (Composer) obj3, 0);
+        return Unit.INSTANCE;
     }
 }
