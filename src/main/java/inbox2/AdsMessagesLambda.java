@@ -7,8 +7,6 @@ import com.caltano.platform.compose.inbox.messages.MessagesScreenKt;
 import com.caltano.platform.presentation.ads.AdsViewState;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 /**
  * Content that re-renders the ads view with the stored state.
@@ -29,7 +27,7 @@ public final class AdsMessagesLambda implements Function2 {
         // The second argument must be an Integer, and its value is ignored.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        MessagesScreenKt.MessagesAdsView(this.adsState, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
-        return Unit.INSTANCE;
+        // The stored flags go to the helper as given, with no bit added.
+        return MessagesScreenKt.updateMessagesAdsView(this.changedFlags, composer, this.modifier, this.adsState);
     }
 }

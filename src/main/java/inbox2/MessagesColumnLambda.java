@@ -9,7 +9,6 @@ import com.caltano.platform.feature.inbox.presentation.messageslist.MessagesList
 import com.caltano.platform.presentation.ads.AdsViewState;
 
 import kotlin.jvm.functions.Function4;
-import kotlin.Unit;
 
 /**
  * Column content for the messages screen.
@@ -33,9 +32,8 @@ public final class MessagesColumnLambda implements Function4 {
         MessagesViewState messagesViewState = (MessagesViewState) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).intValue();
-        // The content is drawn from the three captured states, with its default modifier. The
-        // fourth argument must be an Integer and is ignored.
-        MessagesScreenKt.MessagesScreenContent(this.messagesState, this.listState, this.adsState, null, composer, 0, 8);
-        return Unit.INSTANCE;
+        // The state passed in at call time and the captured messagesState may differ, and both are
+        // forwarded. The fourth argument must be an Integer and is ignored.
+        return MessagesScreenKt.swiftlyScreenContent(this.messagesState, this.listState, this.adsState, columnScopeInstance, messagesViewState, composer);
     }
 }

@@ -9,8 +9,6 @@ import com.caltano.platform.feature.inbox.presentation.messageslist.MessagesList
 import com.caltano.platform.presentation.ads.AdsViewState;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 /**
  * Content that updates the messages screen body with the stored state.
@@ -35,8 +33,8 @@ public final class MessagesListLambda implements Function2 {
         // The second argument must be an Integer, and its value is ignored.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The content's argument order differs from the field order.
-        MessagesScreenKt.MessagesScreenContent(this.messagesState, this.listState, this.adsState, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
-        return Unit.INSTANCE;
+        // Unlike the restart content, this call passes the stored flags unchanged, with no low bit
+        // added. The helper's argument order differs from the field order.
+        return MessagesScreenKt.updateMessagesScreenContent(this.changedFlags, composer, this.modifier, this.messagesState, this.listState, this.adsState);
     }
 }

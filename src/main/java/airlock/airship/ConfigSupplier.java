@@ -4,8 +4,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyEditableListViewState;
 import com.urbanairship.Airship;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ConfigSupplier implements Function0 {
     public final int $tag;
@@ -21,7 +19,7 @@ public final class ConfigSupplier implements Function0 {
             case 0:
                 return Airship.getUrlAllowList();
             default:
-                return BuiltinSerializersKt.ListSerializer(OldSwiftlyShoppingListItemViewState.Companion.serializer());
+                return SwiftlyEditableListViewState.OldShoppingList.createSerializer();
         }
     }
 }

@@ -7,8 +7,6 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 /**
  * Re-runs the ad carousel with preloaded bitmaps. invoke expects the Composer and an Integer that
@@ -29,7 +27,7 @@ public final class AdPlacementMultipleComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SwiftlyAdPlacementKt.SwiftlyPritaTiaWithPreloadedBitmaps(this.multipleViewState, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return Unit.INSTANCE;
+        // flags goes to the helper as stored. This class does not set the low bit itself.
+        return SwiftlyAdPlacementKt.recomposeSwiftlyPritaTiaWithPreloadedBitmaps(this.flags, composer, this.modifier, this.multipleViewState);
     }
 }

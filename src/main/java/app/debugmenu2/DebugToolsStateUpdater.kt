@@ -17,7 +17,7 @@ class DebugToolsStateUpdater(
     val currentAuth = viewModel.sessionInteractor.currentAuthenticationData()
 
     val currentAccessToken = currentAuth?.bearerToken
-    val currentAirshipChannelId = viewModel.airshipMessageHandler.channelId
+    val currentAirshipChannelId = viewModel.airshipChannelProvider.channelId
 
     val appConfigProvider = viewModel.appConfigurationProvider
     val appConfiguration = appConfigProvider.appConfiguration
@@ -37,7 +37,7 @@ class DebugToolsStateUpdater(
 
         environmentSwitcherEnabled = viewModel.internalConfigurationProvider.environmentSwitcherConfiguration.enabled,
         // Names that match no ServiceEnvironment are skipped
-        availableEnvironments = viewModel.internalConfigurationProvider.environmentSwitcherConfiguration.availableEnvironments.mapNotNull { name ->
+        availableEnvironments = viewModel.internalConfigurationProvider.environmentSwitcherConfiguration.environments.mapNotNull { name ->
           try {
             // valueOf needs the exact, case-sensitive constant name, and throws on anything else.
             ServiceEnvironment.valueOf(name)

@@ -5,8 +5,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyLogoType;
 import com.urbanairship.iam.adapter.html.HtmlActivity;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One supplier class serves three kinds: kind 0 yields a log message, 1 the logo type serializer,
@@ -26,9 +24,9 @@ public final class DefaultsSupplier implements Function0 {
                 int i = HtmlActivity.H;
                 return "Unable to load HTML for in-app message. URL is null!";
             case 1:
-                return SwiftlyLogoType.Companion.serializer();
+                return SwiftlyLogoType.logoTypeSerializer();
             default:
-                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
+                return ProductItem.eligibleForSerializer();
         }
     }
 }

@@ -5,8 +5,6 @@ import com.urbanairship.iam.adapter.html.HtmlActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.search.model.FacetResult;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kind 0 gives a log message, kind 1 gives Unit, and any other kind, negative ones included, gives
@@ -28,7 +26,7 @@ public final class FullscreenErrorSupplier implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             default:
-                return BuiltinSerializersKt.ListSerializer(FacetResult.Companion.serializer());
+                return ProductSearchResult.facetResultsSerializer();
         }
     }
 }

@@ -29,8 +29,8 @@ class MultiActionFunction(val target: Any, val caseIndex: Int) : Function1<Any?,
                 }
                 Unit
             }
-            // Maps the coupon response through target, the data source.
-            1 -> (this.target as DefaultCouponsRemoteDataSource).toDomain(p1 as CouponDto)
+            // Passes target as the data source for mapCoupon.
+            1 -> DefaultCouponsRemoteDataSource.mapCoupon(this.target as DefaultCouponsRemoteDataSource, p1 as CouponDto)
             // Sets the builder's annotations from the serializer and returns Unit.
             2 -> {
                 (p1 as ClassSerialDescriptorBuilder).annotations = (this.target as ObjectSerializer<*>).b
@@ -43,7 +43,7 @@ class MultiActionFunction(val target: Any, val caseIndex: Int) : Function1<Any?,
             else -> (this.target as DefaultHomePageViewModel).let {
                 (p1 as HomePageModelState).copy(
                     shopActionRequiresSelectedStore = (it.viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
-                        .ecommConfiguration
+                        .getEcommConfiguration()
                         .shopActionRequiresSelectedStore
                 )
             }

@@ -4,8 +4,6 @@ import com.caltano.platform.swiftlyservice.search.model.SearchExplanation;
 import com.urbanairship.iam.adapter.html.HtmlActivity;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Only kind 0 yields the parse error message; every other value, not just 1, returns the string
@@ -25,7 +23,7 @@ public final class ParseErrorSupplier implements Function0 {
                 int i = HtmlActivity.H;
                 return "Unable to parse message resolution JSON";
             default:
-                return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
+                return SearchExplanation.stringListSerializer();
         }
     }
 }

@@ -1,13 +1,11 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.SwiftlyRowKt;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Composes a cashback-history row; unlike most siblings it captures no modifier or typography.
@@ -26,7 +24,6 @@ public final class CashbackHistoryContent implements Function2 {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
         // arg1's value is ignored; the captured $changed is forwarded.
-        SwiftlyRowKt.renderCashbackHistory(this.$cashbackHistory, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyRowKt.renderCashbackHistory(this.$changed, composer, this.$cashbackHistory);
     }
 }

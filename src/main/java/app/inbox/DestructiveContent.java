@@ -1,7 +1,6 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -9,7 +8,6 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.Swiftly
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Composes a destructive row through renderDestructive with one captured typography.
@@ -35,7 +33,6 @@ public final class DestructiveContent implements Function2 {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
         // The renderer's result is returned directly.
-        SwiftlyRowKt.renderRowDestructive(this.$modifier, this.$typography, this.$destructive, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyRowKt.renderDestructive(this.$changed, composer, this.$modifier, this.$typography, this.$destructive);
     }
 }

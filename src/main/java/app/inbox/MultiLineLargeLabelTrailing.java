@@ -1,7 +1,6 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -9,7 +8,6 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.Swiftly
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Trailing counterpart of MultiLineLargeLabelLeading, with identical captured fields.
@@ -38,7 +36,6 @@ public final class MultiLineLargeLabelTrailing implements Function2 {
         Composer composer = (Composer) arg0;
         // Both typographies are forwarded, and the renderer's result comes back as is rather than
         // Unit.
-        SwiftlyRowKt.renderRowMultilineLargeLabel(this.$modifier, this.$startTypography, this.$endTypography, this.$largeLabel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyRowKt.renderMultiLineLargeLabelTrailing(this.$changed, composer, this.$modifier, this.$startTypography, this.$endTypography, this.$largeLabel);
     }
 }

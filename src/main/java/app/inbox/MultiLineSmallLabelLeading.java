@@ -1,7 +1,6 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -9,7 +8,6 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.Swiftly
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Leading side of a multi-line small-label row; MultiLineSmallLabelTrailing captures the same
@@ -39,7 +37,6 @@ public final class MultiLineSmallLabelLeading implements Function2 {
         Composer composer = (Composer) arg0;
         // Both typographies are forwarded, and the renderer's result is returned as is rather than
         // Unit.
-        SwiftlyRowKt.renderRowMultilineSmallLabel(this.$modifier, this.$startTypography, this.$endTypography, this.$labelState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyRowKt.renderMultiLineSmallLabelLeading(this.$changed, composer, this.$modifier, this.$startTypography, this.$endTypography, this.$labelState);
     }
 }

@@ -1,14 +1,12 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.SwiftlyRowKt;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Composes a points-history row through renderPointsHistory with the captured modifier and flags.
@@ -31,7 +29,6 @@ public final class PointsHistoryContent implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
-        SwiftlyRowKt.renderPointsHistory(this.$modifier, this.$pointsHistory, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyRowKt.renderPointsHistory(this.$changed, composer, this.$modifier, this.$pointsHistory);
     }
 }

@@ -1,14 +1,12 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.SwiftlyRowKt;
 import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Passes the captured icon and points-history state to renderPointsHistoryIcon.
@@ -32,7 +30,6 @@ public final class PointsHistoryIconContent implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
-        SwiftlyRowKt.renderPointsHistoryIconContent(this.$icon, this.$pointsHistory, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyRowKt.renderPointsHistoryIcon(this.$changed, composer, this.$icon, this.$pointsHistory);
     }
 }

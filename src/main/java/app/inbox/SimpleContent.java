@@ -1,7 +1,6 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -9,7 +8,6 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.Swiftly
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Composes a simple row through renderSimple with the captured typography and modifier.
@@ -35,7 +33,6 @@ public final class SimpleContent implements Function2 {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
         // Returns renderSimple's result rather than Unit.
-        SwiftlyRowKt.renderRowSimple(this.$modifier, this.$typography, this.$simple, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyRowKt.renderSimple(this.$changed, composer, this.$modifier, this.$typography, this.$simple);
     }
 }

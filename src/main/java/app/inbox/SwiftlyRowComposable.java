@@ -1,7 +1,6 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -9,7 +8,6 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.Swiftly
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Restart lambda for the row with arrow, text and subtitle. It holds the captured arguments so the
@@ -34,7 +32,6 @@ public final class SwiftlyRowComposable implements Function2 {
         ((Number) p1).intValue();
         // The second argument is only cast to Number and its value is dropped. The stored
         // changedFlags are passed instead.
-        SwiftlyRowKt.renderRowWithArrowTextAndSubtitle(this.modifier, this.titleTypography, this.subtitleTypography, this.viewState, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.INSTANCE;
+        return SwiftlyRowKt.renderRowWithArrowTextAndSubtitle(this.changedFlags, (Composer) p0, this.modifier, this.titleTypography, this.subtitleTypography, this.viewState);
     }
 }

@@ -1,7 +1,6 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -9,7 +8,6 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.Swiftly
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Forwards the captured row state and both typographies to renderRowContent when composed.
@@ -37,8 +35,7 @@ public final class SwiftlyRowContent implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
-        // Argument order differs from the fields: rowState comes after the typographies.
-        SwiftlyRowKt.renderRowContent(this.$modifier, this.$startTypography, this.$endTypography, this.$rowState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.INSTANCE;
+        // Argument order differs from the fields: changed and composer come first, rowState last.
+        return SwiftlyRowKt.renderRowContent(this.$changed, composer, this.$modifier, this.$startTypography, this.$endTypography, this.$rowState);
     }
 }

@@ -1,14 +1,12 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.SwiftlyRowKt;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Composes a tinted-texts row through renderTintedTexts with the captured modifier.
@@ -31,7 +29,6 @@ public final class TintedTextsContent implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
-        SwiftlyRowKt.renderTintedTexts(this.$modifier, this.$tintedTexts, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyRowKt.renderTintedTexts(this.$changed, composer, this.$modifier, this.$tintedTexts);
     }
 }

@@ -1,7 +1,6 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -9,7 +8,6 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.Swiftly
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Composes a subtitled row through renderWithSubtitle with separate start and end typographies.
@@ -37,7 +35,6 @@ public final class WithSubtitleContent implements Function2 {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
         // Returns the renderer's result directly rather than Unit.
-        SwiftlyRowKt.renderRowWithSubtitle(this.$modifier, this.$startTypography, this.$endTypography, this.$withSubtitle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyRowKt.renderWithSubtitle(this.$changed, composer, this.$modifier, this.$startTypography, this.$endTypography, this.$withSubtitle);
     }
 }

@@ -1,8 +1,6 @@
 package app.inbox;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
@@ -35,7 +33,6 @@ public final class WithToggleRowContent implements Function2 {
         ((java.lang.Number) arg1).intValue();
         Composer composer = (Composer) arg0;
         // Modifier precedes typography here, the reverse of the constructor's order.
-        SwiftlyRowKt.renderRowWithToggle(this.$modifier, this.$typography, this.$withToggle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyRowKt.renderWithToggle(this.$changed, composer, this.$modifier, this.$typography, this.$withToggle);
     }
 }

@@ -1,8 +1,6 @@
 package app.segment;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlysegment.SwiftlySegmentKt;
@@ -29,7 +27,7 @@ public final class SegmentIndexComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SwiftlySegmentKt.SwiftlySegmentImage(this.modifier, this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return Unit.INSTANCE;
+        // flags goes to the helper as stored, ahead of the Composer.
+        return SwiftlySegmentKt.RecomposeSwiftlySegmentImage(this.flags, composer, this.modifier, this.viewState);
     }
 }

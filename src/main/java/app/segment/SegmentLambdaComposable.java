@@ -1,8 +1,6 @@
 package app.segment;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
@@ -33,7 +31,8 @@ public final class SegmentLambdaComposable implements Function2 {
         // renders.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SwiftlySegmentKt.BaseSegment(this.contentLambda, this.modifier, this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return Unit.INSTANCE;
+        // The helper takes flags first and the view state last, unlike this constructor's order.
+        // Mixing them up fails to compile.
+        return SwiftlySegmentKt.RecomposeBaseSegment(this.flags, composer, this.contentLambda, this.modifier, this.viewState);
     }
 }

@@ -1,14 +1,12 @@
 package app.segment;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlysegment.SwiftlySegmentKt;
 import com.caltano.platform.ui.componentCore.SwiftlySegmentViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Re-runs the icon-and-text segment variant. invoke expects a Composer and an Integer that is only
@@ -29,7 +27,7 @@ public final class SegmentOffsetComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SwiftlySegmentKt.SwiftlySegmentIconText(this.modifier, this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return Unit.INSTANCE;
+        // flags goes to the helper as stored, ahead of the Composer.
+        return SwiftlySegmentKt.RecomposeSwiftlySegmentIconText(this.flags, composer, this.modifier, this.viewState);
     }
 }

@@ -7,9 +7,6 @@ import com.caltano.platform.flyers.presentation.details.FlyerImageContentViewSta
 import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenViewModel;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 // Restart lambda that re-runs the flyer image content with the captured state.
 public final class FlyerImageContentComposable implements Function2
@@ -32,8 +29,8 @@ public final class FlyerImageContentComposable implements Function2
 	@Override
 	public final Object invoke(Object composer, Object changed)
 	{
-		// The runtime's changed argument is ignored; the flags captured at construction go last.
-		SwiftlyFlyerScreenKt.FlyerImageContent(ColumnScopeInstance.INSTANCE, this.imageContentState, this.viewModel, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-		return Unit.INSTANCE;
+		// The runtime's changed argument is ignored; the flags captured at construction go first,
+		// then the composer, then the state and view model.
+		return SwiftlyFlyerScreenKt.RestartFlyerImageContent(this.changedFlags, (Composer)composer, this.imageContentState, this.viewModel);
 	}
 }

@@ -7,8 +7,6 @@ import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenViewMo
 import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenViewState;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 // Restart lambda that re-runs the flyer content without items for the captured state.
 public final class FlyerScreenStateComposable implements Function2
@@ -28,8 +26,8 @@ public final class FlyerScreenStateComposable implements Function2
 	@Override
 	public final Object invoke(Object composer, Object changed)
 	{
-		// The runtime's changed argument is unused; the captured flags go last.
-		SwiftlyFlyerScreenKt.FlyerContentWithoutItems(this.viewModel, this.viewState, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-		return Unit.INSTANCE;
+		// The runtime's changed argument is unused; the captured flags and composer come before
+		// view model and view state.
+		return SwiftlyFlyerScreenKt.RestartFlyerContentWithoutItems(this.changedFlags, (Composer)composer, this.viewModel, this.viewState);
 	}
 }

@@ -9,8 +9,6 @@ import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenViewSt
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 // Restart lambda that re-runs the flyer tabs content with the captured state.
 public final class FlyerTabsContentComposable implements Function2
@@ -37,8 +35,8 @@ public final class FlyerTabsContentComposable implements Function2
 	@Override
 	public final Object invoke(Object composer, Object changed)
 	{
-		// The callee takes tabs state before view model and view state, not in constructor order.
-		SwiftlyFlyerScreenKt.FlyerContentWithItems(this.tabsContentState, this.viewModel, this.viewState, this.verticalListState, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-		return Unit.INSTANCE;
+		// The callee takes flags and composer first, then tabs state before view model and view
+		// state, not in constructor order.
+		return SwiftlyFlyerScreenKt.RestartFlyerContentWithItems(this.changedFlags, (Composer)composer, this.tabsContentState, this.viewModel, this.viewState, this.verticalListState);
 	}
 }

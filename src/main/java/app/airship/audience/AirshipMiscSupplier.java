@@ -12,10 +12,6 @@ import com.urbanairship.audience.CachingDeviceInfoProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.ads.model.CarouselRandomizationStyle;
-import com.caltano.platform.swiftlyservice.shoppinglist.model.ActionResult;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import com.caltano.platform.resources.SemanticText;
 
 /**
  * Holds no state besides kind, which picks the value invoke() returns.
@@ -34,7 +30,7 @@ public final class AirshipMiscSupplier implements Function0 {
             case 0:
                 return Airship.getPlatform();
             case 1:
-                return BuiltinSerializersKt.getNullable(CarouselRandomizationStyle.Companion.serializer());
+                return AdDTO.randomizationStyleSerializer();
             case 2:
                 Logger logger = SlogKt.logger;
                 String str = logger.getTag();
@@ -45,13 +41,13 @@ public final class AirshipMiscSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                return BuiltinSerializersKt.getNullable(SemanticText.Companion.serializer());
+                return SwiftlyHProductCardViewState.Loaded.Qualified.semanticTextSerializer();
             case 4:
                 // Returns the message text rather than logging it; the caller decides what to do
                 // with it.
                 return "AirshipChannel - Unable to apply attribute edits when opted out of tags and attributes.";
             default:
-                return BuiltinSerializersKt.ListSerializer(ActionResult.Companion.serializer());
+                return ShoppingListActionsResponse.actionResultsSerializer();
         }
     }
 

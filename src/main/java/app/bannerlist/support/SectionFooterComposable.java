@@ -1,8 +1,6 @@
 package app.bannerlist.support;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 import com.caltano.platform.componentlibrary.compose.container.swiftlysection.SwiftlySectionKt;
 import com.caltano.platform.ui.componentCore.SwiftlySectionViewState;
@@ -29,7 +27,8 @@ public final class SectionFooterComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        SwiftlySectionKt.Footer(this.text, this.alignment, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return Unit.INSTANCE;
+        // The arguments go in the order flags, composer, alignment, text, which is not the order
+        // the constructor takes them.
+        return SwiftlySectionKt.renderFooter(this.flags, composer, this.alignment, this.text);
     }
 }

@@ -2,7 +2,7 @@ package app.debugmenu.compose;
 
 import androidx.compose.foundation.text.TextDragObserver;
 
-import com.caltano.platform.feature.debugmenu.presentation.DebugToolsIntent;
+import com.caltano.platform.feature.debugmenu.presentation.DebugToolsIntent.OnCrashApp;
 import com.caltano.platform.feature.debugmenu.presentation.DebugToolsViewModel;
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
 import com.urbanairship.push.NotificationProxyActivity;

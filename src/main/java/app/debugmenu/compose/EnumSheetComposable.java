@@ -1,13 +1,11 @@
 package app.debugmenu.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.feature.debugmenu.compose.debugmenu.DebugMenuScreenKt;
 import com.caltano.platform.feature.debugmenu.presentation.EnumBottomSheetContent;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Recomposition callback for the enum sheet. Unlike the other sheets, it needs no view model.
@@ -24,7 +22,6 @@ public final class EnumSheetComposable implements Function2<Composer, Integer, O
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Composer composer, Integer num) {
         // The incoming Integer is ignored in favour of the captured flags.
-        DebugMenuScreenKt.EnumBottomSheetContent(this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return Unit.INSTANCE;
+        return DebugMenuScreenKt.updateEnumBottomSheetContent(this.$$changed, composer, this.$content);
     }
 }

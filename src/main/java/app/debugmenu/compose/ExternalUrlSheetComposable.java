@@ -1,14 +1,12 @@
 package app.debugmenu.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.feature.debugmenu.compose.debugmenu.DebugMenuScreenKt;
 import com.caltano.platform.feature.debugmenu.presentation.ExternalUrlBottomSheetContent;
 import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationViewModel;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Recomposition callback for the external URL sheet. It replays the call with the flags captured
@@ -27,8 +25,8 @@ public final class ExternalUrlSheetComposable implements Function2<Composer, Int
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Composer composer, Integer num) {
-        // The incoming Integer is ignored. The content is passed before the view model.
-        DebugMenuScreenKt.ExternalUrlBottomSheetContent(this.$content, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return Unit.INSTANCE;
+        // The incoming Integer is ignored. The content is passed before the view model, unlike the
+        // sealed class sheet.
+        return DebugMenuScreenKt.updateExternalUrlBottomSheetContent(this.$$changed, composer, this.$content, this.$viewModel);
     }
 }

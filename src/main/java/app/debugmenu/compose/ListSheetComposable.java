@@ -1,14 +1,12 @@
 package app.debugmenu.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.feature.debugmenu.compose.debugmenu.DebugMenuScreenKt;
 import com.caltano.platform.feature.debugmenu.presentation.ListBottomSheetContent;
 import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationViewModel;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Recomposition callback for the list sheet. It replays the call with the flags captured at
@@ -28,7 +26,6 @@ public final class ListSheetComposable implements Function2<Composer, Integer, O
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Composer composer, Integer num) {
         // The incoming Integer is ignored. The content is passed before the view model.
-        DebugMenuScreenKt.ListBottomSheetContent(this.$content, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return Unit.INSTANCE;
+        return DebugMenuScreenKt.updateListBottomSheetContent(this.$$changed, composer, this.$content, this.$viewModel);
     }
 }

@@ -1,14 +1,12 @@
 package app.debugmenu.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.feature.debugmenu.compose.debugmenu.DebugMenuScreenKt;
 import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationViewModel;
 import com.caltano.platform.feature.debugmenu.presentation.SealedClassBottomSheetContent;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Recomposition callback for the sealed class sheet. It replays the call with the flags captured
@@ -27,8 +25,8 @@ public final class SealedBottomSheetComposable implements Function2<Composer, In
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Composer composer, Integer num) {
-        // The incoming Integer is ignored.
-        DebugMenuScreenKt.SealedClassBottomSheetContent(this.$content, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return Unit.INSTANCE;
+        // The incoming Integer is ignored. The view model is passed before the content here,
+        // unlike the list and external URL sheets.
+        return DebugMenuScreenKt.updateSealedClassBottomSheetContent(this.$$changed, composer, this.$viewModel, this.$content);
     }
 }

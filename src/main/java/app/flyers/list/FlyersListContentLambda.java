@@ -1,13 +1,11 @@
 package app.flyers.list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.compose.flyers.list.FlyersListScreenKt;
 import com.caltano.platform.flyers.presentation.list.FlyersListContentViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Restart lambda for the content state. It forwards the captured flags and content and returns
@@ -25,7 +23,6 @@ public final class FlyersListContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        FlyersListScreenKt.FlyersListContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.INSTANCE;
+        return FlyersListScreenKt.contentWithChangedFlags(this.changedFlags, composer, this.content);
     }
 }

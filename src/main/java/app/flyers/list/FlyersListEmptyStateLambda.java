@@ -1,14 +1,11 @@
 package app.flyers.list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.compose.flyers.list.FlyersListScreenKt;
 import com.caltano.platform.flyers.presentation.list.FlyersListContentViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Restart lambda for the empty state. It forwards the captured flags and empty state and returns
@@ -26,7 +23,6 @@ public final class FlyersListEmptyStateLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        FlyersListScreenKt.EmptyState(ColumnScopeInstance.INSTANCE, this.emptyState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.INSTANCE;
+        return FlyersListScreenKt.emptyStateWithChangedFlags(this.changedFlags, composer, this.emptyState);
     }
 }

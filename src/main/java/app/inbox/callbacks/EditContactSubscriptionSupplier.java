@@ -11,8 +11,6 @@ import com.urbanairship.util.Clock;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.images.SemanticIcon;
-import com.caltano.platform.ui.componentCore.SwiftlyInputType;
 
 public final class EditContactSubscriptionSupplier implements Function0 {
     public final int variant;
@@ -36,9 +34,9 @@ public final class EditContactSubscriptionSupplier implements Function0 {
                 // that contact's clock.
                 return new Contact$editSubscriptionLists$1(contact, clock);
             case 2:
-                return SemanticIcon.Companion.serializer();
+                return SwiftlyButtonIcon.iconSerializer();
             default:
-                return SwiftlyInputType.Companion.serializer();
+                return SwiftlyTextInputViewState.SecureDefault.keyboardTypeSerializer();
         }
     }
 }

@@ -7,8 +7,6 @@ import com.urbanairship.actions.ToastAction;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.images.SemanticIcon;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One instance always takes the same branch, because kind is final and set only in the
@@ -36,9 +34,9 @@ public final class InboxDeleteFailureSupplier implements Function0 {
                 // A new ToastAction entry is built on every call.
                 return new ActionRegistry.Entry(new ToastAction(null), null, 6);
             case 2:
-                return SwiftlyBalanceCoreStyle.Companion.serializer();
+                return SwiftlyBalanceCoreStyle.createSerializer();
             default:
-                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
+                return SwiftlyTextInputViewState.NumericError.createSerializer();
         }
     }
 }

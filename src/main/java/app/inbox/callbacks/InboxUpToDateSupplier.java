@@ -8,11 +8,6 @@ import com.urbanairship.actions.tags.AddTagsAction.AddTagsPredicate;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.images.SemanticIcon;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
-import kotlinx.serialization.PolymorphicSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Output depends only on the final kind. Every kind above 2 or below 0 shares the default branch.
@@ -43,9 +38,9 @@ public final class InboxUpToDateSupplier implements Function0 {
                     return new ActionRegistry.Entry(action, predicate, 2);
                 }
             case 2:
-                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
+                return SwiftlyBalanceCoreStyle.Collapsed.createSerializer();
             default:
-                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
+                return SwiftlyTextInputViewState.PhoneDefault.createSerializer();
         }
     }
 }

@@ -10,8 +10,6 @@ import com.urbanairship.messagecenter.actions.MessageCenterAction;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
-import kotlinx.serialization.PolymorphicSerializer;
 
 public final class MessageCenterActionSupplier implements Function0 {
     public final int variant;
@@ -31,9 +29,9 @@ public final class MessageCenterActionSupplier implements Function0 {
                 Set set = ShareAction.b;
                 return Airship.getApplication();
             case 2:
-                return SwiftlyButtonContent.Companion.serializer();
+                return SwiftlyButtonContent.buttonContentSerializer();
             default:
-                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
+                return SwiftlyTextInputViewState.Secure.visibilityToggleSerializer();
         }
     }
 }

@@ -8,8 +8,6 @@ import com.urbanairship.actions.SetAttributesAction;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.images.SemanticIcon;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class MessageCenterLogSupplier implements Function0 {
     public final int variant;
@@ -31,7 +29,7 @@ public final class MessageCenterLogSupplier implements Function0 {
             case 2:
                 return SwiftlyBottomSheetViewState.emptyWriteAction();
             default:
-                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
+                return SwiftlyTextInputViewState.ScanError.trailingIconSerializer();
         }
     }
 }

@@ -8,9 +8,6 @@ import com.urbanairship.actions.WalletAction;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyButtonContent;
-import com.caltano.platform.ui.componentCore.SwiftlyAutofillType;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class MessagesFlowSupplier implements Function0 {
     public final int variant;
@@ -30,9 +27,9 @@ public final class MessagesFlowSupplier implements Function0 {
                 Set set = WalletAction.f;
                 return Airship.getApplication();
             case 2:
-                return SwiftlyButtonContent.Companion.serializer();
+                return SwiftlyButtonViewState.contentSerializer();
             default:
-                return BuiltinSerializersKt.getNullable(SwiftlyAutofillType.Companion.serializer());
+                return SwiftlyTextInputViewState.SecureDefault.accessibilitySerializer();
         }
     }
 }

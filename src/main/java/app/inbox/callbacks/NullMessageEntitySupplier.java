@@ -9,9 +9,6 @@ import com.urbanairship.messagecenter.InboxJobHandler;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyInputType;
-import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Output depends only on the final kind. Kind 1 returns Airship's permissions manager rather than
@@ -42,9 +39,9 @@ public final class NullMessageEntitySupplier implements Function0 {
                     return Airship.getPermissionsManager();
                 }
             case 2:
-                return BuiltinSerializersKt.ListSerializer(SwiftlyRowViewState.TintedTexts.Companion.serializer());
+                return SwiftlyBalanceCoreStyle.Expanded.createSerializer();
             default:
-                return SwiftlyInputType.Companion.serializer();
+                return SwiftlyTextInputViewState.PhoneDefault.createFieldSerializer();
         }
     }
 }

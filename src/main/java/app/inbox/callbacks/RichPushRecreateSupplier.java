@@ -9,9 +9,6 @@ import com.urbanairship.actions.tags.RemoveTagsAction.RemoveTagsPredicate;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.images.SemanticIcon;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import com.caltano.platform.ui.componentCore.BorderWidthStyle;
 
 public final class RichPushRecreateSupplier implements Function0 {
     public final int variant;
@@ -33,9 +30,9 @@ public final class RichPushRecreateSupplier implements Function0 {
                 // instances on every invoke.
                 return new ActionRegistry.Entry(new RemoveTagsAction(), new RemoveTagsAction.RemoveTagsPredicate(), 2);
             case 2:
-                return BorderWidthStyle.Companion.serializer();
+                return SwiftlyBackgroundViewState.borderWidthStyleSerializer();
             case 3:
-                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
+                return SwiftlyTextInputViewState.Numeric.trailingIconSerializer();
             default:
                 return ValidationStatus.serializer12();
         }

@@ -8,8 +8,6 @@ import com.urbanairship.actions.OpenExternalUrlAction;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.color.SemanticColor;
-import com.caltano.platform.ui.componentCore.SwiftlyInputType;
 
 public final class RichPushUpdatedSupplier implements Function0 {
     public final int variant;
@@ -30,9 +28,9 @@ public final class RichPushUpdatedSupplier implements Function0 {
             case 1:
                 return new ActionRegistry.Entry(new OpenExternalUrlAction(), null, 6);
             case 2:
-                return SemanticColor.Companion.serializer();
+                return SwiftlyBackgroundViewState.colorSerializer();
             case 3:
-                return SwiftlyInputType.Companion.serializer();
+                return SwiftlyTextInputViewState.Numeric.keyboardTypeSerializer();
             default:
                 return ShoppingCartResponse.childSerializers6();
         }

@@ -8,9 +8,6 @@ import com.urbanairship.actions.ToastAction;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.images.SemanticIcon;
-import com.caltano.platform.ui.componentCore.SwiftlyIconOrientation;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ToastSupplier implements Function0 {
     public final int variant;
@@ -30,9 +27,9 @@ public final class ToastSupplier implements Function0 {
                 Set set = ToastAction.b;
                 return Airship.getApplication();
             case 2:
-                return SwiftlyIconOrientation.Companion.serializer();
+                return SwiftlyButtonIcon.orientationSerializer();
             default:
-                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
+                return SwiftlyTextInputViewState.SecureDefault.trailingIconSerializer();
         }
     }
 }

@@ -1,13 +1,10 @@
 package app.webview.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlywebview.SwiftlyWebComponentViewKt;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Composable lambda for the loading state; its only captured state is the flags.
@@ -23,7 +20,6 @@ public final class WebComponentFlagComposable implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        SwiftlyWebComponentViewKt.LoadingState(ColumnScopeInstance.INSTANCE, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyWebComponentViewKt.RecomposeLoadingState(this.changed, composer);
     }
 }

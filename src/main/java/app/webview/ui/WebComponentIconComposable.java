@@ -1,14 +1,11 @@
 package app.webview.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlywebview.SwiftlyWebComponentViewKt;
 import com.caltano.platform.resources.images.SemanticIcon;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Composable lambda for the error state; the captured icon and text go to the error-state call
@@ -31,7 +28,6 @@ public final class WebComponentIconComposable implements Function2 {
         ((Integer) p2).intValue();
         SemanticIcon icon = this.icon;
         String text = this.text;
-        SwiftlyWebComponentViewKt.ErrorState(ColumnScopeInstance.INSTANCE, icon, text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyWebComponentViewKt.RecomposeErrorState(this.changed, composer, icon, text);
     }
 }

@@ -1,13 +1,11 @@
 package app.webview.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlywebview.SwiftlyWebComponentViewKt;
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Composable lambda that recomposes a web component from the captured view state, passing the
@@ -27,7 +25,6 @@ public final class WebComponentViewStateComposable implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         SwiftlyWebViewComponentViewState viewState = this.viewState;
-        SwiftlyWebComponentViewKt.WebView(viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Unit.INSTANCE;
+        return SwiftlyWebComponentViewKt.RecomposeWebView(this.changed, composer, viewState);
     }
 }

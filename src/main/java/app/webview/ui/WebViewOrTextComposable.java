@@ -1,7 +1,6 @@
 package app.webview.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.SwiftlyHeadlineKt;
 import com.caltano.platform.componentlibrary.compose.organism.swiftlywebview.SwiftlyWebViewKt;
@@ -10,7 +9,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyWebViewViewState;
 import com.caltano.platform.ui.componentCore.ViewState;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Kind picks the renderer: 0 redraws a web view, any other value redraws a headline title. The
@@ -40,14 +38,12 @@ public final class WebViewOrTextComposable implements Function2 {
                 SwiftlyWebViewViewState webViewState = (SwiftlyWebViewViewState) viewState;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                SwiftlyWebViewKt.WebView(webViewState, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                return SwiftlyWebViewKt.recomposeWebView(changed, composer, webViewState);
             default:
                 SwiftlyTextViewState textState = (SwiftlyTextViewState) viewState;
                 Composer headlineComposer = (Composer) p1;
                 ((Integer) p2).intValue();
-                SwiftlyHeadlineKt.Title(textState, headlineComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                return SwiftlyHeadlineKt.updateTitle(changed, headlineComposer, textState);
         }
     }
 }

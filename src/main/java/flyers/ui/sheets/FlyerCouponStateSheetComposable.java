@@ -6,8 +6,6 @@ import com.caltano.platform.compose.flyers.bottomsheet.FlyerCouponBottomSheetCon
 import com.caltano.platform.flyers.presentation.coupon.FlyerCouponViewState;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 /**
  * Re-runs the coupon sheet content for a fixed view state, replaying the change flags captured
@@ -26,8 +24,8 @@ public final class FlyerCouponStateSheetComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The second argument is ignored.
-        FlyerCouponBottomSheetContentKt.FlyerCouponBottomSheetContent(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Unit.INSTANCE;
+        // The second argument is ignored, and the helper's own result is returned rather than
+        // Unit.
+        return FlyerCouponBottomSheetContentKt.recomposeFlyerCouponBottomSheetContent(this.changed, composer, this.viewState);
     }
 }
