@@ -10,6 +10,6 @@ import java.util.function.Supplier;
 public final class LogLimitsSupplier implements Supplier {
     @Override // java.util.function.Supplier
     public final Object get() {
-        return LogLimits.a;
+        return LogLimits.getDefault();
     }
 }

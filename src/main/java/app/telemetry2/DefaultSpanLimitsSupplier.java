@@ -7,6 +7,6 @@ import java.util.function.Supplier;
 public final class DefaultSpanLimitsSupplier implements Supplier {
     @Override
     public final Object get() {
-        return SpanLimits.a;
+        return SpanLimits.getDefault();
     }
 }
