@@ -13,7 +13,7 @@ class AccessibilityActionCommand(
     /**
      * Returns true whatever onAction does, so the system always sees the action as handled.
      */
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         onAction(accessibilityAction)
         return true
     }

@@ -47,7 +47,7 @@ class InsetsListener2(
                 val group = receiver as ViewGroup
                 val systemInsets: Insets = insets.getInsets(519)
                 // The first value is reused as right padding, so both sides get the same padding.
-                group.setPadding(systemInsets.a, systemInsets.c, systemInsets.a, systemInsets.d)
+                group.setPadding(systemInsets.left, systemInsets.top, systemInsets.left, systemInsets.bottom)
                 // Returned unchanged so views further down still receive the full insets.
                 return insets
             }

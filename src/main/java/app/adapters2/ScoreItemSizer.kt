@@ -11,7 +11,7 @@ class ScoreItemSizer(val view: ScoreItemView) : Runnable {
         val textHeight = (metrics.descent - metrics.ascent).toInt()
         // 44dp is the default min height/width.
         val defaultSize = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, 44f, view.e.resources.displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, 44f, view.context.resources.displayMetrics
         ).toInt()
         // At density 2.0, 44dp is 88px, so a 60px text height still gives 88.
         val min = max(defaultSize, textHeight)

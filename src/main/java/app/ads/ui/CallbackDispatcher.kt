@@ -19,7 +19,7 @@ internal class TenantLoginViewModel2 : (DefaultTenantLoginViewModel.TenantLoginM
 internal class DefaultTordaTec : (JsonValue) -> String? {
     override fun invoke(p1: JsonValue): String? {
         // Yields null when the JSON value is not a string.
-        return p1.string
+        return p1.getString()
     }
 }
 
