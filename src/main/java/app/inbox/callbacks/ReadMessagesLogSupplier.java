@@ -4,6 +4,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight;
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
 
 public final class ReadMessagesLogSupplier implements Function0 {
     public final int variant;
@@ -22,9 +24,9 @@ public final class ReadMessagesLogSupplier implements Function0 {
             case 1:
                 return "Failed to restore data from cache";
             case 2:
-                return SwiftlyButtonViewState.heightSerializer();
+                return SwiftlyButtonHeight.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.SecureError.keyboardTypeSerializer();
+                return SwiftlyInputType.Companion.serializer();
         }
     }
 }
