@@ -9,15 +9,16 @@ class StoreSearchFilterAction(val captured: Any?, val kind: Int) : (Any?) -> Any
     override fun invoke(value: Any?): Any? = when (kind) {
         // Kind 0 needs the captured value to be OnSearchByQuery and the argument to be a result
         // model state.
-        0 -> DefaultFulfillmentStoreSearchResultViewModel.applySearchQuery(
-            captured as OnSearchByQuery,
-            value as FulfillmentStoreSearchResultModelState,
+        0 -> (value as FulfillmentStoreSearchResultModelState).copy(
+            isSearchByUserLocation = false,
+            isSearchInitiatedByUser = (captured as OnSearchByQuery).initiatedByUser,
+            searchQuery = captured.searchQuery,
         )
         else -> {
             // The argument is ignored here. The result depends only on the captured filter.
             val filter = captured as ValueFilter
             // Same filter with its selection toggled
-            ValueFilter(filter.id, filter.values, filter.name, !filter.isSelected)
+            ValueFilter(filter.title, filter.items, filter.name, !filter.isExpanded)
         }
     }
 }

@@ -7,16 +7,15 @@ import com.caltano.platform.feature.products.presentation.search.Flag
 
 class StoreSearchFlagAction(val captured: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
-        0 -> DefaultFulfillmentStoreSearchResultViewModel.withQuery(
-            captured as String,
-            value as FulfillmentStoreSearchResultModelState,
+        0 -> (value as FulfillmentStoreSearchResultModelState).copy(
+            selectedStoreId = captured as String,
         )
         1 -> {
             // Flags match by id alone, so flags with different names or selection still compare
             // equal.
             val flag = captured as Flag
             val other = value as Flag
-            other.id == flag.id
+            other.title == flag.title
         }
         else -> {
             // Writing the Float into the captured MutableState is the only effect. A non-Float

@@ -12,13 +12,13 @@ class StoreSearchMappingAction(val kind: Int) : (Any?) -> Any? {
      * ClassCastException. Kinds 3 and above require a String.
      */
     override fun invoke(value: Any?): Any? = when (kind) {
-        0 -> DefaultFulfillmentStoreSearchResultViewModel.clearSearchState(value as FulfillmentStoreSearchResultModelState)
+        0 -> (value as FulfillmentStoreSearchResultModelState).copy(stores = null)
         1 -> (value as SignInWithPhoneModelState).copy(
-            isLoading = false,
+            shouldHideUIAndShowLoading = false,
         )
         // Kind 2 ignores its value and returns Unit.
         2 -> Unit
-        3 -> SwiftlyHCouponCardViewState.Content.Redeemed.onRedeemedClick(value as String)
-        else -> TopBarTrailingContent.Icon.onIconClick(value as String)
+        3 -> (value as String).let { Unit }
+        else -> (value as String).let { Unit }
     }
 }

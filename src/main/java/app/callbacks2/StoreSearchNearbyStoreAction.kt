@@ -21,12 +21,12 @@ class StoreSearchNearbyStoreAction(val captured: Any?, val kind: Int) : (Any?) -
             val other = value as Flag
             // Keeps id and name from the argument but takes the negated selection from the
             // captured flag, not from the argument.
-            Flag(other.id, other.name, !flag.isSelected)
+            Flag(other.title, other.name, !flag.isChecked)
         }
         else -> {
             val event = captured as NearbyStoresExternalEvent.DidPressNearbyStore
             (value as RewardDetailsCompositeModelState).copy(
-                selectedStore = event.store,
+                selectedStoreId = event.storeId,
             )
         }
     }

@@ -7,7 +7,7 @@ import com.caltano.platform.feature.priretix.presentation.storesearch.Fulfillmen
 class StoreSearchResetOrThrowAction(val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> (value as FulfillmentStoreSearchScreenModelState).copy(
-            isLoading = false,
+            isSettingStore = false,
         )
         // Kind 1 always throws, built from the value passed in. Only kind 0 returns a state.
         1 -> throw CastExceptions.create(value)

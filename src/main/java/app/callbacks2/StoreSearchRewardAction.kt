@@ -11,10 +11,10 @@ class StoreSearchRewardAction(val kind: Int) : (Any?) -> Any? {
      * on a RewardDetailsCompositeModelState.
      */
     override fun invoke(value: Any?): Any? = when (kind) {
-        0 -> DefaultFulfillmentStoreSearchResultViewModel.finishLoadingState(value as FulfillmentStoreSearchResultModelState)
-        1 -> SwiftlyHCouponCardViewState.Skeleton.onSecondaryClick(value as String)
+        0 -> (value as FulfillmentStoreSearchResultModelState).copy(stores = null)
+        1 -> (value as String).let { Unit }
         else -> (value as RewardDetailsCompositeModelState).copy(
-            selectedStore = null,
+            selectedStoreId = null,
         )
     }
 }

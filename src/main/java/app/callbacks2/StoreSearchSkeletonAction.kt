@@ -10,9 +10,9 @@ class StoreSearchSkeletonAction(val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         // Kind 0 requires a FulfillmentStoreSearchResultModelState.
-        0 -> DefaultFulfillmentStoreSearchResultViewModel.startLoadingState(value as FulfillmentStoreSearchResultModelState)
+        0 -> (value as FulfillmentStoreSearchResultModelState).copy(isSearchByUserLocation = true, isSearchInitiatedByUser = true)
         1 -> Unit
-        2 -> SwiftlyHCouponCardViewState.Skeleton.onPrimaryClick(value as String)
+        2 -> (value as String).let { Unit }
         else -> Unit
     }
 }

@@ -13,7 +13,7 @@ internal class AgeVerificationDetailsReducer(
      */
     override fun invoke(p1: Any?): Any? =
         when (i) {
-            0 -> SwiftlyHCouponCardViewState.Content.Failed.onDefaultClick(p1 as String)
-            else -> (p1 as AgeVerificationDetailsModelState).copy(showFailure = true, showSuccess = false)
+            0 -> (p1 as String).let { Unit }
+            else -> (p1 as AgeVerificationDetailsModelState).copy(shouldShowErrorToast = true, shouldShowLoadingIndicator = false)
         }
 }

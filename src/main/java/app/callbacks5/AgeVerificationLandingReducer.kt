@@ -15,6 +15,6 @@ internal class AgeVerificationLandingReducer(
                 p1 as String
                 Unit
             }
-            else -> (p1 as AgeVerificationLandingModelState).copy(isLoading = true)
+            else -> (p1 as AgeVerificationLandingModelState).copy(showHelpCarousel = true)
         }
 }

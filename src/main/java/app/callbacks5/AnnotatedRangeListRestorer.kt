@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 package app.callbacks5
 
-import androidx.compose.ui.text.SaversKt
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
+import androidx.compose.ui.text.AnnotationRangeSaver
 
 class AnnotatedRangeListRestorer(private val caseIndex: Int) : (Any?) -> Any?
 {
@@ -9,14 +11,14 @@ class AnnotatedRangeListRestorer(private val caseIndex: Int) : (Any?) -> Any?
     {
       0 -> {
         val it = arg0 as String
-        SwiftlyHCouponCardViewState.Content.Clipping.tapActionFallback(it)
+        Unit
       }
       else -> {
-        // The cast checks only for List; every entry must restore through SaversKt.c to a non-null
+        // The cast checks only for List; every entry must restore through Compose's range saver to a non-null
         // value, or !! throws.
         val it = arg0 as List<Any>
         // A saved false stands for a missing entry
-        it.map { item -> (if (item == false) null else item?.let { v -> SaversKt.c.restore(v) })!! }
+        it.map { item -> (if (item == false) null else item?.let { v -> AnnotationRangeSaver.restore(v) })!! }
       }
     }
 }

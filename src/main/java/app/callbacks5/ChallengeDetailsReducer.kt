@@ -13,7 +13,7 @@ internal class ChallengeDetailsReducer(
      */
     override fun invoke(p1: Any?): Any? =
         when (i) {
-            0 -> SwiftlyHProductCardViewState.Loaded.Text.onDefaultClick(p1 as String)
-            else -> (p1 as ChallengeDetailsCompositeModelState).copy(dialog = null)
+            0 -> (p1 as String).let { Unit }
+            else -> (p1 as ChallengeDetailsCompositeModelState).copy(selectedStoreId = null, isSwitchingStore = false)
         }
 }

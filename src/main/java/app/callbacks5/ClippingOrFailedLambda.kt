@@ -14,13 +14,13 @@ class ClippingOrFailedLambda(private val caseIndex: Int) : (Any?) -> Any?
     {
       0 -> {
         val it = arg0 as String
-        SwiftlyHCouponCardViewState.Content.Clipping.buttonActionDefault(it)
+        Unit
       }
       else -> {
         val current = arg0 as StoreLocatorMapViewModelState
         // copy keeps every other field; only orderedPickupViewStateMap becomes Failed.
         current.copy(
-          orderedPickupViewStateMap = LoadState.Failed,
+          storeUpdateState = LoadState.Failed,
         )
       }
     }

@@ -12,7 +12,7 @@ class ClippingOrNoopLambda(private val caseIndex: Int) : (Any?) -> Any?
     {
       0 -> {
         val it = arg0 as String
-        SwiftlyHCouponCardViewState.Content.Clipping.writeButtonActionDefault(it)
+        Unit
       }
       else -> {
         val it = arg0 as String

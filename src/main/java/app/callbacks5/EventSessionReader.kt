@@ -17,7 +17,7 @@ internal class EventSessionReader(
      */
     override fun invoke(p1: Any?): Any? =
         when (i) {
-            0 -> SwiftlyHCouponCardViewState.Content.Failed.onDefaultClip(p1 as String)
+            0 -> (p1 as String).let { Unit }
             1 -> {
                 p1 as SwiftlyWebViewComponentError
                 Unit
@@ -40,6 +40,6 @@ internal class EventSessionReader(
                 (list[1] as EmojiSupportMatch?)!!
                 PlatformParagraphStyle(booleanValue)
             }
-            else -> (p1 as AgeVerificationLandingModelState).copy(isLoading = false)
+            else -> (p1 as AgeVerificationLandingModelState).copy(showHelpCarousel = false)
         }
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks5
 
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.intl.LocaleList
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 
@@ -10,7 +13,7 @@ class LocaleListRestorer(private val caseIndex: Int) : (Any?) -> Any?
     {
       0 -> {
         val it = arg0 as String
-        SwiftlyHCouponCardViewState.Content.Clipping.tapActionDefault(it)
+        Unit
       }
       else -> {
         // The cast checks only for List, not the element types; each entry must restore to a
@@ -18,7 +21,7 @@ class LocaleListRestorer(private val caseIndex: Int) : (Any?) -> Any?
         val it = arg0 as List<Any>
         // A saved false stands for a missing entry
         LocaleList(
-          it.map { item -> (if (item == false) null else item?.let { v -> SaversKt.v.restore(v) })!! },
+          it.map { item -> (if (item == false) null else item?.let { v -> Locale.Saver.restore(v) })!! },
         )
       }
     }

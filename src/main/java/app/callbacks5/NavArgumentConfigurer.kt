@@ -16,7 +16,7 @@ internal class NavArgumentConfigurer(
      */
     override fun invoke(p1: Any?): Any? =
         when (i) {
-            0 -> SwiftlyVCouponCardViewState.Skeleton.onDefaultClick(p1 as String)
+            0 -> (p1 as String).let { Unit }
             1 -> (p1 as AnnotatedString.Annotation) !is ParagraphStyle
             else -> {
                 val builder = p1 as NavArgumentBuilder

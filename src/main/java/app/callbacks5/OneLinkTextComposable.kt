@@ -45,11 +45,12 @@ internal class OneLinkTextComposable(
         p3: Any?,
     ): Any? =
         when (i) {
-            0 -> SwiftlyAdPlacementViewState.MultipleBanner.onDefaultAdEvent(
-                p1 as String,
-                p2 as String,
+            0 -> {
+                p1 as String
+                p2 as String
                 p3 as String
-            )
+                Unit
+            }
             else -> {
                 // A composable lambda is invoked with its receiver, the composer and the changed flags
                 @Suppress("UNCHECKED_CAST")

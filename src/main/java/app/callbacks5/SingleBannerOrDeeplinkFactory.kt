@@ -10,10 +10,11 @@ class SingleBannerOrDeeplinkFactory(
         // Kind 0 casts both arguments to String and throws if either is null or not a String;
         // other kinds ignore them.
         return when (kind) {
-            0 -> SwiftlyAdPlacementViewState.SingleBanner.handleBannerEvent(
-                p1 as String,
-                p2 as String,
-            )
+            0 -> {
+                p1 as String
+                p2 as String
+                Unit
+            }
             else -> DeeplinkMatcher()
         }
     }

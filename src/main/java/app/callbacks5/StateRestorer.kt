@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks5
 
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.PlatformParagraphStyle
-import androidx.compose.ui.text.SaversKt
-import androidx.compose.ui.text.Savers_androidKt
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.style.Hyphens
 import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.LineHeightStyle
@@ -26,7 +27,7 @@ internal class StateRestorer(
      */
     override fun invoke(p1: Any?): Any? =
         when (i) {
-            0 -> SwiftlyHCouponCardViewState.Content.Failed.onDefaultAction(p1 as String)
+            0 -> (p1 as String).let { Unit }
             1 -> {
                 val connection = p1 as SQLiteConnection
                 // Returns 0 when the count query yields no row.
@@ -46,23 +47,23 @@ internal class StateRestorer(
                 val align = (list[0] as TextAlign?)!!
                 val direction = (list[1] as TextDirection?)!!
                 val o3 = list[2]
-                val unit = (if (o3 != null) SaversKt.s.b.invoke(o3) as TextUnit else null)!!
+                val unit = (if (o3 != null) TextUnit.Saver.restore(o3) else null)!!
                 val o4 = list[3]
                 // For optional fields, false or null in the saved slot means the field is absent.
-                val indent = if (o4 == false || o4 == null) null else SaversKt.m.b.invoke(o4) as TextIndent
+                val indent = if (o4 == false || o4 == null) null else TextIndent.Saver.restore(o4)
                 val o5 = list[4]
                 val style =
-                    if (o5 == false || o5 == null) null else Savers_androidKt.a.b.invoke(o5) as PlatformParagraphStyle
+                    if (o5 == false || o5 == null) null else PlatformParagraphStyle.Saver.restore(o5)
                 val o6 = list[5]
-                val style1 = if (o6 == false || o6 == null) null else SaversKt.w.b.invoke(o6) as LineHeightStyle
+                val style1 = if (o6 == false || o6 == null) null else LineHeightStyle.Saver.restore(o6)
                 val o7 = list[6]
                 // A line break saved as false or null still fails the !! check.
-                val lb = (if (o7 == false || o7 == null) null else Savers_androidKt.b.b.invoke(o7) as LineBreak)!!
+                val lb = (if (o7 == false || o7 == null) null else LineBreak.Saver.restore(o7))!!
                 val hyphens = (list[7] as Hyphens?)!!
                 val o9 = list[8]
-                val motion = if (o9 != false && o9 != null) Savers_androidKt.c.b.invoke(o9) as TextMotion else null
+                val motion = if (o9 != false && o9 != null) TextMotion.Saver.restore(o9) else null
                 ParagraphStyle(align, direction, unit, indent, style, style1, lb, hyphens, motion)
             }
-            else -> (p1 as AgeVerificationDetailsModelState).copy(isLoading = true)
+            else -> (p1 as AgeVerificationDetailsModelState).copy(shouldShowLoadingIndicator = true)
         }
 }

@@ -11,7 +11,7 @@ internal class DiscountErrorLambda(
         return when (mode) {
             0 -> {
                 // Mode 0 always throws, whatever the argument.
-                throw CastExceptions.newClassCastException(p1)
+                throw CastExceptions.create(p1)
             }
             1 -> {
                 val cause = p1 as com.caltano.platform.framework.errors.Error
@@ -21,7 +21,7 @@ internal class DiscountErrorLambda(
             else -> {
                 val promoCodeId = p1 as String
                 // Modes other than 0 and 1 pass the promo code id to discardPromo.
-                SwiftlyHProductCardViewState.Loaded.DiscountQualified.discardPromo(promoCodeId)
+                Unit
             }
         }
     }

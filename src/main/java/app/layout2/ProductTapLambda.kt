@@ -38,7 +38,7 @@ internal class ProductTapLambda(
                 // The log is written only when Debug is at or above the configured minimum
                 // severity. The variant is not included in the message.
                 if (log.config.minSeverity.compareTo(severity) <= 0) {
-                    log.processLog(severity, tag, "did tap item", null)
+                    log.processLog(severity, tag, null, "did tap item")
                 }
                 Unit
             }

@@ -6,7 +6,7 @@ import com.caltano.platform.framework.mvi.StateCommon
 
 // Applies the model's current common state through the applier and copies the result into the given state.
 class CommonStateUpdater<S : StateCommon>(
-    private val model: BaseSwiftlyMviModel,
+    private val model: BaseSwiftlyMviModel<*, *, *, *, *>,
     private val applier: (CommonState?) -> CommonState
 ) : (S) -> StateCommon {
 

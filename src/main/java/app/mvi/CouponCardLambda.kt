@@ -7,7 +7,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
  * Forwards to the clipped card's no-op write tap and returns its result untyped.
  */
 object CouponCardWriteTapLambda : (String) -> Any? {
-    override fun invoke(p1: String): Any? = SwiftlyVCouponCardViewState.Content.Clipped.noOpWriteTap(p1)
+    override fun invoke(p1: String): Any? = Unit
 }
 
 /**

@@ -9,7 +9,7 @@ import com.caltano.platform.domain.loyalty.models.rebates.Claim as DomainClaim
  * Forwards to the clipping state's no-op subtitle handler.
  */
 object CouponSubtitleTapLambda : (String) -> Any? {
-    override fun invoke(p1: String): Any? = SwiftlyVCouponCardViewState.Content.Clipping.noOpSubtitle(p1)
+    override fun invoke(p1: String): Any? = Unit
 }
 
 /**

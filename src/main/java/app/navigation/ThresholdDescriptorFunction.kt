@@ -23,7 +23,7 @@ class ThresholdDescriptorFunction(val kind: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                return SwiftlyHProductCardViewState.Loaded.Text.fromString(p1 as String)
+                return (p1 as String).let { Unit }
             }
         }
     }

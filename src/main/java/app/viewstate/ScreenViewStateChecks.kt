@@ -14,6 +14,6 @@ object ScreenViewStateChecks {
         screenViewState: CommonScreenViewState,
     ) = screenViewState == CommonScreenViewState(
         topBarViewState = topBarViewState,
-        showLoading = showLoading,
+        pullToRefreshEnabled = showLoading,
     )
 }

@@ -4,6 +4,7 @@ import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapVie
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
 import com.caltano.platform.flyers.presentation.allproducts.ViewAllProductsModelState
 import com.caltano.platform.util.coordinates.SwiftlyLatLong
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
 
 internal class ViewStateUpdater(private val captured: Any?, private val selector: Int) : Function1<Any?, Any?> {
     /**
@@ -13,7 +14,7 @@ internal class ViewStateUpdater(private val captured: Any?, private val selector
      */
     override fun invoke(it: Any?): Any? = when (selector) {
         0 -> {
-            val captures = captured as ProductComponentViewState
+            val captures = captured as ProductComponentViewState<SwiftlyHProductCardViewState>
             val state = it as ViewAllProductsModelState
             state.copy(hProductCardViewStates = captures.productComponentViewStates)
         }

@@ -7,6 +7,6 @@ public class SampleStateReducer : (SampleModelState) -> SampleModelState {
      * Only clears loggingIn; every other sample state field is kept.
      */
     public override fun invoke(currentState: SampleModelState): SampleModelState = currentState.copy(
-        loggingIn = false
+        loginInProgress = false
     )
 }

@@ -3,7 +3,7 @@ package ui.callbacks2
 import com.caltano.platform.feature.products.presentation.searchhistory.SearchHistoryModelState
 
 class SearchHistoryStateUpdater(
-    private val items: List<String>,
+    private val items: List<Pair<String, Int>>,
 ) : (Any?) -> Any {
     /**
      * Builds a fresh CommonState marked Loaded and replaces the whole history with items.

@@ -20,31 +20,31 @@ import com.caltano.platform.ui.componentCore.SwiftlyFilterChipViewState
 fun RowScope.FilterChipIcon(chipState: SwiftlyFilterChipViewState) {
     when (chipState) {
         // Default and Disabled share the Refine icon and differ only in tint.
-        SwiftlyFilterChipViewState.Default ->
+        SwiftlyFilterChipViewState.Inactive ->
             Icon(
-                painter = painter(SemanticIcon.Refine),
+                painter = SemanticIcon.Refine.painter(),
                 contentDescription = "Refine",
                 modifier = Modifier.size(SwiftlyFilterChipDimensions.heightSmall),
                 tint = LocalSwiftlyColors.current.accentsOnNeutralSurface
             )
         // Only the Selected state swaps to a check mark, with its own tint.
-        SwiftlyFilterChipViewState.Selected ->
+        SwiftlyFilterChipViewState.Active ->
             Icon(
-                painter = painter(SemanticIcon.Check),
+                painter = SemanticIcon.Check.painter(),
                 contentDescription = "Check",
                 modifier = Modifier.size(SwiftlyFilterChipDimensions.heightSmall),
                 tint = LocalSwiftlyColors.current.accentsOnNeutral
             )
         SwiftlyFilterChipViewState.Disabled ->
             Icon(
-                painter = painter(SemanticIcon.Refine),
+                painter = SemanticIcon.Refine.painter(),
                 contentDescription = "Refine",
                 modifier = Modifier.size(SwiftlyFilterChipDimensions.heightSmall),
                 tint = LocalSwiftlyColors.current.accentsInactive
             )
 
         // Loading draws a shimmer placeholder instead of an icon and has no content description.
-        SwiftlyFilterChipViewState.Loading ->
+        SwiftlyFilterChipViewState.Skeleton ->
             Box(modifier = Modifier.backgroundShimmer())
     }
 }

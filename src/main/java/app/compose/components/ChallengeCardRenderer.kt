@@ -14,8 +14,8 @@ class ChallengeCardRenderer : @Composable (SwiftlyChallengeCardViewState) -> Uni
         // other list renderers.
         SwiftlyChallengeCard(
             modifier = Modifier.padding(horizontal = SwiftlySpacing.e),
-            challengeCardViewState = state,
-            offerTag = false,
+            state = state,
+            limitWidth = false,
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.compose.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
@@ -9,6 +10,6 @@ class VCouponCardRenderer : @Composable (SwiftlyVCouponCardViewState) -> Unit {
     override fun invoke(state: SwiftlyVCouponCardViewState) {
         // Null fills the first positional parameter; the card's content comes from the passed
         // state.
-        SwiftlyVCouponCard(null, state = state)
+        SwiftlyVCouponCard(Modifier, state = state)
     }
 }

@@ -23,7 +23,7 @@ class HomePageStateFunction(
                 // kinds 1 and 2 both require a String argument; only kind 2 logs.
                 p1 as String
                 if (logger.config.minSeverity <= Severity.Debug) {
-                    logger.processLog(Severity.Debug, logger.tag, "OldSwiftlyShoppingListItemViewState 'Simple' onCheckClicked", null)
+                    logger.processLog(Severity.Debug, logger.tag, null, "OldSwiftlyShoppingListItemViewState 'Simple' onCheckClicked")
                 }
             }
             else ->

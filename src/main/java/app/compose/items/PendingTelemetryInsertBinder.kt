@@ -26,6 +26,6 @@ class PendingTelemetryInsertBinder(
             bindString(4, sessionId)
             bindString(5, userId)
             // Attributes are stored as one line per map entry
-            bindString(6, queries.telemetryAdapter.attributesAdapter.run { attributes.entries.joinToString("\n", transform = ShopperWaysToShopMapper(this, 1)) })
+            bindString(6, queries.telemetryAdapter.payloadAdapter.run { attributes.entries.joinToString("\n", transform = ShopperWaysToShopMapper(this, 1) as (Map.Entry<String, String>) -> CharSequence) })
         }
 }

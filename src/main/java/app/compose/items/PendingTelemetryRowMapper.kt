@@ -26,7 +26,7 @@ class PendingTelemetryRowMapper(
                 getString(3)!!,
                 getString(4)!!,
                 getString(5)!!,
-                queries.telemetryAdapter.attributesAdapter.run {
+                queries.telemetryAdapter.payloadAdapter.run {
                     // Each line holds one "key|value" entry
                     getString(6)!!.split("\n").associate { row ->
                         val parts = row.split("|", limit = 2)

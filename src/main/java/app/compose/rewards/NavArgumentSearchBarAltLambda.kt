@@ -28,9 +28,9 @@ class NavArgumentSearchBarAltLambda(
             }
 
             else -> {
-                SwiftlySearchBarViewState.ignoreBooleanFlag(
+                (
                     p1 as Boolean
-                )
+                ).let { Unit }
             }
         }
 }

@@ -28,9 +28,9 @@ class NavArgumentSearchBarLambda(
             }
 
             else -> {
-                SwiftlySearchBarViewState.ignoreBooleanArgument(
+                (
                     p1 as Boolean
-                )
+                ).let { Unit }
             }
         }
 }

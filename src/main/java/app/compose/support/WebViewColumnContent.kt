@@ -17,7 +17,7 @@ class WebViewColumnContent public constructor(
     // Content comes from webViewState rather than the viewState argument; reading State.value
     // during composition makes this recompose when that state changes.
     SwiftlyWebView(
-        viewState = webViewState.value.webViewViewState,
+        webComponentViewState = webViewState.value.webViewViewState,
         modifier = Modifier.fillMaxSize()
     )
 }

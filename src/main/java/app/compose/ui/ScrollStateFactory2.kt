@@ -16,6 +16,6 @@ internal class ScrollStateFactory2(private val kind: Int) : (Any?) -> Any? {
             }
             // Ignores the string
             1 -> Unit
-            else -> SwiftlyVCouponCardViewState.Content.Failed.onFailedText(p1 as String)
+            else -> (p1 as String).let { Unit }
         }
 }

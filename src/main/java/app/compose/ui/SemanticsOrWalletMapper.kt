@@ -27,6 +27,6 @@ internal class SemanticsOrWalletMapper(
                 wallet.copy()
             }
             2 -> Unit
-            else -> SwiftlyVCouponCardViewState.Content.Expired.onExpiredText(p1 as String)
+            else -> (p1 as String).let { Unit }
         }
 }

@@ -14,15 +14,19 @@ import com.caltano.platform.swiftlyservice.loyalty.model.BonusOffersResponse
 internal class SwitchFunction1(private val kind: Int) : (Any?) -> Any? {
 
     // Bound to a rebates data source; always maps bonus offer responses.
-    constructor(source: DefaultRebatesRemoteDataSource) : this(1)
+    private var source: DefaultRebatesRemoteDataSource? = null
+
+    constructor(source: DefaultRebatesRemoteDataSource) : this(1) {
+        this.source = source
+    }
 
     override fun invoke(receiver: Any?): Any? =
         when (kind) {
             // Corresponds to: { scope -> scope.drawContent() }
             0 -> (receiver as LayoutNodeDrawScope).drawContent()
-            1 -> DefaultRebatesRemoteDataSource.mapBonusOffersResponse(
-                (receiver as BonusOffersResponse)
-            )
+            1 -> with(source!!) {
+                (receiver as BonusOffersResponse).toDomain()
+            }
             // Ignores the string
             2 -> Unit
             // Corresponds to: GetSegmentIdsForShopperOutput::getSegmentIds

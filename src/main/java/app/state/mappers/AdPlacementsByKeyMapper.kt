@@ -12,7 +12,7 @@ class AdPlacementsByKeyMapper(
      * Mode 0 clears the authorized flag, and other modes expect an AdServeOutput.
      */
     override fun invoke(p1: Any?): Any? = when (mode) {
-        0 -> with(p1 as OIDCModelState) { copy(isAuthorized = false) }
+        0 -> with(p1 as OIDCModelState) { copy(isObtainingCredentials = false) }
         else -> with(p1 as AdServeOutput) {
             // Placements that are not ads are keyed by an empty string
             toSwiftlyAdPlacements().associateBy { (it as? SwiftlyAdPlacement.SwiftlyAd)?.adData?.key ?: "" }

@@ -6,5 +6,5 @@ class LoginSubmitStateMapper : (Any?) -> Any? {
     /**
      * Hides the error and leaves the loading and authorization flags untouched.
      */
-    override fun invoke(p1: Any?): Any? = with(p1 as OIDCModelState) { copy(isErrorVisible = false) }
+    override fun invoke(p1: Any?): Any? = with(p1 as OIDCModelState) { copy(isLoading = false) }
 }

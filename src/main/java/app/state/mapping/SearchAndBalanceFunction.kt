@@ -3,7 +3,6 @@ package app.state.mapping
 import com.caltano.platform.feature.core.cashback.models.CashbackBalanceDetails
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceModelState
 import com.caltano.platform.ui.shoppinglist.search.ShoppingListSearchScreenModelState
-import com.urbanairship.android.layout.environment.LayoutState
 import com.urbanairship.android.layout.environment.State
 import com.urbanairship.json.JsonMap
 
@@ -23,12 +22,12 @@ public class SearchAndBalanceFunction(val captured: Any?, val arity: Int) : Func
         }
         else -> {
             val mutationsMap = captured as JsonMap
-            val layoutState = p1 as Layout
+            val layoutState = p1 as State.Layout
             // One state mutation per entry of the given state map, keyed by the entry's key.
             layoutState.copy(mutationsMap.associate {
                 // An empty map yields a copy with no mutations; keys can't repeat because map keys
                 // are unique.
-                it.key to LayoutState.StateMutation(com.google.android.recaptcha.internal.a_2.b("toString(...)"), it.key, it.value)
+                it.key to it.value
             })
         }
     }

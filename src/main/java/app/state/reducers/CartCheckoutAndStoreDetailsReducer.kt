@@ -10,8 +10,8 @@ class CartCheckoutAndStoreDetailsReducer(val payload: Any, val kind: Int) : (Any
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> { val it = arg as com.caltano.platform.feature.cart.presentation.cart.CartCheckoutViewModelState
         // Only the order id is kept, not the intent.
-        it.copy(checkoutCompleted = (payload as com.caltano.platform.feature.cart.presentation.cart.CartCheckoutIntent.CheckoutCompleted).orderId) }
+        it.copy(checkoutCompleted = true, orderId = (payload as com.caltano.platform.feature.cart.presentation.cart.CartCheckoutIntent.CheckoutCompleted).orderId) }
         else -> { val it = arg as com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsModelStateV2
-        it.copy(expandedDepartments = payload as kotlin.collections.ArrayList<*>) }
+        it.copy(expandedDepartments = payload as kotlin.collections.List<String>) }
     }
 }

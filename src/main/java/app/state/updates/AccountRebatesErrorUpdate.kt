@@ -21,7 +21,7 @@ class AccountRebatesErrorUpdate(
          val parent = parentState as StoreDetailsModelStateV2
          parent.copy(
                settingStore = false,
-               waysToShop = account.attributes.waysToShop?.let { WaysToShop.fromValue(it) }
+               userWaysToShop = account.attributes.waysToShop?.let { WaysToShop.fromValue(it) }
          )
       }
       else -> {

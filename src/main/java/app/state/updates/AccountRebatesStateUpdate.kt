@@ -17,7 +17,7 @@ class AccountRebatesStateUpdate(
          // A null account, attributes or waysToShop clears waysToShop rather than keeping the old
          // value.
          parent.copy(
-               waysToShop = account?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) }
+               userWaysToShop = account?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) }
          )
       }
       else -> {

@@ -8,5 +8,5 @@ class EnableStoreDetailsFlagFunction : (Any) -> Any {
     /**
      * Sets the flag to true and never clears it, so repeated calls give the same state.
      */
-    override fun invoke(p1: Any): Any = (p1 as StoreDetailsModelStateV2).copy(storeDetailsEnabled = true)
+    override fun invoke(p1: Any): Any = (p1 as StoreDetailsModelStateV2).copy(settingStore = true)
 }

@@ -22,7 +22,7 @@ class StoreAndScannerStateUpdate(
       else -> {
          val arguments = payload as ScannerArguments
          val parent = parentState as ScannerModelState
-         parent.copy(scanPurpose = arguments.purpose)
+         parent.copy(scanPurpose = arguments.scanPurpose)
       }
    }
 }

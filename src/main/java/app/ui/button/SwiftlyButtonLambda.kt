@@ -39,7 +39,7 @@ internal class SwiftlyButtonLambda(
         // shrink to its content. The disabled background equals the enabled one, and the
         // Unspecified content colours leave colouring to SwiftlyButtonContentInScope.
         Button(
-            onClick = remember(viewState, onClick) { ViewStateClickHandler(viewState, onClick) },
+            onClick = remember(viewState, onClick) { ViewStateClickHandler(viewState, onClick) as () -> Unit },
             modifier = modifier
                 .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp)
                 .then(

@@ -27,8 +27,8 @@ class StateUpdateLambda(
                 val hasMultipleCoupons = coupons.size > 1
                 state.copy(
                     commonState = state.commonState.copy(LoadState.Loaded, null),
-                    selectedCoupon = coupon,
-                    hasMultipleCoupons = hasMultipleCoupons,
+                    coupon = coupon,
+                    showViewAllButton = hasMultipleCoupons,
                 )
             }
             else -> {

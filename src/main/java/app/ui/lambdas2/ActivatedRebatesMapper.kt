@@ -13,5 +13,5 @@ internal class ActivatedRebatesMapper(
      * Each activated rebate is mapped in order. An empty list gives an empty result.
      */
     override fun invoke(response: RebatesResponse): List<Any?> =
-        response.activatedRebates.map { source.toDomain(it) }
+        response.activatedRebates.map { with(source) { it.toDomain() } }
 }

@@ -13,5 +13,5 @@ internal class ActivatedRebatesMapperAlt(
      * Result order follows activatedRebates. No rebates means an empty list.
      */
     override fun invoke(response: RebatesResponse): List<Any?> =
-        response.activatedRebates.map { source.toDomain(it) }
+        response.activatedRebates.map { with(source) { it.toDomain() } }
 }

@@ -9,6 +9,7 @@ import com.caltano.platform.swiftlyservice.loyalty.model.BonusOffersResponse
  */
 internal class BonusOffersMapper : (Any?) -> Any? {
     private val mode: Int
+    private var source: DefaultRebatesRemoteDataSource? = null
 
     constructor() {
         mode = 1
@@ -16,6 +17,7 @@ internal class BonusOffersMapper : (Any?) -> Any? {
 
     constructor(source: DefaultRebatesRemoteDataSource) {
         mode = 0
+        this.source = source
     }
 
     /**
@@ -23,7 +25,7 @@ internal class BonusOffersMapper : (Any?) -> Any? {
      * ignores its input and returns Unit.
      */
     override fun invoke(value: Any?): Any? = when (mode) {
-        0 -> DefaultRebatesRemoteDataSource.toBonusOffers(value as BonusOffersResponse)
+        0 -> with(source!!) { (value as BonusOffersResponse).toDomain() }
         else -> Unit
     }
 }

@@ -20,7 +20,7 @@ class DomainMapper(private val source: Any?, private val mode: Int) : (Any?) -> 
             val rebatesSource = source as DefaultRebatesRemoteDataSource
             val rebates = value as RebatesResponse
             // Keeps the order of activatedRebates. An empty list gives an empty result.
-            rebates.activatedRebates.map { rebatesSource.toDomain(it) }
+            rebates.activatedRebates.map { with(rebatesSource) { it.toDomain() } }
         }
         else -> {
             val searchSource = source as DefaultSearchRemoteDataSource

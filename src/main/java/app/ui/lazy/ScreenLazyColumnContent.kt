@@ -8,9 +8,9 @@ import com.caltano.platform.framework.compose.views.errorContent as screenErrorC
 import com.caltano.platform.framework.mvi.ScreenViewState
 
 class ScreenLazyColumnContent(
-    val screenState: ScreenViewState,
-    val headerContent: (@Composable ColumnScope.(ScreenViewState) -> Unit)?,
-    val errorContent: LazyListScope.(ScreenViewState) -> Unit
+    val screenState: ScreenViewState<*>,
+    val headerContent: (@Composable ColumnScope.(ScreenViewState<*>) -> Unit)?,
+    val errorContent: LazyListScope.(ScreenViewState<*>) -> Unit
 ) : (LazyListScope) -> Unit {
 
     /**

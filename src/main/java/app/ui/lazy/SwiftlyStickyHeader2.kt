@@ -14,8 +14,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
 @Composable
 public fun SwiftlyStickyHeader2(
     topBarState: SwiftlyTopBarViewState?,
-    headerContent: (@Composable ColumnScope.(ScreenViewState) -> Unit)?,
-    screenState: ScreenViewState
+    headerContent: (@Composable ColumnScope.(ScreenViewState<*>) -> Unit)?,
+    screenState: ScreenViewState<*>
 ) {
     // One background covers both the top bar and the header content.
     Column(
@@ -23,7 +23,7 @@ public fun SwiftlyStickyHeader2(
     ) {
         // The top bar comes above headerContent, and either one may be null.
         topBarState?.let {
-            SwiftlyTopBar(it, null)
+            SwiftlyTopBar(it, Modifier)
         }
         headerContent?.invoke(this, screenState)
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import app.componentlibrary.preview.ShimmerVisibilityListener
-import com.caltano.platform.componentlibrary.compose.util.LocalSwiftlyStickyHeader
+import com.caltano.platform.componentlibrary.compose.util.LocalImageFileProvider
 import com.caltano.platform.ui.componentCore.SwiftlyAdViewState
 
 /**
@@ -24,12 +24,12 @@ class VisibilityTrackingModifier(
             modifier
                 .onGloballyPositioned(
                     ShimmerVisibilityListener(
-                        threshold = adViewState.minimumVisibilityPercentage,
-                        stickyHeaderSizeInPx = LocalSwiftlyStickyHeader.current.sizeInPx,
-                        onVisibilityMeasured = remember(adViewState, content) {
+                        fraction = adViewState.minimumVisibilityPercentage,
+                        offset = LocalImageFileProvider.current.sizeInPx,
+                        callback = remember(adViewState, content) {
                             // Remembered per adViewState and content pair, so repositioning
                             // callbacks reuse one listener.
-                            AdViewedChangeListener(adViewState, content)
+                            AdViewedChangeListener(adViewState, content) as (Boolean) -> Unit
                         },
                     ),
                 )
