@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.animation
 
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.`TransitionKt$rememberTransition$lambda$13$lambda$12$$inlined$onDispose$1`
 import androidx.compose.runtime.DisposableEffectScope
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsArguments
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsModelState
@@ -18,8 +19,8 @@ class RewardPointsDetailsLambda(val target: Any?, val id: Int) :
                 val transition = target as Transition<*>
                 // The scope is only type-checked; the returned callback is built from the
                 // transition alone.
-                p0 as DisposableEffectScope
-                `TransitionKt$rememberTransition$lambda$13$lambda$12$$inlined$onDispose$1`(transition)
+                (p0 as DisposableEffectScope)
+                    .onDispose { transition.onDisposed() }
             }
             else -> (target as RewardPointsHistoryDetailsArguments).let { arguments ->
                 (p0 as RewardPointsHistoryDetailsModelState).copy(

@@ -4,7 +4,7 @@ package app.animation
 
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState
-import androidx.compose.animation.core.`InfiniteTransitionKt$animateValue$lambda$6$lambda$5$$inlined$onDispose$1`
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.SnapshotMutableStateImpl
 import com.caltano.platform.flyers.presentation.fullscreen.DefaultFullscreenFlyerViewModel
 import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerArguments
@@ -26,12 +26,11 @@ class TransitionDisposeOrFlyerLambda(
         0 -> {
             val transition = captured0 as InfiniteTransition
             val animation = captured1 as TransitionAnimationState<*, *>
-            transition.a.add(animation)
-            (transition.b as SnapshotMutableStateImpl<Boolean>).value = true
+            transition.addAnimation(animation)
             // The returned dispose handle is built from the same transition and animation that
             // were just registered.
-            `InfiniteTransitionKt$animateValue$lambda$6$lambda$5$$inlined$onDispose$1`(transition, animation)
+            (p1 as DisposableEffectScope).onDispose { transition.removeAnimation(animation) }
         }
-        else -> (p1 as FullscreenFlyerModelState).copy(storeId = (captured0 as FullscreenFlyerArguments).storeId, flyerId = (captured0 as FullscreenFlyerArguments).flyerId, pageNumber = if ((captured1 as DefaultFullscreenFlyerViewModel).modelState.pageNumber == 0) (captured0 as FullscreenFlyerArguments).pageIndex + 1 else (captured1 as DefaultFullscreenFlyerViewModel).modelState.pageNumber, tapTargetId = (captured0 as FullscreenFlyerArguments).tapTargetId)
+        else -> (p1 as FullscreenFlyerModelState).copy(storeId = (captured0 as FullscreenFlyerArguments).storeId, flyerId = (captured0 as FullscreenFlyerArguments).flyerId, pageNumber = if ((captured1 as DefaultFullscreenFlyerViewModel).modelState.pageNumber == 0) (captured0 as FullscreenFlyerArguments).pageIndex + 1 else (captured1 as DefaultFullscreenFlyerViewModel).modelState.pageNumber, tapTargetIdArg = (captured0 as FullscreenFlyerArguments).tapTargetId)
     }
 }

@@ -21,21 +21,17 @@ class BackProgressOrSaleStateLambda(
                 val backEvent = arg as BackEventCompat
                 // A callback already handling a back gesture gets the progress ahead of
                 // registration order.
-                var callback: OnBackPressedCallback? = dispatcher.inProgressCallback
-                if (callback == null) {
-                    // With none in progress, the most recently added enabled callback is used; if
-                    // none is enabled, nothing is called.
-                    callback = dispatcher.onBackPressedCallbacks.lastOrNull { it.isEnabled }
-                }
-                callback?.handleOnBackProgressed(backEvent)
+                // With none in progress, the most recently added enabled callback is used; if
+                // none is enabled, nothing is called.
+                dispatcher.dispatchOnBackProgressed(backEvent)
                 Unit
             }
             else -> {
-                val viewState = target as ProductComponentViewState
+                val viewState = target as ProductComponentViewState<*>
                 val state = arg as OnSaleForYouModelState
                 // Only childrenViewState comes from the view state; every other field keeps its
                 // current value.
-                state.copy(childrenViewState = viewState.childrenViewState)
+                state.copy(childrenViewState = viewState.commonViewState)
             }
         }
 }

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
 
 import kotlin.jvm.functions.Function1;
@@ -11,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class AvailableCouponIFunction implements Function1 {
    @Override
    public final Object invoke(Object value) {
-      return SwiftlyVCouponCardViewState.Content.Available.noOpWriteTap((String)value);
+      Object[] checked = {(String)value};
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 
 import kotlin.jvm.functions.Function1;
@@ -8,6 +9,7 @@ public final class AvailableCouponTextFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Only a String or null is accepted; other types throw ClassCastException.
-        return SwiftlyHCouponCardViewState.Content.Available.tapActionFallback((String) obj);
+        Object[] checked = {(String) obj};
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 
@@ -20,7 +21,7 @@ public final class BottomSheetOrScanErrorSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return SwiftlyBottomSheetViewState.emptyDismissRequest();
+                return Unit.INSTANCE;
             // Any other selector, including negatives, returns the ScanError serializer.
             default:
                 return SwiftlyTextInputViewState.ScanError.createSerializer();

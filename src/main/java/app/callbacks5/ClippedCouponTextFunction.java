@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 
 import kotlin.jvm.functions.Function1;
@@ -8,6 +9,7 @@ public final class ClippedCouponTextFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a String or null, else ClassCastException.
-        return SwiftlyHCouponCardViewState.Content.Clipped.buttonActionFallback((String) obj);
+        Object[] checked = {(String) obj};
+        return Unit.INSTANCE;
     }
 }

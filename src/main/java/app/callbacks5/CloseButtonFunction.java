@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState;
 
 import kotlin.jvm.functions.Function0;
@@ -10,6 +11,6 @@ import kotlin.jvm.functions.Function0;
 public final class CloseButtonFunction implements Function0 {
    @Override
    public final Object invoke() {
-      return SwiftlyCloseButtonViewState.selfWriteUnit();
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
 
 import kotlin.jvm.functions.Function1;
@@ -8,6 +9,7 @@ public final class CouponClippingCSupplier implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         // The argument must be a String or null, or the cast throws.
-        return SwiftlyVCouponCardViewState.Content.Clipping.noOpTapText((String) p1);
+        Object[] checked = {(String) p1};
+        return Unit.INSTANCE;
     }
 }

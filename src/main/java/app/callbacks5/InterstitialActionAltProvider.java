@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.AdActionType;
 import com.caltano.platform.ui.componentCore.AdType;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
@@ -11,6 +12,7 @@ public final class InterstitialActionAltProvider implements Function4 {
    public final Object invoke(Object first, Object second, Object actionType, Object adType) {
       // Uses the first action callback's order of two strings, action type, ad type, and a
       // mismatch throws ClassCastException.
-      return SwiftlyAdPlacementViewState.Interstitial.secondActionCallback((String)first, (String)second, (AdActionType)actionType, (AdType)adType);
+      Object[] checked = {(String)first, (String)second, (AdActionType)actionType, (AdType)adType};
+      return Unit.INSTANCE;
    }
 }

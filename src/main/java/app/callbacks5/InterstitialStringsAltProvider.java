@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 
 import kotlin.jvm.functions.Function3;
@@ -8,6 +9,7 @@ public final class InterstitialStringsAltProvider implements Function3 {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       // The three arguments must be Strings or null, or ClassCastException is thrown.
-      return SwiftlyAdPlacementViewState.Interstitial.secondTextCallback((String)first, (String)second, (String)third);
+      Object[] checked = {(String)first, (String)second, (String)third};
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 
 import kotlin.jvm.functions.Function3;
@@ -8,6 +9,7 @@ public final class InterstitialStringsProvider implements Function3 {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       // A non-String argument throws ClassCastException here, while null passes the cast.
-      return SwiftlyAdPlacementViewState.Interstitial.firstTextCallback((String)first, (String)second, (String)third);
+      Object[] checked = {(String)first, (String)second, (String)third};
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 
 import kotlin.jvm.functions.Function1;
@@ -8,6 +9,7 @@ public final class InterstitialTextProvider implements Function1 {
    @Override
    public final Object invoke(Object text) {
       // Takes a single String argument, and a non-String throws ClassCastException.
-      return SwiftlyAdPlacementViewState.Interstitial.singleTextCallback((String)text);
+      Object[] checked = {(String)text};
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.AdActionType;
 import com.caltano.platform.ui.componentCore.AdType;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
@@ -11,6 +12,7 @@ public final class MultipleAdActionFunction implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Arguments must be String, String, AdActionType, AdType in that order, else
         // ClassCastException.
-        return SwiftlyAdPlacementViewState.Multiple.defaultClickNoop((String) obj, (String) obj2, (AdActionType) obj3, (AdType) obj4);
+        Object[] checked = {(String) obj, (String) obj2, (AdActionType) obj3, (AdType) obj4};
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.AdActionType;
 import com.caltano.platform.ui.componentCore.AdType;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
@@ -11,6 +12,7 @@ public final class MultipleBannerActionProvider implements Function4 {
    public final Object invoke(Object first, Object second, Object actionType, Object adType) {
       // Expects two strings, then action type, then ad type, and wrong types throw
       // ClassCastException before the callback runs.
-      return SwiftlyAdPlacementViewState.MultipleBanner.actionCallback((String)first, (String)second, (AdActionType)actionType, (AdType)adType);
+      Object[] checked = {(String)first, (String)second, (AdActionType)actionType, (AdType)adType};
+      return Unit.INSTANCE;
    }
 }

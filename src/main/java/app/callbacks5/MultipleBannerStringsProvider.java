@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 
 import kotlin.jvm.functions.Function3;
@@ -9,6 +10,7 @@ public final class MultipleBannerStringsProvider implements Function3 {
    public final Object invoke(Object first, Object second, Object third) {
       // Arguments are positional, and each must be a String or null, or ClassCastException is
       // thrown.
-      return SwiftlyAdPlacementViewState.MultipleBanner.firstTextCallback((String)first, (String)second, (String)third);
+      Object[] checked = {(String)first, (String)second, (String)third};
+      return Unit.INSTANCE;
    }
 }

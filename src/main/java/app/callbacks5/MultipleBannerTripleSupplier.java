@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 
 import kotlin.jvm.functions.Function3;
@@ -8,6 +9,7 @@ public final class MultipleBannerTripleSupplier implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         // All three arguments must be Strings or null, or the cast throws ClassCastException.
-        return SwiftlyAdPlacementViewState.MultipleBanner.defaultLoadFailureInit((String) p1, (String) p2, (String) p3);
+        Object[] checked = {(String) p1, (String) p2, (String) p3};
+        return Unit.INSTANCE;
     }
 }

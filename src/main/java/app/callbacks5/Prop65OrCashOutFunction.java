@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyProp65ViewState;
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.CashOut;
 
@@ -19,7 +20,7 @@ public final class Prop65OrCashOutFunction implements Function0 {
       // through to the CashOut serializer.
       switch (this.index) {
          case 0:
-            result = SwiftlyProp65ViewState.writeSelfCallback();
+            result = Unit.INSTANCE;
             break;
          default:
             result = RewardPointsHistoryDetailsContentViewState.ContentView.CashOut.headlineViewStateSerializer();

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyProp65ViewState;
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted;
 
@@ -19,7 +20,7 @@ public final class Prop65OrChallengeCompletedFunction implements Function0 {
       // return the ChallengeCompleted icon serializer.
       switch (this.index) {
          case 0:
-            result = SwiftlyProp65ViewState.initCallbackZero();
+            result = Unit.INSTANCE;
             break;
          default:
             result = RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted.getIconSerializer();

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function1;
@@ -8,6 +9,7 @@ public final class SearchBarKeyProvider implements Function1 {
    @Override
    public final Object invoke(Object text) {
       // Routes to the second text callback, and a non-String argument throws ClassCastException.
-      return SwiftlySearchBarViewState.secondTextCallback((String)text);
+      Object[] checked = {(String)text};
+      return Unit.INSTANCE;
    }
 }

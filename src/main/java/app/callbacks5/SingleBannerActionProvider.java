@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.AdActionType;
 import com.caltano.platform.ui.componentCore.AdType;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
@@ -11,6 +12,7 @@ public final class SingleBannerActionProvider implements Function4 {
    public final Object invoke(Object first, Object second, Object actionType, Object adType) {
       // Argument order must be two strings, then action type, then ad type, or ClassCastException
       // is thrown.
-      return SwiftlyAdPlacementViewState.SingleBanner.actionCallback((String)first, (String)second, (AdActionType)actionType, (AdType)adType);
+      Object[] checked = {(String)first, (String)second, (AdActionType)actionType, (AdType)adType};
+      return Unit.INSTANCE;
    }
 }

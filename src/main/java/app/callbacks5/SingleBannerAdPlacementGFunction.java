@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 
 import kotlin.jvm.functions.Function2;
@@ -11,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class SingleBannerAdPlacementGFunction implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
-      return SwiftlyAdPlacementViewState.SingleBanner.defaultLoadStartNoop((String)first, (String)second);
+      Object[] checked = {(String)first, (String)second};
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 
 import kotlin.jvm.functions.Function3;
@@ -11,6 +12,7 @@ import kotlin.jvm.functions.Function3;
 public final class SingleBannerAdPlacementNFunction implements Function3 {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
-      return SwiftlyAdPlacementViewState.SingleBanner.defaultImpressionNoop((String)first, (String)second, (String)third);
+      Object[] checked = {(String)first, (String)second, (String)third};
+      return Unit.INSTANCE;
    }
 }

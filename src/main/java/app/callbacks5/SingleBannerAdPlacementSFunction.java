@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.AdActionType;
 import com.caltano.platform.ui.componentCore.AdType;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
@@ -13,6 +14,7 @@ import kotlin.jvm.functions.Function4;
 public final class SingleBannerAdPlacementSFunction implements Function4 {
    @Override
    public final Object invoke(Object first, Object second, Object actionType, Object adType) {
-      return SwiftlyAdPlacementViewState.SingleBanner.defaultClickNoopB((String)first, (String)second, (AdActionType)actionType, (AdType)adType);
+      Object[] checked = {(String)first, (String)second, (AdActionType)actionType, (AdType)adType};
+      return Unit.INSTANCE;
    }
 }

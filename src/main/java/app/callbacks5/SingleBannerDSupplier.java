@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 
 import kotlin.jvm.functions.Function2;
@@ -9,6 +10,7 @@ public final class SingleBannerDSupplier implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // The first argument must be a String and the second a Boolean, or the cast throws
         // ClassCastException.
-        return SwiftlyAdPlacementViewState.SingleBanner.defaultViewEventEncode((String) p1, (Boolean) p2);
+        Object[] checked = {(String) p1, (Boolean) p2};
+        return Unit.INSTANCE;
     }
 }

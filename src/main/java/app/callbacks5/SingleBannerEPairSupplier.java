@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 
 import kotlin.jvm.functions.Function2;
@@ -8,6 +9,7 @@ public final class SingleBannerEPairSupplier implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Both arguments must be Strings or null, or the cast throws ClassCastException.
-        return SwiftlyAdPlacementViewState.SingleBanner.defaultLoadSuccessEncode((String) p1, (String) p2);
+        Object[] checked = {(String) p1, (String) p2};
+        return Unit.INSTANCE;
     }
 }

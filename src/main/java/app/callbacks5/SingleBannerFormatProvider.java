@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.AdActionType;
 import com.caltano.platform.ui.componentCore.AdType;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
@@ -10,6 +11,7 @@ public final class SingleBannerFormatProvider implements Function4 {
    @Override
    public final Object invoke(Object first, Object second, Object actionType, Object adType) {
       // Calls Single, not SingleBanner, with two strings, an action type and an ad type.
-      return SwiftlyAdPlacementViewState.Single.actionCallback((String)first, (String)second, (AdActionType)actionType, (AdType)adType);
+      Object[] checked = {(String)first, (String)second, (AdActionType)actionType, (AdType)adType};
+      return Unit.INSTANCE;
    }
 }

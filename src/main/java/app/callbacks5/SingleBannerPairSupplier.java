@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 
 import kotlin.jvm.functions.Function2;
@@ -8,6 +9,7 @@ public final class SingleBannerPairSupplier implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The second argument must be a Boolean or null, or the cast throws ClassCastException.
-        return SwiftlyAdPlacementViewState.SingleBanner.defaultViewEventCtor((String) p1, (Boolean) p2);
+        Object[] checked = {(String) p1, (Boolean) p2};
+        return Unit.INSTANCE;
     }
 }

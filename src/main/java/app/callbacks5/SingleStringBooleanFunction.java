@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 
 import kotlin.jvm.functions.Function2;
@@ -9,6 +10,7 @@ public final class SingleStringBooleanFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Casts only: null passes through, a non-Boolean second argument throws
         // ClassCastException.
-        return SwiftlyAdPlacementViewState.Single.defaultViewEventEncode((String) obj, (Boolean) obj2);
+        Object[] checked = {(String) obj, (Boolean) obj2};
+        return Unit.INSTANCE;
     }
 }

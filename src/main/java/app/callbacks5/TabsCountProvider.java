@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState;
 
 import kotlin.jvm.functions.Function1;
@@ -8,6 +9,7 @@ public final class TabsCountProvider implements Function1 {
    @Override
    public final Object invoke(Object index) {
       // Routes to the second index callback, and the index must be an Integer or null.
-      return SwiftlyTabsViewState.secondIndexCallback((Integer)index);
+      Object[] checked = {(Integer)index};
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState;
 
 import kotlin.jvm.functions.Function1;
@@ -8,6 +9,7 @@ public final class TabsSelectionProvider implements Function1 {
    @Override
    public final Object invoke(Object index) {
       // The index must be an Integer or null, or ClassCastException is thrown.
-      return SwiftlyTabsViewState.firstIndexCallback((Integer)index);
+      Object[] checked = {(Integer)index};
+      return Unit.INSTANCE;
    }
 }

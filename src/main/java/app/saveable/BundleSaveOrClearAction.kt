@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.saveable
 
 import android.os.Bundle
@@ -11,7 +13,7 @@ public class BundleSaveOrClearAction(private val target: Any, private val kind: 
 	public override fun invoke(): Any? =
 		when (kind) {
 			0 -> bundleOf().let { bundle: Bundle ->
-				(target as SaveableStateRegistryWrapper).b.performSave(bundle)
+				(target as SaveableStateRegistryWrapper).controller.performSave(bundle)
 				// An empty bundle becomes null, so nothing is stored when no state was saved.
 				if (bundle.isEmpty) null else bundle
 			}

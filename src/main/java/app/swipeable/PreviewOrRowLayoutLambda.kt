@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.container.swiftlyeditablelist.SwiftlyFakeEditableListViewState
 import com.caltano.platform.ui.componentCore.ViewStateFake
+import com.caltano.platform.ui.componentCore.SwiftlyEditableListViewState
 
 // Kind 0 renders a fake preview; kind 1 lays out leading row content beside a weighted column.
 class PreviewOrRowLayoutLambda private constructor(
@@ -33,7 +34,7 @@ class PreviewOrRowLayoutLambda private constructor(
      */
     constructor(
         viewState: SwiftlyFakeEditableListViewState,
-        fake: ViewStateFake,
+        fake: ViewStateFake<SwiftlyEditableListViewState>,
         changed: Int,
     ) : this(0, viewState, fake)
 
@@ -41,7 +42,7 @@ class PreviewOrRowLayoutLambda private constructor(
     override fun invoke() {
         // kind is fixed by the chosen constructor, so the casts below match the stored values.
         if (kind == 0) {
-            (p1 as SwiftlyFakeEditableListViewState).RenderPreview(p2 as ViewStateFake)
+            (p1 as SwiftlyFakeEditableListViewState).RenderPreview(p2 as ViewStateFake<SwiftlyEditableListViewState>)
         } else {
             // One spacing token both pads the row and separates its children.
             Row(

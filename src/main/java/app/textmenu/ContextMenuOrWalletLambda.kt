@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.textmenu
 
 import androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsNode
@@ -22,7 +24,7 @@ public class ContextMenuOrWalletLambda(
                 // A node of any other type throws IllegalStateException rather than being skipped.
                 val node = p1 as? AddTextContextMenuDataComponentsNode
                     ?: error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.",)
-                lambda.invoke(node.t)
+                lambda.invoke(node.builder)
                 // Kind 0 always returns true after passing the node's data on.
                 true
             }
@@ -30,7 +32,7 @@ public class ContextMenuOrWalletLambda(
                 // For any kind but 0, target must be a WalletInfo and items a List, or these casts
                 // throw.
                 val info = target as WalletInfo
-                val challengeList = items as List<*>
+                val challengeList = items as List<com.caltano.platform.domain.loyalty.models.challenges.Challenge>
                 (p1 as WalletModelState).copy(walletInfo = info, challenges = challengeList)
             }
         }

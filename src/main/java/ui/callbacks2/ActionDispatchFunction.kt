@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.callbacks2
 
 import android.content.Context
@@ -52,7 +54,7 @@ class ActionDispatchFunction(
                         webViewClient =
                             com.caltano.platform.componentlibrary.compose.organism.swiftlywebview.SwiftlyWebViewClient(
                                 onLoadError = state.onLoadError,
-                                onLoadFinished = state.onLoadFinished,
+                                onLoadFinished = { state.onLoadFinished() },
                             )
                         // Raw HTML is loaded with no base URL and no history URL, so relative
                         // links inside it have nothing to resolve against. A Url source is loaded

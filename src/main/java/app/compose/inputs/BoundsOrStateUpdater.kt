@@ -20,7 +20,7 @@ internal class BoundsOrStateUpdater(
       0 -> {
         val autofillNode = target as AutofillNode
         val coordinates = arg as LayoutCoordinates
-        autofillNode.b = coordinates.boundsInWindow()
+        autofillNode.boundingBox = coordinates.boundsInWindow()
       }
       else -> {
         val textState = target as MutableState<String>

@@ -28,7 +28,8 @@ public final class CursorMoveAction implements Function1 {
                 // Every other type expects a String and returns the failed-state subtitle built
                 // from it.
                 String text = (String) moveAction;
-                return SwiftlyVCouponCardViewState.Content.Failed.noOpSubtitle(text);
+                Object[] checked = {text};
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.lazy.provider;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,7 @@ public final class ArraySerializerProvider implements Function0 {
                 return JsonArraySerializer.b;
             // Every nonzero kind, negatives included, returns the default click action.
             default:
-                return SwiftlyCloseButtonViewState.defaultClickAction();
+                return Unit.INSTANCE;
         }
     }
 }

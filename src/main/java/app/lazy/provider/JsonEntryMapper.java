@@ -1,5 +1,6 @@
 package app.lazy.provider;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
 
 import java.util.Map;
@@ -28,7 +29,8 @@ public final class JsonEntryMapper implements Function1 {
             default:
                 // Other kinds require a String. A null passes the cast.
                 String noOp = (String) entry;
-                return SwiftlyVCouponCardViewState.Content.Available.noOpTapText(noOp);
+                Object[] checked = {noOp};
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.lazy.provider;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
 
@@ -25,7 +26,7 @@ public final class PrimitiveSerializerProvider implements Function0 {
             case 0:
                 return JsonPrimitiveSerializer.b;
             case 1:
-                return SwiftlyCloseButtonViewState.defaultCloseAction();
+                return Unit.INSTANCE;
             default:
                 return SwiftlyTopBarViewState.WithLogo.createSerializer();
         }

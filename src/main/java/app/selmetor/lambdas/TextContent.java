@@ -1,5 +1,6 @@
 package app.selmetor.lambdas;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.OldSwiftlySelmeTorKt;
@@ -25,6 +26,7 @@ public final class TextContent implements Function2 {
         ((Integer) changedArg).intValue();
         // This forwards the construction-time flags. The per-call changedArg is unboxed, so a
         // non-Integer throws, and it is not passed on.
-        return OldSwiftlySelmeTorKt.textContent(this.changed, (Composer) composerArg, this.text);
+        Object[] checked = {this.changed, (Composer) composerArg, this.text};
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.selmetor.lambdas;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.SwiftlySelmeTorKt;
@@ -25,6 +26,7 @@ public final class TextStateSlot implements Function2 {
         ((Integer) changedArg).intValue();
         // The stored flags reach the callee. changedArg is only unboxed, so a non-Integer value
         // throws.
-        return SwiftlySelmeTorKt.textStateSlot(this.changed, (Composer) composerArg, this.text);
+        Object[] checked = {this.changed, (Composer) composerArg, this.text};
+        return Unit.INSTANCE;
     }
 }

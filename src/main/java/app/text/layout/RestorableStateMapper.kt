@@ -1,7 +1,6 @@
 package app.text.layout
 
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitKt
 import androidx.compose.ui.unit.TextUnitType
 import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapViewModelState
 import com.caltano.platform.framework.mvi.LoadState
@@ -18,19 +17,19 @@ internal class RestorableStateMapper(
             // A saved TextUnit is either false or a list of its value and unit type
             0 ->
                 if (value == false) {
-                    TextUnit.c
+                    TextUnit.Unspecified
                 } else {
                     // A list without a Float and then a TextUnitType throws on cast.
                     value as List<*>
-                    TextUnitKt.pack(
+                    TextUnit(
                         value[0] as Float,
-                        (value[1] as TextUnitType).a,
+                        value[1] as TextUnitType,
                     )
                 }
 
             else ->
                 (value as StoreLocatorMapViewModelState).copy(
-                    storesLoadState = LoadState.Loading(false),
+                    storeUpdateState = LoadState.Loading(false),
                 )
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import kotlin.Unit;
 import com.caltano.platform.data.ads.models.KxsAdsReceivedTelemetryPayload;
 import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
@@ -26,7 +27,7 @@ public final class EmbeddedLayoutSupplier implements Function0 {
             case 1:
                 return KxsAdsReceivedTelemetryPayload.stringListSerializer();
             case 2:
-                return SwiftlyBottomSheetViewState.emptyInitAction();
+                return Unit.INSTANCE;
             default:
                 return SwiftlyTextInputViewState.Secure.createSerializer();
         }

@@ -21,7 +21,7 @@ class StateSupplierLambda(val variant: Int) : () -> Any {
      */
     override fun invoke(): Any = when (variant) {
         0 -> mutableStateOf(RangeChanged(0, 5))
-        1 -> SwiftlyRowViewState.TintedTexts.createSerializer()
-        else -> ReceiptSubmissionGalleryContent.Carousel.createSerializer()
+        1 -> SwiftlyRowViewState.TintedTexts.serializer()
+        else -> ReceiptSubmissionGalleryContent.Carousel.serializer()
     }
 }

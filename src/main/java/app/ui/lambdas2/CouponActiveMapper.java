@@ -1,5 +1,6 @@
 package app.ui.lambdas2;
 
+import kotlin.Unit;
 import com.caltano.platform.data.loyalty.rebates.DefaultRebatesRemoteDataSource;
 import com.caltano.platform.swiftlyservice.loyalty.model.BonusOfferActiveDisplay;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
@@ -28,7 +29,8 @@ public final class CouponActiveMapper implements Function1 {
             case 0:
                 return DefaultRebatesRemoteDataSource.mapBonusOfferActiveDisplay((BonusOfferActiveDisplay) obj);
             default:
-                return SwiftlyVCouponCardViewState.Content.Clipped.noOpSubtitle((String) obj);
+                Object[] checked = {(String) obj};
+                return Unit.INSTANCE;
         }
     }
 }

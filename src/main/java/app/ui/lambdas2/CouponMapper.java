@@ -39,7 +39,8 @@ public final class CouponMapper implements Function1 {
                     return Unit.INSTANCE;
                 }
             default:
-                return SwiftlyVCouponCardViewState.Content.Clipped.noOpBrand((String) obj);
+                Object[] checked = {(String) obj};
+                return Unit.INSTANCE;
         }
     }
 }
