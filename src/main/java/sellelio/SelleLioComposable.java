@@ -33,7 +33,7 @@ public final class SelleLioComposable implements Function2 {
         // The flags come from the constant 1 alone, so bit 0 is always set whatever the caller
         // passed.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        SwiftlySelleLioKt.SwiftlySelleLio(this.modifier, this.viewState, composer, updatedFlags);
+        SwiftlySelleLioKt.SwiftlySelleLio(this.modifier, this.viewState, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

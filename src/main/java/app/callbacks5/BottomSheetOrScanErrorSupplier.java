@@ -24,7 +24,7 @@ public final class BottomSheetOrScanErrorSupplier implements Function0 {
                 return Unit.INSTANCE;
             // Any other selector, including negatives, returns the ScanError serializer.
             default:
-                return SwiftlyTextInputViewState.ScanError.createSerializer();
+                return SwiftlyTextInputViewState.ScanError.Companion.serializer();
         }
     }
 }

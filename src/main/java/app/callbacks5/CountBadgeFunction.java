@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class CountBadgeFunction implements Function0 {
    @Override
    public final Object invoke() {
-      return SwiftlyCountBadgeViewState.sealedSerializer();
+      return SwiftlyCountBadgeViewState.Companion.serializer();
    }
 }

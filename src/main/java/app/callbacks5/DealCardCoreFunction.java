@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 import com.caltano.platform.ui.componentCore.SwiftlyDealCardCoreViewState;
 
 import kotlin.jvm.functions.Function0;
@@ -10,6 +11,6 @@ import kotlin.jvm.functions.Function0;
 public final class DealCardCoreFunction implements Function0 {
    @Override
    public final Object invoke() {
-      return SwiftlyDealCardCoreViewState.imageSourceSerializer();
+      return SwiftlyImageSource.Companion.serializer();
    }
 }

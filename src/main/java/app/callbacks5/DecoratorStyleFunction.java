@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class DecoratorStyleFunction implements Function0 {
    @Override
    public final Object invoke() {
-      return SwiftlyDecoratorStyle.serializer();
+      return SwiftlyDecoratorStyle.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function0;
 public final class DropdownItemSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return DropdownMenuItem.createSerializer();
+        return DropdownMenuItem.Companion.serializer();
     }
 }

@@ -1,5 +1,8 @@
 package app.callbacks5;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +23,7 @@ public final class HeadlineTrailingIconSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return SwiftlyHeadlineViewState.TrailingIcon.tapActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             default:
                 return "pause story";
         }

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 import com.caltano.platform.ui.componentCore.SwiftlyNarrativeViewState;
 
 import kotlin.jvm.functions.Function0;
@@ -8,6 +9,6 @@ public final class NarrativeSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // No selector here; every call delegates to the same serializer factory.
-        return SwiftlyNarrativeViewState.imageSourceSerializer();
+        return SwiftlyImageSource.Companion.serializer();
     }
 }

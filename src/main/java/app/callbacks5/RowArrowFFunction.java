@@ -1,5 +1,8 @@
 package app.callbacks5;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function0;
@@ -10,6 +13,6 @@ import kotlin.jvm.functions.Function0;
 public final class RowArrowFFunction implements Function0 {
    @Override
    public final Object invoke() {
-      return SwiftlyRowViewState.WithArrowTextAndSubtitle.tapActionSerializer();
+      return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
    }
 }

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import com.caltano.platform.ui.componentCore.SwiftlyRowArrowIcon;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function0;
@@ -10,6 +11,6 @@ import kotlin.jvm.functions.Function0;
 public final class RowArrowSubtitleCFunction implements Function0 {
    @Override
    public final Object invoke() {
-      return SwiftlyRowViewState.WithArrowTextAndSubtitle.semanticRowArrowIconSerializer();
+      return SwiftlyRowArrowIcon.Companion.serializer();
    }
 }

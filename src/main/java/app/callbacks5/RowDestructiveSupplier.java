@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function0;
@@ -10,6 +11,6 @@ import kotlin.jvm.functions.Function0;
 public final class RowDestructiveSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return SwiftlyRowViewState.Destructive.iconSerializer();
+        return SemanticIcon.Companion.serializer();
     }
 }

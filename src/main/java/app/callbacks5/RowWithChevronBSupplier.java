@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function0;
@@ -8,6 +9,6 @@ public final class RowWithChevronBSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Has no fields; each invoke asks for the chevron row semantic icon serializer.
-        return SwiftlyRowViewState.WithChevron.semanticIconSerializer();
+        return SemanticIcon.Companion.serializer();
     }
 }

@@ -28,7 +28,7 @@ public final class BoxComposable implements Function2 {
         // The lowest bit is always set on the stored flags before they are normalised and passed
         // to Box.
         final int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0b1);
-        BoxKt.Box(changed1, $composer, modifier);
+        BoxKt.Box(modifier, $composer, changed1);
         return Unit.INSTANCE;
     }
 }

@@ -12,5 +12,5 @@ public final class ThrowingLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) { throw CastExceptions.newClassCastException(o); }
+    public final Object invoke(Object o) { throw CastExceptions.create(o); }
 }

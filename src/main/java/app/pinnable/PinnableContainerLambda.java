@@ -26,9 +26,7 @@ public final class PinnableContainerLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The argument order here is flags, composer, content, action, unlike the constructor's
-        // order.
-        SwiftlyPinnableContainerKt.SwiftlyPinnableContainer(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.content, this.action);
+        SwiftlyPinnableContainerKt.SwiftlyPinnableContainer(this.action, (kotlin.jvm.functions.Function2) (Object) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

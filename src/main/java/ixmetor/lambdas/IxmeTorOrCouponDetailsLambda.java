@@ -37,7 +37,7 @@ public final class IxmeTorOrCouponDetailsLambda implements Function2 {
         Object component = this.component;
         switch (variant) {
             case 0:
-                SwiftlyIxmeTorKt.SwiftlyIxmeTor(RecomposeScopeImplKt.updateChangedFlags(1), composer, (SwiftlyIxmeTorViewState) component);
+                SwiftlyIxmeTorKt.SwiftlyIxmeTor((SwiftlyIxmeTorViewState) component, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 CouponDetailsScreenKt.CouponDetailsScreen((AndroidCouponDetailsViewModel) component, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -49,7 +49,7 @@ public final class CouponCategoryContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // OR-ing in bit 1 forces the restarted content to run. For example, captured flags 6
         // become 7 before updateChangedFlags.
-        CouponCategoryScreenKt.CategoryContent(this.modifier, this.categoryViewState, this.rebatesViewState, this.firstAdPlacement, this.secondAdPlacement, this.onSelect, this.visibilitySpace, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        CouponCategoryScreenKt.CategoryContent(this.modifier, this.categoryViewState, this.rebatesViewState, this.firstAdPlacement, this.secondAdPlacement, this.onSelect, this.visibilitySpace, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class FilterChipContent implements Function2 {
         // Setting bit 1 before updateChangedFlags makes the chip recompose in full on restart. The
         // changed value passed to invoke is ignored.
         int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        SwiftlyFilterChipKt.SwiftlyFilterChip(this.modifier, this.state, composer, n);
+        SwiftlyFilterChipKt.SwiftlyFilterChip(this.modifier, this.state, composer, n, 0);
         return Unit.INSTANCE;
     }
 }

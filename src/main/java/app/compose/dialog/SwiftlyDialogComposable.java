@@ -26,7 +26,7 @@ public final class SwiftlyDialogComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The changed flag is always 1 through updateChangedFlags, whatever int the constructor
         // received.
-        SwiftlyDialogKt.SwiftlyDialog(this.modifier, this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        SwiftlyDialogKt.SwiftlyDialog(this.modifier, this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         // Returns Unit because the SwiftlyDialog call yields no value to hand back.
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class SwiftlyInstructionComposable implements Function2 {
         ((Integer) obj2).intValue();
         // OR with 1 sets the low bit before updateChangedFlags; for example, dCache 4 becomes 5.
         // The callee takes the flags and composer before modifier and viewState.
-        SwiftlyInstructionKt.SwiftlyInstruction(RecomposeScopeImplKt.updateChangedFlags(this.dCache | 1), composer, this.modifier, this.viewState);
+        SwiftlyInstructionKt.SwiftlyInstruction(this.modifier, this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.dCache | 1));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ImageComposable implements Function2 {
         Composer composer = (Composer) o;
         // Only changed gets its low bit set; defaults is passed through exactly as captured.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, updateChangedFlags, defaults);
+        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, null, composer, updateChangedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class OldSelmeTorContent implements Function2 {
         // This always passes 1 through updateChangedFlags, whatever changedArg holds, so the
         // callee's flags never depend on the caller's value.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        OldSwiftlySelmeTorKt.OldSwiftlySelmeTor(this.viewState, this.modifier, composer, updateChangedFlags);
+        OldSwiftlySelmeTorKt.OldSwiftlySelmeTor(this.viewState, this.modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class SelmeTorContent implements Function2 {
         // This always passes 1 through updateChangedFlags, whatever changedArg holds, so the
         // callee's flags never follow the caller.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        SwiftlySelmeTorKt.SwiftlySelmeTor(this.viewState, this.modifier, composer, updateChangedFlags);
+        SwiftlySelmeTorKt.SwiftlySelmeTor(this.viewState, this.modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

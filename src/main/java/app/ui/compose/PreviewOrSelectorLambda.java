@@ -45,7 +45,7 @@ public final class PreviewOrSelectorLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SwiftlyPrireTixKt.SwiftlyPrireTix((SwiftlyPrireTixViewState) this.state, (Modifier) this.argument, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                SwiftlyPrireTixKt.SwiftlyPrireTix((SwiftlyPrireTixViewState) this.state, (Modifier) this.argument, composer2, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -52,7 +52,7 @@ public final class SwiftlyAdComposable implements Function2 {
         // changed | 1 sets bit 0 before updateChangedFlags, e.g. 2 becomes 3. Reading the fields
         // before unboxing obj2 does not change the result.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-        SwiftlyAdKt.SwiftlyAd(swiftlyAdViewState, modifier, androidImageBitmap, contentScale, function1, function12, function2, (Composer) obj, iUpdateChangedFlags);
+        SwiftlyAdKt.SwiftlyAd(swiftlyAdViewState, modifier, androidImageBitmap, contentScale, function1, function12, function2, (Composer) obj, iUpdateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

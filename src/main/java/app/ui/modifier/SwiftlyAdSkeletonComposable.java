@@ -25,7 +25,7 @@ public final class SwiftlyAdSkeletonComposable implements Function2 {
         ((Number) obj2).intValue();
         // changed | 1 sets bit 0 before updateChangedFlags, e.g. 4 becomes 5. defaults and the
         // captured modifier pass through unchanged.
-        SwiftlyAdKt.SwiftlyAdSkeleton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, (Composer) obj, this.modifier);
+        SwiftlyAdKt.SwiftlyAdSkeleton(this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
