@@ -1,9 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 package app.callbacks5
 
 import androidx.compose.ui.text.AnnotationRangeSaver
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 
 class AnnotatedRangeListRestorer(private val caseIndex: Int) : (Any?) -> Any?
 {

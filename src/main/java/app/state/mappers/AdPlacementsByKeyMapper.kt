@@ -15,7 +15,7 @@ class AdPlacementsByKeyMapper(
         0 -> with(p1 as OIDCModelState) { copy(isObtainingCredentials = false) }
         else -> with(p1 as AdServeOutput) {
             // Placements that are not ads are keyed by an empty string
-            toSwiftlyAdPlacements().associateBy { (it as? SwiftlyAdPlacement.SwiftlyAd)?.adData?.key ?: "" }
+            toSwiftlyAdPlacements().associateBy { (it as? SwiftlyAdPlacement.SwiftlyAd)?.adData?.placementId ?: "" }
         }
     }
 }
