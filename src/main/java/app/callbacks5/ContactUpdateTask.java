@@ -27,7 +27,7 @@ public final class ContactUpdateTask implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         ((Function1)this.subject).invoke(((SwiftlyAddressItemViewState)this.detail).id);
+         ((Function1)this.subject).invoke(((SwiftlyAddressItemViewState)this.detail).getId());
          result = Unit.INSTANCE;
          break;
       // A null subject or detail prints as "null" instead of throwing.

@@ -10,6 +10,6 @@ public final class OffsetMappingTransformation implements VisualTransformation {
    public final TransformedText filter(AnnotatedString text) {
       // The text passes through unaltered. Offsets use the mapping held by OffsetMapping's
       // companion.
-      return new TransformedText(text, OffsetMapping.Companion.a);
+      return new TransformedText(text, androidx.compose.ui.text.input.OffsetMapping.Companion.getIdentity());
    }
 }

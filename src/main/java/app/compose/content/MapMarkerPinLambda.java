@@ -28,7 +28,7 @@ public final class MapMarkerPinLambda implements Function2 {
         boolean changed = (intValue & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed, intValue & 1)) {
-            SwiftlyMapPinKt.SwiftlyMapPin(this.markerViewState.pinViewState, null, composerImpl, 0, 2);
+            SwiftlyMapPinKt.SwiftlyMapPin(this.markerViewState.getMapPinViewState(), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }

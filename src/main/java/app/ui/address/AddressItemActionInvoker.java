@@ -22,7 +22,7 @@ public final class AddressItemActionInvoker implements Function0 {
     @Override
     public final Object invoke() {
         SwiftlyAddressItemViewState state = this.viewState;
-        Function1 onItemClick = state.onItemClick;
+        Function1 onItemClick = state.getOnClick();
         ContactUpdateTask task;
         if (onItemClick != null) {
             task = new ContactUpdateTask(0, onItemClick, state);

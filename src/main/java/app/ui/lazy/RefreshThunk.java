@@ -26,7 +26,7 @@ public final class RefreshThunk implements Function0 {
         Object obj = this.captured;
         switch (i) {
             case 0:
-                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnRefresh.instance);
+                ((MviViewModelWrapper) obj).onIntent(OnRefresh.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 ((Function0) obj).invoke();
