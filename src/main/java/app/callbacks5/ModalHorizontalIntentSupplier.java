@@ -24,7 +24,7 @@ public final class ModalHorizontalIntentSupplier implements Function0 {
                 return SwiftlyDialogViewState.ModalWithIconHorizontal.createSerializer();
             // Negative variants land here too.
             default:
-                return BalanceSummaryWidgetCompositeIntent.createSerializer();
+                return BalanceSummaryWidgetCompositeIntent.Companion.serializer();
         }
     }
 }

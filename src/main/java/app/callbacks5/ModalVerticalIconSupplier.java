@@ -23,7 +23,7 @@ public final class ModalVerticalIconSupplier implements Function0 {
             case 0:
                 return SwiftlyDialogViewState.ModalWithIconVertical.createSerializer();
             default:
-                return BalanceSummaryWidgetContentState.createSerializer();
+                return BalanceSummaryWidgetContentState.Companion.serializer();
         }
     }
 }

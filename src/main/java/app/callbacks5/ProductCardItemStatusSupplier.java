@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemStatus;
 import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState;
 
@@ -21,10 +22,10 @@ public final class ProductCardItemStatusSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return SwiftlyHProductCardViewState.Loaded.DiscountQualified.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             // Unknown variants never fail; they return this.
             default:
-                return ItemStatus.createSerializer();
+                return ItemStatus.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.callbacks5;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.ui.componentCore.SwiftlyRowArrowIcon;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState;
 
@@ -19,10 +22,10 @@ public final class RowArrowIconOrErrorFunction implements Function0 {
       // challenge card CTA serializer.
       switch (this.index) {
          case 0:
-            result = SwiftlyRowArrowIcon.createSerializer();
+            result = SwiftlyRowArrowIcon.Companion.serializer();
             break;
          default:
-            result = SwiftlyChallengeCardViewState.Content.Error.onCtaClickSerializer();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
       }
 
       return result;

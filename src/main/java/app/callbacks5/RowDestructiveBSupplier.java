@@ -1,5 +1,8 @@
 package app.callbacks5;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeStatusStyle;
 
@@ -21,9 +24,9 @@ public final class RowDestructiveBSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return SwiftlyRowViewState.Destructive.tapActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             default:
-                return SwiftlyChallengeStatusStyle.createSerializer();
+                return SwiftlyChallengeStatusStyle.Companion.serializer();
         }
     }
 }

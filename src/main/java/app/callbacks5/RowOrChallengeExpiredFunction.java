@@ -1,5 +1,8 @@
 package app.callbacks5;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState;
 
@@ -22,7 +25,7 @@ public final class RowOrChallengeExpiredFunction implements Function0 {
             result = SwiftlyRowViewState.serializer();
             break;
          default:
-            result = SwiftlyChallengeCardViewState.Content.Expired.onClickSerializer();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
       }
 
       return result;

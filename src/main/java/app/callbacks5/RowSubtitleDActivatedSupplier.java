@@ -1,5 +1,7 @@
 package app.callbacks5;
 
+import com.caltano.platform.swiftlyservice.loyalty.model.ActivatedChallengeStatus;
+import com.caltano.platform.resources.color.SemanticColor;
 import com.caltano.platform.swiftlyservice.loyalty.model.ActivatedChallenge;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
@@ -21,9 +23,9 @@ public final class RowSubtitleDActivatedSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return SwiftlyRowViewState.WithSubtitle.iconTintSerializer();
+                return SemanticColor.Companion.serializer();
             default:
-                return ActivatedChallenge.statusSerializer();
+                return ActivatedChallengeStatus.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.mvi;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.framework.mvi.CommonDisplayError;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
 
@@ -20,9 +23,9 @@ public final class ClippingErrorSupplier implements Function0<Object> {
         // tap-action serializer, so an unknown index never throws.
         switch (this.kind) {
             case 0:
-                return CommonDisplayError.serializer();
+                return CommonDisplayError.Companion.serializer();
             default:
-                return SwiftlyVCouponCardViewState.Content.Clipping.tapActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
         }
     }
 }

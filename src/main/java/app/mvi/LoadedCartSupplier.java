@@ -22,7 +22,7 @@ public final class LoadedCartSupplier implements Function0<Object> {
             case 0:
                 return LoadState.Loaded.serializer();
             default:
-                return SwiftlyEditableListViewState.Cart.createSerializer();
+                return SwiftlyEditableListViewState.Cart.Companion.serializer();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class InstacartRedirectLambda implements kotlin.jvm.functions.Funct
   @Override
   public final Object invoke() {
     // Forwards the button's url to the view model as a marketplace link-out event.
-    viewModel.handleExternalEvent(new CartExternalEvent.DidClickMarketplaceLinkOut(((CartRedirectButton.Instacart) button).url));
+    viewModel.handleExternalEvent(new DidClickMarketplaceLinkOut(((CartRedirectButton.Instacart) button).getUrl()));
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -21,7 +21,7 @@ public final class UberEatsRedirectLambda implements kotlin.jvm.functions.Functi
   @Override
   public final Object invoke() {
     // Forwards the button's url to the view model as a marketplace link-out event.
-    viewModel.handleExternalEvent(new CartExternalEvent.DidClickMarketplaceLinkOut(((CartRedirectButton.UberEats) button).url));
+    viewModel.handleExternalEvent(new DidClickMarketplaceLinkOut(((CartRedirectButton.UberEats) button).getUrl()));
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -29,7 +29,7 @@ public final class RewardsHistoryThunk implements Function0 {
         Object obj = this.captured;
         switch (i) {
             case 0:
-                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnBackPressed.instance);
+                ((MviViewModelWrapper) obj).onIntent(com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed.INSTANCE);
                 return Unit.INSTANCE;
             // Kind 1 runs the captured callback and drops its result.
             case 1:
@@ -42,7 +42,7 @@ public final class RewardsHistoryThunk implements Function0 {
             // Kinds 3 and above send a back press, but only to a DefaultRewardsHistoryViewModel
             // capture.
             default:
-                ((DefaultRewardsHistoryViewModel) obj).onIntent(CommonIntent.OnBackPressed.instance);
+                ((DefaultRewardsHistoryViewModel) obj).onIntent(com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
