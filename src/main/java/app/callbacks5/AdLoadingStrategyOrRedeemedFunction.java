@@ -1,5 +1,8 @@
 package app.callbacks5;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.ui.componentCore.AdLoadingStrategy;
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 
@@ -18,10 +21,10 @@ public final class AdLoadingStrategyOrRedeemedFunction implements Function0 {
       Object result;
       switch (this.index) {
          case 0:
-            result = AdLoadingStrategy.enumSerializer();
+            result = AdLoadingStrategy.Companion.serializer();
             break;
          case 1:
-            result = SwiftlyHCouponCardViewState.Content.Redeemed.buttonActionSerializer();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             break;
          // Indexes other than 0 and 1 return Unit instead of a serializer, so callers must not
          // rely on the result's type.

@@ -1,5 +1,9 @@
 package app.callbacks5;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 import com.caltano.platform.ui.componentCore.SwiftlyCalreNiaViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
 
@@ -20,10 +24,10 @@ public final class CalreNiaOrCouponSkeletonSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return SwiftlyCalreNiaViewState.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             // Any selector except 0 reaches this branch, including negative values.
             default:
-                return SwiftlyVCouponCardViewState.Skeleton.tapActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.callbacks5;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.ui.componentCore.DropdownMenuItem;
 import com.caltano.platform.ui.componentCore.TopBarTrailingContent;
 
@@ -19,10 +22,10 @@ public final class DropdownGOrTopBarIconDFunction implements Function0 {
       // trailing icon's function serializer.
       switch (this.index) {
          case 0:
-            result = DropdownMenuItem.actionSerializer();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
             break;
          default:
-            result = TopBarTrailingContent.Icon.functionSerializer();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
       }
 
       return result;

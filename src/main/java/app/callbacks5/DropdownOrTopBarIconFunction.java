@@ -1,5 +1,8 @@
 package app.callbacks5;
 
+import com.caltano.platform.resources.images.SemanticIcon;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.ui.componentCore.DropdownMenuItem;
 import com.caltano.platform.ui.componentCore.TopBarTrailingContent;
 
@@ -19,10 +22,10 @@ public final class DropdownOrTopBarIconFunction implements Function0 {
       // icon's semantic serializer.
       switch (this.index) {
          case 0:
-            result = DropdownMenuItem.onClickSerializer();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
             break;
          default:
-            result = TopBarTrailingContent.Icon.semanticIconSerializer();
+            result = SemanticIcon.Companion.serializer();
       }
 
       return result;

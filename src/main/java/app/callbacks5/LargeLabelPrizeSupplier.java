@@ -1,5 +1,7 @@
 package app.callbacks5;
 
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeRewardMessageViewState;
+import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeStatusStyle;
 
@@ -21,9 +23,9 @@ public final class LargeLabelPrizeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return SwiftlyRowViewState.MultiLineLargeLabel.iconSerializer();
+                return SemanticIcon.Companion.serializer();
             default:
-                return SwiftlyChallengeStatusStyle.PrizeMessage.prizeMessageSerializer();
+                return SwiftlyChallengeRewardMessageViewState.Companion.serializer();
         }
     }
 }

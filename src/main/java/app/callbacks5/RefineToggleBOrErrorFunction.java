@@ -1,5 +1,8 @@
 package app.callbacks5;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.ui.componentCore.SwiftlyRefineRowToggleViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState;
 
@@ -19,10 +22,10 @@ public final class RefineToggleBOrErrorFunction implements Function0 {
       // Error challenge card click serializer.
       switch (this.index) {
          case 0:
-            result = SwiftlyRefineRowToggleViewState.onToggleSerializer();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             break;
          default:
-            result = SwiftlyChallengeCardViewState.Content.Error.onClickSerializer();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
       }
 
       return result;

@@ -1,5 +1,9 @@
 package app.callbacks5;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyRefineRowToggleViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState;
 
@@ -19,10 +23,10 @@ public final class RefineToggleOrChallengeCardFunction implements Function0 {
       // Disabled challenge card click serializer.
       switch (this.index) {
          case 0:
-            result = SwiftlyRefineRowToggleViewState.stateSerializer();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(SwiftlyRowViewState.class));
             break;
          default:
-            result = SwiftlyChallengeCardViewState.Content.Disabled.onClickSerializer();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
       }
 
       return result;

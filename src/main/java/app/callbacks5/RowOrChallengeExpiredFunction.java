@@ -22,7 +22,7 @@ public final class RowOrChallengeExpiredFunction implements Function0 {
       // returns the Expired challenge card click serializer.
       switch (this.index) {
          case 0:
-            result = SwiftlyRowViewState.serializer();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(SwiftlyRowViewState.class));
             break;
          default:
             result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
