@@ -3,6 +3,7 @@ package app.animation;
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 
 import com.caltano.platform.ui.componentCore.SwiftlyProgressBarViewState;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState;
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.BalanceAdjustment;
 
 import kotlin.jvm.functions.Function0;

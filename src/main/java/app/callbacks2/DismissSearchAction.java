@@ -18,7 +18,7 @@ public final class DismissSearchAction implements Function0 {
         // Unit.INSTANCE, since Function0 must return a value even when only side effects matter.
         DefaultFulfillmentStoreSearchScreenViewModel defaultFulfillmentStoreSearchScreenViewModel = this.viewModel;
         defaultFulfillmentStoreSearchScreenViewModel.dismissDialog();
-        defaultFulfillmentStoreSearchScreenViewModel.updateState(new StateUpdater(0));
+        defaultFulfillmentStoreSearchScreenViewModel.updateState((kotlin.jvm.functions.Function1) new StoreSearchResetAction(0));
         return Unit.INSTANCE;
     }
 }

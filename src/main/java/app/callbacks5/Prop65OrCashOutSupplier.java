@@ -1,6 +1,7 @@
 package app.callbacks5;
 
 import com.caltano.platform.ui.componentCore.SwiftlyProp65ViewState;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState;
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.CashOut;
 
 import kotlin.jvm.functions.Function0;

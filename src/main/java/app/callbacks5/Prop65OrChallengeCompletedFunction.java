@@ -2,6 +2,7 @@ package app.callbacks5;
 
 import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyProp65ViewState;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState;
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted;
 
 import kotlin.jvm.functions.Function0;

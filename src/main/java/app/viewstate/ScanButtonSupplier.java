@@ -1,5 +1,6 @@
 package app.viewstate;
 
+import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsExternalEvent;
 import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsExternalEvent.DealDetailsDidPressScanButton;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 

@@ -1,5 +1,6 @@
 package coil.listeners;
 
+import freeze.coil.EventListener;
 import freeze.coil.EventListener.Factory;
 
 /**

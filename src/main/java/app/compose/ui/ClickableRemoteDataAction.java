@@ -2,6 +2,7 @@ package app.compose.ui;
 
 import androidx.compose.foundation.ClickableNode;
 
+import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsIntent;
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsIntent.OnCashBackAlertClicked;
 import com.urbanairship.remotedata.RemoteDataProvider;
 

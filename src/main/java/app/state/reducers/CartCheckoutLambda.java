@@ -1,6 +1,7 @@
 package app.state.reducers;
 
 import com.caltano.platform.di.QualifiersKt;
+import com.caltano.platform.feature.cart.presentation.cart.CartCheckoutIntent;
 import com.caltano.platform.feature.cart.presentation.cart.CartCheckoutIntent.OnWebErrorDialogDismissClicked;
 import com.caltano.platform.feature.cart.presentation.cart.DefaultCartCheckoutViewModel;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
@@ -29,7 +30,7 @@ public final class CartCheckoutLambda implements kotlin.jvm.functions.Function0 
       default: {
         // No parameters are passed. The webViewNavigationRouter qualifier selects which router
         // binding is returned.
-        return ((org.koin.core.scope.Scope) scope).get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.webViewNavigationRouter);
+        return ((org.koin.core.scope.Scope) scope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getWebViewNavigationRouter(), null);
       }
     }
   }

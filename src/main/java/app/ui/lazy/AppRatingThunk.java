@@ -1,5 +1,6 @@
 package app.ui.lazy;
 
+import com.caltano.platform.framework.mvi.CommonIntent;
 import com.caltano.platform.framework.mvi.CommonIntent.OnAppRatingRequested;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 
@@ -29,7 +30,7 @@ public final class AppRatingThunk implements Function0 {
         switch (i) {
             // Kind 0 asks the view model to request an app rating.
             case 0:
-                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnAppRatingRequested.instance);
+                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnAppRatingRequested.INSTANCE);
                 return Unit.INSTANCE;
             // Any other kind returns the descriptor's hash from hashCodeImpl, boxed as an Integer
             // because Function0 returns Object.

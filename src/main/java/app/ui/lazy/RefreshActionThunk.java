@@ -3,6 +3,7 @@ package app.ui.lazy;
 import androidx.compose.runtime.MutableState;
 
 import com.caltano.platform.di.QualifiersKt;
+import com.caltano.platform.framework.mvi.CommonIntent;
 import com.caltano.platform.framework.mvi.CommonIntent.OnRefresh;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
@@ -35,13 +36,13 @@ public final class RefreshActionThunk implements Function0 {
         switch (i) {
             // Kind 0 asks the view model to refresh.
             case 0:
-                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnRefresh.instance);
+                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnRefresh.INSTANCE);
                 return Unit.INSTANCE;
             // Kind 1 resolves the rewards navigation router from the Koin scope.
             case 1:
                 Scope scope = (Scope) obj;
-                StringQualifier qualifier = QualifiersKt.rewardsNavigationRouter;
-                return (BaseNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                StringQualifier qualifier = QualifiersKt.getRewardsNavigationRouter();
+                return (BaseNavigationRouter) scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
             // Any other kind clears the captured flag by setting it to false.
             default:
                 ((MutableState) obj).setValue(Boolean.FALSE);
