@@ -1,6 +1,5 @@
 package coil.listeners;
 
-import freeze.coil.EventListener;
 import freeze.coil.EventListener.Factory;
 
 /**
