@@ -1,5 +1,7 @@
 package app.callbacks5;
 
+import com.caltano.platform.swiftlyservice.loyalty.model.BonusOfferDecorator;
+import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState;
 import com.caltano.platform.swiftlyservice.loyalty.model.BonusOfferActiveDisplay;
 import com.caltano.platform.ui.componentCore.InContentAlertViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
@@ -18,13 +20,13 @@ public final class InContentAlertOrToggleOrBonusOrErrorFunction implements Funct
       Object result;
       switch (this.index) {
          case 0:
-            result = InContentAlertViewState.sealedSerializer();
+            result = InContentAlertViewState.Companion.serializer();
             break;
          case 1:
-            result = SwiftlyRowViewState.WithToggle.toggleStateSerializer();
+            result = SwiftlyToggleViewState.Companion.serializer();
             break;
          case 2:
-            result = BonusOfferActiveDisplay.decoratorSerializer();
+            result = BonusOfferDecorator.Companion.serializer();
             break;
          // Indexes above 2, and negative ones, return a fixed message string instead of a
          // serializer. The result type therefore depends on the index.

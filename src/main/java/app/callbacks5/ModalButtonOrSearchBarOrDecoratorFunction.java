@@ -1,5 +1,8 @@
 package app.callbacks5;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.swiftlyservice.loyalty.model.BonusOfferDecorator;
 import com.caltano.platform.ui.componentCore.ModalButtonViewState;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
@@ -20,13 +23,13 @@ public final class ModalButtonOrSearchBarOrDecoratorFunction implements Function
       // callers get different types depending on the index.
       switch (this.index) {
          case 0:
-            result = ModalButtonViewState.onClickSerializer();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
             break;
          case 1:
-            result = SwiftlySearchBarViewState.function1SerializerThree();
+            result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             break;
          case 2:
-            result = BonusOfferDecorator.createSerializer();
+            result = BonusOfferDecorator.Companion.serializer();
             break;
          default:
             result = "Unable to launch settings activity.";
