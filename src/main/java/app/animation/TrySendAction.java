@@ -18,7 +18,7 @@ public final class TrySendAction implements Function0 {
     public final Object invoke() {
         // trySend does not suspend, and its result is discarded, so a full or closed channel drops
         // the element.
-        this.channel.trySend_JP2dKIU(this.element);
+        com.caltano.platform.framework.compose.JavaComposeBridge.trySend(this.channel, this.element);
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class ModelStateFlowFactory implements Function0<Object> {
     public final Object invoke() {
         // Each call maps whatever model state is current at that moment and wraps it in a new
         // flow, so the seed is never cached.
-        return StateFlowKt.MutableStateFlow(this.model.mapViewState(this.model.getModelState()));
+        return StateFlowKt.MutableStateFlow(this.model.getViewState());
     }
 }

@@ -27,7 +27,7 @@ public final class CancelAndSendListener implements Function1 {
     public final Object invoke(Object obj) {
         ConstraintsState constraintsState = (ConstraintsState) obj;
         ((JobSupport) this.job).cancel(null);
-        ((ChannelCoroutine) this.channel).trySend_JP2dKIU(constraintsState);
+        com.caltano.platform.framework.compose.JavaComposeBridge.trySend((ChannelCoroutine) this.channel, constraintsState);
         return Unit.INSTANCE;
     }
 }

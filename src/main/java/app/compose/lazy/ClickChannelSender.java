@@ -20,6 +20,6 @@ public final class ClickChannelSender implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((ChannelCoroutine) this.producer).trySend_JP2dKIU(Unit.INSTANCE);
+        com.caltano.platform.framework.compose.JavaComposeBridge.trySend((ChannelCoroutine) this.producer, Unit.INSTANCE);
     }
 }

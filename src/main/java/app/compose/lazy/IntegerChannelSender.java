@@ -20,7 +20,7 @@ public final class IntegerChannelSender implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
-        ((ChannelCoroutine) this.producer).trySend_JP2dKIU(num);
+        com.caltano.platform.framework.compose.JavaComposeBridge.trySend((ChannelCoroutine) this.producer, num);
         return Unit.INSTANCE;
     }
 }
