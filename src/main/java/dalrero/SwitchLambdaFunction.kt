@@ -27,7 +27,7 @@ internal class SwitchLambdaFunction(private val target: Any, private val kind: I
                 this.target as DefaultNotificationSettingsViewModel
                 val isEnabled = arg as Boolean
                 // arg is the newly chosen enabled state.
-                target.onIntent(NotificationSettingsIntent.OnItemClicked(enabled = isEnabled))
+                target.onIntent(NotificationSettingsIntent.OnItemClicked(id = "enable-push-notification", enabled = isEnabled))
             }
         }
     }

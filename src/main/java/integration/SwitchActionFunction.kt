@@ -17,7 +17,7 @@ internal class SwitchActionFunction(private val target: Any, private val kind: I
                 this.target as AndroidBloomreachNativeSdk
                 // A null token makes the !! below throw.
                 val token = arg as String?
-                Exponea.handleNewToken(target.application, token!!)
+                Exponea.handleNewToken(target.applicationContext, token!!)
                 Unit
             }
             else -> {

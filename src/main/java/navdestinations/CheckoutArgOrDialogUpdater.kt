@@ -16,9 +16,8 @@ class CheckoutArgOrDialogUpdater(
             val checkout = captured as Checkout
             val builder = input as NavArgumentBuilder
             builder.type = NavType.StringType
-            // Kind 0 uses the checkout event's primary argument as the navigation argument's
-            // default.
-            builder.defaultValue = checkout.primaryArgument
+            // Kind 0 uses the checkout event's url as the navigation argument's default.
+            builder.defaultValue = checkout.url
             Unit
          }
          else -> {

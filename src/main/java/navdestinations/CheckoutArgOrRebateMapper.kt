@@ -23,9 +23,9 @@ class CheckoutArgOrRebateMapper(
             val checkout = captured as Checkout
             val builder = input as NavArgumentBuilder
             builder.type = NavType.StringType
-            // The default is the checkout event's secondary argument. The cast throws unless
+            // The default is the checkout event's title. The cast throws unless
             // captured is a Checkout.
-            builder.defaultValue = checkout.secondaryArgument
+            builder.defaultValue = checkout.title
             Unit
          }
          else -> {

@@ -31,7 +31,7 @@ class NavArgOrLoadStateUpdater(
             input as String
             Unit
          }
-         else -> Clipped.acceptTextValue(input as String)
+         else -> { input as String; Unit }
       }
    }
 }

@@ -6,17 +6,17 @@ import com.caltano.platform.feature.identity.presentation.firebasemagiclinklogin
 import com.caltano.platform.swiftlyservice.productcatalog.model.Product
 import com.caltano.platform.util.email.DefaultEmailValidator
 
-class EmailStateReducer(
+internal class EmailStateReducer(
     private val email: String,
     viewModel: DefaultFirebaseMagicLinkLoginViewModel,
 ) : (FirebaseMagicLinkLoginViewModelState) -> FirebaseMagicLinkLoginViewModelState {
     /**
      * Gives the same result as MagicLinkStateReducer, but takes the email directly, so no intent
-     * cast can fail; timeUntilResend gets the full-match result.
+     * cast can fail; canContinue gets the full-match result.
      */
     override fun invoke(state: FirebaseMagicLinkLoginViewModelState): FirebaseMagicLinkLoginViewModelState = state.copy(
         email = email,
-        timeUntilResend = DefaultEmailValidator.emailRegex.matches(email),
+        canContinue = DefaultEmailValidator.emailRegex.matches(email),
     )
 }
 
@@ -25,5 +25,5 @@ internal class ProductListMapper(private val dataSource: DefaultProductsRemoteDa
      * The whole list goes to mapProducts together with this data source; the result is untyped.
      */
     override fun invoke(products: List<Product>): Any? =
-        DefaultProductsRemoteDataSource.mapProducts(dataSource, products)
+        with(dataSource) { products.map { it.toDomain() } }
 }

@@ -8,7 +8,7 @@ import com.caltano.platform.feature.identity.presentation.firebasemagiclinklogin
 import com.caltano.platform.ui.loyalty.cpgoffers.widget.CpgOffersListCompositeWidgetModelState
 import com.caltano.platform.util.email.DefaultEmailValidator
 
-class MagicLinkStateReducer(
+internal class MagicLinkStateReducer(
     private val intent: FirebaseMagicLinkLoginIntent,
     viewModel: DefaultFirebaseMagicLinkLoginViewModel,
 ) : (FirebaseMagicLinkLoginViewModelState) -> FirebaseMagicLinkLoginViewModelState {
@@ -18,11 +18,11 @@ class MagicLinkStateReducer(
      */
     override fun invoke(state: FirebaseMagicLinkLoginViewModelState): FirebaseMagicLinkLoginViewModelState {
         val email = (intent as FirebaseMagicLinkLoginIntent.OnEmailChanged).email
-        // timeUntilResend takes whether the whole email matches the regex, so an empty or partial
+        // canContinue takes whether the whole email matches the regex, so an empty or partial
         // address gives false.
         return state.copy(
             email = email,
-            timeUntilResend = DefaultEmailValidator.emailRegex.matches(email),
+            canContinue = DefaultEmailValidator.emailRegex.matches(email),
         )
     }
 }
@@ -45,6 +45,6 @@ class RewardPointsBalanceReducer(private val balance: RewardPointsBalance) :
      */
     override fun invoke(state: CpgOffersListCompositeWidgetModelState): CpgOffersListCompositeWidgetModelState =
         state.copy(
-            pointsBalance = balance.points,
+            pointsBalance = balance.pointsBalance,
         )
 }

@@ -64,7 +64,7 @@ internal class ShopperAccountMapper : (LocalShopperAccount) -> ShopperAccount {
 
 class QualifiedCardStateFactory : (String) -> Any? {
     /**
-     * Parsing is left to Qualified.fromString; the result comes back untyped as Any?.
+     * The default card action of Qualified: it ignores the text.
      */
-    override fun invoke(text: String): Any? = SwiftlyHProductCardViewState.Loaded.Qualified.fromString(text)
+    override fun invoke(text: String): Any? = Unit
 }

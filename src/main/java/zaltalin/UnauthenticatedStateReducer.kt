@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package zaltalin
 
 import androidx.compose.runtime.DisposableEffectResult
@@ -6,16 +8,15 @@ import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMen
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.feature.identity.presentation.firebasemagiclinklogin.FirebaseMagicLinkLoginViewModelState
 
-class UnauthenticatedStateReducer(private val status: AuthenticationStatus.Unauthenticated) :
+class UnauthenticatedStateReducer(private val status: AuthenticationStatus.Unauthenticated<*>) :
     (FirebaseMagicLinkLoginViewModelState) -> FirebaseMagicLinkLoginViewModelState {
     /**
-     * Records why authentication failed and resets emailSent to null, so an earlier send result
-     * does not outlive an unauthenticated status.
+     * Records why authentication failed and ends the anonymous setup.
      */
     override fun invoke(state: FirebaseMagicLinkLoginViewModelState): FirebaseMagicLinkLoginViewModelState =
         state.copy(
             skipFailedWithUnauthenticatedReason = status.reason,
-            emailSent = null,
+            isSettingUpAnonymous = false,
         )
 }
 

@@ -5,6 +5,7 @@ import com.caltano.platform.feature.core.products.model.Product
 import com.caltano.platform.feature.products.presentation.productdetailsscreen.ProductDetailsScreenModelState
 import com.caltano.platform.feature.products.presentation.search.SearchModelState
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShopperAddressResponse
+import com.caltano.platform.ui.componentCore.ViewState
 
 // Shared function object; [kind] selects which captured lambda body runs.
 class ShopperAddressOrProductLambda(
@@ -18,8 +19,7 @@ class ShopperAddressOrProductLambda(
     override fun invoke(value: Any?): Any? =
         when (kind) {
             0 ->
-                DefaultShopperAddressRemoteDataSource.mapShopperAddress(
-                    captured as DefaultShopperAddressRemoteDataSource,
+                (captured as DefaultShopperAddressRemoteDataSource).toShopperAddress(
                     value as ShopperAddressResponse,
                 )
             // Only kind 1 sets the product; every kind other than 0 and 1 copies the search
@@ -27,7 +27,7 @@ class ShopperAddressOrProductLambda(
             1 -> (value as ProductDetailsScreenModelState).copy(product = captured as Product)
             else ->
                 (value as SearchModelState).copy(
-                    productCardViewStates = captured as ArrayList<*>,
+                    productCardViewStates = captured as List<ViewState>,
                 )
         }
 }

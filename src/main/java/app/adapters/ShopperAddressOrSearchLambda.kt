@@ -3,6 +3,7 @@ package app.adapters
 import com.caltano.platform.data.priretix.DefaultShopperAddressRemoteDataSource
 import com.caltano.platform.feature.products.presentation.search.SearchModelState
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShopperAddressResponse
+import com.caltano.platform.ui.componentCore.ViewState
 
 // Shared function object; [kind] selects which captured lambda body runs.
 class ShopperAddressOrSearchLambda(
@@ -17,10 +18,9 @@ class ShopperAddressOrSearchLambda(
         when (kind) {
             // Any kind other than 0 falls through to the search-state copy.
             0 ->
-                DefaultShopperAddressRemoteDataSource.mapEditedAddress(
-                    captured as DefaultShopperAddressRemoteDataSource,
+                (captured as DefaultShopperAddressRemoteDataSource).toShopperAddress(
                     value as ShopperAddressResponse,
                 )
-            else -> (value as SearchModelState).copy(productCardViewStates = captured as ArrayList<*>)
+            else -> (value as SearchModelState).copy(productCardViewStates = captured as List<ViewState>)
         }
 }

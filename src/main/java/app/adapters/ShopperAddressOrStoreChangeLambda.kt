@@ -19,8 +19,7 @@ class ShopperAddressOrStoreChangeLambda(
             // Any nonzero kind copies the product-details state with the captured event's
             // newStoreId and leaves the other fields unchanged.
             0 ->
-                DefaultShopperAddressRemoteDataSource.mapDeletedAddress(
-                    captured as DefaultShopperAddressRemoteDataSource,
+                (captured as DefaultShopperAddressRemoteDataSource).toShopperAddress(
                     value as ShopperAddressResponse,
                 )
 

@@ -1,6 +1,7 @@
 package app.adapters
 
 import com.caltano.platform.data.priretix.DefaultShopperAddressRemoteDataSource
+import com.caltano.platform.domain.priretix.model.ShopperAddresses
 import com.caltano.platform.feature.products.presentation.search.ValueFilter
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShopperAddressesResponse
 
@@ -17,9 +18,8 @@ class ShopperAddressesOrFilterLambda(
         when (kind) {
             // Any nonzero kind returns a Boolean: whether the two filters' titles are equal.
             0 ->
-                DefaultShopperAddressRemoteDataSource.mapShopperAddresses(
-                    captured as DefaultShopperAddressRemoteDataSource,
-                    value as ShopperAddressesResponse,
+                ShopperAddresses(
+                    (value as ShopperAddressesResponse).records.map { (captured as DefaultShopperAddressRemoteDataSource).toShopperAddress(it) },
                 )
             else -> (value as ValueFilter).title == (captured as ValueFilter).title
         }

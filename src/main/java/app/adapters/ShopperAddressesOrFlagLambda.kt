@@ -1,6 +1,7 @@
 package app.adapters
 
 import com.caltano.platform.data.priretix.DefaultShopperAddressRemoteDataSource
+import com.caltano.platform.domain.priretix.model.AddressResult
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
 import com.caltano.platform.feature.products.presentation.productdetailsscreen.ProductDetailsScreenModelState
 import com.caltano.platform.feature.products.presentation.search.Flag
@@ -20,16 +21,15 @@ class ShopperAddressesOrFlagLambda(
         when (kind) {
             // Kinds other than 0 and 1 compare flag titles and return a Boolean.
             0 ->
-                DefaultShopperAddressRemoteDataSource.wrapAddressResult(
-                    captured as DefaultShopperAddressRemoteDataSource,
+                AddressResult.Ok((captured as DefaultShopperAddressRemoteDataSource).toShopperAddress(
                     value as ShoppingCartApiV1AddressesPost200Response,
-                )
+                ))
             // first() throws NoSuchElementException on an empty list, and the cast throws unless
             // the first entry is a SwiftlyIxmeTorViewState.
             1 ->
                 (value as ProductDetailsScreenModelState).copy(
                     ixmeTorViewState =
-                        (captured as ProductComponentViewState).productComponentViewStates.first() as SwiftlyIxmeTorViewState,
+                        (captured as ProductComponentViewState<*>).productComponentViewStates.first() as SwiftlyIxmeTorViewState,
                 )
             else -> (value as Flag).title == (captured as Flag).title
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import com.caltano.platform.compose.loyalty.wallet.BarcodeSheetOnDispose
+import com.caltano.platform.compose.loyalty.wallet.BarcodeBrightnessEffect
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.ext.findActivity
 
 /**
@@ -13,7 +13,7 @@ import com.caltano.platform.framework.compose.views.com.swiftly.platform.framewo
  */
 internal class BrightnessEffect(
     private val context: Context,
-    private val brightness: MutableState<Float>,
+    private val brightness: MutableState<Float?>,
     private val enabled: Boolean
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 
@@ -29,6 +29,6 @@ internal class BrightnessEffect(
                 }
             }
 
-            BarcodeSheetOnDispose(context = context, brightness = brightness, enabled = enabled)
+            BarcodeBrightnessEffect(context = context, brightnessState = brightness, isVisible = enabled)
         }
 }

@@ -21,9 +21,8 @@ class CartDataLambda private constructor(val selector: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? =
         when (selector) {
             0 -> (input as CompleteShopperAccountModelState).copy(
-                message = null,
-                error = null,
+                toastAlertViewState = null,
             )
-            else -> DefaultCartRemoteDataSource.parseResponse(input as ShoppingCartResponse)
+            else -> DefaultCartRemoteDataSource.mapCartResponse(input as ShoppingCartResponse)
         }
 }

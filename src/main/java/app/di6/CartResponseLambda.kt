@@ -17,8 +17,8 @@ class CartResponseLambda(val selector: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? =
         when (selector) {
             // Only initError is cleared; message and error are kept.
-            0 -> (input as CompleteShopperAccountModelState).copy(initError = null)
-            1 -> SwiftlyHProductCardViewState.Loaded.Simple.discardTextInput(input as String)
-            else -> DefaultCartRemoteDataSource.readResponse(input as ShoppingCartResponse)
+            0 -> (input as CompleteShopperAccountModelState).copy(signUpError = null)
+            1 -> input as String
+            else -> DefaultCartRemoteDataSource.mapCartResponse(input as ShoppingCartResponse)
         }
 }

@@ -7,19 +7,21 @@ import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountModelState
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
 import com.caltano.platform.feature.products.presentation.categorypreview.CategoryPreviewModelState
+import com.caltano.platform.swiftlyservice.productcatalog.model.Product as SwiftlyProductDTO
+import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState
 
 /**
  * The Unauthenticated status is fixed at construction. Each time the reducer is applied, it shows
  * that status's reason as a toast and clears isSignUpComplete.
  */
 internal class ModelStateReducer(
-    private val captured: AuthenticationStatus.Unauthenticated,
+    private val captured: AuthenticationStatus.Unauthenticated<*>,
 ) : (CompleteShopperAccountModelState) -> CompleteShopperAccountModelState {
 
     override fun invoke(state: CompleteShopperAccountModelState): CompleteShopperAccountModelState {
         return state.copy(
-            toastAlertViewState = captured.reason,
-            isSignUpComplete = false,
+            skipFailedWithUnauthenticatedReason = captured.reason,
+            isSettingUpAnonymous = false,
         )
     }
 }
@@ -28,13 +30,13 @@ internal class ModelStateReducer(
  * viewState is captured once, and applying the result replaces products with that snapshot.
  */
 internal fun categoryPreviewUpdate(
-    viewState: ProductComponentViewState,
+    viewState: ProductComponentViewState<SwiftlyVProductCardViewState>,
 ): (CategoryPreviewModelState) -> CategoryPreviewModelState = { state ->
-    state.copy(products = viewState.products)
+    state.copy(vProductCardViewStates = viewState.productComponentViewStates)
 }
 
 internal fun productsMapper(
     source: DefaultProductsRemoteDataSource,
 ): (List<*>) -> Any? = { products ->
-    DefaultProductsRemoteDataSource.mapProducts(source, products)
+    with(source) { (products as List<SwiftlyProductDTO>).map { it.toDomain() } }
 }

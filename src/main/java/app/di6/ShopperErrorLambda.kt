@@ -13,12 +13,12 @@ class ShopperErrorLambda(val selector: Int) : (Any?) -> Any? {
      */
     override fun invoke(input: Any?): Any? =
         when (selector) {
-            0 -> (input as CompleteShopperAccountModelState).copy(isNew = false)
+            0 -> (input as CompleteShopperAccountModelState).copy(isSigningUp = false)
             1 -> {
                 // The cast only checks the type; every Error maps to UnknownError.
                 input as Error
                 SettingsInteractor.SettingsError.UnknownError
             }
-            else -> SwiftlyHProductCardViewState.Loaded.Qualified.discardInitTextZero(input as String)
+            else -> input as String
         }
 }

@@ -22,11 +22,11 @@ class ShopperMapperLambda(val selector: Int) : (Any?) -> Any? {
         when (selector) {
             // Only initError changes; copy keeps every other field.
             0 -> (input as CompleteShopperAccountModelState).copy(
-                initError = CompleteShopperAccountSignUpError.Generic,
+                signUpError = CompleteShopperAccountSignUpError.Generic,
             )
             // Resets the failed-attempt flag and keeps the other fields.
             1 -> (input as FirebaseMagicLinkLoginViewModelState).copy(
-                hasFailedAttempt = false,
+                skipFailedWithUnauthenticatedReason = null,
             )
             2 -> {
                 val dto = input as ShopperRootValue
@@ -38,7 +38,7 @@ class ShopperMapperLambda(val selector: Int) : (Any?) -> Any? {
                 )
             }
             // Any input that is not a String throws ClassCastException.
-            3 -> SwiftlyHProductCardViewState.Loaded.Simple.discardTextChange(input as String)
-            else -> DefaultCartRemoteDataSource.mapResponse(input as ShoppingCartResponse)
+            3 -> input as String
+            else -> DefaultCartRemoteDataSource.mapCartResponse(input as ShoppingCartResponse)
         }
 }

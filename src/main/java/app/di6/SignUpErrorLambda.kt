@@ -19,10 +19,10 @@ internal class SignUpErrorLambda(
         // The title is always common_error; the message uses fallbackMessage when it is not null,
         // so with a null fallback the title and message match.
         return state.copy(
-            initError = CompleteShopperAccountSignUpError.Generic,
-            error = InContentAlertViewState.Error(
-                title = viewModel.dependencies.stringProvider.string(Strings.common_error),
-                message = fallbackMessage ?: viewModel.dependencies.stringProvider.string(Strings.common_error),
+            signUpError = CompleteShopperAccountSignUpError.Generic,
+            toastAlertViewState = InContentAlertViewState.Error(
+                title = viewModel.viewModelDependencies.stringProvider.string(Strings.common_error),
+                subtitle = fallbackMessage ?: viewModel.viewModelDependencies.stringProvider.string(Strings.common_error),
             ),
         )
     }

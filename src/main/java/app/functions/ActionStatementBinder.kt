@@ -12,6 +12,6 @@ internal class ActionStatementBinder(private val correlationId: String, private 
         p1.bindString(1, shoppingListId)
         // The type is stored in its encoded adapter form, so reads must decode it through the same
         // typeAdapter.
-        p1.bindString(2, queries.actionAdapter.typeAdapter.encode(type))
+        p1.bindString(2, queries.ActionAdapter.typeAdapter.encode(type))
     }
 }

@@ -18,7 +18,7 @@ class BindOrUpdateState(private val kind: Int, private val target: Any, private 
                         // storeId is set to null. second must be a
                         // DefaultProductDetailsScreenViewModel holding a
                         // DefaultHomeUserStoreInteractor.
-                        val userHomeStore = ((second as DefaultProductDetailsScreenViewModel).userHomeStoreInteractor as DefaultHomeUserStoreInteractor).getUserHomeStore()
+                        val userHomeStore = ((second as DefaultProductDetailsScreenViewModel).userHomeStoreInteractor as DefaultHomeUserStoreInteractor).userHomeStore
                         (p1 as ProductDetailsScreenModelState).copy(storeLocatorEnabled = storeLocatorEnabled, productId = productId, screenAttributes = screenAttributes, storeId = userHomeStore?.storeId)
                     }
             }

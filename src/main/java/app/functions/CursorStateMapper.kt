@@ -6,7 +6,7 @@ import app.cash.sqldelight.db.SqlCursor
 import com.caltano.platform.domain.auth.custom.GetShopperIdResult
 import com.caltano.platform.domain.auth.firebase.FirebaseAuthenticator
 import com.caltano.platform.feature.core.cashback.models.CashbackBalanceDetails
-import com.caltano.platform.feature.core.cashback.models.CashbackOfferDetails
+import com.caltano.platform.domain.loyalty.models.rebates.Rebate
 import com.caltano.platform.feature.core.forceudpate.model.ForceUpdate
 import com.caltano.platform.ui.cashback.balancestatus.CashbackBalanceStatusModelState
 import com.caltano.platform.ui.cashback.claim.ClaimState
@@ -24,7 +24,7 @@ class CursorStateMapper(private val target: Any, private val kind: Int): Functio
             1 -> (p1 as CashbackBalanceStatusModelState).copy(cashbackBalanceDetails = target as CashbackBalanceDetails)
             // Switches to OfferSelection and replaces the offers list; target's element type is
             // not checked.
-            2 -> (p1 as FileAClaimModelState).copy(claimState = ClaimState.OfferSelection, offers = target as List<CashbackOfferDetails>)
+            2 -> (p1 as FileAClaimModelState).copy(claimState = ClaimState.OfferSelection, availableRebates = target as List<Rebate>)
             // Pairs the token data with the shopper id.
             3 -> Pair(target as FirebaseAuthenticator.TokenData, (p1 as GetShopperIdResult).shopperId)
             else -> (p1 as NavArgumentBuilder).run {

@@ -30,7 +30,7 @@ class ProductActionBinder(
     val queries: ProductActionQueries
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Unit? {
-        val productActionAdapter = queries.productActionAdapter
+        val productActionAdapter = queries.ProductActionAdapter
         val statement = p1 as SqlPreparedStatement
         // Indices 0 to 16 must follow the placeholder order, which ProductActionMapper reads back
         // by the same positions.

@@ -10,7 +10,7 @@ import com.caltano.platform.data.shoppinglist.ProductActionQueries
  */
 class ProductActionMapper(val owner: Arity17Lambda, val queries: ProductActionQueries) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val productActionAdapter = queries.productActionAdapter
+        val productActionAdapter = queries.ProductActionAdapter
         val cursor = p1 as SqlCursor
         // A null in any column marked with !! throws; columns 13 to 15 are decoded only when
         // non-null, so NULL stays null.

@@ -33,7 +33,7 @@ class ProductBinder(
     val queries: ProductQueries
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Unit? {
-        val productAdapter = queries.productAdapter
+        val productAdapter = queries.ProductAdapter
         val statement = p1 as SqlPreparedStatement
         statement.bindString(0, id)
         statement.bindString(1, itemId)

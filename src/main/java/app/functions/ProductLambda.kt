@@ -10,7 +10,7 @@ import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
 @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
 internal val ProductLambda: (Any?) -> Any? = { value ->
     value as Boolean
-    SwiftlySearchBarViewState.ignoreBooleanTwo(value)
+    Unit
 }
 
 /**
@@ -19,7 +19,7 @@ internal val ProductLambda: (Any?) -> Any? = { value ->
 @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
 internal val ProductLambda1: (Any?) -> Any? = { value ->
     value as Flag
-    value.copy(isSelected = !value.isSelected)
+    value.copy(isChecked = !value.isChecked)
 }
 
 /**

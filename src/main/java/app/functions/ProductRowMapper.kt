@@ -43,19 +43,19 @@ class ProductRowMapper(
             // ProductQueries argument. A NULL stays null and skips the adapter.
             val decode = cursor.getString(15)?.let {
                 (argument as ProductQueries)
-                    .productAdapter
+                    .ProductAdapter
                     .pricingTemplateAdapter
                     .decode(it) as PricingTemplate
             }
             val decode2 = cursor.getString(16)?.let {
                 (argument as ProductQueries)
-                    .productAdapter
+                    .ProductAdapter
                     .pricingErrorAdapter
                     .decode(it) as PricingError
             }
             val decode3 = cursor.getString(17)?.let {
                 (argument as ProductQueries)
-                    .productAdapter
+                    .ProductAdapter
                     .productFlagAdapter
                     .decode(it) as ProductFlag
             }

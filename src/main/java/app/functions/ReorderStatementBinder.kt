@@ -18,7 +18,7 @@ internal class ReorderStatementBinder(
         )
         statement.bindString(
             1,
-            with(queries.reorderAdapter) {
+            with(queries.ReorderAdapter) {
                 // The whole id list is stored as one string through the reorder adapter's
                 // idsAdapter.
                 idsAdapter.encode(ids)

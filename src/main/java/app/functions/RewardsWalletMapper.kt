@@ -20,7 +20,7 @@ class RewardsWalletMapper(private val target: Any, private val kind: Int): Funct
                     points = response.points ?: 0,
                     rewardsCount = response.availableRewardsCount ?: 0,
                     rewards = response.availableRewards?.mapIndexed { index,dto ->
-                        toDomain(dto, rewardIdsMapper = source.rewardIdsMapper, dateTimeFormatter = source.dateTimeFormatter, configurationProvider = source.configurationProvider, index = index)
+                        dto.toDomain(rewardIdsMapper = source.rewardIdsMapper, multiplatformDateTimeFormatter = source.multiplatformDateTimeFormatter, configurationProvider = source.configurationProvider, index = index)
                     } ?: emptyList(),
                 )
             }

@@ -8,7 +8,7 @@ class SearchBarStateMapper(private val kind: Int): Function1<Any, Any> {
             // Kind 0 calls the callback with the fixed label "Remove"; other kinds expect a
             // String.
             0 -> (p1 as Function1<String, Unit>)("Remove")
-            else -> SwiftlySearchBarViewState.ignoreStringArgument(p1 as String)
+            else -> { p1 as String; Unit }
         }
     }
 }

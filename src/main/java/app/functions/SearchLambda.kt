@@ -21,7 +21,7 @@ internal fun SearchLambda(error: Error): (Any?) -> Any? = { value ->
         showResults = true,
         isStoreEcommEnabled = false,
         valueFilters = emptyList(),
-        couponSearchScoreById = null
+        couponSearchScoreById = emptyMap()
     )
 }
 

@@ -7,5 +7,5 @@ class StringTripleFactory(private val kind: Int): Function3<String, String, Stri
     /**
      * Kind 0 builds a WriteInAction. Any other kind builds an interstitial impression state.
      */
-    override fun invoke(p1: String, p2: String, p3: String): Any = when (kind) { 0 -> WriteInAction(p1, p2, p3) else -> SwiftlyAdPlacementViewState.Interstitial.defaultImpressionInit(p1, p2, p3) }
+    override fun invoke(p1: String, p2: String, p3: String): Any = when (kind) { 0 -> WriteInAction(p1, p2, p3) else -> Unit }
 }

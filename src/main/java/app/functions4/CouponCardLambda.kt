@@ -10,8 +10,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 internal class CouponCardLambda(private val mode: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (mode) {
         0 -> (value as MiroLorModelState).copy(showInputError = true)
-        else -> SwiftlyHCouponCardViewState.Content.Available.writeButtonActionDefault(
-            value as String,
-        )
+        else -> {
+            value as String
+            Unit }
     }
 }

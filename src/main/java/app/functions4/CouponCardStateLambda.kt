@@ -9,7 +9,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
  */
 internal class CouponCardStateLambda(private val mode: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (mode) {
-        0 -> (value as MiroLorModelState).copy(isSubmitting = true)
-        else -> SwiftlyHCouponCardViewState.Content.Available.tapActionDefault(value as String)
+        0 -> (value as MiroLorModelState).copy(isContinueLoading = true)
+        else -> { value as String; Unit }
     }
 }

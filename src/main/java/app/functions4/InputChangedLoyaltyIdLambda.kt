@@ -11,7 +11,7 @@ internal class InputChangedLoyaltyIdLambda(private val intent: MiroLorIntent) :
         // throws.
         return existingState.copy(
             input = (intent as MiroLorIntent.OnInputChanged).input,
-            isSubmitting = false,
+            isContinueLoading = false,
         )
     }
 }

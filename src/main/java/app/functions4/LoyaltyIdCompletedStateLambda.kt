@@ -7,5 +7,5 @@ import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorModelSt
  */
 internal class LoyaltyIdCompletedStateLambda : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? =
-        (value as MiroLorModelState).copy(isCompleted = true)
+        (value as MiroLorModelState).copy(isContinueLoading = false)
 }

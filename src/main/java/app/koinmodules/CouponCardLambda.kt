@@ -8,7 +8,7 @@ class CouponCardLambda(val kind: Int) : Function1<Any?, Any?> {
         val s = value as String
         when (kind) {
             0 -> return Unit
-            else -> return SwiftlyHCouponCardViewState.Content.Clipped.onImageClickDefault(s)
+            else -> return Unit
         }
     }
 }

@@ -26,11 +26,9 @@ class RewardListLambda(val kind: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 val state = value as RewardListModelState
-                // In copy$default each set mask bit keeps that field's current value, so the nulls
-                // and zeros passed for those fields have no effect.
-                return RewardListModelState.`copy$default`(
-                    state, null, null, null, null, null, null, 0, 0, null,
-                    null, null, null, 12287,
+                // Only the pending activation confirmation is cleared; every other field is kept.
+                return state.copy(
+                    activationPendingConfirmationRewardId = null,
                 )
             }
         }

@@ -1,7 +1,8 @@
 package app.koinmodules
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.caltano.platform.compose.loyalty.rewards.DetailsContent
+import com.caltano.platform.compose.loyalty.rewards.LoadedContent
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.AndroidCompleteShopperAccountViewModel
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountIntent
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView
@@ -21,7 +22,7 @@ class ShopperAccountLambda(
                 val composer = first as Composer
                 // The Int second argument goes first, followed by the composer and the captured
                 // view.
-                return DetailsContent(second as Int, composer, view)
+                return (@Composable { LoadedContent(view) } as (Composer, Int) -> Unit)(composer, second as Int)
             }
             else -> {
                 val viewModel = target as AndroidCompleteShopperAccountViewModel

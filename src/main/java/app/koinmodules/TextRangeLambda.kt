@@ -10,7 +10,7 @@ class TextRangeLambda(val kind: Int) : Function1<Any?, Any?> {
                 value as String
                 return Unit
             }
-            1 -> return SwiftlyHCouponCardViewState.Content.Clipped.onCardClickDefault(value as String)
+            1 -> { value as String; return Unit }
             else -> {
                 // Restores a TextRange saved as [start, end].
                 val list = value as List<*>

@@ -21,7 +21,7 @@ class DataSourceOrErrorMapper : Function1<Any?, Any?> {
     }
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> DefaultShoppingListLocalDataSource.queryDatabase(p1 as SwiftlyShoppingListDb)
+        0 -> with(DefaultShoppingListLocalDataSource) { (p1 as SwiftlyShoppingListDb).queryActions() }
         else -> {
             // Every Error maps to UnknownError. Any other argument fails the cast.
             p1 as Error

@@ -6,6 +6,7 @@ import com.caltano.platform.data.shoppinglist.impl.DefaultShoppingListLocalDataS
 import com.caltano.platform.data.shoppinglist.impl.SwiftlyShoppingListDb
 import com.caltano.platform.domain.shoppinglist.action.Action
 import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.domain.shoppinglist.model.DatabaseError
 
 /**
  * Each action goes through insertUniqueAction. A failure on a later action leaves earlier ones
@@ -21,10 +22,10 @@ class DeleteActionsTransaction(
         val db = p1 as SwiftlyShoppingListDb
         // Every action is handled in a transaction of its own.
         actions.forEach { action ->
-            val function: (TransactionWithReturn<Outcome>) -> Outcome = { transaction ->
-                DefaultShoppingListLocalDataSource.insertUniqueAction(action, dataSource, db, transaction)
+            val function: (TransactionWithReturn<Outcome<Unit, DatabaseError.DuplicateEntry>>) -> Outcome<Unit, DatabaseError.DuplicateEntry> = { transaction ->
+                with(DefaultShoppingListLocalDataSource) { db.insertUniqueAction(action) }
             }
-            (db as TransacterImpl).transactionWithResult<Outcome>(bodyWithReturn = function)
+            (db as TransacterImpl).transactionWithResult(bodyWithReturn = function)
         }
     }
 }

@@ -15,8 +15,8 @@ class InsertProductAction(
         // they stay null and pricingError is set instead.
         val pricingVO: PricingData? = (product.pricing as? Pricing.Data)?.data
         // Categories are joined with "|,|", so ["a", "b"] is stored as "a|,|b".
-        db.productActionQueries.executeProductAction(id = id, itemId = product.id, productId = product.productId,
-            imageUrl = product.imageUrl, title = product.title, aisle = product.aisle, department = product.department, isSponsored = product.sponsored,
+        db.productActionQueries.insert(id = id, itemId = product.id, productId = product.productId,
+            imageUrl = product.imageUrl, title = product.title, aisle = product.aisle, department = product.department, isSponsored = product.isSponsored,
             hasCoupons = product.hasCoupons, price = pricingVO?.price, promo = pricingVO?.promotion?.promo,
             qualificationInfo = when (pricingVO?.template?.ordinal) {
                 // This depends on the template enum order. Ordinals 1 and 2 store the

@@ -11,6 +11,6 @@ class InsertWriteInAction(
     override fun invoke(): Unit {
         // Only Action.Add can be stored here. Any other action makes the cast throw
         // ClassCastException.
-        db.writeInActionQueries.executeWriteInAction(id = id, itemId = (action as Action.Add).item.id, title = (action).item.title)
+        db.writeInActionQueries.insert(id = id, itemId = (action as Action.Add).item.id, title = (action).item.title)
     }
 }

@@ -5,13 +5,13 @@ package app.lambdas
 import com.caltano.platform.data.shoppinglist.impl.DefaultShoppingListLocalDataSource
 import com.caltano.platform.data.shoppinglist.impl.SwiftlyShoppingListDb
 import com.caltano.platform.data.shoppinglist.model.ShoppingListDto
-import com.caltano.platform.domain.shoppinglist.action.Action
+import com.caltano.platform.domain.shoppinglist.model.ShoppingListItem
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 
 internal class ReplaceShoppingListTransaction(
     val dto: ShoppingListDto,
-    val actions: List<Action>,
+    val actions: List<ShoppingListItem>,
     val dataSource: DefaultShoppingListLocalDataSource
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {

@@ -30,7 +30,7 @@ internal class ReplaceShoppingListTransaction2(
                 is ShoppingListItem.WriteIn -> db.writeInQueries.insert(
                     id = item.id,
                     shoppingListId = shoppingList.id,
-                    isCompleted = item.completed,
+                    isCompleted = item.isCompleted,
                     title = item.title,
                     position = pos.toLong(),
                 )
@@ -43,11 +43,11 @@ internal class ReplaceShoppingListTransaction2(
                             id = item.id,
                             productId = item.productId,
                             shoppingListId = shoppingList.id,
-                            isCompleted = item.completed,
+                            isCompleted = item.isCompleted,
                             title = item.title,
                             imageUrl = item.imageUrl,
                             aisle = item.aisle,
-                            isSponsored = item.sponsored,
+                            isSponsored = item.isSponsored,
                             hasCoupons = item.hasCoupons,
                             department = item.department,
                             position = pos.toLong(),
@@ -65,11 +65,11 @@ internal class ReplaceShoppingListTransaction2(
                             id = item.id,
                             productId = item.productId,
                             shoppingListId = shoppingList.id,
-                            isCompleted = item.completed,
+                            isCompleted = item.isCompleted,
                             title = item.title,
                             imageUrl = item.imageUrl,
                             aisle = item.aisle,
-                            isSponsored = item.sponsored,
+                            isSponsored = item.isSponsored,
                             hasCoupons = item.hasCoupons,
                             department = item.department,
                             position = pos.toLong(),
@@ -83,10 +83,10 @@ internal class ReplaceShoppingListTransaction2(
                                 // Which promotion text becomes qualificationInfo depends on the
                                 // template: SAVE and DISCOUNT use qualificationInfo, STACKED uses
                                 // stackedPromoText, and all other templates store null.
-                                PricingTemplate.SAVE, PricingTemplate.DISCOUNT -> {
+                                PricingTemplate.OnPromo, PricingTemplate.RegPrice -> {
                                     pricing.data.promotion?.qualificationInfo
                                 }
-                                PricingTemplate.STACKED -> pricing.data.promotion?.stackedPromoText
+                                PricingTemplate.StackedNewPrice -> pricing.data.promotion?.stackedPromoText
                                 else -> null
                             },
                             pricingTemplate = pricing.data.template,
@@ -96,11 +96,11 @@ internal class ReplaceShoppingListTransaction2(
                             id = item.id,
                             productId = item.productId,
                             shoppingListId = shoppingList.id,
-                            isCompleted = item.completed,
+                            isCompleted = item.isCompleted,
                             title = item.title,
                             imageUrl = item.imageUrl,
                             aisle = item.aisle,
-                            isSponsored = item.sponsored,
+                            isSponsored = item.isSponsored,
                             hasCoupons = item.hasCoupons,
                             department = item.department,
                             position = pos.toLong(),
@@ -120,7 +120,7 @@ internal class ReplaceShoppingListTransaction2(
                     id = item.id,
                     offerId = item.offerId,
                     shoppingListId = shoppingList.id,
-                    isCompleted = item.completed,
+                    isCompleted = item.isCompleted,
                     position = pos.toLong(),
                     title = item.title,
                     brand = item.brand,

@@ -13,7 +13,7 @@ class ShoppingListDbAction(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val db = p1 as SwiftlyShoppingListDb
-            db.actionQueries.clearActions()
+            db.actionQueries.deleteAllActions()
             // Unit is returned explicitly so every branch yields a value.
             Unit
         }
@@ -22,7 +22,7 @@ class ShoppingListDbAction(val kind: Int) : Function1<Any?, Any?> {
             SettingsInteractor.SettingsError.UnknownError
         }
         2 -> {
-            SwiftlyHProductCardViewState.Loaded.Discount.skipIdText(p1 as String)
+            p1 as String; Unit
         }
         else -> (p1 as RewardDetailsModelState).copy(isActivateLoading = false, isActivateError = true)
     }

@@ -18,7 +18,7 @@ class ShoppingListSearchDispatch(
             val actions = value as List<Action>
             val db = p1 as SwiftlyShoppingListDb
             actions.forEach { action ->
-                db.actionQueries.deleteByCorrelationId(correlationId = action.correlationId)
+                db.actionQueries.deleteAction(correlationId = action.correlationId)
             }
         }
         // A new query resets loading to Initialized with no error and clears the store id.

@@ -24,7 +24,7 @@ class ZendaRaOrErrorMapper : Function1<Any?, Any?> {
     }
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> DefaultShoppingListLocalDataSource.readDatabase(p1 as SwiftlyShoppingListDb)
+        0 -> with(DefaultShoppingListLocalDataSource) { (p1 as SwiftlyShoppingListDb).listShoppingLists() }
         // A plain copy gives an equal but separate state object.
         1 -> (p1 as FulfillmentStoreSearchScreenModelState).copy()
         else -> {

@@ -14,6 +14,6 @@ class PendingTelemetryRetryUpdater(
   public override fun invoke(it: TransactionWithoutReturn) {
     val pendingTelemetryQueries = db.pendingTelemetryQueries
     // Bumps retryCount and checks the matching rows back in
-    pendingTelemetryQueries.updateRetry(impressionIds.asList(), eventName)
+    pendingTelemetryQueries.markTelemetriesCheckedIn(impressionIds.asList(), eventName)
   }
 }

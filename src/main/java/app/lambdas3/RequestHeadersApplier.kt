@@ -28,7 +28,7 @@ class RequestHeadersApplier(
     userId?.let { headers.append(it, "X-Swiftly-User-Id") }
     headers.append(operationId, "X-PrestoQ-Api-OperationId")
     headers.append(anonymous, "X-Swiftly-Anonymous")
-    it.ktorBuilder.headers[HttpHeaders.ContentType] = ContentType.Application.a.toString()
+    it.ktorRequestBuilder.headers[HttpHeaders.ContentType] = ContentType.Application.Json.toString()
     block(it)
   }
 }

@@ -24,7 +24,7 @@ class TileCollectionRowBuilder(
       else -> {
         val state = `value` as SwiftlyTileCollectionViewState
         val LazyRow = input as LazyListIntervalContent
-        val categories = state.categories
+        val categories = state.tiles
         // Emits one item per category, so an empty categories list gives an empty row; items are
         // built from the same state.
         LazyRow.items(

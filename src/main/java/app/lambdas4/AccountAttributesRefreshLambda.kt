@@ -1,11 +1,11 @@
 package app.lambdas4
 
 import com.caltano.platform.feature.identity.presentation.updateshopperaccount.DefaultUpdateShopperAccountViewModel
-import com.caltano.platform.feature.identity.presentation.updateshopperaccount.ShopperAccountAttributeInputState
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput
 import com.caltano.platform.feature.identity.presentation.updateshopperaccount.UpdateShopperAccountModelState
 
 class AccountAttributesRefreshLambda(
-    val attributes: ArrayList<ShopperAccountAttributeInputState>,
+    val attributes: ArrayList<ShopperAttributeInput>,
     val viewModel: DefaultUpdateShopperAccountViewModel,
 ) : (UpdateShopperAccountModelState) -> UpdateShopperAccountModelState {
     /**
@@ -15,9 +15,9 @@ class AccountAttributesRefreshLambda(
     override fun invoke(state: UpdateShopperAccountModelState) =
         state.copy(
             inputs = attributes,
-            updateEnabled = viewModel.attributesMapper.areInputsValid(
+            updateEnabled = viewModel.accountAttributesMapper.areInputsValid(
                 inputs = attributes,
-                fields = viewModel.shopperAccountInputs,
+                initialInputs = viewModel.shopperAccountInputs,
             ),
         )
 }

@@ -13,9 +13,9 @@ class SignUpErrorStateLambda(
     override fun invoke(state: UpdateShopperAccountModelState) =
         state.copy(
             signUpError = CompleteShopperAccountSignUpError.Generic,
-            alert = InContentAlertViewState.Error(
-                title = viewModel.dependencies.stringProvider.string(Strings.common_error),
-                description = message ?: viewModel.dependencies.stringProvider.string(Strings.common_error),
+            toastAlertViewState = InContentAlertViewState.Error(
+                title = viewModel.viewModelDependencies.stringProvider.string(Strings.common_error),
+                subtitle = message ?: viewModel.viewModelDependencies.stringProvider.string(Strings.common_error),
             ),
         )
 }

@@ -27,7 +27,7 @@ import com.caltano.platform.util.testTag.TestTag
  * item, NoLoyaltyCardViewState gets a slot that takes PaddingValues, and anything else gets null.
  * Callers must cast to the matching type.
  */
-internal fun loyaltyScreenItemRenderer(screenState: ScreenViewState): Any? =
+internal fun loyaltyScreenItemRenderer(screenState: ScreenViewState<*>): Any? =
   when (screenState) {
     is MiroLorViewState -> {
       val imageItem: @Composable LazyItemScope.() -> Unit = {

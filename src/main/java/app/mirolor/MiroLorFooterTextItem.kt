@@ -22,8 +22,8 @@ class MiroLorFooterTextItem(
         // It must fill the width for centered alignment to center it across the row. It is padded
         // on all sides, where the header is padded only horizontally.
         SwiftlyText(
-            text = viewState.noLoyaltyIdText,
-            alignment = TextAlign.Center,
+            viewState = viewState.noLoyaltyIdText,
+            textAlignValue = TextAlign.Center,
             modifier =
                 Modifier
                     .fillMaxWidth()

@@ -22,8 +22,8 @@ class MiroLorHeaderTextItem(
         // Horizontal padding only, so this item adds no vertical space, unlike the all-sides
         // padding of the continue button and footer.
         SwiftlyText(
-            text = viewState.separatorText,
-            alignment = TextAlign.Center,
+            viewState = viewState.separatorText,
+            textAlignValue = TextAlign.Center,
             modifier =
                 Modifier
                     .fillMaxWidth()

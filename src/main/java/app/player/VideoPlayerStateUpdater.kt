@@ -13,7 +13,7 @@ class VideoPlayerStateUpdater(
 ) : (VideoPlayerModelState) -> VideoPlayerModelState {
 	override fun invoke(state: VideoPlayerModelState): VideoPlayerModelState =
 		state.copy(
-			enabled = enabled,
-			webViewState = webViewState.webViewViewState
+			hasError = enabled,
+			swiftlyWebViewComponentViewState = webViewState.webViewViewState
 		)
 }

@@ -3,10 +3,11 @@ package app.reducers
 import com.caltano.platform.feature.componentlibrary.presentation.lanrario.DefaultLanraRioDemoViewModel
 import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent
 import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoModelState
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 
-class FilterOptionsLambda(
+internal class FilterOptionsLambda(
     private val viewModel: DefaultLanraRioDemoViewModel,
     private val intent: LanraRioDemoIntent
 ) : (Any?) -> Any? {
@@ -18,9 +19,9 @@ class FilterOptionsLambda(
                     filterOptionsViewState = filterOptionsViewState?.run {
                         copy(
                             headlineViewState = SwiftlyHeadlineViewState.TrailingIcon(
-                                headline = "Brand",
+                                title = SemanticText.Raw("Brand"),
                                 iconTrailing = if ((intent as LanraRioDemoIntent.OnFilterOptionsClicked).isExpanded) SemanticIcon.ArrowDropDown else SemanticIcon.ArrowDropUp,
-                                onClick = FilterOptionsClickHandler(viewModel, intent)
+                                tapAction = FilterOptionsClickHandler(viewModel, intent)
                             ),
                             isExpanded = intent.isExpanded
                         )

@@ -1,5 +1,6 @@
 package app.reducers
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyListScope
 import app.cart.CartEmptyStateItem
 import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent
@@ -19,10 +20,10 @@ class LanraRioStateLambda(private val payload: Any?, private val selector: Int) 
                 showLanraRio = true
             )
 
-            else -> (p1 as LazyListScope).item {
+            else -> (p1 as LazyListScope).item { Box {
                 CartEmptyStateItem(
                     state = payload as SwiftlyEmptyStateViewState
                 )
-            }
+            } }
         }
 }

@@ -4,6 +4,7 @@ import com.caltano.platform.feature.componentlibrary.presentation.lanrario.Lanra
 import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoModelState
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
 import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.BriveTecProductSubpageModelState
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
 
 /**
  * With selector 0, payload must be OnRalvaRexClicked. Any other selector expects a
@@ -29,7 +30,7 @@ class RalvaRexLambda(private val payload: Any?, private val selector: Int) : (An
             )
 
             else -> (p1 as BriveTecProductSubpageModelState).copy(
-                hProductCardViewStates = (payload as ProductComponentViewState).productComponentViewStates
+                hProductCardViewStates = (payload as ProductComponentViewState<SwiftlyHProductCardViewState>).productComponentViewStates
             )
         }
 }

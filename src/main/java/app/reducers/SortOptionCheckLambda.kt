@@ -6,7 +6,7 @@ import com.caltano.platform.feature.componentlibrary.presentation.lanrario.Lanra
 /**
  * Each option casts intent to OnSortOptionCheckChanged, so any other intent type throws.
  */
-class SortOptionCheckLambda(private val intent: LanraRioDemoIntent) : (Any?) -> Any? {
+internal class SortOptionCheckLambda(private val intent: LanraRioDemoIntent) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val state = p1 as LanraRioDemoModelState
         return state.copy(
@@ -17,7 +17,7 @@ class SortOptionCheckLambda(private val intent: LanraRioDemoIntent) : (Any?) -> 
                             options = options.map {
                                 // This is single-select: only options whose id equals viewId end
                                 // up checked. If no id matches, every option is unchecked.
-                                it.copy(isChecked = (intent as LanraRioDemoIntent.OnSortOptionCheckChanged).viewId == it.id)
+                                it.copy(checked = (intent as LanraRioDemoIntent.OnSortOptionCheckChanged).viewId == it.id)
                             }
                         )
                     }

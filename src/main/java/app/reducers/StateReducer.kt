@@ -29,6 +29,6 @@ class StateReducer(private val payload: Any?, private val kind: Int) : (Any?) ->
 
         // A null store detail clears storeId.
         1 -> (p1 as BriveTecProductSubpageModelState).copy(storeId = (payload as StoreDetailV2?)?.storeId)
-        else -> (p1 as SignInWithPhoneModelState).copy(errorMessage = (payload as AuthenticationStatus.Unauthenticated).reason, isSubmitting = false)
+        else -> (p1 as SignInWithPhoneModelState).copy(skipFailedWithUnauthenticatedReason = (payload as AuthenticationStatus.Unauthenticated<*>).reason, isSettingUpAnonymous = false)
     }
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class SessionInteractorProvider : Function2<Scope, ParametersHolder, DefaultSessionInteractor<*>> {
+class SessionInteractorProvider : Function2<Scope, ParametersHolder, DefaultSessionInteractor> {
     /**
      * Only the dispatcher is resolved under the backgroundDispatcher qualifier. clearables is a
      * set fetched with getSet under its own qualifier. The repository is requested by its concrete
      * Firebase type.
      */
-    override operator fun invoke(_this: Scope, it: ParametersHolder): DefaultSessionInteractor<*> = DefaultSessionInteractor(
+    override operator fun invoke(_this: Scope, it: ParametersHolder): DefaultSessionInteractor = DefaultSessionInteractor(
                 coroutineDispatcher = _this.get<CoroutineDispatcher>(qualifier = backgroundDispatcher, parameters = null),
                 sessionRepository = _this.get<ShopperAccountFirebaseSessionRepository>(qualifier = null, parameters = null),
                 settingsRepository = _this.get<DefaultSettingsRepository>(qualifier = null, parameters = null),

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.settings
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -26,7 +29,7 @@ private class ScreenOrTrackingAction private constructor(
         0 -> {
             // Only the argument's type is checked, and its value is discarded.
             p2 as Int
-            AppSettingsScreenContent(payload as AppSettingsViewState, p1 as Composer, updateChangedFlags(1))
+            (@Composable { AppSettingsScreenContent(payload as AppSettingsViewState) } as (Composer, Int) -> Unit)(p1 as Composer, updateChangedFlags(1))
         }
         else -> {
             // The first argument must be a String and the second a Boolean, or the cast throws.

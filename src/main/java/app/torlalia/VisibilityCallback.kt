@@ -23,7 +23,7 @@ class VisibilityCallback(
     // Bounds are the parent's clipped box in root coordinates. Without a parent, the callback is
     // never invoked.
     val clipMetrics = layoutCoordinates.parentLayoutCoordinates?.let { clipCoordinates ->
-      clipCoordinates.findRootCoordinates().localBoundingBoxOf(clipCoordinates, clipInBounds = true)
+      clipCoordinates.findRootCoordinates().localBoundingBoxOf(clipCoordinates, clipBounds = true)
     }
 
     if (clipMetrics != null) {

@@ -14,14 +14,14 @@ internal class TordaTecMapBuilder(
         // Both maps use the same rule, so searchedLinks starts equal to links. Each path is
         // appended directly to the URL with no separator added.
         val searchedLinkMap = ScreenRoute.entries.associateWith { screenRoute ->
-            if (oneLinkUrl.d("onelink", false)) {
+            if (oneLinkUrl.contains("onelink", false)) {
                 oneLinkUrl + viewModel.encodeUrl(screenRoute.path)
             } else {
                 oneLinkUrl + screenRoute.path
             }
         }
         val linkMap = ScreenRoute.entries.associateWith { screenRoute ->
-            if (oneLinkUrl.d("onelink", false)) {
+            if (oneLinkUrl.contains("onelink", false)) {
                 oneLinkUrl + viewModel.encodeUrl(screenRoute.path)
             } else {
                 oneLinkUrl + screenRoute.path

@@ -12,4 +12,4 @@ fun NavArgumentBuilder.FlyerCouponStateReducer() {
  * Only hides the dialog; the error flag keeps its current value.
  */
 fun FlyerCouponModelState.hideDialog(): FlyerCouponModelState =
-    copy(isDialogVisible = false)
+    copy(claimingLoadingCoupon = false)

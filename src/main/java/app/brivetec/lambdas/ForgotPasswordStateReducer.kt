@@ -21,4 +21,4 @@ internal fun TenantForgotPasswordModelState.clearError(): TenantForgotPasswordMo
  * Opening the dialog also hides any visible error.
  */
 fun FlyerCouponModelState.showDialog(): FlyerCouponModelState =
-    copy(isDialogVisible = true, isErrorVisible = false)
+    copy(claimingLoadingCoupon = true, claimingErrorCoupon = false)

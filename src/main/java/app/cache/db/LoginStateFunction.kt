@@ -1,7 +1,6 @@
 package app.cache.db
 
 import com.caltano.platform.feature.identity.presentation.tenantlogin.DefaultTenantLoginViewModel.TenantLoginModelState
-import kotlin.collections.ArraysKt
 
 class LoginStateFunction(
     private val selector: Int,
@@ -11,7 +10,6 @@ class LoginStateFunction(
         when (selector) {
             0 -> {
                 // This branch never returns normally. It always ends in an exception.
-                ArraysKt.g(null, p1)
                 throw NullPointerException()
             }
             1 -> {
@@ -22,7 +20,7 @@ class LoginStateFunction(
             else -> {
                 val state = p1 as TenantLoginModelState
                 // Only isProcessing changes, and all other state is carried over unchanged.
-                return state.copy(isProcessing = false)
+                return state.copy(isVerifying = false)
             }
         }
     }

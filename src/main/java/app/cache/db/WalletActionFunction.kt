@@ -3,8 +3,6 @@ package app.cache.db
 import android.view.View
 import com.caltano.platform.ui.loyalty.wallet.DefaultWalletViewModel
 import com.caltano.platform.ui.loyalty.wallet.WalletIntent
-import com.urbanairship.android.layout.view.LabelView
-import functions.ModelView
 
 class WalletActionFunction(
     private val selector: Int,
@@ -18,14 +16,14 @@ class WalletActionFunction(
     override fun invoke(p1: Any?): Any? {
         when (selector) {
             0 -> {
-                val modelView = target as ModelView
+                val modelView = target as () -> Any?
                 // p1 must be non-null. A null throws NullPointerException before the ModelView is
                 // called.
                 p1!!
                 return modelView.invoke()
             }
             1 -> {
-                val contentDescriptionListener: View = target as LabelView
+                val contentDescriptionListener: View = target as View
                 val description = p1 as String
                 return contentDescriptionListener.setContentDescription(description)
             }

@@ -42,7 +42,7 @@ class AddressCopyLambda(
             val state = value as PhoneValroVanModelState
             state.copy(
                 context = arguments.context,
-                shouldShowValroVan = arguments.shouldShowValroVan
+                showPhoneValroVan = arguments.shouldShowValroVan
             )
         }
 
@@ -52,9 +52,9 @@ class AddressCopyLambda(
             val event = captured as ExternalEvent
             val state = value as PrireTixInStoreViewModelState
             state.copy(
-                storeSearchResults = null,
-                selectedStore = null,
-                userFulfillmentMethod = (event as DidStoreSearchFailed).fulfillmentMethod,
+                stores = null,
+                selectedStoreId = null,
+                inStoreError = (event as DidStoreSearchFailed).error,
             )
         }
     }

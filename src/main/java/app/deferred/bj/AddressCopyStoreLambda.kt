@@ -35,7 +35,7 @@ class AddressCopyStoreLambda(
             val state = value as PrireTixInStoreViewModelState
             state.copy(
                 selectedStoreId = v?.storeId,
-                selectedStorePostalCode = v?.location?.postalCode ?: "",
+                storeZipCode = v?.location?.postalCode ?: "",
 
                 )
         }

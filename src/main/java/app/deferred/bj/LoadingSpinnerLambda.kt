@@ -19,7 +19,7 @@ public class LoadingSpinnerLambda(
       val commonState = it.commonState
       val commonState1 = commonState.copy(dataLoadState =
           LoadState.Loading(false),
-      bottomSheetViewState = SwiftlySpinnerViewState())
+      spinnerViewState = SwiftlySpinnerViewState())
       // Only commonState changes. Inputs and other fields are kept.
       it.copy(commonState=commonState1)
     }

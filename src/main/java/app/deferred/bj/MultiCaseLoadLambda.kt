@@ -29,7 +29,7 @@ public class MultiCaseLoadLambda(
       // sets.
       val commonState1 = commonState.copy(
         dataLoadState = LoadState.Loaded,
-        bottomSheetViewState = null
+        spinnerViewState = null
       )
       // Inputs come from the view model's current state, not from p1, and each one is replaced by
       // its copy().

@@ -47,21 +47,21 @@ public class ShopperAccountUpdateLambda(
                             // unchanged.
                             0, 1, 3, 4, 5, 6, 7, 8, 17 -> {
                                 val accountValue = when (ordinal) {
-                                    0 -> account.attributes.firstName
-                                    1 -> account.attributes.middleName
-                                    3 -> account.attributes.cellPhone
+                                    0 -> account.attributes.givenName
+                                    1 -> account.attributes.password
+                                    3 -> account.attributes.phone
                                     4 -> account.attributes.email
-                                    5 -> account.attributes.address
+                                    5 -> account.attributes.street
                                     6 -> account.attributes.city
                                     7 -> account.attributes.state
-                                    8 -> account.attributes.postalCode
-                                    else -> account.attributes.lastName
+                                    8 -> account.attributes.zipCode
+                                    else -> account.attributes.surName
                                 }
                                 // A missing account value becomes "". The field turns read-only
                                 // only when a value already exists and the field is write-once.
                                 textField.copy(
                                     textValue = accountValue ?: "",
-                                    isReadOnly = accountValue != null && textField.isWriteOnce,
+                                    isMutable = !(accountValue != null && textField.isWriteOnce),
                                     rules = when (ordinal) {
                                         3 -> {
                                             // The cast throws if the mapper's provider is any
@@ -70,7 +70,7 @@ public class ShopperAccountUpdateLambda(
                                                 .string(Strings.identity_phone_signin_phone_invalid_number_error)
                                             listOf(
                                                 ShopperAttributeInput.Rule(
-                                                    errorMessage = errorMessage,
+                                                    ruleText = errorMessage,
                                                     validationPattern = "^(?:\\+?1[-.\\s]?)?\\(?[2-9][0-8][0-9]\\)?[-.\\s]?[2-9][0-9]{2}[-.\\s]?\\d{4}\$"
                                                 )
                                             )
@@ -85,7 +85,7 @@ public class ShopperAccountUpdateLambda(
                                             val emailPattern = DefaultEmailValidator.emailPattern.pattern()
                                             listOf(
                                                 ShopperAttributeInput.Rule(
-                                                    errorMessage = errorMessage,
+                                                    ruleText = errorMessage,
                                                     validationPattern = emailPattern
                                                 )
                                             )
@@ -102,7 +102,7 @@ public class ShopperAccountUpdateLambda(
                                                     )
                                             listOf(
                                                 ShopperAttributeInput.Rule(
-                                                    errorMessage = errorMessage,
+                                                    ruleText = errorMessage,
                                                     validationPattern = "^[0-9]{5}(?:-[0-9]{4})?\$"
                                                 )
                                             )
@@ -120,17 +120,17 @@ public class ShopperAccountUpdateLambda(
                     is ShopperAttributeInput.Date -> {
                         val dateField = sourceElement
                         when (dateField.shopperAttribute) {
-                            ShopperAttributeInput.InputShopperAttribute.BIRTHDATE -> {
+                            ShopperAttributeInput.InputShopperAttribute.DOB -> {
                                 // Example: a write-once field with no stored birth date stays
                                 // editable. Once a date exists, the field's own isMutable flag
                                 // decides.
                                 val canSetBirthDate =
-                                    dateField.isWriteOnce && account.attributes.birthDate == null
+                                    dateField.isWriteOnce && account.attributes.dob == null
                                 val isMutable = when (canSetBirthDate) {
                                     true -> true
                                     false -> dateField.isMutable
                                 }
-                                val birthDate = account.attributes.birthDate
+                                val birthDate = account.attributes.dob
                                 // With no stored birth date, dateValue is cleared to null rather
                                 // than keeping the field's earlier value.
                                 val dateValue = if (birthDate != null) {

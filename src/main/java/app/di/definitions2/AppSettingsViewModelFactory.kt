@@ -2,6 +2,7 @@
 
 package app.di.definitions2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyhproductcard.SwiftlyHProductCardPreview
@@ -40,13 +41,13 @@ class AppSettingsViewModelFactory : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val composer = p1 as Composer
-                SwiftlyCategoryGridSampleScreen(updateChangedFlags(1), composer)
+                (@Composable { SwiftlyCategoryGridSampleScreen() } as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
                 // Returning Unit keeps every branch a value of the Any? result.
                 Unit
             }
             else -> {
                 val composer = p1 as Composer
-                SwiftlyHProductCardPreview(updateChangedFlags(1), composer)
+                (@Composable { SwiftlyHProductCardPreview() } as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
                 Unit
             }
         }

@@ -21,6 +21,6 @@ internal class ChallengesRoutesApiDefinition : Function2<Scope, ParametersHolder
         requester = scope.get<AuthorizedRequester>(qualifier = shopperAccountAuthorizedRequester),
         httpClient = scope.get<SwiftlyHttpClient>(),
         errorHandler = scope.get<ErrorHandler>(),
-        authenticated = true,
+        enableLogging = true,
     )
 }

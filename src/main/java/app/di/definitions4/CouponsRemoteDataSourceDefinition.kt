@@ -17,7 +17,7 @@ internal class CouponsRemoteDataSourceDefinition : Function2<Scope, ParametersHo
         scope: Scope,
         parameters: ParametersHolder,
     ): DefaultCouponsRemoteDataSource = DefaultCouponsRemoteDataSource(
-        remoteApi = scope.get<DefaultCouponsApi>(),
+        couponsApi = scope.get<DefaultCouponsApi>(),
         multiplatformDateTimeFormatter = scope.get<MultiplatformDateTimeFormatter>(),
         configurationProvider = scope.get<AppConfigurationProvider>(),
     )

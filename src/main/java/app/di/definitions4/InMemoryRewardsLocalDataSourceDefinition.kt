@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal val InMemoryRewardsLocalDataSourceDefinition: Scope.(ParametersHolder) -> InMemoryRewardsLocalDataSource = {
     InMemoryRewardsLocalDataSource(
-        dispatcher = dispatcher,
+        singleThreadedContext = dispatcher,
     )
 }

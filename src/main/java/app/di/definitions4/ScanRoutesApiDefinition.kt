@@ -14,6 +14,6 @@ internal val ScanRoutesApiDefinition: Scope.(ParametersHolder) -> ScanRoutesApi 
         requester = get(internalQualifier),
         httpClient = get(),
         errorHandler = get(),
-        requiresAuthentication = true
+        isBearerToken = true
     )
 }

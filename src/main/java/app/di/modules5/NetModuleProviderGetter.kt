@@ -12,6 +12,6 @@ class NetModuleProviderGetter(
         parameters: ParametersHolder,
     ): Any {
             // Hands back the provider's existing instance; scope and parameters are ignored.
-            return this.provider.providedInstance
+            return this.provider.userAgentProvider
     }
 }

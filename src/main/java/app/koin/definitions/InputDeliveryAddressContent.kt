@@ -1,7 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.koin.definitions
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import com.caltano.platform.compose.loyalty.coupons.CouponsAndRebatesGridScreen
@@ -24,9 +28,9 @@ class ScreenContentLambda(
                 val viewState = p1 as CouponsAndRebatesListScreenViewState
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                CouponsAndRebatesGridScreen(
+                (@Composable { CouponsAndRebatesGridScreen(
                     viewState,
-                    state.value as CouponsAndRebatesListViewState,
+                    state.value as CouponsAndRebatesListViewState) } as (Composer, Int) -> Unit)(
                     composer,
                     (flags shr 3) and 0xe
                 )

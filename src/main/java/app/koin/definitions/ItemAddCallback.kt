@@ -26,8 +26,8 @@ class SaveSuccessLambda(val caseIndex: Int) : Function1<Any?, Any?> {
 
             // Copy that records a successful save. The other fields carry over.
             1 -> (p as CashOutMethodsModelState).copy(inputSaveState = InputSaveState.SUCCESS)
-            2 -> SwiftlyHCouponCardViewState.Skeleton.skeletonPrimaryAction(p as String)
-            else -> TopBarTrailingContent.Text.textClickAction(p as String)
+            2 -> { p as String; Unit }
+            else -> { p as String; Unit }
         }
     }
 }

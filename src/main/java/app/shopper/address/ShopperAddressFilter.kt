@@ -1,6 +1,7 @@
 package app.shopper.address
 
 import com.caltano.platform.data.priretix.DefaultShopperAddressRemoteDataSource
+import com.caltano.platform.domain.priretix.model.AddressResult
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShoppingCartApiV1AddressesPost200Response
 
 /**
@@ -15,9 +16,8 @@ class ShopperAddressFilter(
         when (caseId) {
             0 -> value as String? == captured as String?
             else ->
-                DefaultShopperAddressRemoteDataSource.wrapAddAddressResult(
-                    captured as DefaultShopperAddressRemoteDataSource,
+                AddressResult.Ok((captured as DefaultShopperAddressRemoteDataSource).toShopperAddress(
                     value as ShoppingCartApiV1AddressesPost200Response,
-                )
+                ))
         }
 }

@@ -1,12 +1,13 @@
 package app.viewmodel.intents
 
 import com.caltano.platform.domain.auth.AuthenticationStatus
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.feature.webview.presentation.DefaultWebViewViewModel
 import com.caltano.platform.feature.webview.presentation.WebViewModelState
 
 internal class WebViewStateSourceCopier(
     private val viewModel: DefaultWebViewViewModel,
-    private val authentication: AuthenticationStatus.Authenticated,
+    private val authentication: AuthenticationStatus.Authenticated<ShopperAccountAuthenticationData>,
 ) : (Any?) -> Any {
     /**
      * Source is re-created as the same kind with the same data or url. Headers are rebuilt from
@@ -31,7 +32,7 @@ internal class WebViewStateSourceCopier(
                 },
             headers =
                 viewModel.getAdditionalHeaders(
-                    authentication = authentication,
+                    authStatus = authentication,
                 ),
             additionalHeaders = arg.additionalHeaders,
             title = arg.title,
