@@ -5,6 +5,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
 
 /**
  * kind 0 gives the daily hours type serializer and 1 the title text serializer. Every other value
@@ -21,9 +22,9 @@ public final class DailyHoursTypeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DailyHoursType.createSerializer();
+                return DailyHoursType.Companion.serializer();
             case 1:
-                return SwiftlyCashbackHistoryRowViewState.titleTextSerializer();
+                return SemanticText.Companion.serializer();
             default:
                 return SwiftlyTextViewState.paddingSerializer();
         }

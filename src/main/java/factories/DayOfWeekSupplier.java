@@ -8,6 +8,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
 
 /**
  * kind 0–2 give serializers. Any other value, negatives included, takes the default branch.
@@ -23,9 +24,9 @@ public final class DayOfWeekSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DayOfWeek.createSerializer();
+                return DayOfWeek.Companion.serializer();
             case 1:
-                return SwiftlyCashbackHistoryRowViewState.dateTextSerializer();
+                return SemanticText.Companion.serializer();
             case 2:
                 return SwiftlyTextViewState.colorSerializer();
             default:

@@ -10,6 +10,9 @@ import content.BottomSectionIdContent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import com.caltano.platform.swiftlyservice.stores.model.StoreDepartment;
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeStatusStyle;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind 0 gives the departments serializer and 1 a view model factory. Any other value gives the
@@ -26,7 +29,7 @@ public final class DepartmentsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return StoreInformation.departmentsSerializer();
+                return BuiltinSerializersKt.ListSerializer(StoreDepartment.Companion.serializer());
             case 1:
                 // Each call builds a fresh factory whose only initializer is for
                 // MessageListViewModel.
@@ -34,7 +37,7 @@ public final class DepartmentsSupplier implements Function0 {
                 initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(MessageListViewModel.class), new BottomSectionIdContent(3));
                 return initializerViewModelFactoryBuilder.build();
             default:
-                return SwiftlySelleLioViewState.Content.Complete.challengeStatusStyleSerializer();
+                return SwiftlyChallengeStatusStyle.Companion.serializer();
         }
     }
 }

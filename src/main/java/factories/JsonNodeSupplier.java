@@ -4,6 +4,7 @@ import com.caltano.platform.swiftlyservice.stores.model.JsonNode;
 import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
 
 /**
  * Only kind 0 gives the JsonNode serializer; every other value, negatives included, gives the
@@ -22,7 +23,7 @@ public final class JsonNodeSupplier implements Function0 {
             case 0:
                 return JsonNode.createSerializer();
             default:
-                return SwiftlyCashbackHistoryRowViewState.deltaTextSerializer();
+                return SemanticText.Companion.serializer();
         }
     }
 }

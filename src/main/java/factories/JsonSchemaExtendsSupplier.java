@@ -5,6 +5,8 @@ import com.caltano.platform.swiftlyservice.stores.model.JsonSchema;
 import com.caltano.platform.ui.componentCore.SwiftlyRalvaRexViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.feature.routinglinktool.LinkType;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind 0 gives the extends serializer and 1 the toggle tile function serializer. Any other value
@@ -21,11 +23,11 @@ public final class JsonSchemaExtendsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return JsonSchema.extendsSerializer();
+                return BuiltinSerializersKt.ListSerializer(JsonSchema.Companion.serializer());
             case 1:
                 return SwiftlyRalvaRexViewState.createFunctionSerializer();
             default:
-                return TordaTecSettingsState.linkTypeSerializer();
+                return LinkType.Companion.serializer();
         }
     }
 }

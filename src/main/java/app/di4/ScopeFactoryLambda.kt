@@ -18,7 +18,7 @@ class ScopeFactoryLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseId) {
         0 -> DatabaseDriverFactory((p1 as Scope).get<Context>())
         else -> DefaultStoreLocatorRemoteDataSource(
-            storesV2Api = (p1 as Scope).get<BannerIdStoresQueryApi>(), storesApi = p1.get<StoresApi>(),
+            storesApi = (p1 as Scope).get<BannerIdStoresQueryApi>(), storesV2Api = p1.get<StoresApi>(),
             systemTimeProvider = p1.get<SystemTimeProvider>(),
         )
     }

@@ -24,7 +24,7 @@ internal class LoyaltyIdSubmitLambda(
                 it.shopperAttribute == InputShopperAttribute.MANUAL_LOYALTY_ID
             }
         ) {
-            viewModel.viewModelDependencies.logger.logEvent(LoyaltyIdManual())
+            viewModel.viewModelDependencies.logger.logEvent(LoyaltyIdManual.instance)
         }
 
         // The state is prefilled even when the list is empty.

@@ -6,6 +6,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
 import com.urbanairship.iam.InAppMessageActivity;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Variant 1 and every unlisted variant return fixed message strings. The other variants return
@@ -23,16 +28,16 @@ public final class StoreAndMessageThunk implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return StoreInformation.languagesSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             }
             case 1: {
                 return "Failed to create Message from JSON";
             }
             case 2: {
-                return SwiftlySelleLioViewState.Content.NonActivated.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             }
             case 3: {
-                return SwiftlyTopBarViewState.Simple.fifthSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
             }
             // Any variant other than 0 to 3 ends here, including negatives.
             default: {

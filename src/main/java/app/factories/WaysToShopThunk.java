@@ -4,6 +4,7 @@ import com.caltano.platform.swiftlyservice.stores.model.WaysToShop;
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.BackButtonStyle;
 
 /**
  * Variant 0 yields the WaysToShop enum serializer. Any other int falls through to the top bar's
@@ -21,10 +22,10 @@ public final class WaysToShopThunk implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return WaysToShop.enumSerializer();
+                return WaysToShop.Companion.serializer();
             }
             default: {
-                return SwiftlyTopBarViewState.Simple.fourthSerializer();
+                return BackButtonStyle.Companion.serializer();
             }
         }
     }

@@ -2,6 +2,7 @@
 
 package app.glue
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.node.LayoutNodeDrawScope
@@ -31,7 +32,7 @@ internal class XandrAdCallback(
                 drawContent()
                 drawRoundRect(
                     brush = gradiantLook,
-                    cornerRadius = CornerRadius(SwiftlyRadius.radiusStandard.toPx()),
+                    cornerRadius = CornerRadius(SwiftlyRadius.radiusStandard.dp.toPx()),
                 )
             }
         }

@@ -5,6 +5,8 @@ import com.caltano.platform.swiftlyservice.loyalty.model.CouponDto;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.loyalty.model.CouponOrderingDisplay;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 whose branch is fixed at construction by the final selector.
@@ -26,7 +28,7 @@ public final class TextSearchSupplier implements Function0 {
                 return SwiftlySearchBarViewState.searchBarStyleSerializer();
             // Any value other than 0 or 1, like 5 or -1, returns this one.
             default:
-                return CouponDto.availableOrderingsSerializer();
+                return BuiltinSerializersKt.ListSerializer(CouponOrderingDisplay.Companion.serializer());
         }
     }
 }

@@ -5,6 +5,8 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.ProductListSLP
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ShoppingListItemSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -21,11 +23,11 @@ public final class ShoppingListItemSupplier implements Function0 {
         // error.
         switch (this.classId) {
             case 0:
-                return ShoppingListItemDto.createSerializer();
+                return ShoppingListItemDto.Companion.serializer();
             case 1:
                 return ProductListSLPItemDTO.createStringListSerializer();
             default:
-                return SwiftlyVerticalListViewState.Products.productsViewStateSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyHProductCardViewState.Companion.serializer());
         }
     }
 }

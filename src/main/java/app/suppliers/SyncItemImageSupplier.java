@@ -6,6 +6,7 @@ import com.caltano.platform.swiftlyservice.homepage.model.InteractiveContent;
 import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.homepage.model.RetailerDisplayIntent;
 
 public final class SyncItemImageSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -23,9 +24,9 @@ public final class SyncItemImageSupplier implements Function0 {
             case 0:
                 return SyncActionRequestItem.selectionOrderSerializer();
             case 1:
-                return SwiftlyImageDensityUrl.createSerializer();
+                return SwiftlyImageDensityUrl.Companion.serializer();
             case 2:
-                return InteractiveContent.displayIntentSerializer();
+                return RetailerDisplayIntent.Companion.serializer();
             default:
                 return SwiftlyVisibilityTrackerViewState.childSerializer();
         }

@@ -6,6 +6,7 @@ import com.caltano.platform.swiftlyservice.homepage.model.Content;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListLayoutStyle;
 
 public final class SyncRequestSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -21,13 +22,13 @@ public final class SyncRequestSupplier implements Function0 {
         // Since invoke() returns Object, callers must know which id they built to cast correctly.
         switch (this.classId) {
             case 0:
-                return ShoppingListSyncActionsRequest.createSerializer();
+                return ShoppingListSyncActionsRequest.Companion.serializer();
             case 1:
                 return RecipeSLPItemWithAdDTO.createRewardIdSerializerAlt();
             case 2:
                 return Content.contentTypeSerializer();
             default:
-                return SwiftlyVerticalListViewState.Rewards.layoutStyleSerializer();
+                return SwiftlyVerticalListLayoutStyle.Companion.serializer();
         }
     }
 }

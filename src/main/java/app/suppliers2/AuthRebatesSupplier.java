@@ -7,6 +7,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
 import com.caltano.platform.ui.loyalty.rebates.RebatesListDataDisplayMode;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.framework.config.AuthenticationMode;
+import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryActivityEntry;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Five outcomes keyed by kind. Each branch returns what its static call returns, and kinds outside
@@ -24,7 +28,7 @@ public final class AuthRebatesSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return AuthenticationConfiguration.authenticationModeSerializer();
+            return AuthenticationMode.Companion.serializer();
         }
         if (kind == 1) {
             return RebatesListDataDisplayMode.Grid.gridSerializer();
@@ -33,9 +37,9 @@ public final class AuthRebatesSupplier implements Function0 {
             return SwiftlyAdPlacementViewState.MultipleBanner.bannerListSerializer();
         }
         if (kind == 3) {
-            return SwiftlyShareSheetViewState.SharedImage.imageSerializer();
+            return SwiftlyImageSource.Companion.serializer();
         }
         // Default for all remaining kinds, negative included.
-        return PointsHistoryResponse.historySerializer();
+        return BuiltinSerializersKt.ListSerializer(PointsHistoryActivityEntry.Companion.serializer());
     }
 }

@@ -8,6 +8,7 @@ import com.caltano.platform.ui.loyalty.rebates.widget.RebatesWidgetExternalEvent
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.presentation.ads.AdsArguments;
 
 /**
  * Six outcomes keyed by kind. Kinds 0 to 4 are explicit, and the rest default to the last return.
@@ -31,15 +32,15 @@ public final class AuthStateValueSupplier implements Function0 {
             return Unit.INSTANCE;
         }
         if (kind == 2) {
-            return RebatesListDataDisplayMode.Carousel.adsArgumentsSerializer();
+            return AdsArguments.Companion.serializer();
         }
         if (kind == 3) {
-            return RebatesWidgetExternalEvent.DidSelectCustomViewAll.createObjectSerializer();
+            return RebatesWidgetExternalEvent.DidSelectCustomViewAll.INSTANCE.serializer();
         }
         if (kind == 4) {
             return SwiftlyShareSheetViewState.SharedImage.subjectSerializer();
         }
         // Covers every kind outside 0 to 4.
-        return PointsHistoryCompletedChallengeFlag.createSerializer();
+        return PointsHistoryCompletedChallengeFlag.Companion.serializer();
     }
 }

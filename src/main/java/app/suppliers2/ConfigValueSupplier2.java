@@ -6,6 +6,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.loyalty.model.RebateActivityType;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns one of five values picked by the kind fixed at construction; callers must cast the
@@ -32,11 +35,11 @@ public final class ConfigValueSupplier2 implements Function0 {
          result = SwiftlyAdPlacementViewState.MultipleBanner.function2SerializerAlt();
          break;
       case 3:
-         result = SwiftlyShareSheetViewState.SharedText.textSerializer();
+         result = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
          break;
       // Any kind other than 0 to 3, including negatives, lands here.
       default:
-         result = RebateActivityDisplay.activityTypeSerializer();
+         result = RebateActivityType.Companion.serializer();
       }
 
       return result;

@@ -8,6 +8,7 @@ import com.caltano.platform.ui.loyalty.rebates.RebatesListArguments;
 import com.caltano.platform.ui.loyalty.rebates.widget.RebatesWidgetExternalEvent;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.objects.ListOfPairs;
 
 /**
  * Six outcomes keyed by kind. Kinds 0 to 4 each map to one return, and every other kind maps to
@@ -26,13 +27,13 @@ public final class DialogIconRebateSupplier implements Function0 {
         // Kind is final, so repeated calls on one instance always take the same branch.
         int kind = this.kind;
         if (kind == 0) {
-            return AnonymousDialogButtonOptions.SignUpAndSignInTogetherWithIcon.createSerializer();
+            return AnonymousDialogButtonOptions.SignUpAndSignInTogetherWithIcon.INSTANCE.serializer();
         }
         if (kind == 1) {
-            return RebatesListArguments.StoreID.screenAttributesSerializer();
+            return ListOfPairs.Companion.serializer();
         }
         if (kind == 2) {
-            return RebatesWidgetExternalEvent.DidClickCashbackBalanceStatusV2.createObjectSerializer();
+            return RebatesWidgetExternalEvent.DidClickCashbackBalanceStatusV2.INSTANCE.serializer();
         }
         if (kind == 3) {
             return SwiftlyAdPlacementViewState.MultipleBanner.sizeSerializer();
@@ -41,6 +42,6 @@ public final class DialogIconRebateSupplier implements Function0 {
             return SwiftlyShareSheetViewState.SharedImage.titleSerializer();
         }
         // Default for kinds other than 0 to 4, including negative values.
-        return PointsHistoryActivityType.createSerializer();
+        return PointsHistoryActivityType.Companion.serializer();
     }
 }

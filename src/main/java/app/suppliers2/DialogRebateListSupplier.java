@@ -7,6 +7,7 @@ import com.caltano.platform.ui.loyalty.rebates.RebatesListDataDisplayMode;
 import com.caltano.platform.ui.loyalty.rebates.widget.RebatesWidgetExternalEvent;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryCompletedChallengeFlag;
 
 /**
  * Five outcomes keyed by kind. Kinds 0 to 3 are explicit, and any other value, negative included,
@@ -25,17 +26,17 @@ public final class DialogRebateListSupplier implements Function0 {
         // Kind is final, so a given instance always returns from the same branch.
         int kind = this.kind;
         if (kind == 0) {
-            return AnonymousDialogButtonOptions.SignUpOnly.createSerializer();
+            return AnonymousDialogButtonOptions.SignUpOnly.INSTANCE.serializer();
         }
         if (kind == 1) {
-            return RebatesListDataDisplayMode.createSealedSerializer();
+            return RebatesListDataDisplayMode.Companion.serializer();
         }
         if (kind == 2) {
-            return RebatesWidgetExternalEvent.DidClickViewAllRebates.createObjectSerializer();
+            return RebatesWidgetExternalEvent.DidClickViewAllRebates.INSTANCE.serializer();
         }
         if (kind == 3) {
             return SwiftlyShareSheetViewState.SharedImage.messageSerializer();
         }
-        return PointsHistoryCompletedChallenge.flagSerializer();
+        return PointsHistoryCompletedChallengeFlag.Companion.serializer();
     }
 }

@@ -7,6 +7,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyStatusTagViewState;
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.color.SemanticColor;
+import com.caltano.platform.swiftlyservice.loyalty.model.ExclusionStatus;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Five outcomes keyed by kind. Kinds outside 0 to 3 take the final return.
@@ -23,7 +27,7 @@ public final class RoutingModeSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return TordaTecConfiguration.deeplinkSchemesSerializer();
+            return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
         if (kind == 1) {
             return CouponDetailsViewState.scanHeadlineSerializer();
@@ -33,9 +37,9 @@ public final class RoutingModeSupplier implements Function0 {
             return AuthenticationMode.Bridged.INSTANCE;
         }
         if (kind == 3) {
-            return SwiftlyStatusTagViewState.Complete.textColorSerializer();
+            return SemanticColor.Companion.serializer();
         }
         // Default branch for all other kinds.
-        return RewardDto.exclusionStatusSerializer();
+        return ExclusionStatus.Companion.serializer();
     }
 }

@@ -8,6 +8,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyStatusTagViewState;
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.color.SemanticColor;
 
 /**
  * Seven outcomes keyed by kind. Kinds 0 to 5 are explicit and the rest default; the results mix
@@ -25,7 +26,7 @@ public final class ServiceEnvironmentSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return ServiceEnvironment.createSerializer();
+            return ServiceEnvironment.Companion.serializer();
         }
         if (kind == 1) {
             return CouponDetailsViewState.termsAndConditionsHeadlineSerializer();
@@ -36,13 +37,13 @@ public final class ServiceEnvironmentSupplier implements Function0 {
             return "";
         }
         if (kind == 3) {
-            return ImageHorizontalAlignment.createSerializer();
+            return ImageHorizontalAlignment.Companion.serializer();
         }
         if (kind == 4) {
             return SwiftlyAdPlacementViewState.Single.placementSerializer();
         }
         if (kind == 5) {
-            return SwiftlyStatusTagViewState.Default.backgroundColorSerializer();
+            return SemanticColor.Companion.serializer();
         }
         // Any kind outside 0 to 5 lands here.
         return RewardsWalletResponse.rewardListSerializer();

@@ -5,6 +5,9 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.ChainTaxonomiesDto;
 import com.caltano.platform.ui.componentCore.SwiftlyOverflowListStyle;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyDto;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Each invoke calls the chosen serializer factory again. Every value except 0 and 1, negatives
@@ -22,11 +25,11 @@ public final class ChainTaxonomySupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ChainTaxonomiesDto.createTaxonomiesSerializer();
+                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), TaxonomyDto.Companion.serializer());
             case 1:
-                return SwiftlyOverflowListStyle.Skeleton.createSerializer();
+                return SwiftlyOverflowListStyle.Skeleton.INSTANCE.serializer();
             default:
-                return UploadBraleVoArguments.uploadImagePathsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
     }
 }

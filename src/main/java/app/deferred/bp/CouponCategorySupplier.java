@@ -5,6 +5,8 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.CouponCategoryDto;
 import com.caltano.platform.ui.componentCore.SwiftlyOverflowListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.taxonomy.model.RetailerCategoryDisplayIntent;
+import com.caltano.platform.ui.componentCore.SwiftlyOverflowListStyle;
 
 /**
  * Serializer supplier: 0 gives the coupon display intent, 1 the overflow list style, and anything
@@ -22,11 +24,11 @@ public final class CouponCategorySupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return CouponCategoryDto.displayIntentSerializer();
+                return RetailerCategoryDisplayIntent.Companion.serializer();
             case 1:
-                return SwiftlyOverflowListViewState.styleSerializer();
+                return SwiftlyOverflowListStyle.Companion.serializer();
             default:
-                return UploadBraleVoExternalEvent.UploadReceiptBackNavigation.buildObjectSerializer();
+                return UploadBraleVoExternalEvent.UploadReceiptBackNavigation.INSTANCE.serializer();
         }
     }
 }

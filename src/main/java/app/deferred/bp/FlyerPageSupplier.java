@@ -10,6 +10,7 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.contentmanagement.model.FlyerType;
 
 public final class FlyerPageSupplier implements Function0 {
     // selects which of the bundled lambda bodies runs
@@ -25,9 +26,9 @@ public final class FlyerPageSupplier implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                return TaxonomyNodeTypeDto.enumSerializer();
+                return TaxonomyNodeTypeDto.Companion.serializer();
             case 1:
-                return SwiftlyFlyerPage.flyerTypeSerializer();
+                return FlyerType.Companion.serializer();
             case 2: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();

@@ -5,6 +5,7 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyNodeDto;
 import com.caltano.platform.ui.componentCore.SwiftlyPageIndicatorViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyNodeTypeDto;
 
 /**
  * Variants 0 and 1 return serializers. Every other value returns writeSelfUnitB(), so callers must
@@ -22,9 +23,9 @@ public final class FlyerTypeNodeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return TaxonomyNodeDto.typeSerializer();
+                return TaxonomyNodeTypeDto.Companion.serializer();
             case 1:
-                return FlyerType.createSerializer();
+                return FlyerType.Companion.serializer();
             default:
                 return SwiftlyPageIndicatorViewState.writeSelfUnitB();
         }

@@ -5,6 +5,9 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyNodeDto;
 import com.caltano.platform.ui.componentCore.SwiftlyPageIndicatorViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.contentmanagement.model.FlyerItem;
+import com.caltano.platform.swiftlyservice.taxonomy.model.ImageRefDto;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Variants 0 and 1 return serializers. Any other value, negatives included, returns
@@ -22,9 +25,9 @@ public final class InteractiveDataSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return TaxonomyNodeDto.imagesSerializer();
+                return BuiltinSerializersKt.ListSerializer(ImageRefDto.Companion.serializer());
             case 1:
-                return InteractiveData.createItemsSerializer();
+                return BuiltinSerializersKt.ListSerializer(FlyerItem.Companion.serializer());
             default:
                 return SwiftlyPageIndicatorViewState.unitDefaultC();
         }

@@ -10,6 +10,7 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
 /**
  * Mostly serializer suppliers. Only variant 1 has a side effect, and it returns Unit instead of a
@@ -27,7 +28,7 @@ public final class MemberCardTapLogger implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ImageRefDto.createSerializer();
+                return ImageRefDto.Companion.serializer();
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -40,9 +41,9 @@ public final class MemberCardTapLogger implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2:
-                return SwiftlyOverflowListViewState.headlineViewStateSerializer();
+                return SwiftlyHeadlineViewState.Companion.serializer();
             default:
-                return UploadBraleVoIntent.sealedSerializer();
+                return UploadBraleVoIntent.Companion.serializer();
         }
     }
 }

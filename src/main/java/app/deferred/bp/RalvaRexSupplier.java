@@ -5,6 +5,9 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.ChainTaxonomiesDto;
 import com.caltano.platform.ui.componentCore.SwiftlyOverflowListStyle;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyNodeDto;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Each invoke calls the chosen serializer factory again. Any value besides 0 and 1 yields the
@@ -22,11 +25,11 @@ public final class RalvaRexSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ChainTaxonomiesDto.createTaxonomyNodesSerializer();
+                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), TaxonomyNodeDto.Companion.serializer());
             case 1:
                 return SwiftlyOverflowListStyle.PribeRo.createChildSerializers();
             default:
-                return UploadBraleVoExternalEvent.buildSerializer();
+                return UploadBraleVoExternalEvent.Companion.serializer();
         }
     }
 }

@@ -7,6 +7,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 import com.caltano.platform.ui.componentCore.ToastAlertViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.homepage.model.RetailerDisplayIntent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Each invoke() runs the lookup picked by kind and returns it untyped; callers must cast to what
@@ -26,11 +30,11 @@ public final class ColorOrCategorySupplier implements Function0 {
             case 0:
                 return SwiftlyColorResources.create();
             case 1:
-                return CashOutMethodsExternalEvent.DidClickFindMoreDeals.objectSerializer();
+                return CashOutMethodsExternalEvent.DidClickFindMoreDeals.INSTANCE.serializer();
             case 2:
-                return TopCategories.displayIntentSerializer();
+                return RetailerDisplayIntent.Companion.serializer();
             case 3:
-                return SwiftlyHCouponCardViewState.Content.Failed.buttonActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             // Every kind outside 0 to 3, negative ones included, lands here and returns the toast
             // alert serializer.
             default:

@@ -5,6 +5,8 @@ import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsContentStat
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.homepage.model.RetailerDisplayIntent;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 
 /**
  * Three results keyed by selector. The failed coupon card image source serializer answers for
@@ -23,9 +25,9 @@ public final class TeaserSupplier implements Function0 {
             case 0:
                 return CashOutMethodsContentState.Content.functionSerializer();
             case 1:
-                return TeaserBlock.displayIntentSerializer();
+                return RetailerDisplayIntent.Companion.serializer();
             default:
-                return SwiftlyHCouponCardViewState.Content.Failed.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
         }
     }
 }

@@ -11,6 +11,9 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemType;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Selector 1 logs and returns Unit.INSTANCE. Selectors 0, 2, 3 and the default return serializers,
@@ -27,7 +30,7 @@ public final class RebatesEventRewardSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return RebatesListCompositeIntent.OnRedeemedCouponsSelected.createSerializer();
+                return RebatesListCompositeIntent.OnRedeemedCouponsSelected.INSTANCE.serializer();
             case 1:
                 Logger logger = SlogKt.logger;
                 String tag = logger.b;
@@ -39,12 +42,12 @@ public final class RebatesEventRewardSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.Discount.productDescriptionSerializer();
+                return BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
             case 3:
                 return RewardDetailsCompositeExternalEvent.sealedEventSerializer();
             // Covers selectors 4 and up, and negatives.
             default:
-                return ItemRequest.typeSerializer();
+                return ItemType.Companion.serializer();
         }
     }
 }

@@ -11,6 +11,7 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
 
 /**
  * Five outcomes keyed by selector. Only 1 has a side effect, and every value above 3 or below 0
@@ -27,7 +28,7 @@ public final class RebatesIntentRewardSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return RebatesListCompositeIntent.OnClippedCouponsSelected.createSerializer();
+                return RebatesListCompositeIntent.OnClippedCouponsSelected.INSTANCE.serializer();
             case 1:
                 Logger logger = SlogKt.logger;
                 String tag = logger.b;
@@ -39,11 +40,11 @@ public final class RebatesIntentRewardSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.Discount.priceSemanticTextSerializer();
+                return SemanticText.Companion.serializer();
             case 3:
                 return RewardDetailsCompositeArguments.nearbyStoresSerializer();
             default:
-                return ItemAttributeUpdateRequest.createSerializer();
+                return ItemAttributeUpdateRequest.Companion.serializer();
         }
     }
 }

@@ -10,6 +10,7 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 
 /**
  * Four outcomes: serializers for 0, 2 and the default, and a Debug log plus Unit.INSTANCE for
@@ -26,7 +27,7 @@ public final class RebatesIntentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return RebatesListCompositeIntent.createSerializer();
+                return RebatesListCompositeIntent.Companion.serializer();
             case 1:
                 Logger logger = SlogKt.logger;
                 String tag = logger.b;
@@ -38,10 +39,10 @@ public final class RebatesIntentSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.Discount.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             // Selectors 3 and up, and negatives, return this.
             default:
-                return ItemAttributeResponse.createSerializer();
+                return ItemAttributeResponse.Companion.serializer();
         }
     }
 }

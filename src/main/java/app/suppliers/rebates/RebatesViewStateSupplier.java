@@ -11,6 +11,8 @@ import com.urbanairship.channel.AirshipChannel$editTags$1;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemStatus;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonOrStepperViewState;
 
 /**
  * Selector 2 differs from the rest: it returns an object built around the Airship channel, not a
@@ -29,7 +31,7 @@ public final class RebatesViewStateSupplier implements Function0 {
             case 0:
                 return RebatesListCompositeViewState.clippedCouponsRowSerializer();
             case 1:
-                return SwiftlyHProductCardViewState.Loaded.Discount.buttonOrStepperSerializer();
+                return SwiftlyButtonOrStepperViewState.Companion.serializer();
             case 2:
                 Set tags = AddTagsAction.e;
                 // The channel is fetched on each invoke, not at construction, so each call builds
@@ -37,7 +39,7 @@ public final class RebatesViewStateSupplier implements Function0 {
                 AirshipChannel channel = Airship.getChannel();
                 return new AirshipChannel$editTags$1(channel);
             default:
-                return ItemResponse.statusSerializer();
+                return ItemStatus.Companion.serializer();
         }
     }
 }

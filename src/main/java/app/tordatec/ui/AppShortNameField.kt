@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInput
 import com.caltano.platform.feature.routinglinktool.LinkType
+import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 
 /**
@@ -16,16 +17,16 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
  * passed appLink, so callers should pass the current state value to keep other fields.
  */
 fun AppShortNameField(
-    state: MutableState<LinkType>,
+    state: MutableState<TordaTecSettingsState>,
     appLink: LinkType.AppLink
 ): @Composable LazyItemScope.() -> Unit = {
 
     Spacer(modifier = Modifier.height(SwiftlySpacing.itemGap))
 
-    val viewState = SwiftlyTextInputViewState.Default(title = "App ShortName", value = appLink.appShortName)
+    val viewState = SwiftlyTextInputViewState.Default(label = "App ShortName", text = appLink.appShortName)
 
     SwiftlyTextInput(state = viewState, onValueChanged = { newValue ->
-        state.value = appLink.copy(appShortName = newValue)
+        state.value = state.value.copy(linkType = appLink.copy(appShortName = newValue))
     })
 
 }

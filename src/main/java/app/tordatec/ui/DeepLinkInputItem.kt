@@ -20,17 +20,17 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 internal class DeepLinkInputItem(
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val deepLink: LinkType.DeepLink
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         Spacer(modifier = Modifier.height(SwiftlySpacing.medium))
 
         SwiftlyTextInput(
             state = SwiftlyTextInputViewState.Default(
-                placeholder = "App ShortName",
+                label = "App ShortName",
                 text = deepLink.appShortName
             ),
-            onValueChanged = remember(deepLink) { OccurrenceQueryOrCategoriesLambda(settingsState, deepLink) }
+            onValueChanged = remember(deepLink) { OccurrenceQueryOrCategoriesLambda(settingsState, deepLink) } as (String) -> Unit
         )
     }
 }

@@ -48,7 +48,7 @@ fun LazyItemScope.LinkButtonsItem(
             onClick = remember {
                 // Remembered with no keys, so the handler keeps the first linkState and urlState
                 // instances. New MutableState objects passed later are ignored.
-                SyncUrlStateOnClick(linkState, urlState)
+                SyncUrlStateOnClick(linkState, urlState) as () -> Unit
             },
             modifier = Modifier.weight(0.33f),
         )
@@ -65,7 +65,7 @@ fun LazyItemScope.LinkButtonsItem(
                 CopyTextToClipboardOnClick(
                     clipboardManager,
                     linkState,
-                )
+                ) as () -> Unit
             },
             modifier = Modifier.weight(0.33f),
         )
@@ -82,7 +82,7 @@ fun LazyItemScope.LinkButtonsItem(
                 OpenUriOnClick(
                     linkState,
                     uriHandler,
-                )
+                ) as () -> Unit
             },
             modifier = Modifier.weight(0.33f),
         )

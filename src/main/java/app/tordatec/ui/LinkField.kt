@@ -21,7 +21,7 @@ fun LinkField(
 
     Spacer(modifier = Modifier.height(height = SwiftlySpacing.itemGap))
 
-    val state = SwiftlyTextInputViewState.Default(title = "Link", value = linkState.value)
+    val state = SwiftlyTextInputViewState.Default(label = "Link", text = linkState.value)
 
     SwiftlyTextInput(
         state = state,

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInput
 import com.caltano.platform.feature.routinglinktool.LinkType
+import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 
 /**
@@ -16,16 +17,16 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
  * oneLink into state, so oneLink must reflect the latest state to keep other edits.
  */
 fun OneLinkEnvironmentField(
-    state: MutableState<LinkType>,
+    state: MutableState<TordaTecSettingsState>,
     oneLink: LinkType.OneLink
 ): @Composable LazyItemScope.() -> Unit = {
 
     Spacer(modifier = Modifier.height(SwiftlySpacing.itemGap))
 
-    val viewState = SwiftlyTextInputViewState.Default(title = "Environment", value = oneLink.environment)
+    val viewState = SwiftlyTextInputViewState.Default(label = "Environment", text = oneLink.environment)
 
     SwiftlyTextInput(state = viewState, onValueChanged = { newValue ->
-        state.value = oneLink.copy(environment = newValue)
+        state.value = state.value.copy(linkType = oneLink.copy(environment = newValue))
     })
 
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInput
 import com.caltano.platform.feature.routinglinktool.LinkType
+import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 
 /**
@@ -16,16 +17,16 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
  * oneLink must be the current state value or other field changes are overwritten.
  */
 fun OneLinkShortNameField(
-    state: MutableState<LinkType>,
+    state: MutableState<TordaTecSettingsState>,
     oneLink: LinkType.OneLink
 ): @Composable LazyItemScope.() -> Unit = {
 
     Spacer(modifier = Modifier.height(SwiftlySpacing.itemGap))
 
-    val viewState = SwiftlyTextInputViewState.Default(title = "App ShortName", value = oneLink.appShortName)
+    val viewState = SwiftlyTextInputViewState.Default(label = "App ShortName", text = oneLink.appShortName)
 
     SwiftlyTextInput(state = viewState, onValueChanged = { newValue ->
-        state.value = oneLink.copy(appShortName = newValue)
+        state.value = state.value.copy(linkType = oneLink.copy(appShortName = newValue))
     })
 
 }

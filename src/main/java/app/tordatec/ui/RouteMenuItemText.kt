@@ -17,7 +17,7 @@ import com.caltano.platform.framework.config.tordatec.ScreenRoute
  */
 class RouteMenuItemText(
     private val screenRoute: ScreenRoute
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         // The colour is read from LocalSwiftlyColors at composition, so it follows whatever theme

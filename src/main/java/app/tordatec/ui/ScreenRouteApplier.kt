@@ -13,7 +13,7 @@ internal class ScreenRouteApplier(
     override fun invoke() {
         menuExpanded.value = false
         // Parse placeholders from the route template
-        val route = screenRoute.route
+        val route = screenRoute.path
         // Takes each name between "{" and "}". Example: "/store/{id}/item/{itemId}" gives ["id",
         // "itemId"]. "{}" yields an empty name, which is dropped, and a repeated name becomes one
         // key.

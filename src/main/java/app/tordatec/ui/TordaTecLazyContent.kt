@@ -62,7 +62,7 @@ internal class TordaTecLazyContent(
         p1.item(content = LinkButtonsItem(clipboardManager, uriHandler, linkText, settingsState))
         p1.item(content = ViewAllLinksItem(viewModel, settingsState))
         p1.item(content = UniversalLinkFileSection(settingsState, clipboardManager, viewModel, viewState))
-        p1.item(content = ShimmerLambda(viewState, 1))
+        p1.item(content = { ShimmerLambda(viewState)(this) })
     }
 
 }

@@ -16,7 +16,7 @@ internal class TordaTecMenuContent(
     private val menuExpanded: MutableState<Boolean>,
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val linkText: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         // Keyed on the three state holders, so recompositions reuse the same click action and only

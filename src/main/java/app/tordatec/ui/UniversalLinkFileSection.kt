@@ -23,7 +23,7 @@ internal class UniversalLinkFileSection(
     private val clipboardManager: ClipboardManager,
     private val viewModel: AndroidTordaTecToolViewModel,
     private val viewState: State<TordaTecToolViewState>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // Gap above the section. The padding on an empty Spacer acts as its height.

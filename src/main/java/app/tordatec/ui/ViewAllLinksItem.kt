@@ -44,7 +44,7 @@ internal fun LazyItemScope.ViewAllLinksItem(
             onClick = remember(viewModel) {
                 // Keyed on viewModel only. A different settingsState instance passed later is not
                 // picked up until viewModel also changes.
-                GenerateAllLinksOnClick(viewModel, settingsState)
+                GenerateAllLinksOnClick(viewModel, settingsState) as () -> Unit
             },
         )
     }
