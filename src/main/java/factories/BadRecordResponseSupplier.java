@@ -7,7 +7,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
 import io.didomi.sdk.Didomi;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SemanticTypography;
 
 /**
  * kind picks the value: 0 and 3 give serializers, 1 the Didomi instance, 2 a fixed error message.
@@ -30,9 +29,9 @@ public final class BadRecordResponseSupplier implements Function0 {
             case 2:
                 return "Failed to mark messages as read!";
             case 3:
-                return SwiftlyCashbackHistoryRowStyle.Companion.serializer();
+                return SwiftlyCashbackHistoryRowStyle.createSerializer();
             default:
-                return SemanticTypography.Companion.serializer();
+                return SwiftlyTextViewState.typographySerializer();
         }
     }
 }

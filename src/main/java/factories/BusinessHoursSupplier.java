@@ -8,9 +8,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.color.SemanticColor;
-import com.caltano.platform.resources.images.SemanticIcon;
-import com.caltano.platform.swiftlyservice.stores.model.DayOfWeek;
 
 /**
  * kind selects the result. Any value outside 0–2, negatives included, gives the semantic color
@@ -27,16 +24,16 @@ public final class BusinessHoursSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DayOfWeek.Companion.serializer();
+                return BusinessHours.daySerializer();
             case 1:
                 // Reads the saveable state registry local and then always returns null, so callers
                 // of kind 1 must accept null.
                 StaticProvidableCompositionLocal registryLocal = SaveableStateRegistryKt.LocalSaveableStateRegistry;
                 return null;
             case 2:
-                return SemanticIcon.Companion.serializer();
+                return SwiftlyCashbackHistoryRowViewState.iconSerializer();
             default:
-                return SemanticColor.Companion.serializer();
+                return SwiftlyTextViewState.semanticColorSerializer();
         }
     }
 }

@@ -5,7 +5,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.SemanticText;
 
 /**
  * kind 0 gives the daily hours type serializer and 1 the title text serializer. Every other value
@@ -22,9 +21,9 @@ public final class DailyHoursTypeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DailyHoursType.Companion.serializer();
+                return DailyHoursType.createSerializer();
             case 1:
-                return SemanticText.Companion.serializer();
+                return SwiftlyCashbackHistoryRowViewState.titleTextSerializer();
             default:
                 return SwiftlyTextViewState.paddingSerializer();
         }

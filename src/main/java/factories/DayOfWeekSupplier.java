@@ -8,7 +8,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.SemanticText;
 
 /**
  * kind 0–2 give serializers. Any other value, negatives included, takes the default branch.
@@ -24,9 +23,9 @@ public final class DayOfWeekSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DayOfWeek.Companion.serializer();
+                return DayOfWeek.createSerializer();
             case 1:
-                return SemanticText.Companion.serializer();
+                return SwiftlyCashbackHistoryRowViewState.dateTextSerializer();
             case 2:
                 return SwiftlyTextViewState.colorSerializer();
             default:

@@ -10,9 +10,6 @@ import content.BottomSectionIdContent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import com.caltano.platform.swiftlyservice.stores.model.StoreDepartment;
-import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeStatusStyle;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind 0 gives the departments serializer and 1 a view model factory. Any other value gives the
@@ -29,7 +26,7 @@ public final class DepartmentsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(StoreDepartment.Companion.serializer());
+                return StoreInformation.departmentsSerializer();
             case 1:
                 // Each call builds a fresh factory whose only initializer is for
                 // MessageListViewModel.
@@ -37,7 +34,7 @@ public final class DepartmentsSupplier implements Function0 {
                 initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(MessageListViewModel.class), new BottomSectionIdContent(3));
                 return initializerViewModelFactoryBuilder.build();
             default:
-                return SwiftlyChallengeStatusStyle.Companion.serializer();
+                return SwiftlySelleLioViewState.Content.Complete.challengeStatusStyleSerializer();
         }
     }
 }

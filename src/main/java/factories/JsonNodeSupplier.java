@@ -4,7 +4,6 @@ import com.caltano.platform.swiftlyservice.stores.model.JsonNode;
 import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.SemanticText;
 
 /**
  * Only kind 0 gives the JsonNode serializer; every other value, negatives included, gives the
@@ -23,7 +22,7 @@ public final class JsonNodeSupplier implements Function0 {
             case 0:
                 return JsonNode.createSerializer();
             default:
-                return SemanticText.Companion.serializer();
+                return SwiftlyCashbackHistoryRowViewState.deltaTextSerializer();
         }
     }
 }

@@ -6,8 +6,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTileViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.SemanticText;
-import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 
 /**
  * kind 0–2 each map to one serializer. Any other value, negatives included, falls through to the
@@ -24,13 +22,13 @@ public final class JsonNodeTypeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return JsonNodeType.Companion.serializer();
+                return JsonNodeType.createSerializer();
             case 1:
-                return SemanticText.Companion.serializer();
+                return SwiftlyCashbackHistoryRowViewState.subtitleTextSerializer();
             case 2:
-                return SwiftlyImageSource.Companion.serializer();
+                return SwiftlyTileViewState.imageSourceSerializer();
             default:
-                return LinkType.Companion.serializer();
+                return LinkType.createSerializer();
         }
     }
 }

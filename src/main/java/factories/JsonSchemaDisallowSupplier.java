@@ -5,9 +5,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTileViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowStyle;
-import com.caltano.platform.ui.componentCore.SwiftlyTileSize;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind 0 gives the disallow serializer and 1 the row style serializer. Any other value gives the
@@ -24,11 +21,11 @@ public final class JsonSchemaDisallowSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(JsonSchema.Companion.serializer());
+                return JsonSchema.disallowSerializer();
             case 1:
-                return SwiftlyCashbackHistoryRowStyle.Companion.serializer();
+                return SwiftlyCashbackHistoryRowViewState.styleSerializer();
             default:
-                return SwiftlyTileSize.Companion.serializer();
+                return SwiftlyTileViewState.sizeSerializer();
         }
     }
 }

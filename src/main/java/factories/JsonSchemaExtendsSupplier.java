@@ -5,8 +5,6 @@ import com.caltano.platform.swiftlyservice.stores.model.JsonSchema;
 import com.caltano.platform.ui.componentCore.SwiftlyRalvaRexViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.feature.routinglinktool.LinkType;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind 0 gives the extends serializer and 1 the toggle tile function serializer. Any other value
@@ -23,11 +21,11 @@ public final class JsonSchemaExtendsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(JsonSchema.Companion.serializer());
+                return JsonSchema.extendsSerializer();
             case 1:
                 return SwiftlyRalvaRexViewState.createFunctionSerializer();
             default:
-                return LinkType.Companion.serializer();
+                return TordaTecSettingsState.linkTypeSerializer();
         }
     }
 }

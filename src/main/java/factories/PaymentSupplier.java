@@ -7,10 +7,6 @@ import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyPribeRoViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
-import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * kind 0–3 each pick one result. Any other value, negatives included, returns the encode URL
@@ -32,11 +28,11 @@ public final class PaymentSupplier implements Function0 {
                 // Returns DealPresentation's child serializers rather than a single serializer.
                 return DealPresentation.childSerializers();
             case 2:
-                return SwiftlyImageSource.Companion.serializer();
+                return SwiftlySelleLioViewState.Content.Active.imageSourceSerializer();
             case 3:
                 return SwiftlyPribeRoViewState.functionSerializer();
             default:
-                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
+                return TordaTecSettingsState.encodeUrlSerializer();
         }
     }
 }

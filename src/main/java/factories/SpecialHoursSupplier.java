@@ -5,8 +5,6 @@ import com.caltano.platform.swiftlyservice.stores.model.OperationalHours;
 import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind 0 gives the special hours serializer and 1 the challenge content serializer. Any other
@@ -27,7 +25,7 @@ public final class SpecialHoursSupplier implements Function0 {
             case 1:
                 return SwiftlySelleLioViewState.Content.contentSerializer();
             default:
-                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return TordaTecSettingsState.pathArgumentsSerializer();
         }
     }
 }

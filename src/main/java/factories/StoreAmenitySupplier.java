@@ -5,7 +5,6 @@ import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyPribeRoViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyStatusTagViewState;
 
 /**
  * kind 0 gives the amenity serializer and 1 the active status tag serializer. Any other value
@@ -22,9 +21,9 @@ public final class StoreAmenitySupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return StoreAmenity.Companion.serializer();
+                return StoreAmenity.createSerializer();
             case 1:
-                return SwiftlyStatusTagViewState.Companion.serializer();
+                return SwiftlySelleLioViewState.Content.Active.statusTagSerializer();
             default:
                 return SwiftlyPribeRoViewState.tileListSerializer();
         }

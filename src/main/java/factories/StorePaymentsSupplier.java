@@ -5,9 +5,6 @@ import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind 1 returns only Unit. kind 0 and every other value return serializers.
@@ -23,11 +20,11 @@ public final class StorePaymentsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return StoreInformation.paymentsSerializer();
             case 1:
                 return Unit.INSTANCE;
             default:
-                return SwiftlyImageSource.Companion.serializer();
+                return SwiftlySelleLioViewState.Content.Disabled.imageSourceSerializer();
         }
     }
 }

@@ -11,9 +11,6 @@ import app.cashback3.CashbackMessageCenterAction;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import com.caltano.platform.resources.images.SemanticIcon;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind 0 and 2 give serializers and 1 a view model factory. Any value outside 0–2 gives the loaded
@@ -30,7 +27,7 @@ public final class WaysToShopSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return StoreInformation.waysToShopSerializer();
             case 1:
                 // Builds a new factory on every call, holding one initializer for
                 // MessageViewModel, so repeated calls never share a factory.
@@ -38,7 +35,7 @@ public final class WaysToShopSupplier implements Function0 {
                 initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(MessageViewModel.class), new CashbackMessageCenterAction(3));
                 return initializerViewModelFactoryBuilder.build();
             case 2:
-                return SemanticIcon.Companion.serializer();
+                return SwiftlySelleLioViewState.Content.Complete.subtitleIconSerializer();
             default:
                 return SwiftlyToggleViewState.Loaded.polymorphicChildSerializer();
         }

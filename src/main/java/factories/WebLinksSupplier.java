@@ -6,9 +6,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
 import com.urbanairship.iam.InAppMessageActivity;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.stores.model.WebLink;
-import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind 0–2 return serializers. Any other value, negatives included, returns a fixed log message.
@@ -24,11 +21,11 @@ public final class WebLinksSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(WebLink.Companion.serializer());
+                return StoreInformation.webLinksSerializer();
             case 1:
-                return SwiftlyImageSource.Companion.serializer();
+                return SwiftlySelleLioViewState.Content.Expired.imageSourceSerializer();
             case 2:
-                return SwiftlyTopBarViewState.Companion.serializer();
+                return SwiftlyTopBarViewState.createSerializer();
             default:
                 // The value read here is discarded; only the message string is returned.
                 int i = InAppMessageActivity.B;

@@ -5,7 +5,6 @@ import com.caltano.platform.swiftlyservice.stores.model.OperationalHours;
 import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.framework.config.tordatec.ScreenRoute;
 
 /**
  * kind 0, 2 and any value outside 0–2 return serializers.
@@ -29,7 +28,7 @@ public final class WeeklyHoursSupplier implements Function0 {
             case 2:
                 return SwiftlySelleLioViewState.serializer();
             default:
-                return ScreenRoute.Companion.serializer();
+                return TordaTecSettingsState.screenRouteSerializer();
         }
     }
 }

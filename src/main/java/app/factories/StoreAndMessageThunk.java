@@ -6,11 +6,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
 import com.urbanairship.iam.InAppMessageActivity;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.PolymorphicSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Variant 1 and every unlisted variant return fixed message strings. The other variants return
@@ -28,16 +23,16 @@ public final class StoreAndMessageThunk implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return StoreInformation.languagesSerializer();
             }
             case 1: {
                 return "Failed to create Message from JSON";
             }
             case 2: {
-                return SwiftlyImageSource.Companion.serializer();
+                return SwiftlySelleLioViewState.Content.NonActivated.imageSourceSerializer();
             }
             case 3: {
-                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
+                return SwiftlyTopBarViewState.Simple.fifthSerializer();
             }
             // Any variant other than 0 to 3 ends here, including negatives.
             default: {

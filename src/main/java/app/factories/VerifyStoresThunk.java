@@ -4,8 +4,6 @@ import com.caltano.platform.swiftlyservice.stores.model.VerifyStoresResponse;
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.stores.model.BadRecordResponse;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Only variant 0 returns the bad-records serializer. Every other int, negatives included, returns
@@ -23,7 +21,7 @@ public final class VerifyStoresThunk implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return BuiltinSerializersKt.ListSerializer(BadRecordResponse.Companion.serializer());
+                return VerifyStoresResponse.badRecordsSerializer();
             }
             default: {
                 return SwiftlyTopBarViewState.Simple.thirdSerializer();

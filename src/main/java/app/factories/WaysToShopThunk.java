@@ -4,7 +4,6 @@ import com.caltano.platform.swiftlyservice.stores.model.WaysToShop;
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.BackButtonStyle;
 
 /**
  * Variant 0 yields the WaysToShop enum serializer. Any other int falls through to the top bar's
@@ -22,10 +21,10 @@ public final class WaysToShopThunk implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return WaysToShop.Companion.serializer();
+                return WaysToShop.enumSerializer();
             }
             default: {
-                return BackButtonStyle.Companion.serializer();
+                return SwiftlyTopBarViewState.Simple.fourthSerializer();
             }
         }
     }

@@ -6,10 +6,6 @@ import com.caltano.platform.ui.componentCore.SegmentStyle;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.images.SemanticIcon;
-import com.caltano.platform.swiftlyservice.consumer.model.HalLink;
-import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeStatus;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 choosing among four static calls; the selector is final, so one instance always
@@ -27,14 +23,14 @@ public final class AttributeMethodSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(HalLink.Companion.serializer());
+                return AccountAttributeBooleanInputMethod.linksSerializer();
             case 1:
-                return SemanticIcon.Companion.serializer();
+                return SegmentStyle.IconText.iconSerializer();
             case 2:
                 return SwiftlySearchBarViewState.ignoreNoArgument();
             // Any value outside 0 to 2, such as 3 or -1, lands here.
             default:
-                return ChallengeStatus.Companion.serializer();
+                return Challenge.statusSerializer();
         }
     }
 }

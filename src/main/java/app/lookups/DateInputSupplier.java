@@ -5,7 +5,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.ChallengePrizeEnum;
 import com.caltano.platform.ui.componentCore.SegmentStyle;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.color.SemanticColor;
 
 /**
  * Kotlin Function0 whose branch is fixed at construction; invoke() holds no state beyond the final
@@ -25,10 +24,10 @@ public final class DateInputSupplier implements Function0 {
             case 0:
                 return AccountAttributeDateInputMethod.mutabilitySerializer();
             case 1:
-                return SemanticColor.Companion.serializer();
+                return SegmentStyle.IconText.restColorSerializer();
             // Values other than 0 and 1, for example 2 or -5, return this.
             default:
-                return ChallengePrizeEnum.Companion.serializer();
+                return ChallengePrizeEnum.createSerializer();
         }
     }
 }

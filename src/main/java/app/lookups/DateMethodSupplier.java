@@ -5,7 +5,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeFlag;
 import com.caltano.platform.ui.componentCore.SegmentStyle;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.color.SemanticColor;
 
 /**
  * Kotlin Function0 dispatching on a final selector; each invoke() repeats the same static call
@@ -25,10 +24,10 @@ public final class DateMethodSupplier implements Function0 {
             case 0:
                 return AccountAttributeDateInputMethod.usageSerializer();
             case 1:
-                return SemanticColor.Companion.serializer();
+                return SegmentStyle.IconText.selectedColorSerializer();
             // Covers every value except 0 and 1, including negatives.
             default:
-                return ChallengeFlag.Companion.serializer();
+                return ChallengeFlag.createSerializer();
         }
     }
 }

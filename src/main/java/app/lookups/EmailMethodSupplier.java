@@ -5,8 +5,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeProgress;
 import com.caltano.platform.ui.componentCore.SegmentStyle;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeUsage;
-import com.caltano.platform.swiftlyservice.loyalty.model.ActivatedChallengeStatus;
 
 /**
  * Kotlin Function0 picking one of three static calls by a final selector set in the constructor.
@@ -23,12 +21,12 @@ public final class EmailMethodSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeUsage.Companion.serializer();
+                return AccountAttributeEmailInputMethod.registrationUsageSerializer();
             case 1:
                 return SegmentStyle.Image.imageSourceSerializer();
             // Only 0 and 1 are routed elsewhere, so negatives and larger numbers reach this.
             default:
-                return ActivatedChallengeStatus.Companion.serializer();
+                return ChallengeProgress.statusSerializer();
         }
     }
 }

@@ -5,7 +5,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.ClaimItemType;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeMutability;
 
 /**
  * Kotlin Function0 whose behaviour is set by the constructor argument and fixed thereafter.
@@ -22,12 +21,12 @@ public final class LookupTypeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeMutability.Companion.serializer();
+                return AccountAttributeLookupInputMethod.updateUsageSerializer();
             case 1:
                 return SwiftlySearchBarViewState.emptyUnitAction();
             // Every value besides 0 and 1, including negatives, returns this one.
             default:
-                return ClaimItemType.Companion.serializer();
+                return ClaimItemType.createSerializer();
         }
     }
 }

@@ -5,7 +5,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.ClaimRequest;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.loyalty.model.ClaimItemType;
 
 /**
  * Kotlin Function0 with three branches selected by a final field set in the constructor.
@@ -22,12 +21,12 @@ public final class MutabilitySupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeMutability.Companion.serializer();
+                return AccountAttributeMutability.createSerializer();
             case 1:
                 return SwiftlySearchBarViewState.noOpUnitAction();
             // Any selector other than 0 or 1 arrives here; out-of-range values raise no error.
             default:
-                return ClaimItemType.Companion.serializer();
+                return ClaimRequest.itemTypeSerializer();
         }
     }
 }

@@ -5,9 +5,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.Coupon;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeRule;
-import com.caltano.platform.swiftlyservice.loyalty.model.StoreExclusionStatus;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 choosing one of three static calls; the final selector fixes the choice per
@@ -25,12 +22,12 @@ public final class PasswordCouponSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(AccountAttributeRule.Companion.serializer());
+                return AccountAttributePasswordInputMethod.rulesSerializer();
             case 1:
                 return SwiftlySearchBarViewState.ignoreNoArgumentTwo();
             // All values except 0 and 1, negatives included, end here.
             default:
-                return StoreExclusionStatus.Companion.serializer();
+                return Coupon.storeExclusionStatusSerializer();
         }
     }
 }

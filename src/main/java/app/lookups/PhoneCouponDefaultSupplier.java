@@ -4,8 +4,6 @@ import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributePhoneI
 import com.caltano.platform.swiftlyservice.loyalty.model.Coupon;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeMutability;
-import com.caltano.platform.swiftlyservice.loyalty.model.CouponTags;
 
 /**
  * Kotlin Function0 with two branches: 0 selects the first, any other value the second.
@@ -22,10 +20,10 @@ public final class PhoneCouponDefaultSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeMutability.Companion.serializer();
+                return AccountAttributePhoneInputMethod.updateUsageSerializer();
             // Covers every nonzero selector, negatives included.
             default:
-                return CouponTags.Companion.serializer();
+                return Coupon.tagSerializer();
         }
     }
 }

@@ -5,8 +5,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.Coupon;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeUsage;
-import com.caltano.platform.swiftlyservice.loyalty.model.CouponState;
 
 /**
  * Kotlin Function0 dispatching on a final selector; invoke() keeps no result between calls.
@@ -23,12 +21,12 @@ public final class PhoneCouponSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeUsage.Companion.serializer();
+                return AccountAttributePhoneInputMethod.registrationUsageSerializer();
             case 1:
                 return SwiftlySearchBarViewState.ignoreNoArgumentFour();
             // Reached for any value but 0 or 1, such as 2 or -3.
             default:
-                return CouponState.Companion.serializer();
+                return Coupon.stateSerializer();
         }
     }
 }

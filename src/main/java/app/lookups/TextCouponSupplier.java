@@ -4,8 +4,6 @@ import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeTextIn
 import com.caltano.platform.swiftlyservice.loyalty.model.CouponDto;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.loyalty.model.Coupon;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 where 0 picks the first call and any other value the fallback.
@@ -25,7 +23,7 @@ public final class TextCouponSupplier implements Function0 {
                 return AccountAttributeTextInputMethod.usageSerializer();
             // Nonzero values, including negatives, arrive here.
             default:
-                return BuiltinSerializersKt.ListSerializer(Coupon.Companion.serializer());
+                return CouponDto.couponsSerializer();
         }
     }
 }

@@ -5,8 +5,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.CouponDto;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.loyalty.model.CouponOrderingDisplay;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 whose branch is fixed at construction by the final selector.
@@ -28,7 +26,7 @@ public final class TextSearchSupplier implements Function0 {
                 return SwiftlySearchBarViewState.searchBarStyleSerializer();
             // Any value other than 0 or 1, like 5 or -1, returns this one.
             default:
-                return BuiltinSerializersKt.ListSerializer(CouponOrderingDisplay.Companion.serializer());
+                return CouponDto.availableOrderingsSerializer();
         }
     }
 }

@@ -5,8 +5,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.CouponState;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeRule;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 dispatching on a final selector; invoke() repeats the static call each time.
@@ -23,12 +21,12 @@ public final class TextStateSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(AccountAttributeRule.Companion.serializer());
+                return AccountAttributeTextInputMethod.rulesSerializer();
             case 1:
                 return SwiftlySearchBarViewState.function1SerializerZero();
             // Catch-all for every selector except 0 and 1, negatives included.
             default:
-                return CouponState.Companion.serializer();
+                return CouponState.createSerializer();
         }
     }
 }

@@ -21,12 +21,12 @@ public final class UsageTagsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeUsage.Companion.serializer();
+                return AccountAttributeUsage.enumSerializer();
             case 1:
                 return SwiftlySearchBarViewState.function1SerializerOne();
             // All values beyond 0 and 1, and all negatives, end here.
             default:
-                return CouponTags.Companion.serializer();
+                return CouponTags.createSerializer();
         }
     }
 }

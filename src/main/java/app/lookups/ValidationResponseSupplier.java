@@ -5,8 +5,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.BonusOffersResponse;
 import com.caltano.platform.ui.componentCore.SegmentStyle;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.loyalty.model.BonusOfferActiveDisplay;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 whose result is fixed at construction, since the final selector keeps every
@@ -26,10 +24,10 @@ public final class ValidationResponseSupplier implements Function0 {
             case 0:
                 return Account409ValidationResponse.stringSetSerializer();
             case 1:
-                return SegmentStyle.Companion.serializer();
+                return SegmentStyle.sealedSerializer();
             // Anything but 0 or 1, negatives included, falls here.
             default:
-                return BuiltinSerializersKt.ListSerializer(BonusOfferActiveDisplay.Companion.serializer());
+                return BonusOffersResponse.activeBonusOffersSerializer();
         }
     }
 }

@@ -8,11 +8,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.homepage.model.RetailerDisplayIntent;
-import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
-import com.caltano.platform.ui.componentCore.SwiftlyVerticalListLayoutStyle;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class CouponSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -28,15 +23,15 @@ public final class CouponSupplier implements Function0 {
         // Unlike most suppliers here, the default is not a serializer, so id 4 must stay explicit.
         switch (this.classId) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return SyncActionRequest.itemOrderSerializer();
             case 1:
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return RecipeSLPItemWithAdDTO.foodAllergiesSerializer();
             case 2:
-                return RetailerDisplayIntent.Companion.serializer();
+                return CouponPreview.createDisplayIntentSerializer();
             case 3:
-                return SwiftlyImageSource.Companion.serializer();
+                return SwiftlyHCouponCardViewState.Content.Expired.imageSourceSerializer();
             case 4:
-                return SwiftlyVerticalListLayoutStyle.Companion.serializer();
+                return SwiftlyVerticalListViewState.Selection.layoutStyleSerializer();
             default:
                 return Unit.INSTANCE;
         }

@@ -6,11 +6,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.PolymorphicSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class OfferAttributeSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -26,15 +21,15 @@ public final class OfferAttributeSupplier implements Function0 {
         // serializer rather than throwing.
         switch (this.classId) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return SyncActionRequestAttributes.OfferItemAttributeRequest.productIdsSerializer();
             case 1:
-                return SwiftlyDeviceClass.Companion.serializer();
+                return SwiftlyDeviceClass.createSerializer();
             case 2:
                 // Written fully qualified since the simple name Error resolves to java.lang.Error
                 // in this file.
                 return com.caltano.platform.swiftlyservice.homepage.model.Error.typeSerializer();
             case 3:
-                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
+                return SwiftlyHCouponCardViewState.Content.Expired.buttonActionSerializer();
             default:
                 return SwiftlyVerticalListViewState.ShoppingListItem.itemViewStatesSerializer();
         }

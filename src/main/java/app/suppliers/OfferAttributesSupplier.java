@@ -20,11 +20,11 @@ public final class OfferAttributesSupplier implements Function0 {
         // unexpected id still returns a serializer instead of failing.
         switch (this.classId) {
             case 0:
-                return OfferItemAttributesDto.Companion.serializer();
+                return OfferItemAttributesDto.createSerializer();
             case 1:
                 return ProductGridSLPItemDTO.createStringListSerializerAlt();
             default:
-                return SwiftlyVerticalListViewState.Previews.Companion.serializer();
+                return SwiftlyVerticalListViewState.Previews.createSerializer();
         }
     }
 }

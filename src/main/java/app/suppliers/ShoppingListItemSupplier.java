@@ -5,8 +5,6 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.ProductListSLP
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ShoppingListItemSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -23,11 +21,11 @@ public final class ShoppingListItemSupplier implements Function0 {
         // error.
         switch (this.classId) {
             case 0:
-                return ShoppingListItemDto.Companion.serializer();
+                return ShoppingListItemDto.createSerializer();
             case 1:
                 return ProductListSLPItemDTO.createStringListSerializer();
             default:
-                return BuiltinSerializersKt.ListSerializer(SwiftlyHProductCardViewState.Companion.serializer());
+                return SwiftlyVerticalListViewState.Products.productsViewStateSerializer();
         }
     }
 }

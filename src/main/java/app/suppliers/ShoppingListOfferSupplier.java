@@ -5,7 +5,6 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.ProductListSLP
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyVerticalListLayoutStyle;
 
 public final class ShoppingListOfferSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -21,11 +20,11 @@ public final class ShoppingListOfferSupplier implements Function0 {
         // serializer, so adding a case must keep existing ids unchanged for callers.
         switch (this.classId) {
             case 0:
-                return ShoppingListItemDto.ShoppingListItemOfferDto.Companion.serializer();
+                return ShoppingListItemDto.ShoppingListItemOfferDto.createSerializer();
             case 1:
                 return ProductListSLPItemDTO.createStringListSerializerAlt();
             default:
-                return SwiftlyVerticalListLayoutStyle.Companion.serializer();
+                return SwiftlyVerticalListViewState.Products.layoutStyleSerializer();
         }
     }
 }

@@ -6,9 +6,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ShoppingListProductSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -24,13 +21,13 @@ public final class ShoppingListProductSupplier implements Function0 {
         // serializer must not use id 2. Ids outside 0 to 2 reach the default.
         switch (this.classId) {
             case 0:
-                return ShoppingListItemDto.ShoppingListItemProductDto.Companion.serializer();
+                return ShoppingListItemDto.ShoppingListItemProductDto.createSerializer();
             case 1:
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return RebateGridSLPItemDTO.rebateIdsSerializer();
             case 2:
                 return Unit.INSTANCE;
             default:
-                return SwiftlyHeadlineViewState.Companion.serializer();
+                return SwiftlyVerticalListViewState.Rewards.headlineViewStateSerializer();
         }
     }
 }

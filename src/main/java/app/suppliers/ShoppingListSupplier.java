@@ -5,7 +5,6 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.ProductGridSLP
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
 public final class ShoppingListSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -21,11 +20,11 @@ public final class ShoppingListSupplier implements Function0 {
         // so each instance always takes the same branch.
         switch (this.classId) {
             case 0:
-                return ShoppingListDto.Companion.serializer();
+                return ShoppingListDto.createSerializer();
             case 1:
                 return ProductGridSLPItemDTO.createStringListSerializer();
             default:
-                return SwiftlyHeadlineViewState.Companion.serializer();
+                return SwiftlyVerticalListViewState.Products.headlineViewStateSerializer();
         }
     }
 }

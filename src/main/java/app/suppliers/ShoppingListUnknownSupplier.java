@@ -5,8 +5,6 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.RebateListSLPI
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ShoppingListUnknownSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -22,11 +20,11 @@ public final class ShoppingListUnknownSupplier implements Function0 {
         // object serializer, since the switch has no branch that throws.
         switch (this.classId) {
             case 0:
-                return ShoppingListItemDto.Unknown.INSTANCE.serializer();
+                return ShoppingListItemDto.Unknown.createSerializer();
             case 1:
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return RebateListSLPItemDTO.rebateIdsSerializer();
             default:
-                return SwiftlyVerticalListViewState.Rewards.Companion.serializer();
+                return SwiftlyVerticalListViewState.Rewards.createObjectSerializer();
         }
     }
 }

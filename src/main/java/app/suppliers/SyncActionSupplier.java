@@ -6,10 +6,6 @@ import com.caltano.platform.swiftlyservice.homepage.model.ContentType;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.data.shoppinglist.model.SyncActionRequestAttributes;
-import com.caltano.platform.swiftlyservice.brandlandingpage.model.RecipeSLPItemWithAdDTONutritionInfoInner;
-import com.caltano.platform.ui.componentCore.SwiftlySelectionViewState;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class SyncActionSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -26,13 +22,13 @@ public final class SyncActionSupplier implements Function0 {
         // cached here.
         switch (this.classId) {
             case 0:
-                return SyncActionRequestAttributes.Companion.serializer();
+                return SyncActionRequest.attributesSerializer();
             case 1:
-                return BuiltinSerializersKt.ListSerializer(RecipeSLPItemWithAdDTONutritionInfoInner.Companion.serializer());
+                return RecipeSLPItemWithAdDTO.nutritionInfoSerializer();
             case 2:
                 return ContentType.createAnnotatedSerializer();
             default:
-                return BuiltinSerializersKt.ListSerializer(SwiftlySelectionViewState.Companion.serializer());
+                return SwiftlyVerticalListViewState.Selection.selectionViewStatesSerializer();
         }
     }
 }

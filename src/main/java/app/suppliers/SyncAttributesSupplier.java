@@ -6,12 +6,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyShoppingListItemViewState;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.PolymorphicSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class SyncAttributesSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -27,17 +21,17 @@ public final class SyncAttributesSupplier implements Function0 {
         // serializer.
         switch (this.classId) {
             case 0:
-                return SyncActionRequestAttributes.Companion.serializer();
+                return SyncActionRequestAttributes.createSerializer();
             case 1:
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return RoundedImageAdDTO.pixelUrlsSerializer();
             case 2:
                 // Fully qualified because the simple name Error would resolve to java.lang.Error,
                 // which every file sees without an import.
                 return com.caltano.platform.swiftlyservice.homepage.model.Error.contentTypeSerializer();
             case 3:
-                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
+                return SwiftlyHCouponCardViewState.Content.Expired.tapActionSerializer();
             default:
-                return BuiltinSerializersKt.ListSerializer(SwiftlyShoppingListItemViewState.Companion.serializer());
+                return SwiftlyVerticalListViewState.ShoppingListItem.shoppingListItemViewStatesSerializer();
         }
     }
 }

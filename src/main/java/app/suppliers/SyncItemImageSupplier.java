@@ -6,7 +6,6 @@ import com.caltano.platform.swiftlyservice.homepage.model.InteractiveContent;
 import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.homepage.model.RetailerDisplayIntent;
 
 public final class SyncItemImageSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -24,9 +23,9 @@ public final class SyncItemImageSupplier implements Function0 {
             case 0:
                 return SyncActionRequestItem.selectionOrderSerializer();
             case 1:
-                return SwiftlyImageDensityUrl.Companion.serializer();
+                return SwiftlyImageDensityUrl.createSerializer();
             case 2:
-                return RetailerDisplayIntent.Companion.serializer();
+                return InteractiveContent.displayIntentSerializer();
             default:
                 return SwiftlyVisibilityTrackerViewState.childSerializer();
         }

@@ -6,10 +6,6 @@ import com.caltano.platform.swiftlyservice.homepage.model.InteractiveContent;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemType;
-import com.caltano.platform.ui.componentCore.SwiftlyVerticalListLayoutStyle;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class SyncItemSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -25,13 +21,13 @@ public final class SyncItemSupplier implements Function0 {
         // serializer. The cases mix owner types, so each id yields a different result type.
         switch (this.classId) {
             case 0:
-                return ItemType.Companion.serializer();
+                return SyncActionRequestItem.typeSerializer();
             case 1:
-                return SwiftlyImageDensity.Companion.serializer();
+                return SwiftlyImageDensity.createSerializer();
             case 2:
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return InteractiveContent.landingPageIdsSerializer();
             default:
-                return SwiftlyVerticalListLayoutStyle.Companion.serializer();
+                return SwiftlyVerticalListViewState.ShoppingListItem.layoutStyleSerializer();
         }
     }
 }

@@ -6,11 +6,6 @@ import com.caltano.platform.swiftlyservice.homepage.model.ContentResponse;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.homepage.model.Content;
-import com.caltano.platform.swiftlyservice.shoppinglist.model.ActionType;
-import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class SyncRequestContentSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -27,13 +22,13 @@ public final class SyncRequestContentSupplier implements Function0 {
         // gives one type.
         switch (this.classId) {
             case 0:
-                return ActionType.Companion.serializer();
+                return SyncActionRequest.actionSerializer();
             case 1:
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return RecipeSLPItemWithAdDTO.directionsSerializer();
             case 2:
-                return BuiltinSerializersKt.ListSerializer(Content.Companion.serializer());
+                return ContentResponse.createItemsSerializer();
             default:
-                return SwiftlyHeadlineViewState.Companion.serializer();
+                return SwiftlyVerticalListViewState.Selection.headlineViewStateSerializer();
         }
     }
 }

@@ -6,7 +6,6 @@ import com.caltano.platform.swiftlyservice.homepage.model.Content;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyVerticalListLayoutStyle;
 
 public final class SyncRequestSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -22,13 +21,13 @@ public final class SyncRequestSupplier implements Function0 {
         // Since invoke() returns Object, callers must know which id they built to cast correctly.
         switch (this.classId) {
             case 0:
-                return ShoppingListSyncActionsRequest.Companion.serializer();
+                return ShoppingListSyncActionsRequest.createSerializer();
             case 1:
                 return RecipeSLPItemWithAdDTO.createRewardIdSerializerAlt();
             case 2:
                 return Content.contentTypeSerializer();
             default:
-                return SwiftlyVerticalListLayoutStyle.Companion.serializer();
+                return SwiftlyVerticalListViewState.Rewards.layoutStyleSerializer();
         }
     }
 }

@@ -7,10 +7,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
 import com.caltano.platform.ui.loyalty.rebates.RebatesListDataDisplayMode;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.framework.config.AuthenticationMode;
-import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryActivityEntry;
-import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Five outcomes keyed by kind. Each branch returns what its static call returns, and kinds outside
@@ -28,7 +24,7 @@ public final class AuthRebatesSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return AuthenticationMode.Companion.serializer();
+            return AuthenticationConfiguration.authenticationModeSerializer();
         }
         if (kind == 1) {
             return RebatesListDataDisplayMode.Grid.gridSerializer();
@@ -37,9 +33,9 @@ public final class AuthRebatesSupplier implements Function0 {
             return SwiftlyAdPlacementViewState.MultipleBanner.bannerListSerializer();
         }
         if (kind == 3) {
-            return SwiftlyImageSource.Companion.serializer();
+            return SwiftlyShareSheetViewState.SharedImage.imageSerializer();
         }
         // Default for all remaining kinds, negative included.
-        return BuiltinSerializersKt.ListSerializer(PointsHistoryActivityEntry.Companion.serializer());
+        return PointsHistoryResponse.historySerializer();
     }
 }

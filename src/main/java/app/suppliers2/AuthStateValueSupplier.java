@@ -8,7 +8,6 @@ import com.caltano.platform.ui.loyalty.rebates.widget.RebatesWidgetExternalEvent
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.presentation.ads.AdsArguments;
 
 /**
  * Six outcomes keyed by kind. Kinds 0 to 4 are explicit, and the rest default to the last return.
@@ -32,15 +31,15 @@ public final class AuthStateValueSupplier implements Function0 {
             return Unit.INSTANCE;
         }
         if (kind == 2) {
-            return AdsArguments.Companion.serializer();
+            return RebatesListDataDisplayMode.Carousel.adsArgumentsSerializer();
         }
         if (kind == 3) {
-            return RebatesWidgetExternalEvent.DidSelectCustomViewAll.INSTANCE.serializer();
+            return RebatesWidgetExternalEvent.DidSelectCustomViewAll.createObjectSerializer();
         }
         if (kind == 4) {
             return SwiftlyShareSheetViewState.SharedImage.subjectSerializer();
         }
         // Covers every kind outside 0 to 4.
-        return PointsHistoryCompletedChallengeFlag.Companion.serializer();
+        return PointsHistoryCompletedChallengeFlag.createSerializer();
     }
 }

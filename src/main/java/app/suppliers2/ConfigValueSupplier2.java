@@ -6,9 +6,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.loyalty.model.RebateActivityType;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns one of five values picked by the kind fixed at construction; callers must cast the
@@ -35,11 +32,11 @@ public final class ConfigValueSupplier2 implements Function0 {
          result = SwiftlyAdPlacementViewState.MultipleBanner.function2SerializerAlt();
          break;
       case 3:
-         result = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+         result = SwiftlyShareSheetViewState.SharedText.textSerializer();
          break;
       // Any kind other than 0 to 3, including negatives, lands here.
       default:
-         result = RebateActivityType.Companion.serializer();
+         result = RebateActivityDisplay.activityTypeSerializer();
       }
 
       return result;

@@ -7,9 +7,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
 import com.caltano.platform.ui.loyalty.rebates.RebatesListViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.loyalty.model.RebateDecorator;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Six outcomes keyed by kind. Kinds 0 to 4 are explicit, and all other kinds default to the last
@@ -27,7 +24,7 @@ public final class DeeplinkSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+            return Deeplink.createPathArgumentsSerializer();
         }
         if (kind == 1) {
             return RebatesListViewState.horizontalListSerializer();
@@ -41,9 +38,9 @@ public final class DeeplinkSupplier implements Function0 {
             return SwiftlyAdPlacementViewState.MultipleBanner.placementSerializer();
         }
         if (kind == 4) {
-            return BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+            return SwiftlyShareSheetViewState.SharedText.textSerializer();
         }
         // Any kind outside 0 to 4 ends here.
-        return RebateDecorator.Companion.serializer();
+        return RebateActiveDisplay.decoratorSerializer();
     }
 }

@@ -5,7 +5,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.RebateActivityDisplay;
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.loyalty.model.RebateAwardStatus;
 
 /**
  * Kinds 0 and 1 pick their own call; any other kind, negatives included, falls to the default
@@ -29,7 +28,7 @@ public final class DeeplinkValueSupplier implements Function0 {
          result = SwiftlyShareSheetViewState.SharedText.titleSerializer();
          break;
       default:
-         result = RebateAwardStatus.Companion.serializer();
+         result = RebateActivityDisplay.statusSerializer();
       }
 
       return result;

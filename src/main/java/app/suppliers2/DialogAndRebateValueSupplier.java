@@ -7,8 +7,6 @@ import com.caltano.platform.ui.loyalty.rebates.RebatesListArguments;
 import com.caltano.platform.ui.loyalty.rebates.widget.RebatesWidgetExternalEvent;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.loyalty.model.ExclusionStatus;
-import com.caltano.platform.ui.loyalty.rebates.RebatesListDataFetchMode;
 
 /**
  * Returns one of five values from invoke(), chosen by kind, which is fixed at construction and
@@ -28,17 +26,17 @@ public final class DialogAndRebateValueSupplier implements Function0 {
         // kind is out of range.
         int kind = this.kind;
         if (kind == 0) {
-            return AnonymousDialogButtonOptions.SignUpAndSignInTogether.INSTANCE.serializer();
+            return AnonymousDialogButtonOptions.SignUpAndSignInTogether.createSerializer();
         }
         if (kind == 1) {
-            return RebatesListDataFetchMode.Companion.serializer();
+            return RebatesListArguments.StoreID.dataFetchModeSerializer();
         }
         if (kind == 2) {
-            return RebatesWidgetExternalEvent.DidClickCashbackBalanceStatus.INSTANCE.serializer();
+            return RebatesWidgetExternalEvent.DidClickCashbackBalanceStatus.createObjectSerializer();
         }
         if (kind == 3) {
-            return SwiftlyShareSheetViewState.Companion.serializer();
+            return SwiftlyShareSheetViewState.sealedSerializer();
         }
-        return ExclusionStatus.Companion.serializer();
+        return PointsHistoryActivityEntryDetailReward.exclusionStatusSerializer();
     }
 }

@@ -8,7 +8,6 @@ import com.caltano.platform.ui.loyalty.rebates.RebatesListArguments;
 import com.caltano.platform.ui.loyalty.rebates.widget.RebatesWidgetExternalEvent;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.objects.ListOfPairs;
 
 /**
  * Six outcomes keyed by kind. Kinds 0 to 4 each map to one return, and every other kind maps to
@@ -27,13 +26,13 @@ public final class DialogIconRebateSupplier implements Function0 {
         // Kind is final, so repeated calls on one instance always take the same branch.
         int kind = this.kind;
         if (kind == 0) {
-            return AnonymousDialogButtonOptions.SignUpAndSignInTogetherWithIcon.INSTANCE.serializer();
+            return AnonymousDialogButtonOptions.SignUpAndSignInTogetherWithIcon.createSerializer();
         }
         if (kind == 1) {
-            return ListOfPairs.Companion.serializer();
+            return RebatesListArguments.StoreID.screenAttributesSerializer();
         }
         if (kind == 2) {
-            return RebatesWidgetExternalEvent.DidClickCashbackBalanceStatusV2.INSTANCE.serializer();
+            return RebatesWidgetExternalEvent.DidClickCashbackBalanceStatusV2.createObjectSerializer();
         }
         if (kind == 3) {
             return SwiftlyAdPlacementViewState.MultipleBanner.sizeSerializer();
@@ -42,6 +41,6 @@ public final class DialogIconRebateSupplier implements Function0 {
             return SwiftlyShareSheetViewState.SharedImage.titleSerializer();
         }
         // Default for kinds other than 0 to 4, including negative values.
-        return PointsHistoryActivityType.Companion.serializer();
+        return PointsHistoryActivityType.createSerializer();
     }
 }

@@ -7,7 +7,6 @@ import com.caltano.platform.ui.loyalty.rebates.RebatesListDataDisplayMode;
 import com.caltano.platform.ui.loyalty.rebates.widget.RebatesWidgetExternalEvent;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryCompletedChallengeFlag;
 
 /**
  * Five outcomes keyed by kind. Kinds 0 to 3 are explicit, and any other value, negative included,
@@ -26,17 +25,17 @@ public final class DialogRebateListSupplier implements Function0 {
         // Kind is final, so a given instance always returns from the same branch.
         int kind = this.kind;
         if (kind == 0) {
-            return AnonymousDialogButtonOptions.SignUpOnly.INSTANCE.serializer();
+            return AnonymousDialogButtonOptions.SignUpOnly.createSerializer();
         }
         if (kind == 1) {
-            return RebatesListDataDisplayMode.Companion.serializer();
+            return RebatesListDataDisplayMode.createSealedSerializer();
         }
         if (kind == 2) {
-            return RebatesWidgetExternalEvent.DidClickViewAllRebates.INSTANCE.serializer();
+            return RebatesWidgetExternalEvent.DidClickViewAllRebates.createObjectSerializer();
         }
         if (kind == 3) {
             return SwiftlyShareSheetViewState.SharedImage.messageSerializer();
         }
-        return PointsHistoryCompletedChallengeFlag.Companion.serializer();
+        return PointsHistoryCompletedChallenge.flagSerializer();
     }
 }

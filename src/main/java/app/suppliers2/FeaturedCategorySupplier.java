@@ -7,10 +7,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.federatedcontent.model.SwiftlyFeaturedCard;
-import com.caltano.platform.swiftlyservice.loyalty.model.CategoryMappingStatus;
-import com.caltano.platform.ui.componentCore.SwiftlyStepperHeight;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Five outcomes keyed by kind. Kinds 0 to 3 are explicit, and any other value takes the last
@@ -29,18 +25,18 @@ public final class FeaturedCategorySupplier implements Function0 {
         // Kind is final, so the branch chosen never changes for an instance.
         int kind = this.kind;
         if (kind == 0) {
-            return UseAsDefaultSso.Google.INSTANCE.serializer();
+            return UseAsDefaultSso.Google.createSerializer();
         }
         if (kind == 1) {
-            return BuiltinSerializersKt.ListSerializer(SwiftlyFeaturedCard.Companion.serializer());
+            return SwiftlyFeaturedCardList.cardsSerializer();
         }
         if (kind == 2) {
             return SwiftlyAdPlacementViewState.Single.layoutSerializer();
         }
         if (kind == 3) {
-            return SwiftlyStepperHeight.Companion.serializer();
+            return SwiftlyStepperViewState.heightSerializer();
         }
         // Default for all kinds outside 0 to 3.
-        return CategoryMappingStatus.Companion.serializer();
+        return SwiftlyCategorization.mappingStatusSerializer();
     }
 }

@@ -7,10 +7,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyStatusTagViewState;
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.color.SemanticColor;
-import com.caltano.platform.swiftlyservice.loyalty.model.ExclusionStatus;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Five outcomes keyed by kind. Kinds outside 0 to 3 take the final return.
@@ -27,7 +23,7 @@ public final class RoutingModeSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+            return TordaTecConfiguration.deeplinkSchemesSerializer();
         }
         if (kind == 1) {
             return CouponDetailsViewState.scanHeadlineSerializer();
@@ -37,9 +33,9 @@ public final class RoutingModeSupplier implements Function0 {
             return AuthenticationMode.Bridged.INSTANCE;
         }
         if (kind == 3) {
-            return SemanticColor.Companion.serializer();
+            return SwiftlyStatusTagViewState.Complete.textColorSerializer();
         }
         // Default branch for all other kinds.
-        return ExclusionStatus.Companion.serializer();
+        return RewardDto.exclusionStatusSerializer();
     }
 }

@@ -8,9 +8,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyStatusTagViewState;
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.color.SemanticColor;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Six outcomes keyed by kind. Kinds 0 to 4 are explicit, and every other value defaults to the
@@ -28,7 +25,7 @@ public final class RoutingScreenSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+            return TordaTecConfiguration.hostsSerializer();
         }
         if (kind == 1) {
             return CouponDetailsViewState.unavailableCouponAlertSerializer();
@@ -42,7 +39,7 @@ public final class RoutingScreenSupplier implements Function0 {
             return SwiftlyAdPlacementViewState.Single.bannerSerializer();
         }
         if (kind == 4) {
-            return SemanticColor.Companion.serializer();
+            return SwiftlyStatusTagViewState.Active.backgroundColorSerializer();
         }
         // Reached by any kind outside 0 to 4.
         return RewardDto.rewardStateSerializer();

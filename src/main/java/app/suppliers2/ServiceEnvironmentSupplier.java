@@ -8,7 +8,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyStatusTagViewState;
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.color.SemanticColor;
 
 /**
  * Seven outcomes keyed by kind. Kinds 0 to 5 are explicit and the rest default; the results mix
@@ -26,7 +25,7 @@ public final class ServiceEnvironmentSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            return ServiceEnvironment.Companion.serializer();
+            return ServiceEnvironment.createSerializer();
         }
         if (kind == 1) {
             return CouponDetailsViewState.termsAndConditionsHeadlineSerializer();
@@ -37,13 +36,13 @@ public final class ServiceEnvironmentSupplier implements Function0 {
             return "";
         }
         if (kind == 3) {
-            return ImageHorizontalAlignment.Companion.serializer();
+            return ImageHorizontalAlignment.createSerializer();
         }
         if (kind == 4) {
             return SwiftlyAdPlacementViewState.Single.placementSerializer();
         }
         if (kind == 5) {
-            return SemanticColor.Companion.serializer();
+            return SwiftlyStatusTagViewState.Default.backgroundColorSerializer();
         }
         // Any kind outside 0 to 5 lands here.
         return RewardsWalletResponse.rewardListSerializer();

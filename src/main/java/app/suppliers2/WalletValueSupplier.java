@@ -6,7 +6,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.WalletDisplay;
 import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.framework.config.WalletChallengesListOrientation;
 
 /**
  * Holds no state beyond kind; each invoke runs the matching call again rather than keeping its
@@ -24,14 +23,14 @@ public final class WalletValueSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = WalletChallengesListOrientation.Companion.serializer();
+         result = WalletConfig.challengesListOrientationSerializer();
          break;
       case 1:
          // Kind 1 yields the boxed Integer 5, not a call result.
          result = 5;
          break;
       case 2:
-         result = TeaserBlock.BlockType.Companion.serializer();
+         result = TeaserBlock.BlockType.createSerializer();
          break;
       case 3:
          result = SwiftlyStepperViewState.buttonWidthSerializer();

@@ -22,7 +22,7 @@ public final class AvailableValueSupplier implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return CpgOffersListArguments.Redeemed.INSTANCE.serializer();
+                return CpgOffersListArguments.Redeemed.createSerializer();
             default:
                 return SwiftlyRewardCardViewState.Content.Available.getImageSourceSerializer();
         }

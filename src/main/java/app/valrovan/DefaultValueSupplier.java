@@ -28,11 +28,11 @@ public final class DefaultValueSupplier implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return CpgOffersListArguments.Companion.serializer();
+                return CpgOffersListArguments.createSerializer();
             case 3:
-                return SwiftlyRowViewState.ShareSheet.Companion.serializer();
+                return SwiftlyRowViewState.ShareSheet.createSerializer();
             default:
-                return SwiftlyRewardCardViewState.Content.Added.Companion.serializer();
+                return SwiftlyRewardCardViewState.Content.Added.createSerializer();
         }
     }
 }

@@ -27,7 +27,7 @@ public final class SecondaryValueSupplier implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return CpgOffersListArguments.All.INSTANCE.serializer();
+                return CpgOffersListArguments.All.createSerializer();
             case 2:
                 return SwiftlyRowViewState.ShareSheet.createChildSerializer();
             default:

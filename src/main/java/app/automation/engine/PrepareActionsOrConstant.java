@@ -24,7 +24,7 @@ public final class PrepareActionsOrConstant implements Function0 {
             case 1:
                 return "Processing constraints";
             case 2:
-                return SwiftlyImageSource.Semantic.Companion.serializer();
+                return SwiftlyImageSource.Semantic.createSerializer();
             // Any kind outside 0 to 2, negatives included, returns the facet type serializer.
             default:
                 return FacetResult.facetTypeSerializer();

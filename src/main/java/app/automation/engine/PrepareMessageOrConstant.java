@@ -24,10 +24,10 @@ public final class PrepareMessageOrConstant implements Function0 {
             case 1:
                 return "Processing automations";
             case 2:
-                return SwiftlyImageViewState.Companion.serializer();
+                return SwiftlyImageViewState.createSerializer();
             // Any kind outside 0 to 2, negatives included, returns the facet type enum serializer.
             default:
-                return FacetType.Companion.serializer();
+                return FacetType.createEnumSerializer();
         }
     }
 }

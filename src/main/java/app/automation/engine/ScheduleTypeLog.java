@@ -25,12 +25,12 @@ public final class ScheduleTypeLog implements Function0 {
                 // The type shown is always ACTIONS, whatever is being cancelled.
                 return "Cancelling schedules with type " + AutomationSchedule.ScheduleType.ACTIONS + ")";
             case 1:
-                return LaunchSource.Companion.serializer();
+                return LaunchSource.createSerializer();
             case 2:
                 return Unit.INSTANCE;
             // Any kind outside 0 to 2, negatives included, returns the rewards serializer.
             default:
-                return SwiftlyHorizontalListViewState.Rewards.Companion.serializer();
+                return SwiftlyHorizontalListViewState.Rewards.createSerializer();
         }
     }
 }

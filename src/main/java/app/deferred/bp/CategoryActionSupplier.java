@@ -26,7 +26,7 @@ public final class CategoryActionSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return CategoryAction.Companion.serializer();
+                return CategoryAction.createSerializer();
             case 1:
                 // Boxed as a Long, so a caller's cast to Long succeeds where an Integer would
                 // fail.
@@ -38,7 +38,7 @@ public final class CategoryActionSupplier implements Function0 {
             // Values outside 0 to 3, negatives included, get the sealed NotificationEvent
             // serializer.
             default:
-                return NotificationEvent.Companion.serializer();
+                return NotificationEvent.createSealedSerializer();
         }
     }
 }

@@ -5,9 +5,6 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.ChainTaxonomiesDto;
 import com.caltano.platform.ui.componentCore.SwiftlyOverflowListStyle;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyDto;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Each invoke calls the chosen serializer factory again. Every value except 0 and 1, negatives
@@ -25,11 +22,11 @@ public final class ChainTaxonomySupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), TaxonomyDto.Companion.serializer());
+                return ChainTaxonomiesDto.createTaxonomiesSerializer();
             case 1:
-                return SwiftlyOverflowListStyle.Skeleton.INSTANCE.serializer();
+                return SwiftlyOverflowListStyle.Skeleton.createSerializer();
             default:
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return UploadBraleVoArguments.uploadImagePathsSerializer();
         }
     }
 }

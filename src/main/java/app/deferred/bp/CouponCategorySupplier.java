@@ -5,8 +5,6 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.CouponCategoryDto;
 import com.caltano.platform.ui.componentCore.SwiftlyOverflowListViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.taxonomy.model.RetailerCategoryDisplayIntent;
-import com.caltano.platform.ui.componentCore.SwiftlyOverflowListStyle;
 
 /**
  * Serializer supplier: 0 gives the coupon display intent, 1 the overflow list style, and anything
@@ -24,11 +22,11 @@ public final class CouponCategorySupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return RetailerCategoryDisplayIntent.Companion.serializer();
+                return CouponCategoryDto.displayIntentSerializer();
             case 1:
-                return SwiftlyOverflowListStyle.Companion.serializer();
+                return SwiftlyOverflowListViewState.styleSerializer();
             default:
-                return UploadBraleVoExternalEvent.UploadReceiptBackNavigation.INSTANCE.serializer();
+                return UploadBraleVoExternalEvent.UploadReceiptBackNavigation.buildObjectSerializer();
         }
     }
 }

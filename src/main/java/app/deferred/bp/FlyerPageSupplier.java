@@ -10,7 +10,6 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.contentmanagement.model.FlyerType;
 
 public final class FlyerPageSupplier implements Function0 {
     // selects which of the bundled lambda bodies runs
@@ -26,9 +25,9 @@ public final class FlyerPageSupplier implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                return TaxonomyNodeTypeDto.Companion.serializer();
+                return TaxonomyNodeTypeDto.enumSerializer();
             case 1:
-                return FlyerType.Companion.serializer();
+                return SwiftlyFlyerPage.flyerTypeSerializer();
             case 2: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();

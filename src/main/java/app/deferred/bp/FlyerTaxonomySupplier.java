@@ -5,11 +5,6 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyDto;
 import com.caltano.platform.ui.componentCore.SwiftlyPadding;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.contentmanagement.model.Type;
-import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyGraphNodeDto;
-import com.caltano.platform.ui.componentCore.SemanticSpacing;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer supplier: 0 gives the taxonomy graph serializer, 1 the flyer item type serializer,
@@ -27,11 +22,11 @@ public final class FlyerTaxonomySupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), TaxonomyGraphNodeDto.Companion.serializer());
+                return TaxonomyDto.graphSerializer();
             case 1:
-                return Type.Companion.serializer();
+                return FlyerItem.typeSerializer();
             default:
-                return SemanticSpacing.Companion.serializer();
+                return SwiftlyPadding.bottomSerializer();
         }
     }
 }

@@ -5,7 +5,6 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyNodeDto;
 import com.caltano.platform.ui.componentCore.SwiftlyPageIndicatorViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyNodeTypeDto;
 
 /**
  * Variants 0 and 1 return serializers. Every other value returns writeSelfUnitB(), so callers must
@@ -23,9 +22,9 @@ public final class FlyerTypeNodeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return TaxonomyNodeTypeDto.Companion.serializer();
+                return TaxonomyNodeDto.typeSerializer();
             case 1:
-                return FlyerType.Companion.serializer();
+                return FlyerType.createSerializer();
             default:
                 return SwiftlyPageIndicatorViewState.writeSelfUnitB();
         }

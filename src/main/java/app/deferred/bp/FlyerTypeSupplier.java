@@ -5,8 +5,6 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyGraphNodeDto;
 import com.caltano.platform.ui.componentCore.SwiftlyPageIndicatorViewState;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Variants 0 and 1 return serializers. Any other value returns writeSelfUnitA(), so result types
@@ -24,9 +22,9 @@ public final class FlyerTypeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+                return TaxonomyGraphNodeDto.parentsSerializer();
             case 1:
-                return FlyerItem.Type.Companion.serializer();
+                return FlyerItem.Type.enumSerializer();
             default:
                 return SwiftlyPageIndicatorViewState.writeSelfUnitA();
         }

@@ -5,9 +5,6 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyNodeDto;
 import com.caltano.platform.ui.componentCore.SwiftlyPageIndicatorViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.contentmanagement.model.FlyerItem;
-import com.caltano.platform.swiftlyservice.taxonomy.model.ImageRefDto;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Variants 0 and 1 return serializers. Any other value, negatives included, returns
@@ -25,9 +22,9 @@ public final class InteractiveDataSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(ImageRefDto.Companion.serializer());
+                return TaxonomyNodeDto.imagesSerializer();
             case 1:
-                return BuiltinSerializersKt.ListSerializer(FlyerItem.Companion.serializer());
+                return InteractiveData.createItemsSerializer();
             default:
                 return SwiftlyPageIndicatorViewState.unitDefaultC();
         }

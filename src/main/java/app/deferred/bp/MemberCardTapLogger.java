@@ -10,7 +10,6 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
 /**
  * Mostly serializer suppliers. Only variant 1 has a side effect, and it returns Unit instead of a
@@ -28,7 +27,7 @@ public final class MemberCardTapLogger implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ImageRefDto.Companion.serializer();
+                return ImageRefDto.createSerializer();
             case 1: {
                 Logger logger = SlogKt.logger;
                 String tag = logger.getTag();
@@ -41,9 +40,9 @@ public final class MemberCardTapLogger implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2:
-                return SwiftlyHeadlineViewState.Companion.serializer();
+                return SwiftlyOverflowListViewState.headlineViewStateSerializer();
             default:
-                return UploadBraleVoIntent.Companion.serializer();
+                return UploadBraleVoIntent.sealedSerializer();
         }
     }
 }

@@ -5,9 +5,6 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.ChainTaxonomiesDto;
 import com.caltano.platform.ui.componentCore.SwiftlyOverflowListStyle;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyNodeDto;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Each invoke calls the chosen serializer factory again. Any value besides 0 and 1 yields the
@@ -25,11 +22,11 @@ public final class RalvaRexSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), TaxonomyNodeDto.Companion.serializer());
+                return ChainTaxonomiesDto.createTaxonomyNodesSerializer();
             case 1:
                 return SwiftlyOverflowListStyle.PribeRo.createChildSerializers();
             default:
-                return UploadBraleVoExternalEvent.Companion.serializer();
+                return UploadBraleVoExternalEvent.buildSerializer();
         }
     }
 }

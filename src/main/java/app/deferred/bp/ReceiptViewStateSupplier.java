@@ -6,7 +6,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyPadding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SemanticSpacing;
 
 /**
  * Variant 1 returns Unit rather than a serializer, so callers must know which variant they built.
@@ -24,11 +23,11 @@ public final class ReceiptViewStateSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return RetailerCategoryDisplayIntent.Companion.serializer();
+                return RetailerCategoryDisplayIntent.createSerializer();
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return SemanticSpacing.Companion.serializer();
+                return SwiftlyPadding.topSerializer();
             default:
                 return UploadBraleVoViewState.progressAnimationSerializer();
         }

@@ -5,7 +5,6 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyNodeDto;
 import com.caltano.platform.ui.componentCore.SwiftlyPageIndicatorViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.taxonomy.model.CategoryAction;
 
 /**
  * Variants 0 and 1 return serializers. Every other value returns unitDefaultD(), so callers must
@@ -23,7 +22,7 @@ public final class SwiftlyFlyerSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return CategoryAction.Companion.serializer();
+                return TaxonomyNodeDto.actionSerializer();
             case 1:
                 return SwiftlyFlyer.serializer4();
             default:

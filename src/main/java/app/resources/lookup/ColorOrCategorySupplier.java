@@ -7,10 +7,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 import com.caltano.platform.ui.componentCore.ToastAlertViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.homepage.model.RetailerDisplayIntent;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
-import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Each invoke() runs the lookup picked by kind and returns it untyped; callers must cast to what
@@ -30,11 +26,11 @@ public final class ColorOrCategorySupplier implements Function0 {
             case 0:
                 return SwiftlyColorResources.create();
             case 1:
-                return CashOutMethodsExternalEvent.DidClickFindMoreDeals.INSTANCE.serializer();
+                return CashOutMethodsExternalEvent.DidClickFindMoreDeals.objectSerializer();
             case 2:
-                return RetailerDisplayIntent.Companion.serializer();
+                return TopCategories.displayIntentSerializer();
             case 3:
-                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
+                return SwiftlyHCouponCardViewState.Content.Failed.buttonActionSerializer();
             // Every kind outside 0 to 3, negative ones included, lands here and returns the toast
             // alert serializer.
             default:

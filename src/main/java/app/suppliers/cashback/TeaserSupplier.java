@@ -5,8 +5,6 @@ import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsContentStat
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.homepage.model.RetailerDisplayIntent;
-import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 
 /**
  * Three results keyed by selector. The failed coupon card image source serializer answers for
@@ -25,9 +23,9 @@ public final class TeaserSupplier implements Function0 {
             case 0:
                 return CashOutMethodsContentState.Content.functionSerializer();
             case 1:
-                return RetailerDisplayIntent.Companion.serializer();
+                return TeaserBlock.displayIntentSerializer();
             default:
-                return SwiftlyImageSource.Companion.serializer();
+                return SwiftlyHCouponCardViewState.Content.Failed.imageSourceSerializer();
         }
     }
 }

@@ -5,9 +5,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 import com.caltano.platform.ui.loyalty.rebates.composite.RebatesListCompositeArguments;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
-import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Result types differ by selector: 2 gives a String, 0 and 1 give serializers, and every other
@@ -24,9 +21,9 @@ public final class ActionRequestSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return RebatesListCompositeArguments.RebatesListCompositeArgumentsAll.INSTANCE.serializer();
+                return RebatesListCompositeArguments.RebatesListCompositeArgumentsAll.createObjectSerializer();
             case 1:
-                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
+                return SwiftlyHCouponCardViewState.Skeleton.tapActionSerializer();
             case 2:
                 return "Uploading failed";
             default:

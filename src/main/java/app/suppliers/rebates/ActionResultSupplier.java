@@ -21,7 +21,7 @@ public final class ActionResultSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return RebatesListCompositeExternalEvent.DidSelectClippedCoupons.INSTANCE.serializer();
+                return RebatesListCompositeExternalEvent.DidSelectClippedCoupons.createSerializer();
             case 1:
                 return SwiftlyHProductCardViewState.Loaded.loadedSerializer();
             // All selectors other than 0 and 1.

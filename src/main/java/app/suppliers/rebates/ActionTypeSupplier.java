@@ -25,7 +25,7 @@ public final class ActionTypeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return RebatesListCompositeExternalEvent.DidSelectRedeemedCoupons.INSTANCE.serializer();
+                return RebatesListCompositeExternalEvent.DidSelectRedeemedCoupons.createSerializer();
             case 1:
                 Logger logger = SlogKt.logger;
                 String tag = logger.b;
@@ -37,7 +37,7 @@ public final class ActionTypeSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                return ActionType.Companion.serializer();
+                return ActionType.enumSerializer();
         }
     }
 }

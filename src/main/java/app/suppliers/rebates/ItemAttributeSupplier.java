@@ -25,7 +25,7 @@ public final class ItemAttributeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return RebatesListCompositeExternalEvent.RebateListCompositeAuthorizationRequired.INSTANCE.serializer();
+                return RebatesListCompositeExternalEvent.RebateListCompositeAuthorizationRequired.createSerializer();
             case 1:
                 Logger logger = SlogKt.logger;
                 String tag = logger.b;

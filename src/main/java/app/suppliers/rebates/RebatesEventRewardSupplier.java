@@ -11,9 +11,6 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemType;
-import kotlin.jvm.internal.StringCompanionObject;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Selector 1 logs and returns Unit.INSTANCE. Selectors 0, 2, 3 and the default return serializers,
@@ -30,7 +27,7 @@ public final class RebatesEventRewardSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return RebatesListCompositeIntent.OnRedeemedCouponsSelected.INSTANCE.serializer();
+                return RebatesListCompositeIntent.OnRedeemedCouponsSelected.createSerializer();
             case 1:
                 Logger logger = SlogKt.logger;
                 String tag = logger.b;
@@ -42,12 +39,12 @@ public final class RebatesEventRewardSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+                return SwiftlyHProductCardViewState.Loaded.Discount.productDescriptionSerializer();
             case 3:
                 return RewardDetailsCompositeExternalEvent.sealedEventSerializer();
             // Covers selectors 4 and up, and negatives.
             default:
-                return ItemType.Companion.serializer();
+                return ItemRequest.typeSerializer();
         }
     }
 }

@@ -5,9 +5,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 import com.caltano.platform.ui.loyalty.rebates.composite.RebatesListCompositeExternalEvent;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
-import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * This mixes serializers with a String at selector 2, so callers must cast according to the
@@ -24,9 +21,9 @@ public final class RebatesEventSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return RebatesListCompositeExternalEvent.Companion.serializer();
+                return RebatesListCompositeExternalEvent.createSealedSerializer();
             case 1:
-                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
+                return SwiftlyHCouponCardViewState.Skeleton.buttonActionSerializer();
             case 2:
                 return "Uploading success";
             // Any selector other than 0, 1 or 2 returns this.

@@ -11,7 +11,6 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.resources.SemanticText;
 
 /**
  * Five outcomes keyed by selector. Only 1 has a side effect, and every value above 3 or below 0
@@ -28,7 +27,7 @@ public final class RebatesIntentRewardSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return RebatesListCompositeIntent.OnClippedCouponsSelected.INSTANCE.serializer();
+                return RebatesListCompositeIntent.OnClippedCouponsSelected.createSerializer();
             case 1:
                 Logger logger = SlogKt.logger;
                 String tag = logger.b;
@@ -40,11 +39,11 @@ public final class RebatesIntentRewardSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return SemanticText.Companion.serializer();
+                return SwiftlyHProductCardViewState.Loaded.Discount.priceSemanticTextSerializer();
             case 3:
                 return RewardDetailsCompositeArguments.nearbyStoresSerializer();
             default:
-                return ItemAttributeUpdateRequest.Companion.serializer();
+                return ItemAttributeUpdateRequest.createSerializer();
         }
     }
 }

@@ -10,7 +10,6 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 
 /**
  * Four outcomes: serializers for 0, 2 and the default, and a Debug log plus Unit.INSTANCE for
@@ -27,7 +26,7 @@ public final class RebatesIntentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return RebatesListCompositeIntent.Companion.serializer();
+                return RebatesListCompositeIntent.createSerializer();
             case 1:
                 Logger logger = SlogKt.logger;
                 String tag = logger.b;
@@ -39,10 +38,10 @@ public final class RebatesIntentSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return SwiftlyImageSource.Companion.serializer();
+                return SwiftlyHProductCardViewState.Loaded.Discount.imageSourceSerializer();
             // Selectors 3 and up, and negatives, return this.
             default:
-                return ItemAttributeResponse.Companion.serializer();
+                return ItemAttributeResponse.createSerializer();
         }
     }
 }

@@ -11,8 +11,6 @@ import com.urbanairship.channel.AirshipChannel$editTags$1;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
-import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemStatus;
-import com.caltano.platform.ui.componentCore.SwiftlyButtonOrStepperViewState;
 
 /**
  * Selector 2 differs from the rest: it returns an object built around the Airship channel, not a
@@ -31,7 +29,7 @@ public final class RebatesViewStateSupplier implements Function0 {
             case 0:
                 return RebatesListCompositeViewState.clippedCouponsRowSerializer();
             case 1:
-                return SwiftlyButtonOrStepperViewState.Companion.serializer();
+                return SwiftlyHProductCardViewState.Loaded.Discount.buttonOrStepperSerializer();
             case 2:
                 Set tags = AddTagsAction.e;
                 // The channel is fetched on each invoke, not at construction, so each call builds
@@ -39,7 +37,7 @@ public final class RebatesViewStateSupplier implements Function0 {
                 AirshipChannel channel = Airship.getChannel();
                 return new AirshipChannel$editTags$1(channel);
             default:
-                return ItemStatus.Companion.serializer();
+                return ItemResponse.statusSerializer();
         }
     }
 }
