@@ -20,7 +20,7 @@ class UnauthenticatedStateReducer(private val status: AuthenticationStatus.Unaut
         )
 }
 
-class ContextMenuProviderDisposer(private val provider: BasicTextContextMenuProvider) :
+internal class ContextMenuProviderDisposer(private val provider: BasicTextContextMenuProvider) :
     (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * The returned result cancels the provider when the effect leaves composition or restarts with

@@ -59,8 +59,8 @@ internal class TordaTecLazyContent(
 
         // The link field and its buttons come after every input that shapes the link.
         p1.item(content = LinkField(linkText))
-        p1.item(content = LinkButtonsItem(clipboardManager, uriHandler, linkText, settingsState))
-        p1.item(content = ViewAllLinksItem(viewModel, settingsState))
+        p1.item { LinkButtonsItem(clipboardManager, uriHandler, linkText, settingsState) }
+        p1.item { ViewAllLinksItem(viewModel, settingsState) }
         p1.item(content = UniversalLinkFileSection(settingsState, clipboardManager, viewModel, viewState))
         p1.item(content = { ShimmerLambda(viewState)(this) })
     }
