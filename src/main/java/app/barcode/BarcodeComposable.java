@@ -28,7 +28,7 @@ public final class BarcodeComposable implements Function2 {
         ((Number) changedArg).intValue();
         // Passes 1, the force bit also tested by shouldExecute elsewhere, so the barcode
         // recomposes instead of skipping.
-        SwiftlyBarcodeKt.SwiftlyBarcode(this.state, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        SwiftlyBarcodeKt.SwiftlyBarcode(this.state, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

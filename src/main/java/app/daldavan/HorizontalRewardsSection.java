@@ -34,7 +34,7 @@ public final class HorizontalRewardsSection implements Function2<Composer, Integ
         if (impl.shouldExecute((i & 3) != 2, i & 1)) {
             // The section is cast to Loaded here, so any other section state throws
             // ClassCastException on composition.
-            SwiftlyRewardsListKt.SwiftlyHorizontalRewardsList(((SectionState.Loaded) this.$section).data, impl, 0);
+            SwiftlyRewardsListKt.SwiftlyHorizontalRewardsList(((SectionState.Loaded) this.$section).getData(), impl, 0);
         } else {
             impl.skipToGroupEnd();
         }

@@ -49,7 +49,7 @@ public final class AmplitudeSdkFactoryOrRewardsList implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder) second;
                 // The provider must be AppConfigurationProviderImpl, or the cast throws
                 // ClassCastException.
-                AmplitudeSdkConfig amplitudeConfig = ((AppConfigurationProviderImpl) scope.get(null, KoinClassRefs.kotlinClassOf(scope, "$this$single", parametersHolder, "it", AppConfigurationProvider.class), null)).getSdkConfiguration().getAmplitudeConfig();
+                AmplitudeSdkConfig amplitudeConfig = ((AppConfigurationProviderImpl) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$single", parametersHolder, "it", AppConfigurationProvider.class), null, null)).getSdkConfiguration().getAmplitudeConfig();
                 // When the config is disabled, NoOpAmplitudeNativeSdk is returned and createSdk is
                 // not called.
                 if (amplitudeConfig.getEnabled()) {

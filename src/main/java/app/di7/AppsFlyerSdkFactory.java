@@ -31,7 +31,7 @@ public final class AppsFlyerSdkFactory implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) paramsObj;
         // The provider is cast to AppConfigurationProviderImpl; any other binding throws
         // ClassCastException here.
-        AppsFlyerConfig appsFlyerConfig = ((AppConfigurationProviderImpl) scope.get(null, KoinClassRefs.kotlinClassOf(scope, "$this$single", parametersHolder, "it", AppConfigurationProvider.class), null)).getSdkConfiguration().getAppsFlyerConfig();
+        AppsFlyerConfig appsFlyerConfig = ((AppConfigurationProviderImpl) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$single", parametersHolder, "it", AppConfigurationProvider.class), null, null)).getSdkConfiguration().getAppsFlyerConfig();
         // There is no enabled check: presence of the config alone decides whether createSdk runs.
         if (appsFlyerConfig != null) {
             AppsFlyerNativeSdk appsFlyerNativeSdk = (AppsFlyerNativeSdk) this.createSdk.invoke(appsFlyerConfig);

@@ -31,7 +31,7 @@ public final class BrimeLioSdkFactory implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) paramsObj;
         // The provider is cast to AppConfigurationProviderImpl; any other binding throws
         // ClassCastException here.
-        BrimeLioSdkConfig brimeLioConfig = ((AppConfigurationProviderImpl) scope.get(null, KoinClassRefs.kotlinClassOf(scope, "$this$single", parametersHolder, "it", AppConfigurationProvider.class), null)).getSdkConfiguration().getBrimeLioConfig();
+        BrimeLioSdkConfig brimeLioConfig = ((AppConfigurationProviderImpl) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$single", parametersHolder, "it", AppConfigurationProvider.class), null, null)).getSdkConfiguration().getBrimeLioConfig();
         // No enabled flag is checked, so any non-null config reaches createSdk.
         if (brimeLioConfig != null) {
             BrimeLioNativeSdk brimeLioNativeSdk = (BrimeLioNativeSdk) this.createSdk.invoke(brimeLioConfig);

@@ -31,7 +31,7 @@ public final class EmbraceSdkFactory implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) paramsObj;
         // The provider is cast to AppConfigurationProviderImpl, so any other
         // AppConfigurationProvider binding fails here with ClassCastException.
-        EmbraceSdkConfig embraceConfig = ((AppConfigurationProviderImpl) scope.get(null, KoinClassRefs.kotlinClassOf(scope, "$this$single", parametersHolder, "it", AppConfigurationProvider.class), null)).getSdkConfiguration().getEmbraceConfig();
+        EmbraceSdkConfig embraceConfig = ((AppConfigurationProviderImpl) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$single", parametersHolder, "it", AppConfigurationProvider.class), null, null)).getSdkConfiguration().getEmbraceConfig();
         // A null config or a disabled one yields the no-op and skips createSdk entirely.
         if (embraceConfig != null && embraceConfig.isEnabled()) {
             return (EmbraceNativeSdk) this.createSdk.invoke(embraceConfig);

@@ -31,7 +31,7 @@ public final class NewRelicSdkFactory implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) paramsObj;
         // The provider is cast to AppConfigurationProviderImpl, so any other
         // AppConfigurationProvider binding fails with ClassCastException.
-        NewRelicSdkConfig newRelicConfig = ((AppConfigurationProviderImpl) scope.get(null, KoinClassRefs.kotlinClassOf(scope, "$this$single", parametersHolder, "it", AppConfigurationProvider.class), null)).getSdkConfiguration().getNewRelicConfig();
+        NewRelicSdkConfig newRelicConfig = ((AppConfigurationProviderImpl) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$single", parametersHolder, "it", AppConfigurationProvider.class), null, null)).getSdkConfiguration().getNewRelicConfig();
         // A null config or a disabled one yields the no-op and skips createSdk.
         if (newRelicConfig != null && newRelicConfig.isEnabled()) {
             return (NewRelicNativeSdk) this.createSdk.invoke(newRelicConfig);

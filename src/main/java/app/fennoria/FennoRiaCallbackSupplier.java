@@ -30,7 +30,7 @@ public final class FennoRiaCallbackSupplier implements Function0 {
             case 0:
                 {
                     PushNotificationPromptViewState state = (PushNotificationPromptViewState) source;
-                    state.onEnablePushNotificationsClicked.invoke();
+                    state.getOnEnablePushNotificationsClicked().invoke();
                     return Unit.INSTANCE;
                 }
             default:

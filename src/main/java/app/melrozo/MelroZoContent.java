@@ -28,7 +28,7 @@ public final class MelroZoContent implements Function2 {
         ((Number) p2).intValue();
         // The incoming flags are ignored. Passing 1 sets the force bit, so the sheet recomposes
         // instead of skipping.
-        SwiftlyMelroZoKt.SwiftlyMelroZo(this.viewState, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        SwiftlyMelroZoKt.SwiftlyMelroZo(this.viewState, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class SwiftlyPritaTiaLambda implements Function2 {
                 $isEnabled,
                 $pagerState,
                 composer,
-                RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class BriveTecVideoContent implements Function2<Composer, Integer, 
 
     private final void invoke(Composer composer, int i) {
         // Flags are fixed at 1 whatever the caller passed, so every re-entry is forced.
-        BriveTecPageVideoKt.BriveTecPageVideo(this.$color, this.$videoViewState, this.$playerViewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        BriveTecPageVideoKt.BriveTecPageVideo(this.$color, this.$videoViewState, this.$playerViewState, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
     }
 }

@@ -30,7 +30,7 @@ public final class SwiftlyVideoPlayerContent implements Function2 {
         ((Number) p1).intValue();
         // Keeps the captured flags and also sets the low bit, so this re-entry is forced while the
         // other bits are kept.
-        SwiftlyVideoPlayerKt.SwiftlyVideoPlayer(this.$color, this.$viewState, p02, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        SwiftlyVideoPlayerKt.SwiftlyVideoPlayer(this.$color, this.$viewState, p02, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

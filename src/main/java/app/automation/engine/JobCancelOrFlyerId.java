@@ -27,7 +27,7 @@ public final class JobCancelOrFlyerId implements Function1 {
                 return Boolean.TRUE;
             // Any kind other than 0, negatives included, returns the flyer's id.
             default:
-                return ((SwiftlyFlyer) obj).id;
+                return ((SwiftlyFlyer) obj).getFlyerId();
         }
     }
 }

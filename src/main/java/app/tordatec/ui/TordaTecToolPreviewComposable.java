@@ -18,7 +18,7 @@ public final class TordaTecToolPreviewComposable implements Function2 {
         Composer composer = (Composer) composerArg;
 
         // Changed flag 1 is passed regardless of changedArg.
-        SwiftlyTordaTecToolScreenKt.SwiftlyTordaTecToolScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        SwiftlyTordaTecToolScreenKt.SwiftlyTordaTecToolScreen(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
