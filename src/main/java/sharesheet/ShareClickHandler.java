@@ -1,6 +1,6 @@
 package sharesheet;
 
-import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoIntent.OnShareClicked;
+import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoIntent;
 import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoViewModel;
 import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoViewState;
 
@@ -23,7 +23,7 @@ public final class ShareClickHandler implements Function0 {
     public final Object invoke() {
         // The text is read when the handler runs, but it comes from the view state captured at
         // construction, not from any newer state.
-        this.viewModel.onIntent(new ShareSheetDemoIntent.OnShareClicked(this.viewState.inputState.getText()));
+        this.viewModel.onIntent(new ShareSheetDemoIntent.OnShareClicked(this.viewState.getInputState().getText()));
         return Unit.INSTANCE;
     }
 }

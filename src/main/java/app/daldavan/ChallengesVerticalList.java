@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.caltano.platform.componentlibrary.compose.container.swiftlyverticallist.SwiftlyVerticalListKt;
-import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState.Challenges;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.daldavan;
 
-import com.caltano.platform.ui.loyalty.wallet.WalletIntent.SignUpClicked;
+import com.caltano.platform.ui.loyalty.wallet.WalletIntent;
 import com.caltano.platform.ui.loyalty.wallet.WalletViewModel;
 import com.urbanairship.permission.Permission;
 

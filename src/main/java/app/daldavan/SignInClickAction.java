@@ -1,6 +1,6 @@
 package app.daldavan;
 
-import com.caltano.platform.ui.loyalty.wallet.WalletIntent.SignInClicked;
+import com.caltano.platform.ui.loyalty.wallet.WalletIntent;
 import com.caltano.platform.ui.loyalty.wallet.WalletViewModel;
 
 import kotlin.Unit;

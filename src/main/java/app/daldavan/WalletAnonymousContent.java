@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.compose.loyalty.wallet.WalletAnonymousContentKt;
-import com.caltano.platform.ui.loyalty.wallet.AnonymousState.Showing;
+import com.caltano.platform.ui.loyalty.wallet.AnonymousState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

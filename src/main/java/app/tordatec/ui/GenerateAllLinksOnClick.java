@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.caltano.platform.feature.routinglinktool.AndroidTordaTecToolViewModel;
 import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState;
-import com.caltano.platform.feature.routinglinktool.TordaTecToolIntent.OnGenerateAllLinksTapped;
+import com.caltano.platform.feature.routinglinktool.TordaTecToolIntent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.tordatec.ui;
 
 import com.caltano.platform.feature.routinglinktool.AndroidTordaTecToolViewModel;
 import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState;
-import com.caltano.platform.feature.routinglinktool.TordaTecToolIntent.LoadFileContent;
+import com.caltano.platform.feature.routinglinktool.TordaTecToolIntent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,9 +1,9 @@
 package app.viewmodel.intents;
 
 import com.caltano.platform.feature.identity.presentation.tenantlogin.AndroidTenantForgotPasswordViewModel;
-import com.caltano.platform.feature.identity.presentation.tenantlogin.forgotpassword.TenantForgotPasswordIntent.OnSignInPressed;
+import com.caltano.platform.feature.identity.presentation.tenantlogin.forgotpassword.TenantForgotPasswordIntent;
 import com.caltano.platform.feature.webview.presentation.DefaultWebViewViewModel;
-import com.caltano.platform.feature.webview.presentation.WebViewIntent.OnWebErrorDialogDismissClicked;
+import com.caltano.platform.feature.webview.presentation.WebViewIntent;
 import com.caltano.platform.framework.mvi.ScreenViewModel;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.work.jobs;
 import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.impl.model.WorkNameDao_Impl;
 
-import com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed;
+import com.caltano.platform.framework.mvi.CommonIntent;
 import com.caltano.platform.ui.loyalty.challenges.details.DefaultChallengeDetailsViewModel;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class WorkNameDaoProvider implements Function0 {
                 return new WorkNameDao_Impl(db);
             }
             default: {
-                ((DefaultChallengeDetailsViewModel) value).onIntent(CommonIntent.OnBackPressed.a);
+                ((DefaultChallengeDetailsViewModel) value).onIntent(CommonIntent.OnBackPressed.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
