@@ -5,6 +5,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTileViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowStyle;
+import com.caltano.platform.ui.componentCore.SwiftlyTileSize;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind 0 gives the disallow serializer and 1 the row style serializer. Any other value gives the
@@ -21,11 +24,11 @@ public final class JsonSchemaDisallowSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return JsonSchema.disallowSerializer();
+                return BuiltinSerializersKt.ListSerializer(JsonSchema.Companion.serializer());
             case 1:
-                return SwiftlyCashbackHistoryRowViewState.styleSerializer();
+                return SwiftlyCashbackHistoryRowStyle.Companion.serializer();
             default:
-                return SwiftlyTileViewState.sizeSerializer();
+                return SwiftlyTileSize.Companion.serializer();
         }
     }
 }

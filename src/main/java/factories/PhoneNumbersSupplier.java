@@ -5,6 +5,9 @@ import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.stores.model.PhoneNumber;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind 0, 2 and any other value give serializers; kind 1 gives a fixed message for a
@@ -21,13 +24,13 @@ public final class PhoneNumbersSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return StoreInformation.phoneNumbersSerializer();
+                return BuiltinSerializersKt.ListSerializer(PhoneNumber.Companion.serializer());
             case 1:
                 return "MessageFragment started without a message ID. Call loadMessage(messageId) to load a message.";
             case 2:
-                return SwiftlySelleLioViewState.Content.Complete.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             default:
-                return SwiftlyToggleViewState.createSealedSerializer();
+                return SwiftlyToggleViewState.Companion.serializer();
         }
     }
 }

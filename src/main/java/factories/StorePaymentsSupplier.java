@@ -5,6 +5,9 @@ import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kind 1 returns only Unit. kind 0 and every other value return serializers.
@@ -20,11 +23,11 @@ public final class StorePaymentsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return StoreInformation.paymentsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 1:
                 return Unit.INSTANCE;
             default:
-                return SwiftlySelleLioViewState.Content.Disabled.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
         }
     }
 }

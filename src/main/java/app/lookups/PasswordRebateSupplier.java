@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributePasswo
 import com.caltano.platform.swiftlyservice.loyalty.model.ClippedRebatesResponse;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeMutability;
+import com.caltano.platform.swiftlyservice.loyalty.model.RebateClippedDisplay;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 with two outcomes decided once by the final selector passed to the constructor.
@@ -20,10 +23,10 @@ public final class PasswordRebateSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributePasswordInputMethod.updateUsageSerializer();
+                return AccountAttributeMutability.Companion.serializer();
             // Every nonzero value, negative or positive, returns this.
             default:
-                return ClippedRebatesResponse.rebatesClippedSerializer();
+                return BuiltinSerializersKt.ListSerializer(RebateClippedDisplay.Companion.serializer());
         }
     }
 }

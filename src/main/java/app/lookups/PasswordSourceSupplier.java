@@ -4,6 +4,7 @@ import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributePasswo
 import com.caltano.platform.swiftlyservice.loyalty.model.ClipSource;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeUsage;
 
 /**
  * Kotlin Function0 with only two outcomes: 0 picks the first call, everything else the second.
@@ -20,10 +21,10 @@ public final class PasswordSourceSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributePasswordInputMethod.registrationUsageSerializer();
+                return AccountAttributeUsage.Companion.serializer();
             // Includes 1, every larger value and all negatives.
             default:
-                return ClipSource.createSerializer();
+                return ClipSource.Companion.serializer();
         }
     }
 }

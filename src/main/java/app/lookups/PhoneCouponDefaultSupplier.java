@@ -4,6 +4,8 @@ import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributePhoneI
 import com.caltano.platform.swiftlyservice.loyalty.model.Coupon;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeMutability;
+import com.caltano.platform.swiftlyservice.loyalty.model.CouponTags;
 
 /**
  * Kotlin Function0 with two branches: 0 selects the first, any other value the second.
@@ -20,10 +22,10 @@ public final class PhoneCouponDefaultSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributePhoneInputMethod.updateUsageSerializer();
+                return AccountAttributeMutability.Companion.serializer();
             // Covers every nonzero selector, negatives included.
             default:
-                return Coupon.tagSerializer();
+                return CouponTags.Companion.serializer();
         }
     }
 }

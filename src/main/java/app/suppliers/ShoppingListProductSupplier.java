@@ -6,6 +6,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ShoppingListProductSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -21,13 +24,13 @@ public final class ShoppingListProductSupplier implements Function0 {
         // serializer must not use id 2. Ids outside 0 to 2 reach the default.
         switch (this.classId) {
             case 0:
-                return ShoppingListItemDto.ShoppingListItemProductDto.createSerializer();
+                return ShoppingListItemDto.ShoppingListItemProductDto.Companion.serializer();
             case 1:
-                return RebateGridSLPItemDTO.rebateIdsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 2:
                 return Unit.INSTANCE;
             default:
-                return SwiftlyVerticalListViewState.Rewards.headlineViewStateSerializer();
+                return SwiftlyHeadlineViewState.Companion.serializer();
         }
     }
 }

@@ -5,6 +5,8 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.RebateListSLPI
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ShoppingListUnknownSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -20,11 +22,11 @@ public final class ShoppingListUnknownSupplier implements Function0 {
         // object serializer, since the switch has no branch that throws.
         switch (this.classId) {
             case 0:
-                return ShoppingListItemDto.Unknown.createSerializer();
+                return ShoppingListItemDto.Unknown.INSTANCE.serializer();
             case 1:
-                return RebateListSLPItemDTO.rebateIdsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
-                return SwiftlyVerticalListViewState.Rewards.createObjectSerializer();
+                return SwiftlyVerticalListViewState.Rewards.Companion.serializer();
         }
     }
 }

@@ -28,11 +28,11 @@ public final class DefaultValueSupplier implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return CpgOffersListArguments.createSerializer();
+                return CpgOffersListArguments.Companion.serializer();
             case 3:
-                return SwiftlyRowViewState.ShareSheet.createSerializer();
+                return SwiftlyRowViewState.ShareSheet.Companion.serializer();
             default:
-                return SwiftlyRewardCardViewState.Content.Added.createSerializer();
+                return SwiftlyRewardCardViewState.Content.Added.Companion.serializer();
         }
     }
 }

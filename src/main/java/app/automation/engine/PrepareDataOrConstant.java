@@ -25,10 +25,10 @@ public final class PrepareDataOrConstant implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return SwiftlyImageSource.Remote.createSerializer();
+                return SwiftlyImageSource.Remote.Companion.serializer();
             // Any kind outside 0 to 2, negatives included, returns the coupon tags serializer.
             default:
-                return CouponTags.createSerializer();
+                return CouponTags.Companion.serializer();
         }
     }
 }

@@ -24,10 +24,10 @@ public final class PrepareMessageOrConstant implements Function0 {
             case 1:
                 return "Processing automations";
             case 2:
-                return SwiftlyImageViewState.createSerializer();
+                return SwiftlyImageViewState.Companion.serializer();
             // Any kind outside 0 to 2, negatives included, returns the facet type enum serializer.
             default:
-                return FacetType.createEnumSerializer();
+                return FacetType.Companion.serializer();
         }
     }
 }

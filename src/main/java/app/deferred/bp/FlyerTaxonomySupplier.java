@@ -5,6 +5,10 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyDto;
 import com.caltano.platform.ui.componentCore.SwiftlyPadding;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyGraphNodeDto;
+import com.caltano.platform.ui.componentCore.SemanticSpacing;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer supplier: 0 gives the taxonomy graph serializer, 1 the flyer item type serializer,
@@ -22,11 +26,11 @@ public final class FlyerTaxonomySupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return TaxonomyDto.graphSerializer();
+                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), TaxonomyGraphNodeDto.Companion.serializer());
             case 1:
-                return FlyerItem.typeSerializer();
+                return FlyerItem.Type.Companion.serializer();
             default:
-                return SwiftlyPadding.bottomSerializer();
+                return SemanticSpacing.Companion.serializer();
         }
     }
 }

@@ -5,6 +5,9 @@ import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyGraphNodeDto;
 import com.caltano.platform.ui.componentCore.SwiftlyPadding;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SemanticSpacing;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer supplier: 0 gives the node children serializer, 1 the flyer item id serializer, and
@@ -22,11 +25,11 @@ public final class TaxonomyGraphSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return TaxonomyGraphNodeDto.childrenSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 1:
-                return FlyerItem.itemIdSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
-                return SwiftlyPadding.trailingSerializer();
+                return SemanticSpacing.Companion.serializer();
         }
     }
 }

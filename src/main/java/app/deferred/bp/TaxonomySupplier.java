@@ -5,6 +5,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyPadding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyNodeTypeDto;
+import com.caltano.platform.ui.componentCore.SemanticSpacing;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Variant 1 returns Unit, while 0 and every other value return serializers. The result type
@@ -22,11 +25,11 @@ public final class TaxonomySupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return TaxonomyDto.allowedTypesSerializer();
+                return BuiltinSerializersKt.ListSerializer(TaxonomyNodeTypeDto.Companion.serializer());
             case 1:
                 return Unit.INSTANCE;
             default:
-                return SwiftlyPadding.leadingSerializer();
+                return SemanticSpacing.Companion.serializer();
         }
     }
 }

@@ -4,6 +4,8 @@ import com.caltano.platform.swiftlyservice.homepage.model.ProductPreview;
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsArguments;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.homepage.model.RetailerDisplayIntent;
+import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsFlowType;
 
 /**
  * Selector 0 gives the flow type serializer. All other values return the product preview display
@@ -20,10 +22,10 @@ public final class CashOutArgumentsSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return CashOutMethodsArguments.flowTypeSerializer();
+                return CashOutMethodsFlowType.Companion.serializer();
             // This includes negative selectors.
             default:
-                return ProductPreview.displayIntentSerializer();
+                return RetailerDisplayIntent.Companion.serializer();
         }
     }
 }

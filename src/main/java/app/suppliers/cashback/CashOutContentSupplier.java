@@ -21,12 +21,12 @@ public final class CashOutContentSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return CashOutMethodsContentState.createSealedSerializer();
+                return CashOutMethodsContentState.Companion.serializer();
             case 1:
                 return Unit.INSTANCE;
             // Every selector other than 0 and 1 returns this.
             default:
-                return RetailerDisplayIntent.enumSerializer();
+                return RetailerDisplayIntent.Companion.serializer();
         }
     }
 }

@@ -4,6 +4,8 @@ import com.caltano.platform.swiftlyservice.homepage.model.SponsoredProductPrevie
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsContentState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.homepage.model.RetailerDisplayIntent;
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 
 /**
  * Two results only: selector 0 gives the text input view state serializer, and anything else gives
@@ -20,9 +22,9 @@ public final class SponsoredPreviewSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return CashOutMethodsContentState.Content.textInputViewStateSerializer();
+                return SwiftlyTextInputViewState.Companion.serializer();
             default:
-                return SponsoredProductPreview.displayIntentSerializer();
+                return RetailerDisplayIntent.Companion.serializer();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class RebatesArgumentsSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return RebatesListCompositeArguments.createSealedSerializer();
+                return RebatesListCompositeArguments.Companion.serializer();
             default:
                 return "Uploading events";
         }
