@@ -6,6 +6,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTileViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 
 /**
  * kind 0–2 each map to one serializer. Any other value, negatives included, falls through to the
@@ -22,13 +24,13 @@ public final class JsonNodeTypeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return JsonNodeType.createSerializer();
+                return JsonNodeType.Companion.serializer();
             case 1:
-                return SwiftlyCashbackHistoryRowViewState.subtitleTextSerializer();
+                return SemanticText.Companion.serializer();
             case 2:
-                return SwiftlyTileViewState.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             default:
-                return LinkType.createSerializer();
+                return LinkType.Companion.serializer();
         }
     }
 }

@@ -6,6 +6,10 @@ import com.caltano.platform.swiftlyservice.homepage.model.InteractiveContent;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemType;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListLayoutStyle;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class SyncItemSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -21,13 +25,13 @@ public final class SyncItemSupplier implements Function0 {
         // serializer. The cases mix owner types, so each id yields a different result type.
         switch (this.classId) {
             case 0:
-                return SyncActionRequestItem.typeSerializer();
+                return ItemType.Companion.serializer();
             case 1:
-                return SwiftlyImageDensity.createSerializer();
+                return SwiftlyImageDensity.Companion.serializer();
             case 2:
-                return InteractiveContent.landingPageIdsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
-                return SwiftlyVerticalListViewState.ShoppingListItem.layoutStyleSerializer();
+                return SwiftlyVerticalListLayoutStyle.Companion.serializer();
         }
     }
 }

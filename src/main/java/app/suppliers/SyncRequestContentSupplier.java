@@ -6,6 +6,11 @@ import com.caltano.platform.swiftlyservice.homepage.model.ContentResponse;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.homepage.model.Content;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ActionType;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class SyncRequestContentSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -22,13 +27,13 @@ public final class SyncRequestContentSupplier implements Function0 {
         // gives one type.
         switch (this.classId) {
             case 0:
-                return SyncActionRequest.actionSerializer();
+                return ActionType.Companion.serializer();
             case 1:
-                return RecipeSLPItemWithAdDTO.directionsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 2:
-                return ContentResponse.createItemsSerializer();
+                return BuiltinSerializersKt.ListSerializer(Content.Companion.serializer());
             default:
-                return SwiftlyVerticalListViewState.Selection.headlineViewStateSerializer();
+                return SwiftlyHeadlineViewState.Companion.serializer();
         }
     }
 }

@@ -6,6 +6,11 @@ import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsExternalEve
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Each call runs the lookup picked by kind and keeps no result, so every invoke() calls the
@@ -23,15 +28,15 @@ public final class ColorOrEventSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SemanticColor.createSerializer();
+                return SemanticColor.Companion.serializer();
             case 1:
-                return CashOutMethodsExternalEvent.sealedSerializer();
+                return CashOutMethodsExternalEvent.Companion.serializer();
             case 2:
-                return TopCategories.categoryIdsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             // Any kind other than 0, 1 or 2, negative values included, falls through to this
             // coupon card serializer.
             default:
-                return SwiftlyHCouponCardViewState.Content.Failed.tapActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
         }
     }
 }
