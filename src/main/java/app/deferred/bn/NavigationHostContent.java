@@ -41,7 +41,7 @@ public final class NavigationHostContent implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked. The flags passed on are a fixed value, so the
         // caller's change flags never reach Navigation.
-        NavigationKt.Navigation(this.configurationHelper, this.contextSwitcher, this.eventHandler, this.badgeChannel, this.callback, this.lifecycleOwner, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+        NavigationKt.Navigation(this.configurationHelper, this.contextSwitcher, this.eventHandler, this.badgeChannel, this.callback, this.lifecycleOwner, composer, RecomposeScopeImplKt.updateChangedFlags(9), 0);
         return Unit.INSTANCE;
     }
 }
