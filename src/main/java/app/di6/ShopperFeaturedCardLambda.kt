@@ -16,14 +16,15 @@ class ShopperFeaturedCardLambda(val selector: Int) : (Any?) -> Any? {
             // All three error and message fields are cleared together, so nothing from an earlier
             // attempt stays on screen for a new account.
             0 -> (input as CompleteShopperAccountModelState).copy(
-                isSigningUp = true,
-                signUpError = null,
-                toastAlertViewState = null,
+                isNew = true,
+                initError = null,
+                message = null,
+                error = null,
             )
             // Only verificationError is cleared; other fields, including any failed-attempt flag,
             // are kept.
             1 -> (input as FirebaseMagicLinkLoginViewModelState).copy(
-                emailError = null,
+                verificationError = null,
             )
             2 -> {
                 val content = input as LazyListScope

@@ -8,6 +8,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.homepage.model.RetailerDisplayIntent;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListLayoutStyle;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class CouponSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -23,15 +28,15 @@ public final class CouponSupplier implements Function0 {
         // Unlike most suppliers here, the default is not a serializer, so id 4 must stay explicit.
         switch (this.classId) {
             case 0:
-                return SyncActionRequest.itemOrderSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 1:
-                return RecipeSLPItemWithAdDTO.foodAllergiesSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 2:
-                return CouponPreview.createDisplayIntentSerializer();
+                return RetailerDisplayIntent.Companion.serializer();
             case 3:
-                return SwiftlyHCouponCardViewState.Content.Expired.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             case 4:
-                return SwiftlyVerticalListViewState.Selection.layoutStyleSerializer();
+                return SwiftlyVerticalListLayoutStyle.Companion.serializer();
             default:
                 return Unit.INSTANCE;
         }

@@ -24,9 +24,9 @@ class StateUpdateLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             // Copy with loading turned on. The other fields are unchanged.
-            1 -> (p as DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState).copy(isVerifyingPhone = true)
+            1 -> (p as DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState).copy(isLoading = true)
             2 -> (p as CashOutMethodsModelState).copy(showDialog = true)
-            else -> { p as String; Unit }
+            else -> SwiftlyHCouponCardViewState.Content.Redeemed.redeemedSecondaryAction(p as String)
         }
     }
 }
