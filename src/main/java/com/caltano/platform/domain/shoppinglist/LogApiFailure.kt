@@ -6,5 +6,5 @@ import com.caltano.platform.util.logger
  * Records a warning with one fixed message, whatever the failure.
  */
 private suspend fun DefaultShoppingListInteractor.logApiFailure(apiException: Throwable) {
-    logger.w { "Something went wrong with the API request." }
+    com.caltano.platform.util.logger.w { "Something went wrong with the API request." }
 }
