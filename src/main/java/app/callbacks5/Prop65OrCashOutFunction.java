@@ -1,6 +1,8 @@
 package app.callbacks5;
 
+import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyProp65ViewState;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState;
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.CashOut;
 
 import kotlin.jvm.functions.Function0;
@@ -19,7 +21,7 @@ public final class Prop65OrCashOutFunction implements Function0 {
       // through to the CashOut serializer.
       switch (this.index) {
          case 0:
-            result = SwiftlyProp65ViewState.writeSelfCallback();
+            result = Unit.INSTANCE;
             break;
          default:
             result = RewardPointsHistoryDetailsContentViewState.ContentView.CashOut.headlineViewStateSerializer();

@@ -19,10 +19,10 @@ class MiscNavAndStyleLambda : (NavArgumentBuilder) -> Unit {
 
 
 /**
- * Delegates the tapped coupon string to the expired card's default tap action.
+ * The no-op default of the expired card's tap action.
  */
 class ExpiredCouponTapLambda : (String) -> Unit {
-    override fun invoke(it: String): Unit = SwiftlyHCouponCardViewState.Content.Expired.defaultTapAction(it)
+    override fun invoke(it: String) = Unit
 }
 
 class LineHeightStyleRestoreLambda : (Any?) -> LineHeightStyle {
@@ -43,5 +43,5 @@ class LineHeightStyleRestoreLambda : (Any?) -> LineHeightStyle {
  * Marks loading as finished; every other field is copied unchanged.
  */
 class StoreLocatorLoadedLambda : (StoreLocatorMapViewModelState) -> StoreLocatorMapViewModelState {
-    override fun invoke(p1: StoreLocatorMapViewModelState): StoreLocatorMapViewModelState = p1.copy(loadState = LoadState.Loaded)
+    override fun invoke(p1: StoreLocatorMapViewModelState): StoreLocatorMapViewModelState = p1.copy(storeUpdateState = LoadState.Loaded)
 }

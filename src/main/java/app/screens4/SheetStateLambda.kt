@@ -1,5 +1,6 @@
 package app.screens4
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
@@ -21,17 +22,19 @@ class SheetStateLambda : (NavArgumentBuilder) -> Unit {
 /**
  * Approves every sheet value change, so no requested state is ever vetoed.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 object SheetValueConfirmLambda : (SheetValue) -> Boolean {
     override fun invoke(p1: SheetValue): Boolean = true
 }
 
+// The no-op default of the expired card's button action.
 class ExpiredCouponButtonLambda : (String) -> Unit {
-    override fun invoke(it: String): Unit = SwiftlyHCouponCardViewState.Content.Expired.defaultButtonAction(it)
+    override fun invoke(it: String) = Unit
 }
 
 /**
  * Marks loading as failed; every other field is copied unchanged.
  */
 class StoreLocatorFailedLambda : (StoreLocatorMapViewModelState) -> StoreLocatorMapViewModelState {
-    override fun invoke(p1: StoreLocatorMapViewModelState): StoreLocatorMapViewModelState = p1.copy(loadState = LoadState.Failed)
+    override fun invoke(p1: StoreLocatorMapViewModelState): StoreLocatorMapViewModelState = p1.copy(storeUpdateState = LoadState.Failed)
 }

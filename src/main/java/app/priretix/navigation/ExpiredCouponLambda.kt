@@ -18,6 +18,10 @@ class ExpiredCouponLambda(private val caseIndex: Int) : (Any?) -> Any? {
             receiver as String
             Unit
         }
-        else -> SwiftlyVCouponCardViewState.Content.Expired.processStringAction(receiver as String)
+        // The no-op default of the expired coupon card's (String) -> Unit action
+        else -> {
+            receiver as String
+            Unit
+        }
     }
 }
