@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -49,21 +50,23 @@ public final class AppSettingsDestination implements Function4 {
         AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        ScreenArgumentChecks.checkComposableParams((Integer) changedArg, scope, "$this$composable", entry, "it");
+        ScreenArgumentChecks.checkScreenArguments((Integer) changedArg, scope, "$this$composable", entry, "it");
         ComposerImpl impl = (ComposerImpl) composer;
         // Opens a group with the same key every destination in this package uses.
         impl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
         // With no store owner there is nowhere to keep the view model, so composition stops here.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
-        Scope scope1 = KoinApplicationKt.currentKoinScope(impl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl, 0);
+        Scope scope1 = KoinApplicationKt.currentKoinScope(impl, 0);
         // Typed as the wrapper because only its viewState and the screen's view model parameter
         // are used.
         MviViewModelWrapper wrapper = (AppSettingsViewModelAndroid) ViewModelResolver.resolveViewModel(current,
                 Reflection.getOrCreateKotlinClass(AppSettingsViewModelAndroid.class), extras, scope1, impl);
+        // Closes the group opened for the view model lookup.
+        impl.endReplaceableGroup();
         // Until the flow emits, the screen sees this placeholder: default common state and an
         // empty list. Reading getValue subscribes this composition, so each new state recomposes
         // the destination.
@@ -72,9 +75,9 @@ public final class AppSettingsDestination implements Function4 {
                 EmptyList.INSTANCE), null, impl, 0, 2).getValue();
         // The content holds a snapshot of the state value, not the flow, so it only changes when
         // this destination recomposes.
-        ComposableLambdaImpl impl1 = ComposableLambdaKt.rememberComposableLambda(-938945412,
-                new AppSettingsScreenContent(value), impl);
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(wrapper, AppSettingsArguments.INSTANCE, router, false, 0L, null, null, impl1,
+        ComposableLambda impl1 = ComposableLambdaKt.rememberComposableLambda(-938945412, true,
+                new AppSettingsScreenContent(value), impl, 54);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(wrapper, AppSettingsArguments.INSTANCE, router, false, 0L, null, null, (Function4) impl1,
                 impl, 12582912, 120);
         return Unit.INSTANCE;
     }

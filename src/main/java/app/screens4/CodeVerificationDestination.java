@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -50,19 +51,21 @@ public final class CodeVerificationDestination implements Function4 {
             Composer composer = (Composer) composerArg;
             // The entry parameter is named "backStackEntry" here, unlike "it" in the other
             // destinations.
-            ScreenArgumentChecks.checkComposableParams((Integer) changedArg, scope, "$this$composable", entry,
+            ScreenArgumentChecks.checkScreenArguments((Integer) changedArg, scope, "$this$composable", entry,
                     "backStackEntry");
             ComposerImpl impl = (ComposerImpl) composer;
             impl.startReplaceableGroup(-1614864554);
-            ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+            ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
             if (current == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
-            Scope scope1 = KoinApplicationKt.currentKoinScope(impl);
+            CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl, 0);
+            Scope scope1 = KoinApplicationKt.currentKoinScope(impl, 0);
             AndroidCodeVerificationViewModel model = (AndroidCodeVerificationViewModel) ViewModelResolver.resolveViewModel(
                     current, Reflection.getOrCreateKotlinClass(AndroidCodeVerificationViewModel.class), extras, scope1,
                     impl);
+            // Closes the group opened for the view model lookup.
+            impl.endReplaceableGroup();
             // A missing bundle and a missing key are treated alike.
             BaseBundle arguments = entry.getArguments();
             if (arguments != null) {
@@ -74,10 +77,10 @@ public final class CodeVerificationDestination implements Function4 {
                         String string1 = arguments1.getString("phoneNumber");
                         if (string1 != null) {
                             CodeVerificationArguments arguments2 = new CodeVerificationArguments(string, string1);
-                            ComposableLambdaImpl impl1 = ComposableLambdaKt.rememberComposableLambda(1566696066,
-                                    new CodeVerificationScreenContent(model), impl);
+                            ComposableLambda impl1 = ComposableLambdaKt.rememberComposableLambda(1566696066, true,
+                                    new CodeVerificationScreenContent(model), impl, 54);
                             SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, arguments2, router, false, 0L, null, null,
-                                    impl1, impl, 12582912, 120);
+                                    (Function4) impl1, impl, 12582912, 120);
                             return Unit.INSTANCE;
                         }
                     }

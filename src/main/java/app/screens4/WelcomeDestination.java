@@ -41,23 +41,26 @@ public final class WelcomeDestination implements Function4 {
         AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        ScreenArgumentChecks.checkComposableParams((Integer) changedArg, scope, "$this$composable", entry, "it");
+        ScreenArgumentChecks.checkScreenArguments((Integer) changedArg, scope, "$this$composable", entry, "it");
         ComposerImpl impl = (ComposerImpl) composer;
         // Opens a group with the same key every destination in this package uses.
         impl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
         // With no store owner there is nowhere to keep the view model, so composition stops here.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
-        Scope scope1 = KoinApplicationKt.currentKoinScope(impl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl, 0);
+        Scope scope1 = KoinApplicationKt.currentKoinScope(impl, 0);
         // The content is a shared singleton lambda rather than a remembered one, since it captures
         // nothing from this view model. The view model is resolved inline and handed only to the
         // screen.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58((AndroidWelcomeViewModel) ViewModelResolver.resolveViewModel(current,
-                Reflection.getOrCreateKotlinClass(AndroidWelcomeViewModel.class), extras, scope1, impl),
-                WelcomeArguments.INSTANCE, router, false, 0L, null, null, ComposableSingletons$AuthNavigationKt.welcomeContent,
+        AndroidWelcomeViewModel viewModel = (AndroidWelcomeViewModel) ViewModelResolver.resolveViewModel(current,
+                Reflection.getOrCreateKotlinClass(AndroidWelcomeViewModel.class), extras, scope1, impl);
+        // Closes the group opened for the view model lookup.
+        impl.endReplaceableGroup();
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel,
+                WelcomeArguments.INSTANCE, router, false, 0L, null, null, (Function4) ComposableSingletons$AuthNavigationKt.contentSlotLambda,
                 impl, 12582912, 120);
         return Unit.INSTANCE;
     }

@@ -440,7 +440,7 @@ internal fun Manual(
 }
 
 @Composable
-private fun Skeleton(
+internal fun Skeleton(
     iconViewState: SwiftlyIconViewState,
     textViewState: SwiftlyTextViewState,
     imageViewState: SwiftlyImageViewState,
