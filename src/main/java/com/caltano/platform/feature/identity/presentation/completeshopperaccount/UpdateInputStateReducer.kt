@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.caltano.platform.feature.identity.presentation.completeshopperaccount
 
 import com.caltano.platform.domain.auth.model.ShopperAttributeInput
