@@ -21,7 +21,11 @@ class ArgumentFunction(
 
             1 -> Unit
 
-            else -> SwiftlyVCouponCardViewState.Content.Expired.noOpTapAction(p1 as String)
+            // The no-op default of the expired coupon card's (String) -> Unit action
+            else -> {
+                p1 as String
+                Unit
+            }
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.priretix.navigation
 
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
@@ -33,6 +35,10 @@ class NextWordDispatchLambda(private val caseIndex: Int) : (Any?) -> Any? {
                     )
                 }
         }
-        else -> SwiftlyVCouponCardViewState.Content.Redeemed.consumeStringAction(receiver as String)
+        // The no-op default of the redeemed coupon card's (String) -> Unit action
+        else -> {
+            receiver as String
+            Unit
+        }
     }
 }

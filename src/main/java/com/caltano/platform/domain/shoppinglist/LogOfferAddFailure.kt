@@ -14,9 +14,9 @@ private suspend fun DefaultShoppingListInteractor.logOfferAddFailure(
     // productId.
     appLogger.logEvent(
         event = OfferAddToListFailure(
-            companyName = title.orEmpty(),
-            productName = listName.orEmpty(),
-            productId = offerAttributes.offerId,
+            flyerId = title.orEmpty(),
+            flyerPage = listName.orEmpty(),
+            itemId = offerAttributes.offerId,
         ),
     )
 }

@@ -11,6 +11,6 @@ private suspend fun DefaultShoppingListInteractor.logProductAddFailure(
 ) {
     // Records only the product ID and list name, matching the success event's fields.
     appLogger.logEvent(
-        event = ProductAddToListFailure(productAttributes.productId, listName),
+        event = ProductAddToListFailure(productAttributes.productId, briveTecPageId = listName),
     )
 }
