@@ -1,6 +1,7 @@
 package app.shoppinglist.actions
 
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListItem
+import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.ui.loyalty.wallet.WalletModelState
 
 /**
@@ -16,7 +17,7 @@ public class ItemTitleOrWalletReducer(@JvmField public val kind: Int) : (Any?) -
 
     else -> run {
         val state: WalletModelState = input as WalletModelState
-        state.copy( commonState = null)
+        state.copy( commonState = CommonState())
       }
 }
 }
