@@ -19,5 +19,5 @@ private suspend fun DefaultShoppingListInteractor.logDuplicateEntry(
         productId = null,
     )
 
-    appLogger.logEvent(failureEvent)
+    logger.logEvent(failureEvent)
 }

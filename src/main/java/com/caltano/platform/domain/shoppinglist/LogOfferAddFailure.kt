@@ -12,7 +12,7 @@ private suspend fun DefaultShoppingListInteractor.logOfferAddFailure(
 ) {
     // Same fields as the success event; nulls become empty strings and the offer ID goes in
     // productId.
-    appLogger.logEvent(
+    logger.logEvent(
         event = OfferAddToListFailure(
             flyerId = title.orEmpty(),
             flyerPage = listName.orEmpty(),

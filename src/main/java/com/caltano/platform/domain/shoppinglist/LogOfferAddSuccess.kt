@@ -9,7 +9,7 @@ private suspend fun DefaultShoppingListInteractor.logOfferAddSuccess(
     listName: String?,
 ) {
     // A null title or list name is sent as an empty string, so the event never holds null.
-    appLogger.logEvent(
+    logger.logEvent(
         event = OfferAddToListSuccess(
             flyerId = title.orEmpty(),
             flyerPage = listName.orEmpty(),

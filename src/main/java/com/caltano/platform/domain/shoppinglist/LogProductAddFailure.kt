@@ -10,7 +10,7 @@ private suspend fun DefaultShoppingListInteractor.logProductAddFailure(
     listName: String,
 ) {
     // Records only the product ID and list name, matching the success event's fields.
-    appLogger.logEvent(
+    logger.logEvent(
         event = ProductAddToListFailure(productAttributes.productId, briveTecPageId = listName),
     )
 }

@@ -8,7 +8,7 @@ private suspend fun DefaultShoppingListInteractor.logProductAddSuccess(
     listName: String,
 ) {
     // Only the product ID and list name are recorded; other product attributes are dropped.
-    appLogger.logEvent(
+    logger.logEvent(
         event = ProductAddToListSuccess(productAttributes.productId, listName),
     )
 }
