@@ -4,6 +4,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds no captured value, so the output depends only on kind.
@@ -23,9 +25,9 @@ public final class InboxExistenceFailureSupplier implements Function0 {
             case 0:
                 return "Failed to check if message exists!";
             case 1:
-                return SwiftlyButtonWidth.createSerializer();
+                return SwiftlyButtonWidth.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.SecureError.createSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
         }
     }
 }

@@ -1,9 +1,12 @@
+@file:JvmName("ComposableSingletons\$SwiftlyGarnevioSampleScreenKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.navigation.deferred.BriveTecFactoryFunction
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.navigation.deferred.swiftlyGarnevioPreviewContent
 
 /**
  * A single shared instance with a constant key, so its group identity stays stable.
  */
-val swiftlyGarnevioSampleScreen = ComposableLambdaImpl(BriveTecFactoryFunction(2), -1038695438, false)
+@JvmField
+val swiftlyGarnevioSampleScreen = composableLambdaInstance(-1038695438, false, swiftlyGarnevioPreviewContent)
