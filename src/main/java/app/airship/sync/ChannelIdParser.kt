@@ -9,9 +9,9 @@ class ChannelIdParser : ResponseParser<String?> {
     /**
      * Any 2xx reads channel_id; a missing or non-string value makes requireString throw.
      */
-    override fun parseResponse(statusCode: Int, headers: LinkedHashMap<String, String>, responseBody: String?): String? =
+    override fun parseResponse(statusCode: Int, headers: Map<String, String>, responseBody: String?): String? =
         if (statusCode / 100 == 2) {
-            JsonValue.b.parseString(responseBody).optMap().opt("channel_id").requireString()
+            JsonValue.parseString(responseBody).optMap().opt("channel_id").requireString()
         } else {
             null
         }

@@ -9,12 +9,12 @@ import java.util.LinkedHashMap
 class SubscriptionListsParser : ResponseParser<Map<String, Set<Scope>>?> {
     override fun parseResponse(
         statusCode: Int,
-        headers: LinkedHashMap<String, String>,
+        headers: Map<String, String>,
         responseBody: String?,
     ): Map<String, Set<Scope>>? = if (statusCode / 100 == 2) {
         // On 2xx, groups scopes by list id, e.g. entries with scopes S1 and S2 both listing a give
         // a → {S1, S2}.
-        JsonValue.b.parseString(responseBody).requireMap().require("subscription_lists").requireList().run {
+        JsonValue.parseString(responseBody).requireMap().require("subscription_lists").requireList().run {
             val x =
                 mutableMapOf<String, MutableSet<Scope>>()
             map {
