@@ -15,13 +15,14 @@ class AccountSettingsActionLambda : (NavArgumentBuilder) -> Unit {
 }
 
 
+// The no-op default of the expired card's action.
 class ExpiredCouponActionLambda : (String) -> Unit {
-    override fun invoke(it: String): Unit = SwiftlyHCouponCardViewState.Content.Expired.defaultAction(it)
+    override fun invoke(it: String) = Unit
 }
 
 class AccountSettingsRefreshLambda : (AccountSettingsModelState) -> AccountSettingsModelState {
     /**
-     * Each call raises refreshCount by one, for example from 3 to 4.
+     * Each call raises debugMenuCounter by one, for example from 3 to 4.
      */
-    override fun invoke(it: AccountSettingsModelState): AccountSettingsModelState = it.copy(refreshCount = it.refreshCount + 1)
+    override fun invoke(it: AccountSettingsModelState): AccountSettingsModelState = it.copy(debugMenuCounter = it.debugMenuCounter + 1)
 }
