@@ -30,7 +30,7 @@ internal class RebatesListMapper(private val dataSource: DefaultRebatesRemoteDat
 class SearchResponseMapper(private val defaultSearchRemoteDataSource: DefaultSearchRemoteDataSource) : (SearchResult) -> Any? {
     override fun invoke(p1: SearchResult): Any? {
         return with(defaultSearchRemoteDataSource) {
-            p1.toDomain()
+            toDomain(p1)
         }
     }
 }
