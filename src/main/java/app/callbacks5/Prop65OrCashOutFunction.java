@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyProp65ViewState;
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState;
@@ -24,7 +25,7 @@ public final class Prop65OrCashOutFunction implements Function0 {
             result = Unit.INSTANCE;
             break;
          default:
-            result = RewardPointsHistoryDetailsContentViewState.ContentView.CashOut.headlineViewStateSerializer();
+            result = SwiftlyHeadlineViewState.Companion.serializer();
       }
 
       return result;

@@ -1,5 +1,6 @@
 package app.callbacks5;
 
+import com.caltano.platform.resources.images.SemanticIcon;
 import kotlin.Unit;
 import com.caltano.platform.ui.componentCore.SwiftlyProp65ViewState;
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState;
@@ -24,7 +25,7 @@ public final class Prop65OrChallengeCompletedFunction implements Function0 {
             result = Unit.INSTANCE;
             break;
          default:
-            result = RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted.getIconSerializer();
+            result = SemanticIcon.Companion.serializer();
       }
 
       return result;
