@@ -26,8 +26,8 @@ class WebViewArgumentsStateMapper(
                             .Url(s.url)
                 },
             headers =
-                viewModel.getAdditionalHeaders(
-                    arguments.additionalHeaders,
+                arguments.additionalHeaders.toMap() + viewModel.getAdditionalHeaders(
+                    arguments.headerTypes,
                 ),
             nativeBrowserConfig = arguments.nativeBrowserConfig,
             title = arguments.title,
