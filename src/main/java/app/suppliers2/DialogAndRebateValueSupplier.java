@@ -7,6 +7,8 @@ import com.caltano.platform.ui.loyalty.rebates.RebatesListArguments;
 import com.caltano.platform.ui.loyalty.rebates.widget.RebatesWidgetExternalEvent;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.loyalty.model.ExclusionStatus;
+import com.caltano.platform.ui.loyalty.rebates.RebatesListDataFetchMode;
 
 /**
  * Returns one of five values from invoke(), chosen by kind, which is fixed at construction and
@@ -26,17 +28,17 @@ public final class DialogAndRebateValueSupplier implements Function0 {
         // kind is out of range.
         int kind = this.kind;
         if (kind == 0) {
-            return AnonymousDialogButtonOptions.SignUpAndSignInTogether.createSerializer();
+            return AnonymousDialogButtonOptions.SignUpAndSignInTogether.INSTANCE.serializer();
         }
         if (kind == 1) {
-            return RebatesListArguments.StoreID.dataFetchModeSerializer();
+            return RebatesListDataFetchMode.Companion.serializer();
         }
         if (kind == 2) {
-            return RebatesWidgetExternalEvent.DidClickCashbackBalanceStatus.createObjectSerializer();
+            return RebatesWidgetExternalEvent.DidClickCashbackBalanceStatus.INSTANCE.serializer();
         }
         if (kind == 3) {
-            return SwiftlyShareSheetViewState.sealedSerializer();
+            return SwiftlyShareSheetViewState.Companion.serializer();
         }
-        return PointsHistoryActivityEntryDetailReward.exclusionStatusSerializer();
+        return ExclusionStatus.Companion.serializer();
     }
 }
