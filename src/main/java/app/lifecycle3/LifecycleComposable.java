@@ -38,7 +38,7 @@ public final class LifecycleComposable implements Function2 {
     // The low bit is set before the flags are normalised. The int supplied by the composer is
     // ignored.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-    LifecycleKt.RememberLifecycle(router, viewModelWrapper, arguments, lifecycleOwner, it, updateChangedFlags);
+    LifecycleKt.RememberLifecycle(router, viewModelWrapper, arguments, lifecycleOwner, it, updateChangedFlags, 0);
     return Unit.INSTANCE;
   }
 }
