@@ -29,7 +29,6 @@ import com.caltano.platform.data.loyalty.storestatename.DefaultStoreStateNameRem
 import com.caltano.platform.data.loyalty.wallet.DefaultWalletApi
 import com.caltano.platform.data.loyalty.wallet.DefaultWalletRemoteDataSource
 import com.caltano.platform.di.clearables
-import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.domain.loyalty.coupons.CouponsRemoteDataSource
 import com.caltano.platform.domain.loyalty.rebates.RebatesRemoteDataSource
 import com.caltano.platform.domain.loyalty.rewards.RewardIdsMapper
@@ -80,12 +79,13 @@ val LoyaltyDataKoinModule = module {
     singleOf(::DefaultChallengesRemoteDataSource)
     singleOf(::DefaultNearbyStoresRemoteDataSource)
     singleOf(::DefaultStoreStateNameRemoteDataSource)
-    // Local data sources are also collected into the set qualified by clearables
-    intoSetSingle(clearables) { ChallengeNearbyStoresSingle(clearables)(this, it) as InMemoryChallengesChallengeNearbyStoresLocalDataSource }
-    intoSetSingle(clearables) { RewardNearbyStoresSingle(clearables)(this, it) as InMemoryRewardNearbyStoresLocalDataSource }
-    intoSetSingle(clearables) { ChallengesSingle(clearables)(this, it) as InMemoryChallengesLocalDataSource }
-    intoSetSingle(clearables) { CouponsSingle(clearables)(this, it) as DefaultCouponsLocalDataSource }
-    intoSetSingle(clearables) { RebatesSingle(clearables)(this, it) as InMemoryRebatesLocalDataSource }
+    // Local data sources are also collected into the set qualified by clearables: each definition
+    // class adds its instance there when Koin starts
+    single(createdAtStart = true) { ChallengeNearbyStoresSingle(clearables)(this, it) as InMemoryChallengesChallengeNearbyStoresLocalDataSource }
+    single(createdAtStart = true) { RewardNearbyStoresSingle(clearables)(this, it) as InMemoryRewardNearbyStoresLocalDataSource }
+    single(createdAtStart = true) { ChallengesSingle(clearables)(this, it) as InMemoryChallengesLocalDataSource }
+    single(createdAtStart = true) { CouponsSingle(clearables)(this, it) as DefaultCouponsLocalDataSource }
+    single(createdAtStart = true) { RebatesSingle(clearables)(this, it) as InMemoryRebatesLocalDataSource }
     singleOf(::DefaultNearbyStoresApi)
     singleOf(::DefaultChallengesApi)
     // TaxonomyApi and the route APIs below are built by singleOf too, so every constructor
