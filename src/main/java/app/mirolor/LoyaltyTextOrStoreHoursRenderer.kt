@@ -27,7 +27,7 @@ internal fun loyaltyTextOrStoreHoursRenderer(state: Any): Any? =
     is MiroLorViewState -> {
       val textItem: @Composable LazyItemScope.() -> Unit = {
         SwiftlyText(
-          viewState = state.text,
+          viewState = state.subtitleText,
           modifier =
             Modifier
               .fillMaxWidth()

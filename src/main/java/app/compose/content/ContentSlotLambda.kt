@@ -4,7 +4,9 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
@@ -37,14 +39,17 @@ class ContentSlotLambda(
                 arg2 as Composer
                 (arg3 as Int).javaClass
 
-                ((state as MutableState<*>).value as SwiftlyAddressCardViewState?)?.let { viewState ->
-                    SwiftlyAddressCard(
-                        viewState,
-                        Modifier
-                            .padding(top = SwiftlySpacing.contentPadding)
-                            .testTag(TestTag.SwiftlyStoreLocatorMapAddressCard)
-                    )
+                val content: @Composable () -> Unit = {
+                    ((state as MutableState<*>).value as SwiftlyAddressCardViewState?)?.let { viewState ->
+                        SwiftlyAddressCard(
+                            viewState,
+                            Modifier
+                                .padding(top = SwiftlySpacing.contentPadding)
+                                .testTag(TestTag.SwiftlyStoreLocatorMapAddressCard)
+                        )
+                    }
                 }
+                (content as ComposableLambda).invoke(arg2, arg3)
 
                 Unit
             }
@@ -57,14 +62,17 @@ class ContentSlotLambda(
                 // ClassCastException.
                 state as MiroLorViewState
 
-                // Pads on every side, while kind 0 pads only the top.
-                val modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(SwiftlySpacing.contentPadding)
-                SwiftlyText(
-                    state.titleText,
-                    modifier
-                )
+                val content: @Composable () -> Unit = {
+                    // Pads on every side, while kind 0 pads only the top.
+                    val modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(SwiftlySpacing.contentPadding)
+                    SwiftlyText(
+                        state.titleText,
+                        modifier
+                    )
+                }
+                (content as ComposableLambda).invoke(arg2, arg3)
 
                 Unit
             }

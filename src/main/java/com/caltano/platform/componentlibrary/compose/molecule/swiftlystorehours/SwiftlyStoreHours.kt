@@ -45,19 +45,27 @@ fun SwiftlyStoreHours(
         // The day list and its trailing spacer appear only when expanded, and animate in and out
         // together.
         AnimatedVisibility(visible = state.expanded) {
-            Column(
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.Start
-            ) {
-                // Rows follow list order. An empty list still leaves the spacer while expanded.
-                state.storeHoursDayInfo.forEach { info ->
-                    DayRow(info, state.status)
-                }
-                // The spacer sits inside the animated block, so the collapsed view has no extra
-                // gap.
-                Spacer(modifier = Modifier.height(SwiftlySpacing.large))
-            }
+            DayRowsColumn(state)
         }
+    }
+}
+
+/**
+ * The expanded part of [SwiftlyStoreHours]: one row a day, then a spacer.
+ */
+@Composable
+internal fun DayRowsColumn(state: SwiftlyStoreHoursViewState) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Rows follow list order. An empty list still leaves the spacer while expanded.
+        state.storeHoursDayInfo.forEach { info ->
+            DayRow(info, state.status)
+        }
+        // The spacer sits inside the animated block, so the collapsed view has no extra
+        // gap.
+        Spacer(modifier = Modifier.height(SwiftlySpacing.large))
     }
 }
 
