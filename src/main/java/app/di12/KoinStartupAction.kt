@@ -204,6 +204,7 @@ import org.koin.core.module.Module
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.di.tordaTecHandler
 import com.caltano.platform.util.koin.set
+import com.caltano.platform.feature.identity.compose.koin.identityComposeKoinModule
 
 /**
  * Koin start-up action. It is a plain (KoinApplication) -> Unit, so it can be passed anywhere a
@@ -267,6 +268,7 @@ class KoinStartupAction(
                     single { TordaTecNavigationRouterFactory()(this, it) as DefaultTordaTecNavigationRouter }
                 })
                 add(navigationModule)
+                add(identityComposeKoinModule)
                 // The screen navigation tracker and the session context interactor, which the
                 // routers and view models take and no other line registers.
                 add(module(moduleDeclaration = NavigationTrackingModuleLambda(1)))

@@ -70,13 +70,13 @@ public final class AppSettingsDestination implements Function4 {
         // Until the flow emits, the screen sees this placeholder: default common state and an
         // empty list. Reading getValue subscribes this composition, so each new state recomposes
         // the destination.
-        AppSettingsViewState value = (AppSettingsViewState) SnapshotStateKt.collectAsState(wrapper.viewState,
-                new AppSettingsViewState(new CommonViewState(), new CommonScreenViewState(null, false, 3, null),
+        AppSettingsViewState value = (AppSettingsViewState) SnapshotStateKt.collectAsState(wrapper.getViewStateFlow(),
+                new AppSettingsViewState(new CommonViewState(), new CommonScreenViewState(null, false, false),
                 EmptyList.INSTANCE), null, impl, 0, 2).getValue();
         // The content holds a snapshot of the state value, not the flow, so it only changes when
         // this destination recomposes.
         ComposableLambda impl1 = ComposableLambdaKt.rememberComposableLambda(-938945412, true,
-                new AppSettingsScreenContent(value), impl, 54);
+                new AppSettingsSlot(value), impl, 54);
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(wrapper, AppSettingsArguments.INSTANCE, router, false, 0L, null, null, (Function4) impl1,
                 impl, 12582912, 120);
         return Unit.INSTANCE;

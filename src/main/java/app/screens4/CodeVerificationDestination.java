@@ -78,7 +78,7 @@ public final class CodeVerificationDestination implements Function4 {
                         if (string1 != null) {
                             CodeVerificationArguments arguments2 = new CodeVerificationArguments(string, string1);
                             ComposableLambda impl1 = ComposableLambdaKt.rememberComposableLambda(1566696066, true,
-                                    new CodeVerificationScreenContent(model), impl, 54);
+                                    new CodeVerificationSwiftlyScreen(model), impl, 54);
                             SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, arguments2, router, false, 0L, null, null,
                                     (Function4) impl1, impl, 12582912, 120);
                             return Unit.INSTANCE;

@@ -66,7 +66,7 @@ public final class UpdateShopperAccountDestination implements Function4 {
         // Remembered under its own key so the content stays bound to this view model across
         // recompositions.
         ComposableLambda impl1 = ComposableLambdaKt.rememberComposableLambda(442402586, true,
-                new UpdateShopperAccountScreenContent(model), impl, 54);
+                new UpdateShopperAccountSlot(model), impl, 54);
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, UpdateShopperAccountArguments.INSTANCE, router, false, 0L, null, null,
                 (Function4) impl1, impl, 12582912, 120);
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.screens4
 
 import app.swipeable.SwipeActionClickLambda
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.cache
 import androidx.compose.runtime.collectAsState
@@ -22,48 +23,46 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
  */
 class UpdateShopperAccountSlot(private val viewModel: AndroidUpdateShopperAccountViewModel) : Function4<ColumnScope, UpdateShopperAccountViewState, Composer?, Int, Unit> {
     override fun invoke(p1: ColumnScope, p2: UpdateShopperAccountViewState, p3: Composer?, p4: Int): Unit {
-        // Until the view model emits, the screen shows this placeholder: no sections, an empty
-        // inactive button, not loading and no success message.
-        val currentState = viewModel.viewState.collectAsState(
-            UpdateShopperAccountViewState(
-                commonViewState=CommonViewState(),
-                screenState=CommonScreenViewState(),
-                sections=emptyList(),
-                actionButton=SwiftlyButtonViewState(
-                    content=SwiftlyButtonContent.Text(""),
-                    style=SwiftlyButtonStyle.Primary,
-                    state=SwiftlyButtonState.Inactive,
-                    height=SwiftlyButtonHeight.Tall
+        val content: @Composable () -> Unit = {
+            // Until the view model emits, the screen shows this placeholder: no inputs, an empty
+            // inactive button, no date picker and no toast.
+            val currentState = viewModel.viewStateFlow.collectAsState(
+                UpdateShopperAccountViewState(
+                    commonViewState=CommonViewState(),
+                    commonScreenViewState=CommonScreenViewState(),
+                    inputs=emptyList(),
+                    saveButtonViewState=SwiftlyButtonViewState(
+                        content=SwiftlyButtonContent.Text(""),
+                        style=SwiftlyButtonStyle.Primary,
+                        state=SwiftlyButtonState.Inactive,
+                        height=SwiftlyButtonHeight.Tall
+                    ),
+                    showDatePicker=false,
+                    toastAlertViewState=null
                 ),
-                isLoading=false,
-                successMessage=null
-            ),
-            null,
-            p3,
-            0,
-            2,
-        ).value
-        // The composer must be non-null here; a null one throws before any callback is built.
-        val composer = p3!!
-        // Each callback is remembered until the view model instance changes
-        val onTextChanged = composer.cache(composer.changedInstance(viewModel)) { UpdateShopperTextChangedLambda(viewModel) }
-        val onSave = composer.cache(composer.changedInstance(viewModel)) { UpdateShopperAccountSaveAction(viewModel) }
-        val onPickDate = composer.cache(composer.changedInstance(viewModel)) { UpdateShopperDatePickerAction(viewModel) }
-        val onSwipeAction = composer.cache(composer.changedInstance(viewModel)) { SwipeActionClickLambda(viewModel, 2) }
-        val onScan = composer.cache(composer.changedInstance(viewModel)) { UpdateShopperScanAction(viewModel) }
-        val onDateChanged = composer.cache(composer.changedInstance(viewModel)) { DateChangedLambda(viewModel) }
-        // Callbacks go in the order the screen content takes them: text change, save, date picker,
-        // swipe action, scan, date change.
-        UpdateShopperAccountScreenContent(
-            currentState,
-            onTextChanged,
-            onSave,
-            onPickDate,
-            onSwipeAction,
-            onScan,
-            onDateChanged,
-            composer,
-            0,
-        )
+            ).value
+            // The composer must be non-null here; a null one throws before any callback is built.
+            val composer = p3!!
+            // Each callback is remembered until the view model instance changes
+            val onTextChanged = composer.cache(composer.changedInstance(viewModel)) { UpdateShopperTextChangedLambda(viewModel) }
+            val onSave = composer.cache(composer.changedInstance(viewModel)) { UpdateShopperAccountSaveAction(viewModel) }
+            val onPickDate = composer.cache(composer.changedInstance(viewModel)) { UpdateShopperDatePickerAction(viewModel) }
+            val onSwipeAction = composer.cache(composer.changedInstance(viewModel)) { SwipeActionClickLambda(viewModel, 2) }
+            val onScan = composer.cache(composer.changedInstance(viewModel)) { UpdateShopperScanAction(viewModel) }
+            val onDateChanged = composer.cache(composer.changedInstance(viewModel)) { DateChangedLambda(viewModel) }
+            // Callbacks go in the order the screen content takes them: text change, save, date picker,
+            // date picker dismissed, scan, date change.
+            UpdateShopperAccountScreenContent(
+                currentState,
+                onTextChanged,
+                onSave as () -> Unit,
+                onPickDate as () -> Unit,
+                onSwipeAction,
+                onScan as () -> Unit,
+                onDateChanged,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p3!!, p4)
     }
 }

@@ -6,6 +6,8 @@ import com.caltano.platform.compose.loyalty.koin.loyaltyNavigationEventHandlerQu
 import com.caltano.platform.compose.loyalty.koin.rewardsNavigationEventHandlerQualifier
 import com.caltano.platform.compose.loyalty.navigation.WalletNavigationContextConfig
 import com.caltano.platform.framework.compose.koin.frameworkWalletContextQualifier
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
+import com.caltano.platform.compose.loyalty.koin.WalletNavigationContextConfigDefinition
 import com.caltano.platform.framework.ui.navigation.NavigationEvent
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import androidx.navigation.NavController
@@ -20,6 +22,12 @@ class NavigationHandlerModule : (Module) -> Unit {
                 object : NavigationEventHandler {
                     override fun handle(event: NavigationEvent, navController: NavController): Boolean = false
                 }
+            }
+
+            // The wallet's context config, built when Koin starts so that it joins the set of
+            // navigation context configs.
+            single(frameworkWalletContextQualifier, createdAtStart = true) {
+                WalletNavigationContextConfigDefinition(navigationContextConfigQualifier)(this, it) as WalletNavigationContextConfig
             }
 
             // This unqualified binding reuses the instance registered under

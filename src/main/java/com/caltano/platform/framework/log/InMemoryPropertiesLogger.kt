@@ -15,8 +15,8 @@ abstract class InMemoryPropertiesLogger(coroutineDispatcher: CoroutineDispatcher
     private val mutex = Mutex()
     @JvmField
     protected var userId: String? = null
-    protected val properties = mutableMapOf<String, String>()
-    protected val propertyKeys = mutableSetOf<String>()
+    @JvmField internal val properties = mutableMapOf<String, String>()
+    @JvmField internal val propertyKeys = mutableSetOf<String>()
 
     override fun setUserId(userId: String) {
         this.userId = userId

@@ -8,7 +8,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * handed to the parent.
  */
 public final class AppSettingsViewModelAndroid extends MviViewModelWrapper<AppSettingsArguments, AppSettingsIntent.ItemClicked, AppSettingsViewState, AppSettingsExternalEvent.DidClickAppSettings> implements AppSettingsViewModel {
-    public AppSettingsViewModelAndroid(MviViewModel mviViewModel) {
+    public AppSettingsViewModelAndroid(AppSettingsViewModel mviViewModel) {
         super(mviViewModel);
     }
 }

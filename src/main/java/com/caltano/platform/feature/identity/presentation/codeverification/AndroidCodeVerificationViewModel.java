@@ -8,7 +8,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * handed to the parent.
  */
 public final class AndroidCodeVerificationViewModel extends MviViewModelWrapper<CodeVerificationArguments, CodeVerificationIntent, CodeVerificationViewState, CodeVerificationExternalEvent> implements CodeVerificationViewModel {
-    public AndroidCodeVerificationViewModel(MviViewModel mviViewModel) {
+    public AndroidCodeVerificationViewModel(CodeVerificationViewModel mviViewModel) {
         super(mviViewModel);
     }
 }

@@ -11,7 +11,7 @@ public final class AndroidCompleteShopperAccountViewModel
         extends MviViewModelWrapper<CompleteShopperAccountArguments, CompleteShopperAccountIntent, CompleteShopperAccountViewState, CompleteShopperAccountExternalEvent>
         implements CompleteShopperAccountViewModel {
 
-    public AndroidCompleteShopperAccountViewModel(MviViewModel viewModel) {
+    public AndroidCompleteShopperAccountViewModel(CompleteShopperAccountViewModel viewModel) {
         super(viewModel);
     }
 }

@@ -10,7 +10,7 @@ public final class AndroidDeleteAccountViewModel
   extends MviViewModelWrapper<DeleteAccountArguments, DeleteAccountIntent, DeleteAccountViewState, DeleteAccountExternalEvent>
   implements DeleteAccountViewModel {
 
-  public AndroidDeleteAccountViewModel(MviViewModel viewModel) {
+  public AndroidDeleteAccountViewModel(DeleteAccountViewModel viewModel) {
     super(viewModel);
   }
 }

@@ -11,7 +11,7 @@ public final class AndroidFirebaseMagicLinkLoginViewModel
   extends MviViewModelWrapper<FirebaseMagicLinkLoginArguments, FirebaseMagicLinkLoginIntent, FirebaseMagicLinkLoginViewState, FirebaseMagicLinkLoginExternalEvent>
   implements FirebaseMagicLinkLoginViewModel {
 
-  public AndroidFirebaseMagicLinkLoginViewModel(final MviViewModel viewModel) {
+  public AndroidFirebaseMagicLinkLoginViewModel(final FirebaseMagicLinkLoginViewModel viewModel) {
     super(viewModel);
   }
 }

@@ -9,7 +9,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 public final class AndroidMiroLorViewModel
 extends MviViewModelWrapper<MiroLorArguments, MiroLorIntent, MiroLorViewState, MiroLorExternalEvent>
 implements MiroLorViewModel {
-    public AndroidMiroLorViewModel(MviViewModel mviViewModel) {
+    public AndroidMiroLorViewModel(MiroLorViewModel mviViewModel) {
         super(mviViewModel);
     }
 }

@@ -8,7 +8,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * screen's arguments, intent, view state and event types.
  */
 public final class AndroidNoLoyaltyCardViewModel extends MviViewModelWrapper<NoLoyaltyCardArguments, NoLoyaltyCardIntent, NoLoyaltyCardViewState, NoLoyaltyCardExternalEvent> implements NoLoyaltyCardViewModel {
-    public AndroidNoLoyaltyCardViewModel(MviViewModel mviViewModel) {
+    public AndroidNoLoyaltyCardViewModel(NoLoyaltyCardViewModel mviViewModel) {
         super(mviViewModel);
     }
 }

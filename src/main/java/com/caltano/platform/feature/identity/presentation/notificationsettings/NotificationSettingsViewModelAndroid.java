@@ -9,7 +9,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * NotificationSettingsViewModel's.
  */
 public final class NotificationSettingsViewModelAndroid extends MviViewModelWrapper<NotificationSettingsArguments, NotificationSettingsIntent.OnItemClicked, NotificationSettingsViewState, ExternalEvent> implements NotificationSettingsViewModel {
-    public NotificationSettingsViewModelAndroid(MviViewModel mviViewModel) {
+    public NotificationSettingsViewModelAndroid(NotificationSettingsViewModel mviViewModel) {
         super(mviViewModel);
     }
 }

@@ -8,7 +8,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * Intents are typed as the base type, so this wrapper gives no compile-time check on what is sent.
  */
 public final class AndroidOIDCLoginViewModel extends MviViewModelWrapper<OIDCLoginArguments, Intent, OIDCLoginViewState, OIDCLoginExternalEvent> implements OIDCLoginViewModel {
-    public AndroidOIDCLoginViewModel(MviViewModel mviViewModel) {
+    public AndroidOIDCLoginViewModel(OIDCLoginViewModel mviViewModel) {
         super(mviViewModel);
     }
 }

@@ -10,7 +10,7 @@ public final class AndroidPushNotificationPromptViewModel
         extends MviViewModelWrapper<PushNotificationPromptArguments, PushNotificationPromptIntent, PushNotificationPromptViewState, PushNotificationPromptExternalEvent>
         implements PushNotificationPromptViewModel {
 
-    public AndroidPushNotificationPromptViewModel(MviViewModel mviViewModel) {
+    public AndroidPushNotificationPromptViewModel(PushNotificationPromptViewModel mviViewModel) {
         super(mviViewModel);
     }
 }

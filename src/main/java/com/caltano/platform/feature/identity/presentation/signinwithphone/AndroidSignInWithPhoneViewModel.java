@@ -10,7 +10,7 @@ public final class AndroidSignInWithPhoneViewModel
         extends MviViewModelWrapper<SignInWithPhoneArguments, SignInWithPhoneIntent, SignInWithPhoneViewState, SignInWithPhoneExternalEvent>
         implements SignInWithPhoneViewModel {
 
-    public AndroidSignInWithPhoneViewModel(MviViewModel signInWithPhoneViewModel) {
+    public AndroidSignInWithPhoneViewModel(SignInWithPhoneViewModel signInWithPhoneViewModel) {
         super(signInWithPhoneViewModel);
     }
 }

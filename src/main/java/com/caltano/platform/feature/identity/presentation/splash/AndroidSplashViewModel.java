@@ -11,7 +11,7 @@ public final class AndroidSplashViewModel
         extends MviViewModelWrapper<SplashArguments, Intent, SplashViewState, SplashExternalEvent>
         implements SplashViewModel {
 
-    public AndroidSplashViewModel(MviViewModel splashViewModel) {
+    public AndroidSplashViewModel(SplashViewModel splashViewModel) {
         super(splashViewModel);
     }
 }

@@ -16,7 +16,7 @@ public final class AndroidTenantForgotPasswordViewModel
         extends MviViewModelWrapper<TenantForgotPasswordArguments, TenantForgotPasswordIntent, TenantForgotPasswordViewState, ExternalEvent>
         implements TenantForgotPasswordViewModel {
 
-    public AndroidTenantForgotPasswordViewModel(MviViewModel tenantForgotPasswordViewModel) {
+    public AndroidTenantForgotPasswordViewModel(TenantForgotPasswordViewModel tenantForgotPasswordViewModel) {
         super(tenantForgotPasswordViewModel);
     }
 }

@@ -10,7 +10,7 @@ public final class AndroidTenantLoginViewModel
         extends MviViewModelWrapper<TenantLoginArguments, TenantLoginIntent, TenantLoginViewState, TenantLoginExternalEvent>
         implements TenantLoginViewModel {
 
-    public AndroidTenantLoginViewModel(MviViewModel tenantLoginViewModel) {
+    public AndroidTenantLoginViewModel(TenantLoginViewModel tenantLoginViewModel) {
         super(tenantLoginViewModel);
     }
 }

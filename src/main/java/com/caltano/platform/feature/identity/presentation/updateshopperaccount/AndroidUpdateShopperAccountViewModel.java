@@ -10,7 +10,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 public final class AndroidUpdateShopperAccountViewModel
         extends MviViewModelWrapper<UpdateShopperAccountArguments, UpdateShopperAccountIntent, UpdateShopperAccountViewState, UpdateShopperAccountExternalEvent>
         implements UpdateShopperAccountViewModel {
-    public AndroidUpdateShopperAccountViewModel(MviViewModel commonViewModel) {
+    public AndroidUpdateShopperAccountViewModel(UpdateShopperAccountViewModel commonViewModel) {
         super(commonViewModel);
     }
 }

@@ -9,7 +9,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 public final class AndroidWelcomeViewModel
         extends MviViewModelWrapper<WelcomeArguments, WelcomeIntent, WelcomeViewState, WelcomeExternalEvent>
         implements WelcomeViewModel {
-    public AndroidWelcomeViewModel(MviViewModel commonViewModel) {
+    public AndroidWelcomeViewModel(WelcomeViewModel commonViewModel) {
         super(commonViewModel);
     }
 }
