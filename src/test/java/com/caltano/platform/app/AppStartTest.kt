@@ -17,6 +17,7 @@ import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -24,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -93,6 +95,14 @@ class AppStartTest {
     }
 
     companion object {
+        // App starts Koin once a process; the tests that follow start their own.
+        @AfterClass
+        @JvmStatic
+        fun stopTheAppsKoin() {
+            stopKoin()
+        }
+
+
         // On a device the runtime's handler logs a thread that dies and ends the app. AppsFlyer's
         // workers die on the JVM (its class loader needs Android's runtime), and with no handler
         // Crashlytics, which wraps the one it finds, would end the test JVM: log them instead.
