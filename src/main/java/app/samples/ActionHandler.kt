@@ -6,10 +6,10 @@ import com.caltano.platform.util.logger
 internal val ignoredTextAction: (String) -> Unit = {}
 
 /**
- * copy keeps every other field and sets only showRestartDialog.
+ * copy keeps every other field and sets only hidden.
  */
 internal val showRestartDialogReducer: (DebugToolsState) -> DebugToolsState = {
-    it.copy(showRestartDialog = true)
+    it.copy(hidden = true)
 }
 
 internal val minimalAddedViewAllAction: (String) -> Unit = {

@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.callbacks2.SampleModuleLambda
+import com.caltano.platform.componentlibrary.compose.container.swiftlyeditablelist.SwiftlyFakeEditableListViewState
+import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreview
 import com.caltano.platform.compose.lanrarel.ui.*
 
 /**
@@ -81,8 +83,17 @@ enum class Component(val type: ComponentType) {
     SwiftlyDialog(ComponentType.Container) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyDialogSampleScreenKt.SwiftlyDialogSampleScreen(changed, composer)
     },
+    SwiftlyDirectionsButton(ComponentType.Molecule) {
+        override fun SampleScreen(changed: Int, composer: Composer) { swiftlyDirectionsButtonSampleScreen.invoke(composer, changed) }
+    },
+    SwiftlyEditableList(ComponentType.Container) {
+        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { FakeViewStatePreview(SwiftlyFakeEditableListViewState()) }
+    },
     SwiftlyElreNix(ComponentType.Molecule) {
         override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyElreNixSampleScreen() }
+    },
+    SwiftlyEmptyState(ComponentType.Molecule) {
+        override fun SampleScreen(changed: Int, composer: Composer) { swiftlyEmptyStateSampleScreen.invoke(composer, changed) }
     },
     SwiftlyFeaturedCard(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyFeaturedCardSampleScreenKt.SwiftlyFeaturedCardSampleScreen(changed, composer)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.review.ReviewCompleteListener
 
@@ -25,7 +26,8 @@ public fun SwiftlyAppRating(
 
             // Request the in-app review flow
             val request = reviewManager.requestReviewFlow()
-            request.addOnCompleteListener(ReviewCompleteListener(onAppRatingRequested, reviewManager, activity))
+            @Suppress("UNCHECKED_CAST")
+            (request as Task<Any>).addOnCompleteListener(ReviewCompleteListener(onAppRatingRequested, reviewManager, activity))
         }
     }
 }

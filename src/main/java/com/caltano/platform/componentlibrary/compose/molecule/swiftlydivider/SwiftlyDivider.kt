@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -113,4 +115,27 @@ fun SwiftlyDividerThickness.toDp(): Dp {
         SwiftlyDividerThickness.Standard -> 1.dp
         SwiftlyDividerThickness.Thick -> SwiftlySpacing.thickStroke
     }
+}
+
+// Restart entries called by divider.DividerStyledLambda and divider.DividerContentLambda: each runs
+// the divider again in the given composer with the captured flags and values.
+@JvmName("SwiftlyDivider_rAjV9yQ")
+internal fun restartSwiftlyDivider(state: SwiftlyDividerViewState, height: Float, composer: Composer, changed: Int, defaults: Int) {
+    val content: @Composable () -> Unit = {
+        if (defaults and 2 != 0) SwiftlyDivider(state) else SwiftlyDivider(state, height.dp)
+    }
+    (content as ComposableLambda).invoke(composer, changed)
+}
+
+fun renderDivider(
+    height: Float,
+    changed: Int,
+    composer: Composer,
+    orientation: SwiftlyDividerOrientation,
+    style: SwiftlyDividerStrokeStyle,
+    thickness: SwiftlyDividerThickness,
+): Any {
+    val content: @Composable () -> Unit = { Divider(height.dp, orientation, style, thickness) }
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
 }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -178,3 +180,26 @@ internal fun ViewAll() {
         modifier = Modifier.testTag(TestTag.HeadlineTrailingText),
     )
 }
+
+// Restart entries of the headline's parts, called by the restart lambdas in compose.headline: each
+// runs its part again in the given composer with the captured flags and state.
+private fun renderPart(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+fun renderHeadlineCompact(changed: Int, composer: Composer, state: SwiftlyHeadlineViewState): Any = renderPart(changed, composer) { Top(state) }
+
+fun renderHeadlineLayout(changed: Int, composer: Composer, state: SwiftlyHeadlineViewState): Any = renderPart(changed, composer) { Content(state) }
+
+fun renderHeadlineState(changed: Int, composer: Composer, state: SwiftlyHeadlineViewState): Any = renderPart(changed, composer) { TapArea(state) }
+
+fun renderHeadlineVariant(changed: Int, composer: Composer, state: SwiftlyHeadlineViewState): Any = renderPart(changed, composer) { Trailing(state) }
+
+fun renderIconBadge(changed: Int, composer: Composer, state: SwiftlyIconViewState): Any = renderPart(changed, composer) { TrailingIcon(state) }
+
+fun renderIconHeadline(changed: Int, composer: Composer, state: SwiftlyIconViewState): Any = renderPart(changed, composer) { LeadingIcon(state) }
+
+fun renderTextHeadline(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = renderPart(changed, composer) { Title(state) }
+
+fun renderTextLabel(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = renderPart(changed, composer) { TrailingText(state) }

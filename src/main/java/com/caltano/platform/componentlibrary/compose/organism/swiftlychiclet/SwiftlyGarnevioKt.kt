@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -375,3 +377,18 @@ internal fun InfoDetail(
         )
     }
 }
+
+// Restart entries called by the restart lambdas in app.garnevio.compose: each runs its part again
+// in the given composer with the captured flags and state.
+private fun recompose(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+fun recomposeCount(changed: Int, composer: Composer, state: SwiftlyGarnevioViewState): Any = recompose(changed, composer) { Garnevio(state) }
+
+fun recomposeHeight(changed: Int, composer: Composer, state: SwiftlyGarnevioViewState): Any = recompose(changed, composer) { Vertical(state) }
+
+fun recomposeJump(changed: Int, composer: Composer, state: SwiftlyGarnevioViewState): Any = recompose(changed, composer) { VerticalTop(state) }
+
+fun recomposeNumber(changed: Int, composer: Composer, state: SwiftlyGarnevioViewState): Any = recompose(changed, composer) { Horizontal(state) }

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
@@ -174,3 +176,14 @@ internal fun HCouponCard(
         flag?.let { SwiftlyFlag(it) }
     }
 }
+
+// Restart entries called by coupon.hcard.HCouponLabelComposable and HCouponSubtitleComposable:
+// each runs its text again in the given composer with the captured flags and text.
+private fun invokeText(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+fun invokeHCouponLabel(changed: Int, composer: Composer, text: String): Any = invokeText(changed, composer) { Value(text) }
+
+fun invokeHCouponSubtitle(changed: Int, composer: Composer, text: String): Any = invokeText(changed, composer) { Description(text) }

@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -398,3 +400,41 @@ fun SwiftlyHProductCard(state: SwiftlyHProductCardViewState) {
         is SwiftlyHProductCardViewState.Loaded -> HProductCardContent(state = state)
     }
 }
+
+// Restart entries of the card's slots, called by the restart lambdas in swiftly.hproductcard.lambdas:
+// each runs its slot again in the given composer with the captured flags and state.
+private fun restartSlot(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+fun restartPlaceholder(changed: Int, composer: Composer): Any = restartSlot(changed, composer) { HProductCardSkeleton() }
+
+fun restartDetails(changed: Int, composer: Composer, state: SwiftlyHProductCardViewState.Loaded): Any =
+    restartSlot(changed, composer) { HProductCardContent(state) }
+
+fun restartImage(changed: Int, composer: Composer, state: SwiftlyHProductCardViewState.Loaded): Any =
+    restartSlot(changed, composer) { PriceText(state) }
+
+fun restartPrices(changed: Int, composer: Composer, state: SwiftlyTextViewState, currentPrice: SwiftlyTextViewState): Any =
+    restartSlot(changed, composer) { ValidDates(state, currentPrice) }
+
+fun restartBadge(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { CouponsBanner(state) }
+
+fun restartBrand(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { SponsoredText(state) }
+
+fun restartDescription(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
+    restartSlot(changed, composer) { ProductDescription(state) }
+
+fun restartOriginalPrice(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
+    restartSlot(changed, composer) { RegularStrikeThroughPriceText(state) }
+
+fun restartPrice(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { RegularPriceText(state) }
+
+fun restartPromotion(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { PromoPriceText(state) }
+
+fun restartSubtitle(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { AisleText(state) }
+
+fun restartTitle(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { NewPriceText(state) }
+
+fun restartUnitPrice(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { TextPriceText(state) }

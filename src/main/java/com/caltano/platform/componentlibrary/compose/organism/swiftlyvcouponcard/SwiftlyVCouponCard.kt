@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -362,5 +364,41 @@ private fun ExpirationDate(text: String) {
             color = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
         ),
         maxLines = 1
+    )
+}
+
+// Restart entries called by the deferred contents in coupon.ui: each runs its part again in the
+// given composer with the captured flags and values.
+private fun invokePart(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+fun invokeVCouponLabel(changed: Int, composer: Composer, text: String): Any = invokePart(changed, composer) { Brand(text) }
+
+fun invokeVCouponString(changed: Int, composer: Composer, text: String): Any = invokePart(changed, composer) { Value(text) }
+
+fun invokeVCouponText(changed: Int, composer: Composer, text: String): Any = invokePart(changed, composer) { Description(text) }
+
+@Suppress("UNCHECKED_CAST")
+fun invokeVCouponTicketColumn(
+    changed: Int,
+    backgroundColor: Long,
+    composer: Composer,
+    topContent: ComposableLambda,
+    bottomContent: ComposableLambda,
+    modifier: Modifier,
+    flag: SwiftlyFlagViewState?,
+    onClick: () -> Unit,
+    enabled: Boolean,
+): Any = invokePart(changed, composer) {
+    VCouponTicketColumn(
+        Color(backgroundColor.toULong()),
+        flag,
+        onClick,
+        modifier,
+        topContent as @Composable ColumnScope.() -> Unit,
+        bottomContent as @Composable ColumnScope.() -> Unit,
+        enabled,
     )
 }

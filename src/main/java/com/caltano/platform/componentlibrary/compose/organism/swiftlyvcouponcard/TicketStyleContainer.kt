@@ -19,6 +19,9 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -164,4 +167,71 @@ fun TicketStyleContainer(
             }
         }
     }
+}
+
+// Restart entry called by coupon.ui.TicketStyleContainerComposable: runs the container again in the
+// given composer with the captured values; the defaults mask picks the default modifier and rounded.
+@Suppress("UNCHECKED_CAST")
+@JvmName("TicketStyleContainer_wqciVHM")
+internal fun restartTicketStyleContainer(
+    width: Dp?,
+    height: Dp?,
+    borderColor: Long,
+    surfaceColor: Long,
+    onClick: () -> Unit,
+    topContent: ComposableLambda,
+    bottomContent: ComposableLambda,
+    modifier: Modifier?,
+    rounded: Boolean,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) {
+    val content: @Composable () -> Unit = {
+        TicketStyleContainer(
+            width,
+            height,
+            Color(borderColor.toULong()),
+            Color(surfaceColor.toULong()),
+            onClick,
+            topContent as @Composable ColumnScope.() -> Unit,
+            bottomContent as @Composable ColumnScope.() -> Unit,
+            if (defaults and 0x80 != 0) Modifier else modifier!!,
+            if (defaults and 0x100 != 0) false else rounded,
+        )
+    }
+    (content as ComposableLambda).invoke(composer, changed)
+}
+
+// The container's surface content, called by coupon.ui.TicketStyleContainerWrapper: the top
+// content, then unless rounded the divider that reports its position and the bottom content.
+@Suppress("UNCHECKED_CAST")
+fun TicketStyleContent(
+    modifier: Modifier,
+    topContent: ComposableLambda,
+    rounded: Boolean,
+    borderColor: Long,
+    bottomContent: ComposableLambda,
+    measuredWidth: MutableState<Float?>,
+    composer: Composer,
+    changed: Int,
+): Any {
+    val content: @Composable () -> Unit = {
+        Column(modifier = modifier) {
+            (topContent as @Composable ColumnScope.() -> Unit)()
+            if (!rounded) {
+                OffsetClippableItemDivider(
+                    size = SwiftlyStroke.strokeThin.dp,
+                    padding = 0.dp,
+                    dashLength = 10.dp,
+                    color = Color(borderColor.toULong()),
+                    onPositioned = { measuredWidth.value = it },
+                )
+                (bottomContent as @Composable ColumnScope.() -> Unit)()
+            }
+        }
+    }
+    (content as ComposableLambda).invoke(composer, changed)
+    return Unit
 }

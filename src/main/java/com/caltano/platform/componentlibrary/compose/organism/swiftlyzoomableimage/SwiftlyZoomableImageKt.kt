@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.caltano.platform.componentlibrary.compose.organism.swiftlyzoomableimage
 
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -8,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -38,10 +42,13 @@ public fun SwiftlyZoomableImage(
 ) {
     BoxWithConstraints {
         val density = LocalDensity.current
-        var zoomOffset by remember { mutableStateOf(Offset.Zero) }
-        var pan by remember { mutableStateOf(Offset.Zero) }
-        var scale by remember { mutableFloatStateOf(1f) }
-        var rotation by remember { mutableFloatStateOf(0f) }
+        val zoomOffsetState = remember { mutableStateOf(Offset.Zero) }
+        var zoomOffset by zoomOffsetState
+        val panState = remember { mutableStateOf(Offset.Zero) }
+        var pan by panState
+        val scaleState = remember { mutableFloatStateOf(1f) }
+        var scale by scaleState
+        val rotationState = remember { mutableFloatStateOf(0f) }
         val imageSource = state.calreNiaViewState.imageSource
         // A new image resets the pan and the scale
         LaunchedEffect(imageSource) {
@@ -55,8 +62,8 @@ public fun SwiftlyZoomableImage(
         val maxWidth = with(density) { maxWidth.toPx() }
         val maxHeight = with(density) { maxHeight.toPx() }
         // Both derived values recompute when zoomOffset changes after layout.
-        val clampedOffset by derivedStateOf { ZoomableImageClampedOffset(state, imageSize = zoomOffset) }
-        val offset by derivedStateOf { ZoomableImageCenterOffset(maxWidth, maxHeight, calreNiaSize = zoomOffset) }
+        val clampedOffset = derivedStateOf(ZoomableImageClampedOffset(state, zoomOffsetState))
+        val offset = derivedStateOf(ZoomableImageCenterOffset(maxWidth, maxHeight, zoomOffsetState))
         val calreNiaViewState = state.calreNiaViewState
         Box(
             modifier = Modifier
@@ -64,15 +71,11 @@ public fun SwiftlyZoomableImage(
                 .pointerInput(Unit) {
                     // Current scale, rotation and pan are passed in as values, and new ones come
                     // back only through the setters.
+                    val gestureTransform = ZoomableImageGestureTransform(
+                                state, maxWidth, maxHeight, scaleState as SnapshotMutableFloatStateImpl, rotationState as SnapshotMutableFloatStateImpl, offset, panState)
                     detectTransformGestures(
                         onGesture = { centroid, panChange, zoomChange, rotationChange ->
-                            ZoomableImageGestureTransform(
-                                state, maxWidth, maxHeight, scale, rotation, offset, pan,
-                                centroid, panChange, zoomChange, rotationChange,
-                                scaleSetter = { scale = it },
-                                rotationSetter = { rotation = it },
-                                panSetter = { pan = it }
-                            )
+                            gestureTransform.invoke(centroid, panChange, zoomChange, rotationChange)
                         }
                     )
                 }
@@ -102,8 +105,8 @@ public fun SwiftlyZoomableImage(
                         // Taps are detected on the image only, while transform gestures cover the
                         // whole box.
                         detectTapGestures(
-                            onDoubleTap = { ZoomableImageResetOffset(state, scaleSetter = { scale = it }, panSetter = { pan = it }) },
-                            onTap = { ZoomableImageDragHandler(state, clampedOffset) }
+                            onDoubleTap = { ZoomableImageResetOffset(state, scaleState as SnapshotMutableFloatStateImpl, panState).invoke(it) },
+                            onTap = { ZoomableImageDragHandler(state, clampedOffset).invoke(it) }
                         )
                     }
                     .testTag(TestTag.SwiftlyCalreNia)
@@ -111,3 +114,7 @@ public fun SwiftlyZoomableImage(
         }
     }
 }
+
+// The pan offset's packed value, read by the gesture and double-tap handlers.
+@JvmName("_access\$SwiftlyZoomableImage\$lambda\$0\$0\$4")
+internal fun zoomableImagePan(pan: MutableState<Offset>): Long = pan.value.packedValue
