@@ -8,6 +8,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -48,4 +50,21 @@ internal fun InvisibleButton(
             contentPadding = PaddingValues(0.dp),
         ) {}
     }
+}
+
+// Restart entry called by app.componentlibrary.preview.InvisibleButtonLambda: draws the button
+// again in the given composer with the captured values.
+@JvmName("InvisibleButton_ZUYZQmM")
+internal fun restartInvisibleButton(
+    onClick: () -> Unit,
+    width: Float,
+    height: Float,
+    modifier: Modifier,
+    shape: Shape,
+    tag: TestTag?,
+    composer: Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = { InvisibleButton(onClick, width.dp, height.dp, modifier, shape, tag) }
+    (content as ComposableLambda).invoke(composer, changed)
 }

@@ -235,3 +235,38 @@ fun TicketStyleContent(
     (content as ComposableLambda).invoke(composer, changed)
     return Unit
 }
+
+// Restart entries called by TicketStyleContainerLambda and TicketStyleContainerWithDividerLambda:
+// each draws its divider again in the given composer with the captured values.
+fun updateClippableItemDivider(
+    size: Float,
+    padding: Float,
+    dashLength: Float,
+    changed: Int,
+    color: Long,
+    composer: Composer,
+    orientation: SwiftlyDividerOrientation,
+): Any {
+    val content: @Composable () -> Unit = {
+        ClippableItemDivider(size.dp, padding.dp, dashLength.dp, Color(color.toULong()), orientation)
+    }
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+fun updateOffsetClippableItemDivider(
+    size: Float,
+    padding: Float,
+    dashLength: Float,
+    changed: Int,
+    color: Long,
+    composer: Composer,
+    orientation: SwiftlyDividerOrientation,
+    onPositioned: ((Float) -> Unit)?,
+): Any {
+    val content: @Composable () -> Unit = {
+        OffsetClippableItemDivider(size.dp, padding.dp, dashLength.dp, Color(color.toULong()), orientation, onPositioned)
+    }
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}

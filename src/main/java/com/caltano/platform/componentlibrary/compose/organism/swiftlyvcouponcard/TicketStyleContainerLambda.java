@@ -1,6 +1,7 @@
 package com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard;
 
 import androidx.compose.runtime.Composer;
+import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,9 +14,9 @@ public final class TicketStyleContainerLambda implements Function2 {
     public final float cornerRadius;
     public final float elevation;
     public final int index;
-    public final DividerOrientation orientation;
+    public final SwiftlyDividerOrientation orientation;
 
-    public TicketStyleContainerLambda(DividerOrientation dividerOrientation, float elevation, float cornerRadius, float borderWidth, long backgroundColor, int index) {
+    public TicketStyleContainerLambda(SwiftlyDividerOrientation dividerOrientation, float elevation, float cornerRadius, float borderWidth, long backgroundColor, int index) {
         this.orientation = dividerOrientation;
         this.elevation = elevation;
         this.cornerRadius = cornerRadius;

@@ -1,6 +1,7 @@
 package com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard;
 
 import androidx.compose.runtime.Composer;
+import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +17,9 @@ public final class TicketStyleContainerWithDividerLambda implements Function2 {
     public final float cornerRadius;
     public final float elevation;
     public final int index;
-    public final DividerOrientation orientation;
+    public final SwiftlyDividerOrientation orientation;
 
-    public TicketStyleContainerWithDividerLambda(DividerOrientation dividerOrientation, float elevation, float cornerRadius, float borderWidth, long backgroundColor, Function1 content, int index) {
+    public TicketStyleContainerWithDividerLambda(SwiftlyDividerOrientation dividerOrientation, float elevation, float cornerRadius, float borderWidth, long backgroundColor, Function1 content, int index) {
         this.orientation = dividerOrientation;
         this.elevation = elevation;
         this.cornerRadius = cornerRadius;
