@@ -69,10 +69,9 @@ public fun SwiftlyZoomableImage(
             modifier = Modifier
                 .fillMaxSize()
                 .pointerInput(Unit) {
-                    // Current scale, rotation and pan are passed in as values, and new ones come
-                    // back only through the setters.
+                    // The handler reads and writes the scale, rotation and pan states itself.
                     val gestureTransform = ZoomableImageGestureTransform(
-                                state, maxWidth, maxHeight, scaleState as SnapshotMutableFloatStateImpl, rotationState as SnapshotMutableFloatStateImpl, offset, panState)
+                        state, maxWidth, maxHeight, scaleState as SnapshotMutableFloatStateImpl, rotationState as SnapshotMutableFloatStateImpl, offset, panState)
                     detectTransformGestures(
                         onGesture = { centroid, panChange, zoomChange, rotationChange ->
                             gestureTransform.invoke(centroid, panChange, zoomChange, rotationChange)
