@@ -2,6 +2,7 @@ package compose.internal;
 
 import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyShape;
 import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyShape$Companion;
+import com.caltano.platform.resources.SemanticText;
 import com.caltano.platform.ui.cashback.balance.ContentState;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
@@ -31,9 +32,9 @@ public final /* synthetic */ class ShapeDefaultsSupplier implements Function0 {
                 // same instance.
                 return (ComposeSwiftlyShape) ((Lazy) ComposeSwiftlyShape$Companion.defaults).getValue();
             case 1:
-                return ContentState.getSealedSerializer();
+                return ContentState.Companion.serializer();
             default:
-                return SwiftlyHeadlineViewState.TrailingText.createFieldSerializer();
+                return SemanticText.Companion.serializer();
         }
     }
 }

@@ -1,6 +1,8 @@
 package compose.internal;
 
+import com.caltano.platform.resources.SemanticText;
 import com.caltano.platform.resources.SwiftlyStringProvider;
+import com.caltano.platform.ui.componentCore.InContentAlertViewState;
 import com.caltano.platform.ui.cashback.balance.ContentState;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
@@ -26,7 +28,7 @@ public final /* synthetic */ class StringDefaultsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                Koin koin = GlobalContext.b;
+                Koin koin = GlobalContext.INSTANCE.getOrNull();
                 // Koin must be started before variant 0 runs. Otherwise this throws instead of
                 // returning null.
                 if (koin == null) {
@@ -34,11 +36,11 @@ public final /* synthetic */ class StringDefaultsSupplier implements Function0 {
                 }
                 // The result is cast to SwiftlyStringProvider, so a binding of another type fails
                 // here with ClassCastException.
-                return (SwiftlyStringProvider) koin.a.d.get(null, Reflection.getOrCreateKotlinClass(SwiftlyStringProvider.class), null);
+                return (SwiftlyStringProvider) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SwiftlyStringProvider.class), null, null);
             case 1:
-                return ContentState.Balance.getAddPaypalAlertViewStateSerializer();
+                return InContentAlertViewState.Companion.serializer();
             case 2:
-                return SwiftlyHeadlineViewState.ViewAll.createSerializer();
+                return SemanticText.Companion.serializer();
             default:
                 // Any variant outside 0 to 2, including negative values, returns this plain String
                 // rather than a serializer.
