@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.compose.loyalty.rewards.RewardPointsHistoryDetailsScreenKt;
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState;
 
 import kotlin.jvm.functions.Function2;
 

@@ -6,6 +6,7 @@ import com.caltano.savemart.overrides.AndroidPlatformConfigurator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.cashback.transaction.details.DetailsContent;
 
 public final class AuthHandlerUrlSupplier implements Function0 {
     public final int variant;
@@ -30,7 +31,7 @@ public final class AuthHandlerUrlSupplier implements Function0 {
                 SwiftlyBuildType swiftlyBuildType = SwiftlyBuildType.Store;
                 return "https://auth-handler.example/__/auth/handler";
             case 1:
-                return TransactionDetailsContent.Content.detailsContentSerializer();
+                return DetailsContent.Companion.serializer();
             default:
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,8 @@ import com.caltano.platform.framework.config.FlyerType;
 import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.TabInfo;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class FlyerTypeSupplier implements Function0 {
     public final int variant;
@@ -20,7 +22,7 @@ public final class FlyerTypeSupplier implements Function0 {
             case 0:
                 return FlyerType.Flipp;
             case 1:
-                return SwiftlyTabsViewState.tabItemSerializer();
+                return BuiltinSerializersKt.ListSerializer(TabInfo.Companion.serializer());
             default:
                 return "Deleting all analytic events.";
         }

@@ -5,6 +5,7 @@ import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListArguments;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 
 public final class AvailableValueSupplier implements Function0 {
     // Selects which value invoke() returns.
@@ -22,9 +23,9 @@ public final class AvailableValueSupplier implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return CpgOffersListArguments.Redeemed.createSerializer();
+                return CpgOffersListArguments.Redeemed.INSTANCE.serializer();
             default:
-                return SwiftlyRewardCardViewState.Content.Available.getImageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.material.RadioButtonColors
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -102,4 +103,13 @@ object JavaComposeBridge {
 
     @JvmStatic
     fun spacedBy(spaceDp: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(spaceDp.dp)
+
+    // Runs a composable body again with the given composer and the forcing changed flags: the form
+    // in which the Java restart lambdas call a file's private composables through the bridges beside them.
+    @JvmStatic
+    fun restart(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed or 1)
+        return Unit
+    }
 }

@@ -11,6 +11,8 @@ import com.caltano.platform.componentlibrary.compose.organism.swiftlywebview.Swi
 import com.caltano.platform.ui.brandlandingpage.presentation.video.SwiftlyVideoPlayerViewState
 import com.caltano.platform.ui.brandlandingpage.presentation.video.VideoSource
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlyVideoPlayer(
@@ -47,3 +49,7 @@ private fun WebViewVideoPlayer(
         state = state
     )
 }
+
+// Bridge under the name the Java restart lambda (app/torlalia/WebViewComponentContent) calls.
+internal fun webViewVideoPlayerRestart(changed: Int, composer: Composer, state: SwiftlyWebViewComponentViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { WebViewVideoPlayer(state) }

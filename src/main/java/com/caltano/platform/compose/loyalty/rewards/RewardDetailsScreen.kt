@@ -45,6 +45,8 @@ import com.caltano.platform.ui.loyalty.rewards.AndroidRewardDetailsCompositeView
 import com.caltano.platform.ui.loyalty.rewards.details.RewardDetailsContentSection
 import com.caltano.platform.ui.loyalty.rewards.details.RewardDetailsViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Sample nearby stores state.
 private val nearbyStoresPreview = NearbyStoresViewState(
@@ -274,3 +276,31 @@ private fun RewardDetailsContentSection(modifier: Modifier, section: RewardDetai
         )
     }
 }
+
+// Bridges under the names the Java restart lambdas (app/koinmodules) call the private composables by.
+internal fun invokeContentSection(changed: Int, composer: Composer, modifier: Modifier, section: RewardDetailsContentSection): Any =
+    JavaComposeBridge.restart(changed, composer) { RewardDetailsContentSection(modifier, section) }
+
+internal fun invokeErrorContent(changed: Int, composer: Composer, error: CommonDisplayError): Any =
+    JavaComposeBridge.restart(changed, composer) { ErrorContent(error) }
+
+internal fun invokeNearbyStoresSection(
+    changed: Int,
+    composer: Composer,
+    modifier: Modifier,
+    headline: SwiftlyHeadlineViewState,
+    emptyStateTextViewState: SwiftlyTextViewState,
+    nearbyStores: List<SwiftlyRowViewState>?,
+): Any = JavaComposeBridge.restart(changed, composer) { NearbyStoresSection(modifier, headline, nearbyStores, emptyStateTextViewState) }
+
+internal fun invokeNearbyStoresSectionUpdate(
+    changed: Int,
+    composer: Composer,
+    modifier: Modifier,
+    headline: SwiftlyHeadlineViewState,
+    emptyStateTextViewState: SwiftlyTextViewState,
+    nearbyStores: List<SwiftlyRowViewState>?,
+): Any = invokeNearbyStoresSection(changed, composer, modifier, headline, emptyStateTextViewState, nearbyStores)
+
+internal fun invokeContent(changed: Int, composer: Composer, nearbyStoresState: NearbyStoresViewState, detailsState: RewardDetailsViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Content(detailsState, nearbyStoresState) }

@@ -29,6 +29,8 @@ import com.caltano.platform.ui.loyalty.rewards.list.RewardListCompositeViewModel
 import com.caltano.platform.ui.loyalty.rewards.list.RewardScreenType
 import com.caltano.platform.ui.loyalty.wallet.SectionState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Draws nothing until the section state is Loaded. Then it shows the store view above either the
@@ -118,3 +120,10 @@ private fun RewardsPoints(
         }
     }
 }
+
+// Bridges under the names the Java restart lambdas (app/koinmodules) call the private composables by.
+internal fun updateRewardsGridContent(changed: Int, composer: Composer, state: SwiftlyRewardsListViewState, showPoints: Boolean): Any =
+    JavaComposeBridge.restart(changed, composer) { RewardsGridContent(state, showPoints) }
+
+internal fun updateRewardsPoints(changed: Int, composer: Composer, state: SwiftlyLoyaltyCardCollapsedViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { RewardsPoints(state) }

@@ -40,6 +40,9 @@ import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsViewModel
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 public fun RewardPointsHistoryDetailsScreen(
@@ -291,3 +294,32 @@ private fun IconContent(icon: SemanticIcon, isSkeleton: Boolean = false) {
         )
     }
 }
+
+// Bridges under the names the Java restart lambdas (app/koinmodules) call the private composables by.
+internal fun invokeScrollableContent(changed: Int, composer: Composer, content: ComposableLambda): Any =
+    JavaComposeBridge.restart(changed, composer) { ScrollableContent(content as @Composable () -> Unit) }
+
+internal fun invokeLoadedContent(changed: Int, composer: Composer, view: RewardPointsHistoryDetailsContentViewState.ContentView): Any =
+    JavaComposeBridge.restart(changed, composer) { LoadedContent(view) }
+
+internal fun invokeSkeletonContent(changed: Int, composer: Composer, skeleton: RewardPointsHistoryDetailsContentViewState.Skeleton): Any =
+    JavaComposeBridge.restart(changed, composer) { SkeletonContent(skeleton) }
+
+internal fun SkeletonScreen(changed: Int, composer: Composer, skeleton: RewardPointsHistoryDetailsContentViewState.Skeleton): Any =
+    invokeSkeletonContent(changed, composer, skeleton)
+
+internal fun invokeTopContent(changed: Int, composer: Composer, view: RewardPointsHistoryDetailsContentViewState.ContentView): Any =
+    JavaComposeBridge.restart(changed, composer) { TopContent(view) }
+
+internal fun invokeCenterContent(changed: Int, composer: Composer, view: RewardPointsHistoryDetailsContentViewState.ContentView): Any =
+    JavaComposeBridge.restart(changed, composer) { CenterContent(view) }
+
+internal fun invokeBottomContent(changed: Int, composer: Composer, view: RewardPointsHistoryDetailsContentViewState.ContentView): Any =
+    JavaComposeBridge.restart(changed, composer) { BottomContent(view) }
+
+internal fun invokeSkeletonTopContent(changed: Int, composer: Composer, skeleton: RewardPointsHistoryDetailsContentViewState.Skeleton): Any =
+    JavaComposeBridge.restart(changed, composer) { SkeletonTopContent(skeleton) }
+
+// The second flags word carries the default-argument mask: bit 1 set means isSkeleton was left out.
+internal fun invokeIconContent(changed: Int, defaults: Int, composer: Composer, icon: SemanticIcon, isSkeleton: Boolean): Any =
+    JavaComposeBridge.restart(changed, composer) { if (defaults and 2 != 0) IconContent(icon) else IconContent(icon, isSkeleton) }

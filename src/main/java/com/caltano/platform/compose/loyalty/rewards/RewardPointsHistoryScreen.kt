@@ -34,6 +34,8 @@ import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 import com.caltano.platform.ui.loyalty.rewards.points.RewardPointsHistoryContentState
 import com.caltano.platform.ui.loyalty.rewards.points.RewardPointsHistoryViewModel
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun RewardPointsHistoryScreen(viewModel: RewardPointsHistoryViewModel) {
@@ -285,3 +287,13 @@ private val extraTextSection = SwiftlySectionViewState(
         )
     )
 )
+
+// Bridges under the names the Java restart lambdas (app/koinmodules) call the private composables by.
+internal fun invokeContent(changed: Int, composer: Composer, state: RewardPointsHistoryContentState): Any =
+    JavaComposeBridge.restart(changed, composer) { Content(state) }
+
+internal fun invokePointsHeader(changed: Int, composer: Composer, state: RewardPointsHistoryContentState.Loaded): Any =
+    JavaComposeBridge.restart(changed, composer) { PointsHeader(state) }
+
+internal fun invokePointsHeaderSkeleton(changed: Int, composer: Composer): Any =
+    JavaComposeBridge.restart(changed, composer) { PointsHeaderSkeleton() }

@@ -50,6 +50,8 @@ import com.caltano.platform.ui.loyalty.wallet.SectionState
 import com.caltano.platform.ui.loyalty.wallet.WalletIntent
 import com.caltano.platform.ui.loyalty.wallet.WalletViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Shows the barcode for the wallet sheet, or an empty state when there is no barcode data.
@@ -336,3 +338,7 @@ private fun InteractiveContentSection(state: InteractiveContentViewState) {
         state.verticalListViewState?.let { SwiftlyVerticalList(it) }
     }
 }
+
+// Bridge under the name the Java restart lambda (app/daldavan/WalletContent2) calls the sheet by.
+internal fun barcodeSheetContentRestart(changed: Int, composer: Composer, state: WalletViewState, isVisible: Boolean): Any =
+    JavaComposeBridge.restart(changed, composer) { BarcodeSheetContent(state, isVisible) }

@@ -20,6 +20,8 @@ import com.caltano.platform.feature.priretix.presentation.delivery.PrireTixDeliv
 import com.caltano.platform.feature.priretix.presentation.delivery.NoDefaultAddressViewState
 import com.caltano.platform.feature.priretix.presentation.delivery.StoresInTheAreaViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 public fun ColumnScope.PrireTixDeliveryView(
@@ -114,3 +116,10 @@ private fun ColumnScope.StoresInTheArea(
         }
     }
 }
+
+// Bridges under the names the Java restart lambdas (src/app/ui/priretix) call the sections by.
+internal fun defaultAddressSection(changed: Int, composer: Composer, viewState: DefaultAddressViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { DefaultAddress(viewState) }
+
+internal fun noDefaultAddressSection(changed: Int, composer: Composer, viewState: NoDefaultAddressViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { NoDefaultAddressSelected(viewState) }

@@ -16,6 +16,8 @@ import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.feature.priretix.presentation.pickup.PrireTixPickUpViewState
 import com.caltano.platform.feature.priretix.presentation.pickup.PickUpStoresInTheAreaViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * A non-null error state replaces the whole pick-up content: search bar, location button and store
@@ -63,3 +65,7 @@ private fun StoresInTheArea(
         )
     }
 }
+
+// Bridge under the name the Java restart lambda (app/velronex/PickUpStoresContent) calls the list by.
+internal fun StoresInTheAreaEntry(changed: Int, composer: Composer, state: PickUpStoresInTheAreaViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { StoresInTheArea(state) }

@@ -53,6 +53,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 import java.net.URLEncoder
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 public fun SwiftlyTordaTecToolScreen(
@@ -246,3 +248,20 @@ public fun UniversalLinkFileContent(
             .weight(0.33f), onClick = { clipboardManager.setText(AnnotatedString(fileContent)) })
     }
 }
+
+// Bridges under the names the Java restart lambdas (app/tordatec/ui) call the menus by.
+internal fun screenRouteMenuRestart(
+    changed: Int,
+    composer: Composer,
+    expanded: MutableState<Boolean>,
+    input: MutableState<String>,
+    state: MutableState<TordaTecSettingsState>,
+): Any = JavaComposeBridge.restart(changed, composer) { ScreenRouteMenu(state, expanded, input) }
+
+internal fun linkTypesMenuRestart(
+    changed: Int,
+    composer: Composer,
+    expanded: MutableState<Boolean>,
+    input: MutableState<String>,
+    state: MutableState<TordaTecSettingsState>,
+): Any = JavaComposeBridge.restart(changed, composer) { LinkTypesMenu(state, expanded, input) }

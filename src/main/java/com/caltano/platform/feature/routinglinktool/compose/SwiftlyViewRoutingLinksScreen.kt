@@ -13,6 +13,8 @@ import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.resources.images.SemanticImage
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Share icon that offers text as a link; blank or whitespace-only text never opens the sheet.
@@ -36,3 +38,7 @@ internal fun ShareButton(text: String) {
         )
     }
 }
+
+// Bridge under the name the Java restart lambda (app/tordatec/ui/ViewRoutingLinksComposable) calls.
+internal fun ShareButtonRecompose(changed: Int, composer: Composer, text: String): Any =
+    JavaComposeBridge.restart(changed, composer) { ShareButton(text) }

@@ -15,6 +15,8 @@ import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 import com.caltano.platform.ui.componentCore.SwiftlySectionViewState.FooterAlignment
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlySection(
@@ -93,3 +95,10 @@ private fun Footer(
         )
     }
 }
+
+// Bridges under the names the Java restart lambdas (app/koinmodules) call the private composables by.
+internal fun renderRows(changed: Int, composer: Composer, rows: List<SwiftlyRowViewState>): Any =
+    JavaComposeBridge.restart(changed, composer) { Rows(rows) }
+
+internal fun renderHeader(changed: Int, composer: Composer, state: SwiftlyTextViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { Header(state) }

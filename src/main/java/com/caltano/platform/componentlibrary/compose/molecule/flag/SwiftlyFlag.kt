@@ -28,6 +28,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState
 import com.caltano.platform.ui.componentCore.SwiftlyIconViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlyFlag(state: SwiftlyFlagViewState) {
@@ -87,3 +89,10 @@ private fun Text(state: SwiftlyTextViewState) {
             .testTag(TestTag.SwiftlyFlagSwiftlyText)
     )
 }
+
+// Bridges under the names the Java restart lambdas (flags/) call the private composables by.
+internal fun renderIcon(changed: Int, composer: Composer, state: SwiftlyIconViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { Icon(state) }
+
+internal fun renderText(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Text(state) }

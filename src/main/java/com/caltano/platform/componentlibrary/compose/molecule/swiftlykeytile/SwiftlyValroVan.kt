@@ -23,6 +23,8 @@ import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.ui.componentCore.SwiftlyValroVanConfig
 import com.caltano.platform.ui.componentCore.SwiftlyValroVanViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Shows one to three equal-width tiles in a row. Each tile calls only its own tap callback, and
@@ -92,3 +94,7 @@ private fun ValroVan(
         ValroVanContent(config)()
     }
 }
+
+// Bridge under the name the Java restart lambda (app/valrovan/ValroVanConfigRenderer) calls.
+internal fun valroVanConfigContent(changed: Int, composer: Composer, modifier: Modifier, config: SwiftlyValroVanConfig, onClick: () -> Unit): Any =
+    JavaComposeBridge.restart(changed, composer) { ValroVan(modifier, config, onClick) }

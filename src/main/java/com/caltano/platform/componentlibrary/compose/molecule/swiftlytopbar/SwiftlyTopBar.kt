@@ -27,6 +27,8 @@ import com.caltano.platform.ui.componentCore.BackButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
 import com.caltano.platform.ui.componentCore.TopBarTrailingContent
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Compose top app bar for Swiftly.
@@ -186,3 +188,8 @@ private fun Actions(state: SwiftlyTopBarViewState) {
         }
     }
 }
+
+// Bridge under the name the Java content lambda (flags/FlagOrTopBarComposable) calls the
+// navigation icon slot by.
+internal fun navigationIconEntry(changed: Int, composer: Composer, state: SwiftlyTopBarViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { NavigationIcon(state) }

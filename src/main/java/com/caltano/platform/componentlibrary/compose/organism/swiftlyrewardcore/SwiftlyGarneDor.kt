@@ -25,6 +25,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSize
 import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyGarneDorViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Reward card with the image on top and a padded text column below. Loading swaps every part for a
@@ -161,3 +163,7 @@ private fun RewardImage(
         }
     }
 }
+
+// Bridge under the name the Java restart lambda (app/garnedor/GarneDorWrapper) calls.
+internal fun invokeRewardImage(changed: Int, composer: Composer, modifier: Modifier, componentViewState: SwiftlyGarneDorViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { RewardImage(modifier, componentViewState) }

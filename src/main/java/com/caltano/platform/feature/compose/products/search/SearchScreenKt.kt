@@ -56,6 +56,8 @@ import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 private fun AdPlacement(
@@ -302,3 +304,10 @@ private fun SearchTopBar(
     }
   }
 }
+
+// Bridge under the name the Java content lambda (app/daldavan/ListEmptyStateContent) calls: the
+// bottom ad slot of the search results.
+internal fun invokeBottomAdPlacement(state: AdsViewState, composer: Composer, changed: Int): Any =
+  JavaComposeBridge.restart(changed, composer) {
+    AdPlacement(state, Modifier.padding(top = SwiftlySpacing.medium).testTag(TestTag.SwiftlyAdImageHeroBottom))
+  }
