@@ -6,6 +6,11 @@ import com.caltano.platform.ui.componentCore.SegmentStyle;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeStatus;
+import com.caltano.platform.swiftlyservice.consumer.model.HalLink;
+import com.caltano.platform.resources.images.SemanticIcon;
+import kotlin.Unit;
 
 /**
  * Kotlin Function0 choosing among four static calls; the selector is final, so one instance always
@@ -23,14 +28,14 @@ public final class AttributeMethodSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeBooleanInputMethod.linksSerializer();
+                return BuiltinSerializersKt.ListSerializer(HalLink.Companion.serializer());
             case 1:
-                return SegmentStyle.IconText.iconSerializer();
+                return SemanticIcon.Companion.serializer();
             case 2:
-                return SwiftlySearchBarViewState.ignoreNoArgument();
+                return Unit.INSTANCE;
             // Any value outside 0 to 2, such as 3 or -1, lands here.
             default:
-                return Challenge.statusSerializer();
+                return ChallengeStatus.Companion.serializer();
         }
     }
 }

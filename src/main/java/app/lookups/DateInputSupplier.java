@@ -5,6 +5,8 @@ import com.caltano.platform.swiftlyservice.loyalty.model.ChallengePrizeEnum;
 import com.caltano.platform.ui.componentCore.SegmentStyle;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeMutability;
+import com.caltano.platform.resources.color.SemanticColor;
 
 /**
  * Kotlin Function0 whose branch is fixed at construction; invoke() holds no state beyond the final
@@ -22,12 +24,12 @@ public final class DateInputSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeDateInputMethod.mutabilitySerializer();
+                return AccountAttributeMutability.Companion.serializer();
             case 1:
-                return SegmentStyle.IconText.restColorSerializer();
+                return SemanticColor.Companion.serializer();
             // Values other than 0 and 1, for example 2 or -5, return this.
             default:
-                return ChallengePrizeEnum.createSerializer();
+                return ChallengePrizeEnum.Companion.serializer();
         }
     }
 }

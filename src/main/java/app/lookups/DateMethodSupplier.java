@@ -5,6 +5,8 @@ import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeFlag;
 import com.caltano.platform.ui.componentCore.SegmentStyle;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeUsage;
+import com.caltano.platform.resources.color.SemanticColor;
 
 /**
  * Kotlin Function0 dispatching on a final selector; each invoke() repeats the same static call
@@ -22,12 +24,12 @@ public final class DateMethodSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeDateInputMethod.usageSerializer();
+                return AccountAttributeUsage.Companion.serializer();
             case 1:
-                return SegmentStyle.IconText.selectedColorSerializer();
+                return SemanticColor.Companion.serializer();
             // Covers every value except 0 and 1, including negatives.
             default:
-                return ChallengeFlag.createSerializer();
+                return ChallengeFlag.Companion.serializer();
         }
     }
 }

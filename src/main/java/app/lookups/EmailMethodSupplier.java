@@ -5,6 +5,9 @@ import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeProgress;
 import com.caltano.platform.ui.componentCore.SegmentStyle;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeUsage;
+import com.caltano.platform.swiftlyservice.loyalty.model.ActivatedChallengeStatus;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 
 /**
  * Kotlin Function0 picking one of three static calls by a final selector set in the constructor.
@@ -21,12 +24,12 @@ public final class EmailMethodSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeEmailInputMethod.registrationUsageSerializer();
+                return AccountAttributeUsage.Companion.serializer();
             case 1:
-                return SegmentStyle.Image.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             // Only 0 and 1 are routed elsewhere, so negatives and larger numbers reach this.
             default:
-                return ChallengeProgress.statusSerializer();
+                return ActivatedChallengeStatus.Companion.serializer();
         }
     }
 }

@@ -5,6 +5,7 @@ import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeStatus;
 import com.caltano.platform.ui.componentCore.SemanticTypography;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeMutability;
 
 /**
  * Kotlin Function0; the constructor argument alone decides which static call invoke() makes, and
@@ -22,12 +23,12 @@ public final class EmailStatusSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeEmailInputMethod.updateUsageSerializer();
+                return AccountAttributeMutability.Companion.serializer();
             case 1:
-                return SemanticTypography.childSerializer();
+                return SemanticTypography.Companion.serializer();
             // Any selector not 0 or 1 returns this, negatives too.
             default:
-                return ChallengeStatus.createSerializer();
+                return ChallengeStatus.Companion.serializer();
         }
     }
 }

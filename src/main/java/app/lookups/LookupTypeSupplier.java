@@ -5,6 +5,8 @@ import com.caltano.platform.swiftlyservice.loyalty.model.ClaimItemType;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeMutability;
+import kotlin.Unit;
 
 /**
  * Kotlin Function0 whose behaviour is set by the constructor argument and fixed thereafter.
@@ -21,12 +23,12 @@ public final class LookupTypeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeLookupInputMethod.updateUsageSerializer();
+                return AccountAttributeMutability.Companion.serializer();
             case 1:
-                return SwiftlySearchBarViewState.emptyUnitAction();
+                return Unit.INSTANCE;
             // Every value besides 0 and 1, including negatives, returns this one.
             default:
-                return ClaimItemType.createSerializer();
+                return ClaimItemType.Companion.serializer();
         }
     }
 }

@@ -5,6 +5,8 @@ import com.caltano.platform.swiftlyservice.loyalty.model.ClaimRequest;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.loyalty.model.ClaimItemType;
+import kotlin.Unit;
 
 /**
  * Kotlin Function0 with three branches selected by a final field set in the constructor.
@@ -21,12 +23,12 @@ public final class MutabilitySupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeMutability.createSerializer();
+                return AccountAttributeMutability.Companion.serializer();
             case 1:
-                return SwiftlySearchBarViewState.noOpUnitAction();
+                return Unit.INSTANCE;
             // Any selector other than 0 or 1 arrives here; out-of-range values raise no error.
             default:
-                return ClaimRequest.itemTypeSerializer();
+                return ClaimItemType.Companion.serializer();
         }
     }
 }

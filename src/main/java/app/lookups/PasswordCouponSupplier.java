@@ -5,6 +5,10 @@ import com.caltano.platform.swiftlyservice.loyalty.model.Coupon;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeRule;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.swiftlyservice.loyalty.model.StoreExclusionStatus;
+import kotlin.Unit;
 
 /**
  * Kotlin Function0 choosing one of three static calls; the final selector fixes the choice per
@@ -22,12 +26,12 @@ public final class PasswordCouponSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributePasswordInputMethod.rulesSerializer();
+                return BuiltinSerializersKt.ListSerializer(AccountAttributeRule.Companion.serializer());
             case 1:
-                return SwiftlySearchBarViewState.ignoreNoArgumentTwo();
+                return Unit.INSTANCE;
             // All values except 0 and 1, negatives included, end here.
             default:
-                return Coupon.storeExclusionStatusSerializer();
+                return StoreExclusionStatus.Companion.serializer();
         }
     }
 }

@@ -4,6 +4,9 @@ import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeTextIn
 import com.caltano.platform.swiftlyservice.loyalty.model.CouponDto;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeUsage;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.swiftlyservice.loyalty.model.Coupon;
 
 /**
  * Kotlin Function0 where 0 picks the first call and any other value the fallback.
@@ -20,10 +23,10 @@ public final class TextCouponSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeTextInputMethod.usageSerializer();
+                return AccountAttributeUsage.Companion.serializer();
             // Nonzero values, including negatives, arrive here.
             default:
-                return CouponDto.couponsSerializer();
+                return BuiltinSerializersKt.ListSerializer(Coupon.Companion.serializer());
         }
     }
 }

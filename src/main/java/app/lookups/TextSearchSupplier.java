@@ -5,6 +5,10 @@ import com.caltano.platform.swiftlyservice.loyalty.model.CouponDto;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeMutability;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.swiftlyservice.loyalty.model.CouponOrderingDisplay;
+import com.caltano.platform.ui.componentCore.SearchBarStyle;
 
 /**
  * Kotlin Function0 whose branch is fixed at construction by the final selector.
@@ -21,12 +25,12 @@ public final class TextSearchSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeTextInputMethod.mutabilitySerializer();
+                return AccountAttributeMutability.Companion.serializer();
             case 1:
-                return SwiftlySearchBarViewState.searchBarStyleSerializer();
+                return SearchBarStyle.Companion.serializer();
             // Any value other than 0 or 1, like 5 or -1, returns this one.
             default:
-                return CouponDto.availableOrderingsSerializer();
+                return BuiltinSerializersKt.ListSerializer(CouponOrderingDisplay.Companion.serializer());
         }
     }
 }

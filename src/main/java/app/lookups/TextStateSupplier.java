@@ -5,6 +5,11 @@ import com.caltano.platform.swiftlyservice.loyalty.model.CouponState;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeRule;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Kotlin Function0 dispatching on a final selector; invoke() repeats the static call each time.
@@ -21,12 +26,12 @@ public final class TextStateSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeTextInputMethod.rulesSerializer();
+                return BuiltinSerializersKt.ListSerializer(AccountAttributeRule.Companion.serializer());
             case 1:
-                return SwiftlySearchBarViewState.function1SerializerZero();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             // Catch-all for every selector except 0 and 1, negatives included.
             default:
-                return CouponState.createSerializer();
+                return CouponState.Companion.serializer();
         }
     }
 }

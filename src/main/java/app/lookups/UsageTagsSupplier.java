@@ -5,6 +5,9 @@ import com.caltano.platform.swiftlyservice.loyalty.model.CouponTags;
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Kotlin Function0 with three branches picked once through the constructor argument.
@@ -21,12 +24,12 @@ public final class UsageTagsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return AccountAttributeUsage.enumSerializer();
+                return AccountAttributeUsage.Companion.serializer();
             case 1:
-                return SwiftlySearchBarViewState.function1SerializerOne();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             // All values beyond 0 and 1, and all negatives, end here.
             default:
-                return CouponTags.createSerializer();
+                return CouponTags.Companion.serializer();
         }
     }
 }

@@ -5,6 +5,9 @@ import com.caltano.platform.swiftlyservice.loyalty.model.BonusOffersResponse;
 import com.caltano.platform.ui.componentCore.SegmentStyle;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.loyalty.model.BonusOfferActiveDisplay;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Kotlin Function0 whose result is fixed at construction, since the final selector keeps every
@@ -22,12 +25,12 @@ public final class ValidationResponseSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return Account409ValidationResponse.stringSetSerializer();
+                return BuiltinSerializersKt.SetSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 1:
-                return SegmentStyle.sealedSerializer();
+                return SegmentStyle.Companion.serializer();
             // Anything but 0 or 1, negatives included, falls here.
             default:
-                return BonusOffersResponse.activeBonusOffersSerializer();
+                return BuiltinSerializersKt.ListSerializer(BonusOfferActiveDisplay.Companion.serializer());
         }
     }
 }
