@@ -5,6 +5,9 @@ import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyPribeRoViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.ui.componentCore.SwiftlyRalvaRexViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyStatusTagViewState;
 
 /**
  * kind 0 gives the amenity serializer and 1 the active status tag serializer. Any other value
@@ -21,11 +24,11 @@ public final class StoreAmenitySupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return StoreAmenity.createSerializer();
+                return StoreAmenity.Companion.serializer();
             case 1:
-                return SwiftlySelleLioViewState.Content.Active.statusTagSerializer();
+                return SwiftlyStatusTagViewState.Companion.serializer();
             default:
-                return SwiftlyPribeRoViewState.tileListSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyRalvaRexViewState.Companion.serializer());
         }
     }
 }

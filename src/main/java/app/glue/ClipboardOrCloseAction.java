@@ -8,6 +8,7 @@ import com.caltano.platform.xandr.DefaultXandrInterstitialAd;
 
 import app.ads.rewards.AdLoadedCallback;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -46,7 +47,7 @@ public final class ClipboardOrCloseAction implements Function0 {
       default: {
         ClipboardManager clipboard = (ClipboardManager) this.receiver;
         String value = (String) this.argument;
-        ((AndroidClipboardManager) clipboard).setText(new AnnotatedString(value));
+        ((AndroidClipboardManager) clipboard).setText(new AnnotatedString(value, CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         return Unit.INSTANCE;
       }
     }

@@ -5,6 +5,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.ProductListSLP
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState;
 
 public final class ShoppingListItemSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -21,11 +24,11 @@ public final class ShoppingListItemSupplier implements Function0 {
         // error.
         switch (this.classId) {
             case 0:
-                return ShoppingListItemDto.createSerializer();
+                return ShoppingListItemDto.Companion.serializer();
             case 1:
-                return ProductListSLPItemDTO.createStringListSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
-                return SwiftlyVerticalListViewState.Products.productsViewStateSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyHProductCardViewState.Companion.serializer());
         }
     }
 }

@@ -5,6 +5,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.ProductListSLP
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListLayoutStyle;
 
 public final class ShoppingListOfferSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -20,11 +23,11 @@ public final class ShoppingListOfferSupplier implements Function0 {
         // serializer, so adding a case must keep existing ids unchanged for callers.
         switch (this.classId) {
             case 0:
-                return ShoppingListItemDto.ShoppingListItemOfferDto.createSerializer();
+                return ShoppingListItemDto.ShoppingListItemOfferDto.Companion.serializer();
             case 1:
-                return ProductListSLPItemDTO.createStringListSerializerAlt();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
-                return SwiftlyVerticalListViewState.Products.layoutStyleSerializer();
+                return SwiftlyVerticalListLayoutStyle.Companion.serializer();
         }
     }
 }

@@ -5,6 +5,9 @@ import com.caltano.platform.swiftlyservice.brandlandingpage.model.ProductGridSLP
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
 public final class ShoppingListSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -20,11 +23,11 @@ public final class ShoppingListSupplier implements Function0 {
         // so each instance always takes the same branch.
         switch (this.classId) {
             case 0:
-                return ShoppingListDto.createSerializer();
+                return ShoppingListDto.Companion.serializer();
             case 1:
-                return ProductGridSLPItemDTO.createStringListSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             default:
-                return SwiftlyVerticalListViewState.Products.headlineViewStateSerializer();
+                return SwiftlyHeadlineViewState.Companion.serializer();
         }
     }
 }

@@ -5,6 +5,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState;
 import com.caltano.platform.ui.loyalty.rebates.composite.RebatesListCompositeExternalEvent;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemType;
 
 /**
  * Three outcomes: 0 and 1 are named cases, and any other selector returns the item type
@@ -21,12 +22,12 @@ public final class ActionItemSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return RebatesListCompositeExternalEvent.DidClickCashbackBalanceStatusV2.createSerializer();
+                return RebatesListCompositeExternalEvent.DidClickCashbackBalanceStatusV2.INSTANCE.serializer();
             case 1:
-                return SwiftlyHProductCardViewState.serializer();
+                return SwiftlyHProductCardViewState.Companion.serializer();
             // This includes negative selectors.
             default:
-                return ActionRequestItem.typeSerializer();
+                return ItemType.Companion.serializer();
         }
     }
 }

@@ -5,6 +5,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 import com.caltano.platform.ui.loyalty.rebates.composite.RebatesListCompositeArguments;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ActionType;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Result types differ by selector: 2 gives a String, 0 and 1 give serializers, and every other
@@ -21,13 +25,13 @@ public final class ActionRequestSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return RebatesListCompositeArguments.RebatesListCompositeArgumentsAll.createObjectSerializer();
+                return RebatesListCompositeArguments.RebatesListCompositeArgumentsAll.INSTANCE.serializer();
             case 1:
-                return SwiftlyHCouponCardViewState.Skeleton.tapActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             case 2:
                 return "Uploading failed";
             default:
-                return ActionRequest.actionTypeSerializer();
+                return ActionType.Companion.serializer();
         }
     }
 }

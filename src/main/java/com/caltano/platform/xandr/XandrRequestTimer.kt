@@ -50,4 +50,8 @@ internal abstract class XandrRequestTimer {
         // Cancels the scope, so a later startTimer launch never runs its body.
         supervisorJob.cancel()
     }
+
+    // The compiled name under which the Java glue (app/glue's interstitial actions) calls cleanup.
+    @JvmName("cleanup\$xandr_release")
+    internal fun cleanupFromJava() = cleanup()
 }
