@@ -5,6 +5,11 @@ import com.caltano.platform.swiftlyservice.stores.model.JsonSchema;
 import com.caltano.platform.ui.componentCore.SwiftlyRalvaRexViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.functions.Function1;
+import com.caltano.platform.feature.routinglinktool.LinkType;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * kind 0 gives the extends serializer and 1 the toggle tile function serializer. Any other value
@@ -21,11 +26,11 @@ public final class JsonSchemaExtendsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return JsonSchema.extendsSerializer();
+                return BuiltinSerializersKt.ListSerializer(JsonSchema.Companion.serializer());
             case 1:
-                return SwiftlyRalvaRexViewState.createFunctionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             default:
-                return TordaTecSettingsState.linkTypeSerializer();
+                return LinkType.Companion.serializer();
         }
     }
 }

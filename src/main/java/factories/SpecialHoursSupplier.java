@@ -5,6 +5,9 @@ import com.caltano.platform.swiftlyservice.stores.model.OperationalHours;
 import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import com.caltano.platform.swiftlyservice.stores.model.SpecialHours;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * kind 0 gives the special hours serializer and 1 the challenge content serializer. Any other
@@ -21,11 +24,11 @@ public final class SpecialHoursSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return OperationalHours.createSpecialHoursSerializer();
+                return BuiltinSerializersKt.ListSerializer(SpecialHours.Companion.serializer());
             case 1:
-                return SwiftlySelleLioViewState.Content.contentSerializer();
+                return SwiftlySelleLioViewState.Content.Companion.serializer();
             default:
-                return TordaTecSettingsState.pathArgumentsSerializer();
+                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
     }
 }

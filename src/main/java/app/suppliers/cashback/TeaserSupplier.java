@@ -5,6 +5,11 @@ import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsContentStat
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.jvm.internal.Reflection;
+import com.caltano.platform.swiftlyservice.homepage.model.RetailerDisplayIntent;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 
 /**
  * Three results keyed by selector. The failed coupon card image source serializer answers for
@@ -21,11 +26,11 @@ public final class TeaserSupplier implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return CashOutMethodsContentState.Content.functionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             case 1:
-                return TeaserBlock.displayIntentSerializer();
+                return RetailerDisplayIntent.Companion.serializer();
             default:
-                return SwiftlyHCouponCardViewState.Content.Failed.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
         }
     }
 }
