@@ -21,7 +21,7 @@ public final class ArraySerializerProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return JsonArraySerializer.b;
+                return JsonArraySerializer.INSTANCE;
             // Every nonzero kind, negatives included, returns the default click action.
             default:
                 return Unit.INSTANCE;

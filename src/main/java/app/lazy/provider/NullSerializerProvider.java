@@ -21,7 +21,7 @@ public final class NullSerializerProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return JsonNullSerializer.b;
+                return JsonNullSerializer.INSTANCE;
             case 1:
                 return SwiftlyCloseButtonViewState.buttonTypeSerializer();
             case 2:

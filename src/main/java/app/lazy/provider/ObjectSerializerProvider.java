@@ -21,7 +21,7 @@ public final class ObjectSerializerProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return JsonObjectSerializer.b;
+                return JsonObjectSerializer.INSTANCE;
             case 1:
                 return SwiftlyCloseButtonViewState.functionSerializer();
             // Kinds other than 0 and 1 all resolve to the coupon content serializer.

@@ -24,7 +24,7 @@ public final class PrimitiveSerializerProvider implements Function0 {
         // Any kind other than 0 or 1, negatives included, falls through to the top-bar serializer.
         switch (this.kind) {
             case 0:
-                return JsonPrimitiveSerializer.b;
+                return JsonPrimitiveSerializer.INSTANCE;
             case 1:
                 return Unit.INSTANCE;
             default:

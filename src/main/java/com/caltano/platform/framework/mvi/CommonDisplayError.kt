@@ -1,5 +1,6 @@
 package com.caltano.platform.framework.mvi
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.ui.componentCore.SwiftlyAlertViewState
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
 import kotlinx.serialization.Serializable
@@ -16,6 +17,11 @@ public sealed class CommonDisplayError {
         public val alertViewState: SwiftlyAlertViewState,
         override val metadata: String? = null,
     ) : CommonDisplayError()
+    {
+        public companion object {
+            @JvmStatic public fun alertViewStateSerializer(): KSerializer<*> = SwiftlyAlertViewState.serializer()
+        }
+    }
 
     @Serializable
     public data class EmptyState(

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,4 +14,8 @@ public enum class AdActionType {
     NavigateDeep,
     NavigateUrl,
     None
+    ;
+    public companion object {
+        @JvmStatic public fun enumSerializer(): KSerializer<*> = serializer()
+    }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +11,8 @@ public enum class AdAspectRatio(@Suppress("MagicNumber") public val ratio: Float
     OneToOne(1f),
     TwoToOne(2f),
     FourToOne(4f)
+    ;
+    public companion object {
+        @JvmStatic public fun enumSerializer(): KSerializer<*> = serializer()
+    }
 }

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
@@ -9,6 +11,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class DropdownMenuItem : ViewState {
+    public companion object {
+        @JvmStatic public fun createFieldSerializer(): KSerializer<*> = SemanticIcon.serializer()
+        @JvmStatic public fun titleSerializer(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+    }
     @Serializable
     data class None(
         override val id: String = "",

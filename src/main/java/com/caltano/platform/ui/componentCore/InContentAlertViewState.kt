@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -13,6 +15,9 @@ import java.util.UUID
  */
 @Serializable
 public sealed class InContentAlertViewState : SwiftlyAlertViewState() {
+    public companion object {
+        @JvmStatic public fun functionSerializer(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+    }
 
 
     public abstract val titleSemanticText: SemanticText

@@ -1,4 +1,5 @@
 package com.caltano.platform.ui.componentCore
+import kotlinx.serialization.KSerializer
 
 /**
  * One button of a dialog: its label, what a tap does, and its role.
@@ -10,6 +11,7 @@ data class ModalButtonViewState(
     val role: ModalButtonRole? = null,
 ) : ViewState {
     companion object {
+        @JvmStatic public fun styleSerializer(): KSerializer<*> = ModalButtonRole.serializer()
         /** The two buttons of a yes/no dialog: the cancelling one first, then the confirming one. */
         @JvmStatic
         fun defaultButtons(cancelText: String, confirmText: String, onCancel: () -> Unit, onConfirm: () -> Unit) = listOf(

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
@@ -10,6 +12,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class OldSwiftlyShoppingListItemViewState : ViewState {
+    public companion object {
+        @JvmStatic public fun createFunctionPolymorphicSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+        @JvmStatic public fun createFunctionPolymorphicSerializerFallback(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+        @JvmStatic public fun createSealedClassSerializer(): KSerializer<*> = serializer()
+    }
     abstract val isChecked: Boolean
     abstract val onCheckedChange: (Boolean) -> Unit
     abstract val onClick: () -> Unit

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import java.util.UUID
 import kotlinx.serialization.Serializable
 
@@ -32,6 +34,11 @@ sealed class SwiftlyAdPlacementViewState : ViewState {
         val onAdLoadFailure: (String, String, String) -> Unit = { _, _, _ -> },
         override val onImpressionEvent: (url: String, adId: String?, siteName: String?) -> Unit = { _, _, _ -> },
     ) : SwiftlyAdPlacementViewState() {
+        public companion object {
+            @JvmStatic public fun function1Serializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+            @JvmStatic public fun function2SerializerAlt(): KSerializer<*> = PolymorphicSerializer(Function2::class)
+            @JvmStatic public fun function4Serializer(): KSerializer<*> = PolymorphicSerializer(Function4::class)
+        }
         // Interstitial content lives in interstitialState, so the shared ads list is always empty.
         // Body properties are left out of equals, hashCode and copy.
         override val ads: List<SwiftlyAdViewState> = emptyList()
@@ -47,6 +54,11 @@ sealed class SwiftlyAdPlacementViewState : ViewState {
         override val onViewEvent: (adId: String, success: Boolean) -> Unit = { _, _, -> },
         val shouldPrecacheImages: Boolean = true,
     ) : SwiftlyAdPlacementViewState()
+    {
+        public companion object {
+            @JvmStatic public fun function3Serializer(): KSerializer<*> = PolymorphicSerializer(Function3::class)
+        }
+    }
 
     @Serializable
     data class MultipleBanner(

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
@@ -12,3 +14,9 @@ data class SwiftlyCloseButtonViewState(
     val buttonType: SwiftlyCloseButtonType,
     val clickAction: @Polymorphic () -> Unit = {},
 ) : ViewState
+{
+    public companion object {
+        @JvmStatic public fun buttonTypeSerializer(): KSerializer<*> = SwiftlyCloseButtonType.serializer()
+        @JvmStatic public fun functionSerializer(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+    }
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import java.util.UUID
 import kotlinx.serialization.Serializable
 
@@ -12,6 +13,9 @@ data class SwiftlyDecoratorViewState(
     override val id: String = UUID.randomUUID().toString(),
     private val style: SwiftlyDecoratorStyle,
 ) : ViewState {
+    public companion object {
+        @JvmStatic public fun styleSerializer(): KSerializer<*> = SwiftlyDecoratorStyle.serializer()
+    }
     val iconViewState: SwiftlyIconViewState? = style.iconViewState
     val leadingTextViewState: SwiftlyTextViewState? = style.leadingTextViewState
     val trailingTextViewState: SwiftlyTextViewState? = style.trailingTextViewState

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,3 +13,9 @@ data class SwiftlyDividerViewState(
     val thickness: SwiftlyDividerThickness = SwiftlyDividerThickness.Standard,
     val strokeStyle: SwiftlyDividerStrokeStyle = SwiftlyDividerStrokeStyle.Solid
 ) : ViewState
+{
+    public companion object {
+        @JvmStatic public fun orientationSerializer(): KSerializer<*> = SwiftlyDividerOrientation.serializer()
+        @JvmStatic public fun strokeStyleSerializer(): KSerializer<*> = SwiftlyDividerStrokeStyle.serializer()
+    }
+}

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
@@ -14,6 +16,7 @@ data class SwiftlyDropdownMenuViewState(
     val items: List<DropdownMenuItem>,
 ) : ViewState {
     companion object {
+        @JvmStatic public fun itemsSerializer(): KSerializer<*> = ListSerializer(DropdownMenuItem.serializer())
         /** A closed menu with no items. */
         @JvmStatic
         fun createDefault(): SwiftlyDropdownMenuViewState =

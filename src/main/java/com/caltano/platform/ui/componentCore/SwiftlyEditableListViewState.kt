@@ -1,9 +1,15 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
 public sealed class SwiftlyEditableListViewState : ViewState {
+    public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
     /**
      * Every subclass defaults this to an empty string.
      */
@@ -33,6 +39,14 @@ public sealed class SwiftlyEditableListViewState : ViewState {
         override val onOrderChanged: ((Int, Int) -> Unit)? = null,
         val items: List<SwiftlyCartItemViewState> = emptyList(),
     ) : SwiftlyEditableListViewState()
+    {
+        public companion object {
+            @JvmStatic public fun childSerializer(): KSerializer<*> = ListSerializer(SwiftlySwipeActionViewState.serializer())
+            @JvmStatic public fun createChildSerializers(): KSerializer<*> = ListSerializer(SwiftlyCartItemViewState.serializer())
+            @JvmStatic public fun createObjectSerializer(): KSerializer<*> = PolymorphicSerializer(Function2::class)
+            @JvmStatic public fun createSealedSerializer(): KSerializer<*> = ListSerializer(SwiftlySwipeActionViewState.serializer())
+        }
+    }
 
     @Serializable
     public data class OldShoppingList(
@@ -45,6 +59,12 @@ public sealed class SwiftlyEditableListViewState : ViewState {
         override val onOrderChanged: ((Int, Int) -> Unit)? = null,
         val items: List<OldSwiftlyShoppingListItemViewState> = emptyList(),
     ) : SwiftlyEditableListViewState()
+    {
+        public companion object {
+            @JvmStatic public fun firstChildSerializer(): KSerializer<*> = ListSerializer(SwiftlySwipeActionViewState.serializer())
+            @JvmStatic public fun secondChildSerializer(): KSerializer<*> = ListSerializer(OldSwiftlyShoppingListItemViewState.serializer())
+        }
+    }
 
     /**
      * Differs from OldShoppingList only in its item type.
@@ -60,4 +80,10 @@ public sealed class SwiftlyEditableListViewState : ViewState {
         override val onOrderChanged: ((Int, Int) -> Unit)? = null,
         val items: List<SwiftlyShoppingListItemViewState> = emptyList(),
     ) : SwiftlyEditableListViewState()
+    {
+        public companion object {
+            @JvmStatic public fun childSerializer(): KSerializer<*> = ListSerializer(SwiftlySwipeActionViewState.serializer())
+            @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,3 +19,9 @@ public data class SwiftlyFilterOptionsViewState(
     val pribeRo: List<SwiftlyRalvaRexViewState>,
     val isExpanded: Boolean,
 ) : ViewState
+{
+    public companion object {
+        @JvmStatic public fun childSerializer(): KSerializer<*> = SwiftlyHeadlineViewState.serializer()
+        @JvmStatic public fun pribeRoSerializer(): KSerializer<*> = ListSerializer(SwiftlyRalvaRexViewState.serializer())
+    }
+}

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Serializable
 
@@ -228,6 +230,10 @@ sealed class SwiftlyHCouponCardViewState : ViewState {
             override val tapAction: (String) -> Unit = {},
             override val buttonAction: (String) -> Unit = {},
         ) : Content() {
+            public companion object {
+                @JvmStatic public fun childSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+                @JvmStatic public fun imageSourceSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
+            }
             // The Inactive state is the only difference from Expired's button.
             override val buttonViewState: SwiftlyButtonViewState = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(text = buttonText),

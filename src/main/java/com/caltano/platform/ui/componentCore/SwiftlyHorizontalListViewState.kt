@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 import kotlinx.serialization.Serializable
@@ -114,6 +116,13 @@ public sealed class SwiftlyHorizontalListViewState : ViewState {
       override val adPlacementViewState: SwiftlyAdPlacementViewState?,
       val tileViewStates: List<SwiftlyTileViewState>,
   ): SwiftlyHorizontalListViewState()
+  {
+      public companion object {
+          @JvmStatic public fun firstChildSerializer(): KSerializer<*> = SwiftlyAdPlacementViewState.serializer()
+          @JvmStatic public fun secondChildSerializer(): KSerializer<*> = ListSerializer(SwiftlyTileViewState.serializer())
+          @JvmStatic public fun thirdChildSerializer(): KSerializer<*> = SwiftlyHeadlineViewState.serializer()
+      }
+  }
 
   @Serializable
   data class Rewards(

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
@@ -14,6 +15,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class SwiftlyIconButtonViewState(
+{
+    public companion object {
+        @JvmStatic public fun childSerializer(): KSerializer<*> = SemanticIcon.serializer()
+    }
+}
     override val id: String = "",
     val icon: SemanticIcon,
     val isEnabled: Boolean,

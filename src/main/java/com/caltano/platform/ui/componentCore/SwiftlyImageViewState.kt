@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,6 +16,8 @@ data class SwiftlyImageViewState(
     val skeleton: Boolean = false
 ) : ViewState {
     companion object {
+        @JvmStatic public fun backgroundSerializer(): KSerializer<*> = SwiftlyImageBackground.serializer()
+        @JvmStatic public fun childSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
         /**
          * Placeholder with no source and no padding; the background stays at its Lightbox default.
          */

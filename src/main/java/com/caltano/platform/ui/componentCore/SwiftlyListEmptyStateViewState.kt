@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
@@ -16,3 +18,8 @@ data class SwiftlyListEmptyStateViewState(
     val bottomCtaState: SwiftlyButtonViewState,
     @Polymorphic val bottomCtaAction: (() -> Unit)?
 ) : ViewState
+{
+    public companion object {
+        @JvmStatic public fun childSerializer(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+    }
+}

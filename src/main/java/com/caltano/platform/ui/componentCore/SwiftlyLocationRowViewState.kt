@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import java.util.UUID.randomUUID
@@ -14,6 +15,9 @@ data class SwiftlyLocationRowViewState(
     @Polymorphic
     private val onClick: ((rowId: String) -> Unit)? = null,
 ) : ViewState {
+    public companion object {
+        @JvmStatic public fun childSerializer(): KSerializer<*> = SemanticText.serializer()
+    }
 
     @Deprecated(
         message = "Pass in SemanticText instead of a raw String",

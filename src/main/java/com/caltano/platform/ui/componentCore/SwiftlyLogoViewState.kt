@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,3 +11,8 @@ data class SwiftlyLogoViewState(
     override val id: String = "",
     val logoType: SwiftlyLogoType = SwiftlyLogoType.Standard,
 ) : ViewState
+{
+    public companion object {
+        @JvmStatic public fun childSerializer(): KSerializer<*> = SwiftlyLogoType.serializer()
+    }
+}

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,3 +14,8 @@ public data class SwiftlyNarrativeListViewState(
     val dividerViewState: SwiftlyDividerViewState,
     val isSkeleton: Boolean = false,
 ) : ViewState
+{
+    public companion object {
+        @JvmStatic public fun childSerializers(): KSerializer<*> = ListSerializer(SwiftlyNarrativeViewState.serializer())
+    }
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -11,6 +12,10 @@ public data class SwiftlyProgressBarViewState(
     public val sizeType: SwiftlyProgressBarSizeType,
     public val textPosition: SwiftlyProgressBarTextPosition,
 ) : ViewState {
+    public companion object {
+        @JvmStatic public fun sizeTypeSerializer(): KSerializer<*> = SwiftlyProgressBarSizeType.serializer()
+        @JvmStatic public fun textPositionSerializer(): KSerializer<*> = SwiftlyProgressBarTextPosition.serializer()
+    }
     public val statusIdentifierViewState: SwiftlyStatusIdentifierViewState
         get() = if (progress == 1.0f) {
             SwiftlyStatusIdentifierViewState.Complete

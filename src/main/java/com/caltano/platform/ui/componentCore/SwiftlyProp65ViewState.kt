@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import java.util.UUID
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
@@ -16,6 +18,9 @@ data class SwiftlyProp65ViewState(
     private val url: String,
     @Polymorphic private val onClick: () -> Unit = {}
 ) : ViewState {
+    public companion object {
+        @JvmStatic public fun createChildSerializer(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+    }
     // Tertiary short button labelled with the URL; it runs the same click action.
     val buttonViewState: SwiftlyButtonViewState = SwiftlyButtonViewState(
         content = SwiftlyButtonContent.Text(url),

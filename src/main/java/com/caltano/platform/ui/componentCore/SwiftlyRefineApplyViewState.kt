@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
@@ -13,6 +15,9 @@ data class SwiftlyRefineApplyViewState(
     @Polymorphic
     val onClick: () -> Unit
 ) {
+    public companion object {
+        @JvmStatic public fun syntheticSerializer(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+    }
     // Serialized but left out of equals, hashCode, toString and copy
     val buttonViewState: SwiftlyButtonViewState = SwiftlyButtonViewState(
         content = SwiftlyButtonContent.Text(text = buttonText),

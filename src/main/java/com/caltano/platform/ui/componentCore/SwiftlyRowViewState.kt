@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -68,6 +70,9 @@ public sealed class SwiftlyRowViewState : ViewState {
         @Polymorphic
         override val tapAction: (String) -> Unit = {}
     ) : SwiftlyRowViewState() {
+        public companion object {
+            @JvmStatic public fun iconSerializer(): KSerializer<*> = SemanticIcon.serializer()
+        }
         // Serialized, but not part of equals/hashCode/copy
         override val icon: SemanticIcon? = null
         override val iconTint: SemanticColor = SemanticColor.Clear
@@ -113,6 +118,11 @@ public sealed class SwiftlyRowViewState : ViewState {
         @Polymorphic
         override val tapAction: (String) -> Unit,
     ) : SwiftlyRowViewState() {
+        public companion object {
+            @JvmStatic public fun firstChildSerializer(): KSerializer<*> = SemanticIcon.serializer()
+            @JvmStatic public fun secondChildSerializer(): KSerializer<*> = SemanticColor.serializer()
+            @JvmStatic public fun rowArrowIconSerializer(): KSerializer<*> = SwiftlyRowArrowIcon.serializer()
+        }
         // Derived from rowArrowIcon, but still serialized when it differs from that default.
         val semanticRowArrowIcon: SemanticIcon? = rowArrowIcon?.let { it.toSemanticIcon() }
 
@@ -137,6 +147,13 @@ public sealed class SwiftlyRowViewState : ViewState {
         @Polymorphic
         override val tapAction: (String) -> Unit,
     ) : SwiftlyRowViewState() {
+        public companion object {
+            @JvmStatic public fun firstChildSerializer(): KSerializer<*> = SemanticIcon.serializer()
+            @JvmStatic public fun secondChildSerializer(): KSerializer<*> = SemanticColor.serializer()
+            @JvmStatic public fun thirdChildSerializer(): KSerializer<*> = SemanticColor.serializer()
+            @JvmStatic public fun fourthChildSerializer(): KSerializer<*> = SwiftlyRowArrowIcon.serializer()
+            @JvmStatic public fun fifthChildSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+        }
 
         // Derived from rowArrowIcon; kept out of equals/hashCode/toString/copy but still serialized
         public val semanticRowArrowIcon: SemanticIcon? = rowArrowIcon?.toSemanticIcon()
@@ -164,6 +181,9 @@ public sealed class SwiftlyRowViewState : ViewState {
         @Polymorphic
         override val tapAction: (String) -> Unit,
     ) : SwiftlyRowViewState() {
+        public companion object {
+            @JvmStatic public fun childSerializer(): KSerializer<*> = SemanticIcon.serializer()
+        }
 
         /**
          * The narrowed return type keeps PointsHistory for callers; all other fields carry over.
@@ -232,6 +252,10 @@ public sealed class SwiftlyRowViewState : ViewState {
         @Polymorphic
         override val tapAction: (String) -> Unit = {},
     ) : SwiftlyRowViewState() {
+        public companion object {
+            @JvmStatic public fun iconTintSerializer(): KSerializer<*> = SemanticColor.serializer()
+            @JvmStatic public fun tapActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+        }
         override val labelText: String = ""
 
         override fun copyTapAction(tapAction: (String) -> Unit): Skeleton = copy(tapAction = tapAction)
@@ -248,6 +272,13 @@ public sealed class SwiftlyRowViewState : ViewState {
         private val trailingText: SemanticText? = null,
         private val trailingTextColor: SemanticColor = SemanticColor.LayoutOnSurface,
     ) : SwiftlyRowViewState() {
+        public companion object {
+            @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+            @JvmStatic public fun leadingTextSerializer(): KSerializer<*> = SemanticText.serializer()
+            @JvmStatic public fun textsSerializer(): KSerializer<*> = SemanticText.serializer()
+            @JvmStatic public fun tintSerializer(): KSerializer<*> = SemanticColor.serializer()
+            @JvmStatic public fun trailingTextSerializer(): KSerializer<*> = SemanticText.serializer()
+        }
         // Body properties are outside the constructor, so equals and hashCode ignore them.
         override var icon: SemanticIcon? = null
             private set
@@ -300,6 +331,9 @@ public sealed class SwiftlyRowViewState : ViewState {
         @Polymorphic
         override val tapAction: ((String) -> Unit),
     ) : SwiftlyRowViewState() {
+        public companion object {
+            @JvmStatic public fun iconSerializer(): KSerializer<*> = SemanticIcon.serializer()
+        }
 
         /**
          * Computed once at construction; copy() runs the constructor again, so this always follows
@@ -337,6 +371,9 @@ public sealed class SwiftlyRowViewState : ViewState {
         @Polymorphic
         override val tapAction: (String) -> Unit,
     ): SwiftlyRowViewState() {
+        public companion object {
+            @JvmStatic public fun tapActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+        }
         /**
          * Derived once from rowArrowIcon when the object is built. Because copy() runs the
          * constructor again, a copy with a different rowArrowIcon gets a matching value.
@@ -393,6 +430,9 @@ public sealed class SwiftlyRowViewState : ViewState {
         @Polymorphic
         override val tapAction: (String) -> Unit,
     ) : SwiftlyRowViewState() {
+        public companion object {
+            @JvmStatic public fun childSerializer(): KSerializer<*> = SemanticIcon.serializer()
+        }
         /**
          * Only tapAction changes; id, icon, tint, texts and divider flag carry over unchanged.
          */
@@ -418,6 +458,9 @@ public sealed class SwiftlyRowViewState : ViewState {
         public val toggleState: SwiftlyToggleViewState,
         override val showDivider: Boolean,
     ) : SwiftlyRowViewState() {
+        public companion object {
+            @JvmStatic public fun iconTintSerializer(): KSerializer<*> = SemanticColor.serializer()
+        }
         /**
          * Returns the same instance because this row's tap action is a fixed no-op getter with no
          * constructor parameter, so the supplied action is dropped.

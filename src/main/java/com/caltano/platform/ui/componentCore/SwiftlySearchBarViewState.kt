@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -26,3 +28,11 @@ data class SwiftlySearchBarViewState(
     // Where the caret starts before the shopper has typed.
     val cursorPosition: Int = 0,
 ) : ViewState
+{
+    public companion object {
+        @JvmStatic public fun childSerializer(): KSerializer<*> = SearchBarStyle.serializer()
+        @JvmStatic public fun function0SerializerTwo(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+        @JvmStatic public fun function1SerializerSeven(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+        @JvmStatic public fun function1SerializerSix(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+    }
+}

@@ -1,11 +1,15 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class SwiftlySegmentStyle {
+    public companion object {
+        @JvmStatic public fun sealedSerializer(): KSerializer<*> = serializer()
+    }
     abstract val horizontalPadding: SpacingStyle
     abstract val verticalPadding: SpacingStyle
 
@@ -19,6 +23,10 @@ sealed class SwiftlySegmentStyle {
         private val restColor: SemanticColor,
         private val selected: Boolean,
     ) : SwiftlySegmentStyle() {
+        public companion object {
+            @JvmStatic public fun iconSerializer(): KSerializer<*> = SemanticIcon.serializer()
+            @JvmStatic public fun iconTypographySerializer(): KSerializer<*> = SemanticTypography.serializer()
+        }
         // Serialized but kept out of copy, equals, hashCode and toString
         override val horizontalPadding: SpacingStyle = SpacingStyle.LargeSpacing
         override val verticalPadding: SpacingStyle = SpacingStyle.MiddleSpacing
@@ -50,6 +58,9 @@ sealed class SwiftlySegmentStyle {
     data class Image(
         private val source: SwiftlyImageSource,
     ) : SwiftlySegmentStyle() {
+        public companion object {
+            @JvmStatic public fun verticalPaddingSerializer(): KSerializer<*> = SpacingStyle.serializer()
+        }
         // Serialized but kept out of copy, equals, hashCode and toString
         override val horizontalPadding: SpacingStyle = SpacingStyle.LargeSpacing
         override val verticalPadding: SpacingStyle = SpacingStyle.MediumSpacing

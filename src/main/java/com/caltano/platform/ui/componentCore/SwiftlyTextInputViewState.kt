@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
@@ -110,6 +112,9 @@ sealed class SwiftlyTextInputViewState : ViewState {
      * shows.
      */
     sealed interface Secure {
+        public companion object {
+            @JvmStatic public fun createSerializer(): KSerializer<*> = PolymorphicSerializer(Secure::class)
+        }
         val visibilityOnIcon: SemanticIcon get() = SemanticIcon.Visibility
         val visibilityOffIcon: SemanticIcon get() = SemanticIcon.VisibilityOff
     }
@@ -123,6 +128,11 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val leadingIcon: SemanticIcon? = null,
         override val autofillType: SwiftlyAutofillType? = null,
     ) : SwiftlyTextInputViewState(), Secure {
+        public companion object {
+            @JvmStatic public fun createFieldSerializer(): KSerializer<*> = SemanticIcon.serializer()
+            @JvmStatic public fun createNestedSerializer(): KSerializer<*> = SwiftlyAutofillType.serializer()
+            @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+        }
         override val trailingIcon: SemanticIcon? = SemanticIcon.Visibility
         override val inputType: SwiftlyInputType = SwiftlyInputType.Secure
         override val maxLength: Int? = null
@@ -137,6 +147,9 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val leadingIcon: SemanticIcon? = null,
         override val autofillType: SwiftlyAutofillType? = null,
     ) : SwiftlyTextInputViewState(), Secure {
+        public companion object {
+            @JvmStatic public fun create(): KSerializer<*> = serializer()
+        }
         override val trailingIcon: SemanticIcon? = SemanticIcon.Error
         override val inputType: SwiftlyInputType = SwiftlyInputType.Secure
         override val maxLength: Int? = null
@@ -171,6 +184,10 @@ sealed class SwiftlyTextInputViewState : ViewState {
         @Polymorphic
         val onScanClick: () -> Unit = {},
     ) : SwiftlyTextInputViewState() {
+        public companion object {
+            @JvmStatic public fun createFieldSerializer(): KSerializer<*> = SemanticIcon.serializer()
+            @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+        }
         override val trailingIcon: SemanticIcon? = SemanticIcon.Scan
         override val inputType: SwiftlyInputType = SwiftlyInputType.Text
         override val maxLength: Int? = null

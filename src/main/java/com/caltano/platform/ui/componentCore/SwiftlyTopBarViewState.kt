@@ -1,4 +1,6 @@
 package com.caltano.platform.ui.componentCore
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * The screen's top bar: a title with an optional back button, or the brand logo; either may end
@@ -17,6 +19,11 @@ sealed class SwiftlyTopBarViewState : ViewState {
         override val trailingContent: List<TopBarTrailingContent>? = null,
         override val onTrailingContentClick: (TopBarTrailingContent) -> Unit = { it.onTap(id) },
     ) : SwiftlyTopBarViewState()
+    {
+        public companion object {
+            @JvmStatic public fun childSerializer(): KSerializer<*> = ListSerializer(TopBarTrailingContent.serializer())
+        }
+    }
 
     data class WithLogo(
         override val id: String = "",

@@ -1,10 +1,15 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Serializable
 
 @Serializable
 public sealed class SwiftlyVCouponCardViewState : ViewState {
+    public companion object {
+        @JvmStatic public fun sealedSerializer(): KSerializer<*> = serializer()
+    }
     public abstract override val id: String
     public abstract val style: SwiftlyVCouponCardStyle
     public abstract val tapAction: (String) -> Unit
@@ -23,6 +28,9 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
 
     @Serializable
     public sealed class Content : SwiftlyVCouponCardViewState() {
+        public companion object {
+            @JvmStatic public fun contentSerializer(): KSerializer<*> = serializer()
+        }
         public abstract val flag: SwiftlyFlagViewState?
         public abstract val imageSource: SwiftlyImageSource
         public abstract val brandText: String
@@ -68,6 +76,11 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
             override val buttonAction: ((String) -> Unit)? = {},
             override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
         ) : Content() {
+            public companion object {
+                @JvmStatic public fun buttonActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+                @JvmStatic public fun firstChildSerializer(): KSerializer<*> = SwiftlyVCouponCardStyle.serializer()
+                @JvmStatic public fun secondChildSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
+            }
             // Built once by the initializer when the instance is created, not on each read.
             // Because it sits outside the primary constructor it is left out of equals, hashCode
             // and toString, and copy rebuilds it from the new values. It can read buttonStyle here
@@ -149,6 +162,9 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
             override val buttonAction: ((String) -> Unit)? = {},
             override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
         ) : Content() {
+            public companion object {
+                @JvmStatic public fun childSerializer(): KSerializer<*> = SwiftlyVCouponCardStyle.serializer()
+            }
             override val buttonViewState: SwiftlyButtonViewState? =
                 if (buttonAction != null && buttonText != null) {
                     // Redeemed shows text only, with no icon, in the Inactive state.
@@ -182,6 +198,11 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
             override val buttonAction: ((String) -> Unit)? = {},
             override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
         ) : Content() {
+            public companion object {
+                @JvmStatic public fun buttonActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+                @JvmStatic public fun imageSourceSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
+                @JvmStatic public fun tapActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+            }
             override val buttonViewState: SwiftlyButtonViewState? =
                 if (buttonAction != null && buttonText != null) {
                     // Clipped pairs the Check icon with the Success state.
@@ -220,6 +241,11 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
             override val buttonAction: ((String) -> Unit)? = {},
             override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
         ) : Content() {
+            public companion object {
+                @JvmStatic public fun firstChildSerializer(): KSerializer<*> = SwiftlyVCouponCardStyle.serializer()
+                @JvmStatic public fun secondChildSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
+                @JvmStatic public fun tapActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+            }
             override val buttonViewState: SwiftlyButtonViewState? =
                 if (buttonAction != null && buttonText != null) {
                     // The Refresh icon goes with the Failed state. Expired reuses that state but
@@ -259,6 +285,12 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
             override val buttonAction: ((String) -> Unit)? = {},
             override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
         ) : Content() {
+            public companion object {
+                @JvmStatic public fun buttonActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+                @JvmStatic public fun imageSourceSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
+                @JvmStatic public fun styleSerializer(): KSerializer<*> = SwiftlyVCouponCardStyle.serializer()
+                @JvmStatic public fun tapActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+            }
             override val buttonViewState: SwiftlyButtonViewState? =
                 if (buttonAction != null && buttonText != null) {
                     // Expired uses the same Failed style state as the Failed class but shows text
@@ -289,6 +321,9 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
         override val tapAction: (String) -> Unit = {},
         override val buttonAction: ((String) -> Unit)? = {},
     ) : SwiftlyVCouponCardViewState() {
+        public companion object {
+            @JvmStatic public fun styleSerializer(): KSerializer<*> = SwiftlyVCouponCardStyle.serializer()
+        }
         // This is also rebuilt on each read. It keeps the Medium image size used by Content.image
         // so the placeholder takes the same space.
         override val image: SwiftlyImageViewState

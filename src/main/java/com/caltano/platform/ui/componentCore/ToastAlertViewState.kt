@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
@@ -10,6 +11,9 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class ToastAlertViewState : SwiftlyAlertViewState() {
+    public companion object {
+        @JvmStatic public fun getSealedSerializer(): KSerializer<*> = serializer()
+    }
 
     /**
      * The title accepts any SemanticText, but the subtitle only Raw text.

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
@@ -24,6 +26,11 @@ public sealed class TopBarTrailingContent {
         @Polymorphic
         override val onTap: (String) -> Unit = {},
     ) : TopBarTrailingContent()
+    {
+        public companion object {
+            @JvmStatic public fun functionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+        }
+    }
 
     public data class ShareSheet(
         public val swiftlyShareSheetViewState: SwiftlyShareSheetViewState,

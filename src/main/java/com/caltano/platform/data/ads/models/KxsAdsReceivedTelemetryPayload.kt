@@ -1,5 +1,8 @@
 package com.caltano.platform.data.ads.models
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -18,3 +21,9 @@ data class KxsAdsReceivedTelemetryPayload(
     val briveTecPageId: String?,
     val placementId: String,
 )
+{
+    public companion object {
+        @JvmStatic public fun stringListSerializer(): KSerializer<*> = ListSerializer(String.serializer())
+        @JvmStatic public fun stringListSerializerAlt(): KSerializer<*> = ListSerializer(String.serializer())
+    }
+}

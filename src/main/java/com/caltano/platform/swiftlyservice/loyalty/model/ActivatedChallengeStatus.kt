@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -27,6 +28,7 @@ public enum class ActivatedChallengeStatus(public val value: kotlin.String) {
     override fun toString(): kotlin.String = value
 
     public companion object {
+        @JvmStatic public fun getSerializer(): KSerializer<*> = serializer()
         /**
          * Converts the provided [data] to a [String] on success, null otherwise.
          */

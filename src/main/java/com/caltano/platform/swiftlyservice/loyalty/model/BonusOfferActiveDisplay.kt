@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.Serializable
@@ -33,3 +34,8 @@ data class BonusOfferActiveDisplay(
     val featured: Boolean? = null,
     val maximumRedemptions: Int? = null,
 )
+{
+    public companion object {
+        @JvmStatic public fun statusSerializer(): KSerializer<*> = BonusOfferClippedStatus.serializer()
+    }
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 
@@ -53,3 +54,8 @@ public data class BonusOfferRedeemedDisplay(
     /** Optional string representing any associated loyalty or point value. */
     val pointsValue: String? = null
 )
+{
+    public companion object {
+        @JvmStatic public fun getSerializer(): KSerializer<*> = serializer()
+    }
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.KSerializer
 import java.util.Locale
 
 /**
@@ -19,6 +20,7 @@ enum class BonusOfferRedeemedStatus(val value: String) {
     override fun toString(): String = value
 
     companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
 
         /**
          * Case-insensitive lookup by wire value, e.g. "EXPIRED" gives Expired. Null or an

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.KSerializer
 import java.util.Locale
 
 /**
@@ -17,6 +18,7 @@ enum class BonusOffersOrdering(val value: String) {
     override fun toString(): String = value
 
     companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
 
         /**
          * Matches wire values ignoring case, so "featured_first" decodes to FEATURED_FIRST; null

@@ -1,4 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * No field has a default, so decoding requires all three to be present.
@@ -15,3 +17,8 @@ data class BonusOffersRedeemedResponse(
     val bonusOffersRedeemed: kotlin.collections.List<BonusOfferRedeemedDisplay>
 
 )
+{
+    public companion object {
+        @JvmStatic public fun createChildSerializers(): KSerializer<*> = ListSerializer(BonusOfferRedeemedDisplay.serializer())
+    }
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.SerialName
@@ -34,3 +35,8 @@ data class FlippFlyerProductDto constructor(
     @SerialName("web_url") val webUrl: String? = null,
     @SerialName("sale_story") val saleStory: String? = null,
 )
+{
+    public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
+}

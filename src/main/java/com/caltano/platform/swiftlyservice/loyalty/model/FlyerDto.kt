@@ -1,5 +1,8 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.Serializable
@@ -37,3 +40,8 @@ data class FlyerDto(
 
     val ordinal: Int? = null
 )
+{
+    public companion object {
+        @JvmStatic public fun stringListSerializer(): KSerializer<*> = ListSerializer(String.serializer())
+    }
+}

@@ -1,5 +1,8 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,3 +12,8 @@ import kotlinx.serialization.Serializable
 data class GetItemsResponse(
   val qualifyingItems: List<String>
 )
+{
+    public companion object {
+        @JvmStatic public fun childSerializers4(): KSerializer<*> = ListSerializer(String.serializer())
+    }
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,6 +16,7 @@ public enum class LedgerRecordAction(
     override fun toString(): kotlin.String = value
 
     public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
         /**
          * A plain string is not an enum, so encode("CREDIT") returns null.
          */

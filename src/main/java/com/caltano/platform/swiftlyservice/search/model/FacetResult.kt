@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.search.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,3 +15,8 @@ public data class FacetResult(
     @Deprecated("")
     public val title: String? = null,
 )
+{
+    public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.search.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -37,3 +38,8 @@ public data class OfferV2(
     val forceFeatured: Boolean? = null,
     val category: OfferV2Category? = null,
 )
+{
+    public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
+}

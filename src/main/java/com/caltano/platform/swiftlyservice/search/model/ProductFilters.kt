@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.search.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -11,6 +12,7 @@ public enum class ProductFilters(public val value: String) {
   override fun toString(): String = value
 
   public companion object {
+      @JvmStatic public fun getSerializer(): KSerializer<*> = serializer()
     /**
      * Matches an entry itself or, ignoring case, its wire value, so "InStock" gives instock; null
      * or no match returns null.

@@ -1,5 +1,7 @@
 package com.caltano.platform.swiftlyservice.search.model
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,3 +14,8 @@ public data class ProductSearchResult(
     public val facets: List<FacetResult>,
     public val spelling: SpellingResult? = null,
 )
+{
+    public companion object {
+        @JvmStatic public fun productItemsSerializer(): KSerializer<*> = ListSerializer(ProductItem.serializer())
+    }
+}

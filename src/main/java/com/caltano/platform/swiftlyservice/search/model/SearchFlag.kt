@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.search.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.util.Locale
@@ -25,6 +26,7 @@ public enum class SearchFlag(public val value: String) {
     }
 
     public companion object {
+        @JvmStatic public fun enumSerializer(): KSerializer<*> = serializer()
         public fun encode(value: Any?): String? {
             if (value is SearchFlag) return value.toString()
             return null

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.shoppinglist.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -18,3 +19,8 @@ public data class ItemRequestAttributes(
     val validRange: String? = null,
     val productIds: List<String>? = null,
 )
+{
+    public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
+}

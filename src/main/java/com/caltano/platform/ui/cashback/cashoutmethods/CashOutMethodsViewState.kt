@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.cashback.cashoutmethods
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -18,3 +19,8 @@ public data class CashOutMethodsViewState(
     val dividerViewState: SwiftlyDividerViewState = SwiftlyDividerViewState(),
     val contentState: CashOutMethodsContentState,
 ) : ScreenViewState<CashOutMethodsViewState>
+{
+    public companion object {
+        @JvmStatic public fun contentStateSerializer(): KSerializer<*> = CashOutMethodsContentState.serializer()
+    }
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.cashback.claim
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
@@ -27,6 +28,11 @@ public sealed class FileAClaimContent {
         val addressInputViewState: SwiftlyTextInputViewState,
         val ctaViewState: SwiftlyButtonViewState,
     ) : FileAClaimContent()
+    {
+        public companion object {
+            @JvmStatic public fun phoneInputSerializer(): KSerializer<*> = SwiftlyTextInputViewState.serializer()
+        }
+    }
 
     @Serializable
     @SerialName("OfferSelection")

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore.loyalty
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.ui.componentCore.SwiftlyDividerViewState
 import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
@@ -18,6 +19,9 @@ public sealed class SwiftlyCouponCoreViewState : ViewState {
 
     @Serializable
     public sealed class Content : SwiftlyCouponCoreViewState() {
+        public companion object {
+            @JvmStatic public fun contentSerializer(): KSerializer<*> = serializer()
+        }
         public abstract val flag: SwiftlyFlagViewState?
         public abstract val imageSource: SwiftlyImageSource?
         public abstract val brandText: String
@@ -64,6 +68,12 @@ public sealed class SwiftlyCouponCoreViewState : ViewState {
             public override val dividerViewState: SwiftlyDividerViewState,
             public val limitsText: SwiftlyTextViewState? = null,
         ) : Content()
+        {
+            public companion object {
+                @JvmStatic public fun firstChildSerializer(): KSerializer<*> = SwiftlyCouponCoreStyle.serializer()
+                @JvmStatic public fun secondChildSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
+            }
+        }
 
         /**
          * Unlike the other states, redeemedDate is required.
@@ -83,6 +93,13 @@ public sealed class SwiftlyCouponCoreViewState : ViewState {
             public override val dividerViewState: SwiftlyDividerViewState,
             public val redeemedDate: String,
         ) : Content()
+        {
+            public companion object {
+                @JvmStatic public fun firstChildSerializer(): KSerializer<*> = SwiftlyCouponCoreStyle.serializer()
+                @JvmStatic public fun secondChildSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
+                @JvmStatic public fun thirdChildSerializer(): KSerializer<*> = SwiftlyDividerViewState.serializer()
+            }
+        }
 
         /**
          * Carries only the fields shared by all Content states.
@@ -101,6 +118,13 @@ public sealed class SwiftlyCouponCoreViewState : ViewState {
             public override val descriptionHeader: SwiftlyHeadlineViewState,
             public override val dividerViewState: SwiftlyDividerViewState,
         ) : Content()
+        {
+            public companion object {
+                @JvmStatic public fun firstChildSerializer(): KSerializer<*> = SwiftlyCouponCoreStyle.serializer()
+                @JvmStatic public fun secondChildSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
+                @JvmStatic public fun thirdChildSerializer(): KSerializer<*> = SwiftlyDividerViewState.serializer()
+            }
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rebates.composite
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -21,3 +22,8 @@ public data class RebatesListCompositeViewState(
     public val clippedCouponsRowViewState: SwiftlyRowViewState? = null,
     public val redeemedCouponsRowViewState: SwiftlyRowViewState? = null,
 ) : ScreenViewState<RebatesListCompositeViewState>
+{
+    public companion object {
+        @JvmStatic public fun rowsSerializer(): KSerializer<*> = SwiftlyRowViewState.serializer()
+    }
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rewards.details
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -14,6 +15,9 @@ public sealed class RewardDetailsCompositeExternalEvent : ExternalEvent {
     @Serializable
     @SerialName("RewardDetailsDidPressGoToStoreLocator")
     public data object DidPressGoToStoreLocator : RewardDetailsCompositeExternalEvent()
+    {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
 
     @Serializable
     @SerialName("DidSelectNearbyStore")

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rebates.widget.vertical
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -28,6 +29,9 @@ public sealed class RebatesListCompositeWidgetExternalEvent : ExternalEvent {
     @Serializable
     @SerialName("DidSelectWidgetClippedCoupons")
     public data object DidSelectClippedCoupons : RebatesListCompositeWidgetExternalEvent()
+    {
+        @JvmStatic public fun syntheticSerializer(): KSerializer<*> = serializer()
+    }
 
     @Serializable
     @SerialName("DidSelectWidgetRedeemedCoupons")

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rewards.points.balance
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -13,6 +14,9 @@ public sealed class BalanceSummaryWidgetCompositeExternalEvent : ExternalEvent {
     @Serializable
     @SerialName("DidClickSummaryCashbackBalanceStatus")
     public data object DidClickSummaryCashbackBalanceStatus : BalanceSummaryWidgetCompositeExternalEvent()
+    {
+        @JvmStatic public fun createSerializer41(): KSerializer<*> = serializer()
+    }
 
     /**
      * Distinct from the unversioned event above, so exhaustive handlers must cover both.
@@ -20,16 +24,28 @@ public sealed class BalanceSummaryWidgetCompositeExternalEvent : ExternalEvent {
     @Serializable
     @SerialName("DidClickSummaryCashbackBalanceStatusV2")
     public data object DidClickSummaryCashbackBalanceStatusV2 : BalanceSummaryWidgetCompositeExternalEvent()
+    {
+        @JvmStatic public fun createSerializer42(): KSerializer<*> = serializer()
+    }
 
     @Serializable
     @SerialName("DidClickSummaryBalanceCashout")
     public data object DidClickSummaryBalanceCashout : BalanceSummaryWidgetCompositeExternalEvent()
+    {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
 
     @Serializable
     @SerialName("DidClickPointsBalance")
     public data object DidClickPointsBalance : BalanceSummaryWidgetCompositeExternalEvent()
+    {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
 
     @Serializable
     @SerialName("DidClickManagePaypalEmail")
     public data object DidClickManagePaypalEmail : BalanceSummaryWidgetCompositeExternalEvent()
+    {
+        @JvmStatic public fun getSerializer(): KSerializer<*> = serializer()
+    }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rewards.points.balance
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHActionCardViewState
@@ -36,6 +37,13 @@ sealed class BalanceSummaryWidgetContentState {
     val redeemCashButton: SwiftlyButtonViewState?,
     @Polymorphic val onManagePaypalEmailClick: (paypalEmail: String?) -> Unit
   ) : BalanceSummaryWidgetContentState()
+  {
+      public companion object {
+          @JvmStatic public fun firstChildSerializer(): KSerializer<*> = SwiftlyRowViewState.serializer()
+          @JvmStatic public fun pointsBalanceRowSerializer(): KSerializer<*> = SwiftlyRowViewState.serializer()
+          @JvmStatic public fun secondChildSerializer(): KSerializer<*> = SwiftlyRowViewState.serializer()
+      }
+  }
 
   @Serializable
   data class Error(

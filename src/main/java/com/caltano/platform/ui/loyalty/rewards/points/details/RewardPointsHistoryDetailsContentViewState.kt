@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rewards.points.details
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SemanticTypography
@@ -130,6 +131,11 @@ public sealed class RewardPointsHistoryDetailsContentViewState : ViewState {
             override val reasonHeadlineViewState: SwiftlyHeadlineViewState,
             val reasonSectionViewState: SwiftlySectionViewState
         ) : ContentView()
+        {
+            public companion object {
+                @JvmStatic public fun syntheticSerializer(): KSerializer<*> = serializer()
+            }
+        }
 
         /**
          * Only id and icon have defaults, so kotlinx.serialization can decode input without them;
@@ -149,6 +155,12 @@ public sealed class RewardPointsHistoryDetailsContentViewState : ViewState {
             override val reasonHeadlineViewState: SwiftlyHeadlineViewState,
             val reasonSectionViewState: SwiftlySectionViewState,
         ) : ContentView()
+        {
+            public companion object {
+                @JvmStatic public fun headlineViewStateSerializer(): KSerializer<*> = SwiftlyHeadlineViewState.serializer()
+                @JvmStatic public fun iconSerializer(): KSerializer<*> = SemanticIcon.serializer()
+            }
+        }
 
         /**
          * Only id and icon have defaults, so decoded input may omit just those two; every other
@@ -205,6 +217,11 @@ public sealed class RewardPointsHistoryDetailsContentViewState : ViewState {
             override val reasonHeadlineViewState: SwiftlyHeadlineViewState,
             val reasonSectionViewState: SwiftlySectionViewState,
         ) : ContentView()
+        {
+            public companion object {
+                @JvmStatic public fun semanticIconSerializer(): KSerializer<*> = SemanticIcon.serializer()
+            }
+        }
 
         /**
          * Every property type here must be serializable. id and icon have defaults, so decoding
