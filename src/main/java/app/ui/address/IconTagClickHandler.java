@@ -21,10 +21,10 @@ public final class IconTagClickHandler implements Function0 {
     public final Object invoke() {
         // The style must be an IconTag; any other style makes this cast throw ClassCastException.
         SwiftlyAddressItemStyle.IconTag iconTag = (SwiftlyAddressItemStyle.IconTag) this.style;
-        Function1 onTagClick = iconTag.onTagClick;
+        Function1 onTagClick = iconTag.getOnIconClicked();
         // Without a tag click callback the click is ignored and the status tag is never read.
         if (onTagClick != null) {
-            SwiftlyStatusTagViewState.Default statusTag = iconTag.statusTag;
+            SwiftlyStatusTagViewState.Default statusTag = iconTag.getTagViewState();
             String text;
             // Falls back to an empty text when the tag or its text is missing
             if (statusTag == null || (text = statusTag.getText()) == null) {

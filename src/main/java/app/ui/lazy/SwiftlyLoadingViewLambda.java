@@ -30,7 +30,7 @@ public final class SwiftlyLoadingViewLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing in bit 0 forces the rerun to execute instead of skipping.
-        SwiftlyLoadingViewKt.SwiftlyLoadingView_RPmYEkk(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.color, composer, this.modifier);
+        SwiftlyLoadingViewKt.SwiftlyLoadingView_RPmYEkk(this.modifier, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package com.caltano.platform.ui.componentCore
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.Serializable
 
 /**
  * One button of a dialog: its label, what a tap does, and its role.
  */
+@Serializable
 data class ModalButtonViewState(
     override val id: String,
     val text: String,
+    @Polymorphic
     val onClick: () -> Unit,
     val role: ModalButtonRole? = null,
 ) : ViewState {

@@ -15,11 +15,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class SwiftlyIconButtonViewState(
-{
-    public companion object {
-        @JvmStatic public fun childSerializer(): KSerializer<*> = SemanticIcon.serializer()
-    }
-}
     override val id: String = "",
     val icon: SemanticIcon,
     val isEnabled: Boolean,
@@ -27,3 +22,8 @@ public data class SwiftlyIconButtonViewState(
     val onPress: () -> Unit,
 ) :
     ViewState
+{
+    public companion object {
+        @JvmStatic public fun childSerializer(): KSerializer<*> = SemanticIcon.serializer()
+    }
+}

@@ -1,22 +1,28 @@
 package com.caltano.platform.ui.componentCore
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.Serializable
 
 /**
  * The screen's top bar: a title with an optional back button, or the brand logo; either may end
  * with trailing actions, whose taps go to onTrailingContentClick.
  */
+@Serializable
 sealed class SwiftlyTopBarViewState : ViewState {
     abstract val trailingContent: List<TopBarTrailingContent>?
     abstract val onTrailingContentClick: (TopBarTrailingContent) -> Unit
 
+    @Serializable
     data class Simple(
         override val id: String = "",
         val title: String,
         val backButton: Boolean = false,
         val backButtonStyle: BackButtonStyle = BackButtonStyle.BACK,
+        @Polymorphic
         val onBackButtonClick: () -> Unit = {},
         override val trailingContent: List<TopBarTrailingContent>? = null,
+        @Polymorphic
         override val onTrailingContentClick: (TopBarTrailingContent) -> Unit = { it.onTap(id) },
     ) : SwiftlyTopBarViewState()
     {
@@ -25,10 +31,17 @@ sealed class SwiftlyTopBarViewState : ViewState {
         }
     }
 
+    @Serializable
     data class WithLogo(
         override val id: String = "",
         val logo: SwiftlyLogoViewState = SwiftlyLogoViewState(),
         override val trailingContent: List<TopBarTrailingContent>? = null,
+        @Polymorphic
         override val onTrailingContentClick: (TopBarTrailingContent) -> Unit = { it.onTap(id) },
     ) : SwiftlyTopBarViewState()
+    {
+        public companion object {
+            @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+        }
+    }
 }

@@ -13,6 +13,7 @@ import com.caltano.platform.util.testTag.TestTag
  * Centers an indeterminate spinner within the caller's modifier bounds; the test tag lets UI tests
  * locate the spinner.
  */
+@JvmName("SwiftlyLoadingView_RPmYEkk")
 @Composable
 fun SwiftlyLoadingView(modifier: Modifier, color: Color) {
     Box(

@@ -20,6 +20,7 @@ import com.caltano.platform.resources.images.SemanticImage
 import com.caltano.platform.ui.componentCore.SwiftlyCalreNiaViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
+@JvmName("SwiftlyCalreNia_6a0pyJM")
 @Composable
 fun SwiftlyCalreNia(
     state: SwiftlyCalreNiaViewState,

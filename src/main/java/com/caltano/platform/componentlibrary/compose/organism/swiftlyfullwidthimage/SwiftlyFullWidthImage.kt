@@ -47,6 +47,7 @@ private fun Skeleton(
     )
 }
 
+@JvmName("SwiftlyFullWidthImage_6a0pyJM")
 @Composable
 public fun SwiftlyFullWidthImage(
     state: SwiftlyFullWidthImageViewState,

@@ -18,6 +18,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyPipsViewState
  * dot is full size in the fill colour, the others two thirds of it in the container colour; a
  * page change animates both over pipDotAnimation's duration.
  */
+@JvmName("SwiftlyPipsKernel_IzotuRw")
 @Composable
 fun SwiftlyPipsKernel(
     viewState: SwiftlyPipsViewState,
