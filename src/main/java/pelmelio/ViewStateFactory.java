@@ -23,7 +23,7 @@ public final class ViewStateFactory implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                return StatefulClippableOffer.serializer();
+                return StatefulClippableOffer.Companion.serializer();
             case 1:
                 return CashOutMethodsViewState.contentStateSerializer();
             case 2:

@@ -1,5 +1,6 @@
 package app.viewstate;
 
+import com.caltano.platform.resources.color.SemanticColor;
 import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsExternalEvent;
 import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsExternalEvent.DealDetailsAuthorizationRequired;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
@@ -21,9 +22,9 @@ public final class AuthorizationRequiredSupplier implements Function0 {
         // Only 0 has its own case. Every other kind, negatives included, takes the default branch.
         switch (this.kind) {
             case 0:
-                return DealDetailsExternalEvent.DealDetailsAuthorizationRequired.a();
+                return DealDetailsExternalEvent.DealDetailsAuthorizationRequired.INSTANCE.serializer();
             default:
-                return SwiftlyRowViewState.WithExtraText.d();
+                return SemanticColor.Companion.serializer();
         }
     }
 }

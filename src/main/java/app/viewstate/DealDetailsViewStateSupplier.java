@@ -1,5 +1,7 @@
 package app.viewstate;
 
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import com.caltano.platform.resources.color.SemanticColor;
 import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
@@ -20,9 +22,9 @@ public final class DealDetailsViewStateSupplier implements Function0 {
         // Only 0 has its own case. Every other kind takes the default branch.
         switch (this.kind) {
             case 0:
-                return DealDetailsViewState.a();
+                return SwiftlyHeadlineViewState.Companion.serializer();
             default:
-                return SwiftlyRowViewState.WithExtraText.c();
+                return SemanticColor.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.viewstate;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsExternalEvent;
 import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsExternalEvent.DealDetailsDidPressScanButton;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
@@ -21,9 +24,9 @@ public final class ScanButtonSupplier implements Function0 {
         // Only 0 has its own case. Every other kind, negatives included, takes the default branch.
         switch (this.kind) {
             case 0:
-                return DealDetailsExternalEvent.DealDetailsDidPressScanButton.a();
+                return DealDetailsExternalEvent.DealDetailsDidPressScanButton.INSTANCE.serializer();
             default:
-                return SwiftlyRowViewState.WithExtraText.e();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -33,4 +34,5 @@ public sealed class SwiftlyOverflowListStyle {
    * The empty companion allows extensions on SwiftlyOverflowListStyle.Companion.
    */
   public companion object
+      @JvmStatic public fun createSealedSerializer(): KSerializer<*> = serializer()
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rewards.points
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.Arguments
 import kotlinx.serialization.Serializable
 
@@ -9,3 +10,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data object RewardPointsHistoryArguments : Arguments
+{
+    @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+}

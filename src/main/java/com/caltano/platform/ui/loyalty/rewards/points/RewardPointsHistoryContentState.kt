@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rewards.points
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
 import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState
@@ -7,6 +8,9 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class RewardPointsHistoryContentState {
+    public companion object {
+        @JvmStatic public fun createSealedSerializer(): KSerializer<*> = serializer()
+    }
     @Serializable
     data class Loaded(
         val balanceText: String,

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rewards.points
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -12,3 +13,8 @@ data class RewardPointsHistoryViewState(
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val contentState: RewardPointsHistoryContentState
 ) : ScreenViewState<RewardPointsHistoryViewState>
+{
+    public companion object {
+        @JvmStatic public fun contentStateSerializer(): KSerializer<*> = RewardPointsHistoryContentState.serializer()
+    }
+}
