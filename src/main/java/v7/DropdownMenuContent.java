@@ -33,7 +33,7 @@ public final class DropdownMenuContent implements Function2 {
         ((Integer) p2).getClass();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 
-        SwiftlyDropdownMenuKt.SwiftlyDropdownMenu(this.viewState, this.modifier, composer, changedFlags);
+        SwiftlyDropdownMenuKt.SwiftlyDropdownMenu(this.viewState, this.modifier, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ public final class OidcLoginStateUpdate implements Function1 {
     public final Object invoke(Object path) {
         // The path argument is not read. Every call applies a new LoginSubmitStateMapper to the
         // view model's state.
-        this.viewModel.updateState(new LoginSubmitStateMapper());
+        this.viewModel.updateState((Function1) new LoginSubmitStateMapper());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package com.caltano.platform.ui.componentCore
 
-import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.resources.color.SemanticColor
@@ -77,9 +76,6 @@ public sealed class SwiftlyVProductCardViewState : ViewState {
 
         @Serializable
         public sealed class PriceTemplate {
-            public companion object {
-                @JvmStatic public fun getSerializer(): KSerializer<*> = serializer()
-            }
             @Serializable
             public data class Text(
                 val textSemanticText: SemanticText?

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.search.model
 
+import kotlinx.serialization.KSerializer
 import java.util.Locale
 
 import kotlinx.serialization.Serializable
@@ -22,6 +23,7 @@ enum class PriceTemplate(
   override fun toString(): String = value
 
   companion object {
+      @JvmStatic public fun getSerializer(): KSerializer<*> = serializer()
     /**
      * Anything that is not a PriceTemplate, including null, encodes to null.
      */

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rewards.points.balance
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -16,3 +17,8 @@ public data class BalanceSummaryWidgetCompositeViewState(
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val contentState: BalanceSummaryWidgetContentState?
 ) : ScreenViewState<BalanceSummaryWidgetCompositeViewState>
+{
+    public companion object {
+        @JvmStatic public fun contentStateSerializer(): KSerializer<*> = BalanceSummaryWidgetContentState.serializer()
+    }
+}
