@@ -34,5 +34,7 @@ public sealed class SwiftlyOverflowListStyle {
    * The empty companion allows extensions on SwiftlyOverflowListStyle.Companion.
    */
   public companion object
+  {
       @JvmStatic public fun createSealedSerializer(): KSerializer<*> = serializer()
+  }
 }
