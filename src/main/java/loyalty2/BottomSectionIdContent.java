@@ -42,18 +42,18 @@ public final class BottomSectionIdContent implements Function2 {
         // On the skip path, skipToGroupEnd must run so the composer still moves past this group.
         if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
             Modifier modifier = Modifier.Companion;
-            float f = SwiftlySpacing.horizontalInset;
-            float f2 = SwiftlySpacing.verticalInset;
+            float f = SwiftlySpacing.INSTANCE.getHorizontalInset();
+            float f2 = SwiftlySpacing.INSTANCE.getVerticalInset();
             // The LoyalIdSwiftlyText tag lets UI tests find the ID text.
             Modifier testTag = ModifierExtKt.testTag(SizeKt.fillMaxWidth(JavaComposeBridge.padding(modifier, f, f2), 1.0f), TestTag.LoyalIdSwiftlyText);
             // The cast assumes the section is BottomSection.ID. Any other variant throws
             // ClassCastException here.
-            String str = ((BottomSection.ID) this.section).loyaltyId;
+            String str = ((BottomSection.ID) this.section).getLoyaltyId();
             SwiftlyTypography fontToken = SwiftlyTypography.BodyMedium;
             // The text color is read from LocalSwiftlyColors, so the ID follows the current
             // theme's colors.
             ComposeSwiftlyColor composeSwiftlyColor = (ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors);
-            SwiftlyTextKt.SwiftlyText_Jc_Ojqo(str, testTag, new SwiftlyTextStyle(fontToken, composeSwiftlyColor.getLayoutOnSurface_0d7_KjU()), 0L, 3, 0, 0, 0, false, composerImpl, 0, 1000);
+            SwiftlyTextKt.SwiftlyText_Jc_Ojqo(str, testTag, JavaComposeBridge.swiftlyTextStyle(fontToken, composeSwiftlyColor.getLayoutOnSurface_0d7_KjU()), 0L, 3, 0, 0, 0, false, composerImpl, 0, 1000);
         } else {
             composerImpl.skipToGroupEnd();
         }

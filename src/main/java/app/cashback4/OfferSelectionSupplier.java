@@ -5,6 +5,10 @@ import com.caltano.platform.ui.cashback.claim.FileAClaimContent;
 import com.caltano.platform.ui.componentCore.SwiftlySegmentViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
+import com.caltano.platform.ui.componentCore.CornerRadiusStyle;
+import com.caltano.platform.swiftlyservice.loyalty.model.RewardDto;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 choosing one of three static calls by the selector given at construction.
@@ -21,12 +25,12 @@ public final class OfferSelectionSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return FileAClaimContent.OfferSelection.selectionOfferListSerializer();
+                return SwiftlyVerticalListViewState.Companion.serializer();
             case 1:
-                return SwiftlySegmentViewState.cornerRadiusStyleSerializer();
+                return CornerRadiusStyle.Companion.serializer();
             // All values except 0 and 1, negatives too, fall through to here.
             default:
-                return DaldaVanResponse.availableRewardsSerializer();
+                return BuiltinSerializersKt.ListSerializer(RewardDto.Companion.serializer());
         }
     }
 }

@@ -5,6 +5,10 @@ import com.caltano.platform.ui.cashback.claim.FileAClaimContent;
 import com.caltano.platform.ui.componentCore.SwiftlySegmentStyle;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import com.caltano.platform.swiftlyservice.loyalty.model.PurchaseLineItemDetail;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 whose three branches are chosen by the constructor argument, fixed for the
@@ -22,12 +26,12 @@ public final class PurchaseClaimSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return FileAClaimContent.Content.offerRowSerializer();
+                return SwiftlyRowViewState.Companion.serializer();
             case 1:
-                return SwiftlySegmentStyle.Image.sourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             // Any selector other than 0 or 1 returns this, negatives included.
             default:
-                return LedgerEventDataPurchaseDetails.childSerializer();
+                return BuiltinSerializersKt.ListSerializer(PurchaseLineItemDetail.Companion.serializer());
         }
     }
 }

@@ -5,6 +5,10 @@ import com.caltano.platform.ui.cashback.claim.FileAClaimContent;
 import com.caltano.platform.ui.componentCore.SwiftlySegmentedControlViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+import com.caltano.platform.ui.componentCore.SwiftlySegmentViewState;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 whose branch cannot change after construction because the selector is final.
@@ -21,12 +25,12 @@ public final class SkeletonControlSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return FileAClaimContent.Skeleton.storeAddressRowSerializer();
+                return SwiftlyRowViewState.Companion.serializer();
             case 1:
-                return SwiftlySegmentedControlViewState.segmentsSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlySegmentViewState.Companion.serializer());
             // Any value other than 0 or 1, for example 2 or -1, ends here.
             default:
-                return OfferV2.secondaryChildSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
     }
 }

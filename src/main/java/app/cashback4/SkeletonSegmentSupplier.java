@@ -5,6 +5,12 @@ import com.caltano.platform.ui.cashback.claim.FileAClaimContent;
 import com.caltano.platform.ui.componentCore.SwiftlySegmentedControlViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 dispatching on a final selector; each invoke() makes the chosen static call
@@ -22,12 +28,12 @@ public final class SkeletonSegmentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return FileAClaimContent.Skeleton.offerRowSerializer();
+                return SwiftlyRowViewState.Companion.serializer();
             case 1:
-                return SwiftlySegmentedControlViewState.onTappedSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             // Reached by every selector except 0 and 1, negatives included.
             default:
-                return OfferV2.primaryChildSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
     }
 }

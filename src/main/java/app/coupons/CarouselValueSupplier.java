@@ -5,6 +5,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.caltano.platform.ui.loyalty.coupons.CouponsListDataDisplayMode;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Only kind 0 is singled out; every other kind, including negatives, returns the second call's
@@ -25,7 +28,7 @@ public final class CarouselValueSupplier implements Function0 {
          result = AdsArguments.Companion.serializer();
          break;
       default:
-         result = SwiftlyTextInputViewState.Bare.placeholderSerializer();
+         result = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
       }
 
       return result;

@@ -10,6 +10,10 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Variants 0, 2 and the default return serializers. Variant 1 instead writes a debug log line and
@@ -26,7 +30,7 @@ public final class ActivatingStateLoggingSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return CpgOfferDetailsViewState.offerHowItWorksHeadlineSerializer();
+                return SwiftlyHeadlineViewState.Companion.serializer();
             case 1:
                 Logger logger = SlogKt.logger;
                 String str = logger.getTag();
@@ -38,9 +42,9 @@ public final class ActivatingStateLoggingSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return SwiftlyRowViewState.ShareSheet.tapActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             default:
-                return SwiftlyRewardCardViewState.Content.Activating.onCardClickSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
         }
     }
 }

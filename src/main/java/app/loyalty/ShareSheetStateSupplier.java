@@ -5,6 +5,9 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState;
 import com.caltano.platform.ui.loyalty.cpgoffers.CpgOfferDetailsViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
 
 /**
  * Serializer chosen by variant: 0 for the terms headline, 1 for the share sheet, and any other
@@ -21,11 +24,11 @@ public final class ShareSheetStateSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return CpgOfferDetailsViewState.termsAndConditionsHeadlineSerializer();
+                return SwiftlyHeadlineViewState.Companion.serializer();
             case 1:
-                return SwiftlyRowViewState.ShareSheet.shareSheetSerializer();
+                return SwiftlyShareSheetViewState.Companion.serializer();
             default:
-                return SwiftlyRewardCardViewState.Content.Activating.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
         }
     }
 }

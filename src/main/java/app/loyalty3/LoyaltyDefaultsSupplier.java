@@ -6,6 +6,8 @@ import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistor
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyRedemptionCoreStyle;
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState;
 
 /**
  * The kind fixed at construction chooses the value; every invoke calls its getter again.
@@ -22,17 +24,17 @@ public final class LoyaltyDefaultsSupplier implements Function0 {
         // kind selects which value this instance supplies
         switch (this.kind) {
             case 0:
-                return RebatesListCompositeWidgetArguments.sealedSerializer();
+                return RebatesListCompositeWidgetArguments.Companion.serializer();
             case 1:
                 // Kind 1 yields Unit, not a serializer, so callers must not cast every result to a
                 // serializer.
                 return Unit.INSTANCE;
             case 2:
-                return SwiftlyRedemptionCoreViewState.styleSerializer();
+                return SwiftlyRedemptionCoreStyle.Companion.serializer();
             // Any kind other than 0, 1 or 2, negatives included, gets the challenge-completed
             // serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted.getReasonChallengeCardSerializer();
+                return SwiftlyChallengeCardViewState.Companion.serializer();
         }
     }
 }

@@ -5,6 +5,8 @@ import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompos
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.ExpiredPoints;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.resources.images.SemanticIcon;
 
 /**
  * Returns one serializer picked by the kind fixed at construction, fetched again on every call.
@@ -20,12 +22,12 @@ public final class LoyaltyExpiredSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return RebatesListCompositeWidgetArguments.All.objectSerializer();
+                return RebatesListCompositeWidgetArguments.All.INSTANCE.serializer();
             case 1:
-                return SwiftlyRedemptionCoreViewState.offerTextSerializer();
+                return SemanticText.Companion.serializer();
             // Every kind other than 0 or 1 falls through to the expired-points icon serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState.ContentView.ExpiredPoints.semanticIconSerializer();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }

@@ -5,6 +5,8 @@ import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompos
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.ExpiredPoints;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
 /**
  * Returns one serializer picked by the kind given at construction, fetching it again on every
@@ -21,13 +23,13 @@ public final class LoyaltyExternalEventSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return RebatesListCompositeWidgetExternalEvent.createSerializer();
+                return RebatesListCompositeWidgetExternalEvent.Companion.serializer();
             case 1:
-                return SwiftlyRedemptionCoreViewState.statusDateTextSerializer();
+                return SemanticText.Companion.serializer();
             // Any kind other than 0 or 1, negatives included, gets the expired-points headline
             // serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState.ContentView.ExpiredPoints.headlineViewStateSerializer();
+                return SwiftlyHeadlineViewState.Companion.serializer();
         }
     }
 }

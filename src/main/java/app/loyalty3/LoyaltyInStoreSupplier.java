@@ -5,6 +5,9 @@ import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompos
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.InStorePurchase;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Returns one serializer picked by the kind given at construction, fetching it again on every
@@ -21,13 +24,13 @@ public final class LoyaltyInStoreSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return RebatesListCompositeWidgetExternalEvent.DidSelectRedeemedCoupons.createSerializer();
+                return RebatesListCompositeWidgetExternalEvent.DidSelectRedeemedCoupons.INSTANCE.serializer();
             case 1:
-                return SwiftlyRefineClearAllViewState.childSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
             // Any kind other than 0 or 1, negatives included, gets the in-store purchase headline
             // serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState.ContentView.InStorePurchase.headlineSerializer();
+                return SwiftlyHeadlineViewState.Companion.serializer();
         }
     }
 }

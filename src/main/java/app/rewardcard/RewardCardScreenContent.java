@@ -41,7 +41,7 @@ public final class RewardCardScreenContent implements Function2 {
                 composer = (Composer) obj;
                 ((Integer) i).intValue();
                 // OR-ing 1 sets bit 0, the forced-recompose bit; for example, changed 2 becomes 3.
-                SwiftlyRewardCardKt.SwiftlyRewardCard((Modifier) this.modifier, (SwiftlyRewardCardViewState) this.data, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SwiftlyRewardCardKt.SwiftlyRewardCard((Modifier) this.modifier, (SwiftlyRewardCardViewState) this.data, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;

@@ -5,6 +5,9 @@ import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistor
 
 import kotlin.jvm.functions.Function0;
 import kotlin.random.Random;
+import com.caltano.platform.resources.images.SemanticIcon;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * The variant from the constructor picks the branch. Any value other than 0 or 1 takes the
@@ -28,9 +31,9 @@ public final class RandomPointsSupplier implements Function0 {
                     return Random.Default.nextInt(2147418112) + 65536;
                 }
             case 1:
-                return SwiftlyProp65ViewState.createFourthValue();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
             default:
-                return RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted.createSecondValue();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }

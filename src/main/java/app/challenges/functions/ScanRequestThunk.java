@@ -5,6 +5,10 @@ import com.caltano.platform.ui.componentCore.scan.SwiftlyScanViewState;
 import com.caltano.platform.ui.loyalty.challenges.list.ChallengeListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
+import com.caltano.platform.resources.SemanticText;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 public final class ScanRequestThunk implements Function0 {
     // Selects which value invoke() returns.
@@ -18,15 +22,15 @@ public final class ScanRequestThunk implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return ChallengeListViewState.activatedChallengesVerticalListSerializer();
+                return SwiftlyVerticalListViewState.Companion.serializer();
             }
             case 1: {
-                return SwiftlyDecoratorStyle.Secondary.leadingTextSerializer();
+                return SemanticText.Companion.serializer();
             }
             // Case 2 has no body and leaves the switch, as does any unmatched variant. Both reach
             // the request serializer below.
             case 2:
         }
-        return SwiftlyScanViewState.Request.functionSerializer();
+        return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
     }
 }

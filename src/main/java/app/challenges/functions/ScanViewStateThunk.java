@@ -5,6 +5,8 @@ import com.caltano.platform.ui.componentCore.scan.SwiftlyScanViewState;
 import com.caltano.platform.ui.loyalty.challenges.list.ChallengeListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
+import com.caltano.platform.resources.SemanticText;
 
 /**
  * Variant 0 gives the vertical available-challenges serializer and 1 a decorator serializer. Any
@@ -22,13 +24,13 @@ public final class ScanViewStateThunk implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                return ChallengeListViewState.availableChallengesVerticalListSerializer();
+                return SwiftlyVerticalListViewState.Companion.serializer();
             }
             case 1: {
-                return SwiftlyDecoratorStyle.Primary.leadingTextSerializer();
+                return SemanticText.Companion.serializer();
             }
             default: {
-                return SwiftlyScanViewState.sealedSerializer();
+                return SwiftlyScanViewState.Companion.serializer();
             }
         }
     }

@@ -5,6 +5,11 @@ import com.caltano.platform.domain.loyalty.models.rebates.Rebate
 import com.caltano.platform.feature.products.presentation.productlist.ProductListModelState
 import com.caltano.platform.ui.brandlandingpage.presentation.video.BriveTecPageVideoModelState
 import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
+import com.caltano.platform.resources.SemanticText
+import com.caltano.platform.resources.color.SemanticColor
+import com.caltano.platform.ui.componentCore.SemanticTypography
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
+import java.util.UUID
 
 // Holds several single-argument lambdas; [caseIndex] selects which one runs.
 class RebateCategoryMapper(val caseIndex: Int) : (Any?) -> Any? {
@@ -43,7 +48,14 @@ class RebateCategoryMapper(val caseIndex: Int) : (Any?) -> Any? {
 
             else -> {
                 // Every index from 5 up lands here, and p1 must then be a String.
-                return SwiftlyHProductCardViewState.Loaded.Discount.dropText(p1 as String)
+                // The discount card's caption text (its valid dates and current price): caption
+                // typography in the surface colour, with a fresh id.
+                return SwiftlyTextViewState(
+                    id = UUID.randomUUID().toString(),
+                    semanticText = SemanticText.Raw(p1 as String),
+                    typography = SemanticTypography.CaptionMedium,
+                    semanticColor = SemanticColor.LayoutOnSurface
+                )
             }
         }
     }

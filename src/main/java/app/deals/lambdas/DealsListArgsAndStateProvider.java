@@ -5,6 +5,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyEditableListViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Returns one of three serializers, selected by the sourceType given at construction.
@@ -22,11 +27,11 @@ public final class DealsListArgsAndStateProvider implements Function0 {
         // action serializer.
         switch (this.sourceType) {
             case 0:
-                return DealsListArguments.createSerializer();
+                return DealsListArguments.Companion.serializer();
             case 1:
-                return SwiftlyEditableListViewState.ShoppingList.thirdFieldSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlySwipeActionViewState.Companion.serializer());
             default:
-                return SwiftlyVCouponCardViewState.Content.Failed.buttonActionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
         }
     }
 }

@@ -6,6 +6,8 @@ import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class CouponStateFactory implements Function0 {
     // Selects which value invoke() supplies.
@@ -21,13 +23,13 @@ public final class CouponStateFactory implements Function0 {
         // falls through to the coupon state serializer.
         switch (this.variant) {
             case 0:
-                return NearbyStoresViewState.nearbyStoresSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyRowViewState.Companion.serializer());
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return SwiftlyImageSource.ImageType.enumSerializer();
+                return SwiftlyImageSource.ImageType.Companion.serializer();
             default:
-                return CouponState.createSerializer();
+                return CouponState.Companion.serializer();
         }
     }
 }

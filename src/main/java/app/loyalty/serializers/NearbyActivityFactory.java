@@ -6,6 +6,9 @@ import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import com.caltano.platform.swiftlyservice.search.model.CouponOrderingDisplay;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class NearbyActivityFactory implements Function0 {
     // Selects which value invoke() supplies.
@@ -21,13 +24,13 @@ public final class NearbyActivityFactory implements Function0 {
         // string, so a cast is only valid for the matching variant.
         switch (this.variant) {
             case 0:
-                return NearbyStoresViewState.headlineSerializer();
+                return SwiftlyHeadlineViewState.Companion.serializer();
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return SwiftlyImageSource.sealedSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             case 3:
-                return CouponDto.orderingDisplayListSerializer();
+                return BuiltinSerializersKt.ListSerializer(CouponOrderingDisplay.Companion.serializer());
             default:
                 return "Failed to get activity info";
         }

@@ -6,6 +6,10 @@ import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresArguments;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.loyalty.nearbystores.ItemType;
+import com.caltano.platform.resources.color.SemanticColor;
+import com.caltano.platform.swiftlyservice.search.model.Coupon;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class NearbyStoresInfoFactory implements Function0 {
     // Selects which value invoke() supplies.
@@ -21,13 +25,13 @@ public final class NearbyStoresInfoFactory implements Function0 {
         // for any other variant, so callers must know which they asked for.
         switch (this.variant) {
             case 0:
-                return NearbyStoresArguments.SpecificLocation.itemTypeSerializer();
+                return ItemType.Companion.serializer();
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return SwiftlyIconViewState.colorSerializer();
+                return SemanticColor.Companion.serializer();
             case 3:
-                return CouponDto.couponListSerializer();
+                return BuiltinSerializersKt.ListSerializer(Coupon.Companion.serializer());
             default:
                 return "Failed to get application info";
         }

@@ -5,6 +5,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyIconButtonViewState;
 import com.caltano.platform.ui.loyalty.nearbystores.ItemType;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.search.model.SearchResult;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class SearchStateFactory implements Function0 {
     // Selects which value invoke() supplies.
@@ -20,11 +23,11 @@ public final class SearchStateFactory implements Function0 {
         // falls back to the categories serializer instead of failing.
         switch (this.variant) {
             case 0:
-                return ItemType.serializer();
+                return ItemType.Companion.serializer();
             case 1:
-                return SwiftlyIconButtonViewState.serializer();
+                return SwiftlyIconButtonViewState.Companion.serializer();
             default:
-                return CategorySearchResult.createCategoriesSerializer();
+                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), SearchResult.Companion.serializer());
         }
     }
 }

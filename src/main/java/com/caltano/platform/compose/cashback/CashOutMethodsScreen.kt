@@ -22,6 +22,8 @@ import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsContentState
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsViewModel
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 @Composable
 fun CashOutMethodsScreen(
@@ -116,3 +118,19 @@ private fun ErrorContent(failed: CashOutMethodsContentState.Failed) {
         SwiftlyEmptyState(state = failed.emptyStateViewState)
     }
 }
+
+// The restart lambdas of app/cashback/ui (Java) redraw the screen's states through these, under
+// the names and in the argument order that they call.
+private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+internal fun updateContent(changed: Int, composer: Composer, content: CashOutMethodsContentState.Content): Any =
+    redraw(composer, changed) { Content(content) }
+
+internal fun updateErrorContent(changed: Int, composer: Composer, failed: CashOutMethodsContentState.Failed): Any =
+    redraw(composer, changed) { ErrorContent(failed) }
+
+internal fun updateCashOutSuccessContent(changed: Int, composer: Composer, success: CashOutMethodsContentState.CashOutSuccess): Any =
+    redraw(composer, changed) { CashOutSuccessContent(success) }

@@ -45,6 +45,8 @@ import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsIntent
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -281,3 +283,28 @@ private fun CashBackHowItWorksSection(
         )
     }
 }
+
+// The restart lambdas of coupons, app/rewardcard and app/cashback (Java) redraw the screen's
+// sections through these, under the names and in the argument order that they call.
+private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+internal fun updateCouponDetailsContent(changed: Int, composer: Composer, modifier: Modifier, viewState: CouponDetailsViewState, onClick: (CouponDetailsIntent) -> Unit, isEnabled: Boolean): Any =
+    redraw(composer, changed) { CouponDetailsContent(modifier, viewState, onClick, isEnabled) }
+
+internal fun updateCouponDetailsScanSection(changed: Int, composer: Composer, buttonState: SwiftlyButtonViewState, headlineState: SwiftlyHeadlineViewState, onClick: () -> Unit): Any =
+    redraw(composer, changed) { CouponDetailsScanSection(buttonState, headlineState, onClick) }
+
+internal fun updateCouponDetailsTermsAndConditionsSection(changed: Int, composer: Composer, headlineState: SwiftlyHeadlineViewState, details: String): Any =
+    redraw(composer, changed) { CouponDetailsTermsAndConditionsSection(headlineState, details) }
+
+internal fun updateCouponQualifyingProductsSection(changed: Int, composer: Composer, listState: SwiftlyHorizontalListViewState): Any =
+    redraw(composer, changed) { CouponQualifyingProductsSection(listState) }
+
+internal fun headlineContent(changed: Int, composer: Composer, headlineState: SwiftlyHeadlineViewState, description: String): Any =
+    redraw(composer, changed) { CashBackHowItWorksSection(headlineState, description) }
+
+internal fun emptyStateContent(changed: Int, composer: Composer, state: SwiftlyEmptyStateViewState): Any =
+    redraw(composer, changed) { CouponDetailsContentError(state) }

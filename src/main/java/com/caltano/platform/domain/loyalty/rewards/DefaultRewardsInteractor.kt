@@ -5,6 +5,8 @@ import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.rewards.RewardState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import com.caltano.platform.domain.loyalty.models.rewards.DaldaVanInfo
 import kotlinx.coroutines.flow.map
 import kotlin.math.abs
 
@@ -18,6 +20,9 @@ class DefaultRewardsInteractor(
 
     private val pointsFlow: Flow<Int?> =
         rewardsRepository.rewardPointsFlow.map { it?.pointsBalance }
+
+    /** The shopper's loyalty info each time it is stored; the wallet shows it (observeDaldaVanInfo). */
+    val daldaVanInfo: Flow<DaldaVanInfo> = rewardsRepository.rewardPointsFlow.filterNotNull()
 
     suspend fun activateReward(rewardId: String) =
         rewardsRepository.activateReward(getUserIdOrEmpty(), rewardId)

@@ -7,6 +7,8 @@ import com.caltano.platform.componentlibrary.compose.organism.swiftlyloyaltycard
 import com.caltano.platform.ui.componentCore.SwiftlyBarcodeStyle
 import com.caltano.platform.ui.componentCore.SwiftlyBarcodeViewState
 import com.caltano.platform.ui.componentCore.loyalty.BarcodeSymbology
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 @Composable
 private fun BarCode(
@@ -39,4 +41,12 @@ public fun SwiftlyBarcode(
     Box {
         BarCode(state = state)
     }
+}
+
+// The barcode branch of app/bralevo/search's restart lambda (Java) redraws the barcode through
+// this, under the name and in the argument order that it calls.
+internal fun BarCodeRecompose(changed: Int, composer: Composer, state: SwiftlyBarcodeViewState): Any {
+    val content: @Composable () -> Unit = { BarCode(state) }
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
 }

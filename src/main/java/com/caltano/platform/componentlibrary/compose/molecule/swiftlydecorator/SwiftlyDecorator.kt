@@ -30,6 +30,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyIconViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import com.caltano.platform.util.testTag.TestTag
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 @Composable
 fun SwiftlyDecorator(
@@ -131,4 +133,12 @@ private fun SwiftlyDecoratorViewState.FullText() {
         leadingTextViewState.Text(Modifier.testTag(TestTag.SwiftlyDecoratorLeadingText))
         trailingTextViewState.Text(Modifier.testTag(TestTag.SwiftlyDecoratorTrailingText))
     }
+}
+
+// The decorator branch of app/cashback's restart lambda (Java) redraws the full text through this,
+// under the name and in the argument order that it calls.
+internal fun decoratorContent(changed: Int, composer: Composer, state: SwiftlyDecoratorViewState): Any {
+    val content: @Composable () -> Unit = { state.FullText() }
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
 }

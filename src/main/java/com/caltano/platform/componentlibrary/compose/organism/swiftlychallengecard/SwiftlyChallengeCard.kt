@@ -39,6 +39,8 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewSta
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState.Skeleton
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeStatusStyle
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 val cardWidth = 296.dp
 
@@ -337,3 +339,47 @@ private fun ColumnScope.challengeCardContent(state: SwiftlyChallengeCardViewStat
         // This goes last so the expiration or status row sits below the brand and title.
         ExpirationByState(content = this)
     }
+
+// The restart lambdas of app/challenge/card (Java) redraw the card's parts through these, under
+// the names and in the argument order that they call.
+private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+internal fun actionButtonContent(changed: Int, composer: Composer, state: SwiftlyButtonViewState, id: String, onCtaClick: ((String) -> Unit)?): Any =
+    redraw(composer, changed) { CtaButtonSection(state, id, onCtaClick) }
+
+internal fun challengeCardContent(
+    changed: Int,
+    composer: Composer,
+    bodyContent: @Composable ColumnScope.() -> Unit,
+    titleContent: @Composable ColumnScope.() -> Unit,
+    modifier: Modifier,
+    divider: SwiftlyDividerViewState?,
+    image: SwiftlyImageViewState,
+    clickLabel: String,
+    onClick: ((String) -> Unit)?,
+    limitWidth: Boolean,
+): Any = redraw(composer, changed) { ChallengeCardColumn(bodyContent, titleContent, modifier, image, divider, onClick, clickLabel, limitWidth) }
+
+internal fun cardTextContent(changed: Int, default: Int, composer: Composer, text: String, softWrap: Boolean): Any =
+    redraw(composer, changed) { Title(text, softWrap) }
+
+internal fun cardLabelContent(changed: Int, default: Int, composer: Composer, text: String, softWrap: Boolean): Any =
+    redraw(composer, changed) { Brand(text, softWrap) }
+
+internal fun cardFooterContent(changed: Int, default: Int, composer: Composer, text: String, softWrap: Boolean): Any =
+    redraw(composer, changed) { ExpirationDefault(text, softWrap) }
+
+internal fun challengeTextContent(changed: Int, composer: Composer, text: String): Any =
+    redraw(composer, changed) { ExpirationExpired(text) }
+
+internal fun statusTagContent(changed: Int, composer: Composer, state: SwiftlyStatusTagViewState, text: String): Any =
+    redraw(composer, changed) { ExpirationWithStatusTag(state, text) }
+
+internal fun progressBarContent(changed: Int, composer: Composer, state: SwiftlyProgressBarViewState): Any =
+    redraw(composer, changed) { ProgressSection(state) }
+
+internal fun statusStyleContent(changed: Int, composer: Composer, style: SwiftlyChallengeStatusStyle): Any =
+    redraw(composer, changed) { StatusSection(style) }

@@ -27,6 +27,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyHRewardCardViewState.Content
 import com.caltano.platform.ui.componentCore.SwiftlyHRewardCardViewState.Skeleton
 import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 @Composable
 private fun CardRow(
@@ -137,3 +139,22 @@ fun SwiftlyHRewardCard(
         is Content.Loaded -> LoadedContent(state, modifier)
     }
 }
+
+// The restart lambdas of app/rewards/ui (Java) redraw the card's parts through these, under the
+// names and in the argument order that they call.
+private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+internal fun recomposeCardRow(changed: Int, composer: Composer, content: @Composable RowScope.() -> Unit, modifier: Modifier, state: SwiftlyBackgroundViewState, onClick: (() -> Unit)?): Any =
+    redraw(composer, changed) { CardRow(state, modifier, onClick, content) }
+
+internal fun recomposeImageView(changed: Int, composer: Composer, state: SwiftlyImageViewState): Any =
+    redraw(composer, changed) { ImageView(state) }
+
+internal fun recomposeTextView(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
+    redraw(composer, changed) { TextView(state) }
+
+internal fun recomposeSkeletonContent(changed: Int, composer: Composer, modifier: Modifier, skeleton: Skeleton): Any =
+    redraw(composer, changed) { SkeletonContent(skeleton, modifier) }

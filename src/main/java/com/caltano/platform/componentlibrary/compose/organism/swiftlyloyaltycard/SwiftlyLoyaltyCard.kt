@@ -66,6 +66,8 @@ import com.caltano.platform.ui.componentCore.loyalty.MiddleSection
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyLoyaltyCardViewState
 import com.caltano.platform.ui.componentCore.loyalty.TopSection
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * This is used only as the fixed height of the Banner bottom-section image.
@@ -603,3 +605,22 @@ fun SwiftlyLoyaltyCardSkeleton(
         Spacer(modifier = Modifier.height(SwiftlySpacing.e))
     }
 }
+
+// The restart lambdas of loyalty2 and app/rewardcard (Java) redraw the card's sections through
+// these, under the names and in the argument order that they call.
+private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+internal fun renderTopSection(changed: Int, composer: Composer, section: TopSection, onPrimaryAction: () -> Unit, onSecondaryAction: () -> Unit): Any =
+    redraw(composer, changed) { TopSection(section, onPrimaryAction, onSecondaryAction) }
+
+internal fun renderCardContent(changed: Int, composer: Composer, modifier: Modifier, count: String, countLabel: String, onClick: () -> Unit): Any =
+    redraw(composer, changed) { ItemCount(modifier, count, countLabel, onClick) }
+
+internal fun updateMiddleSection(changed: Int, composer: Composer, section: MiddleSection): Any =
+    redraw(composer, changed) { MiddleSection(section) }
+
+internal fun renderBottomSection(changed: Int, composer: Composer, section: BottomSection, onAction: () -> Unit): Any =
+    redraw(composer, changed) { BottomSection(section, onAction) }

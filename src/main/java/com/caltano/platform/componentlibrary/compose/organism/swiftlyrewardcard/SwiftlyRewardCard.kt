@@ -42,6 +42,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Draws a reward card. Content states get visibility tracking and an optional card click; Skeleton
@@ -384,3 +386,42 @@ private fun ButtonSkeleton(state: SwiftlyButtonViewState) {
             .fillMaxWidth(),
     )
 }
+
+// The restart lambdas of app/rewardcard (Java) redraw the card's parts through these, under the
+// names and in the argument order that they call.
+private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
+    (content as ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+internal fun updateButton(changed: Int, default: Int, composer: Composer, state: SwiftlyButtonViewState, text: String, onClick: (String) -> Unit): Any =
+    redraw(composer, changed) { Button(state, text, onClick) }
+
+internal fun updateValue(changed: Int, default: Int, composer: Composer, text: String?, isSkeletonEnabled: Boolean): Any =
+    redraw(composer, changed) { Value(text, isSkeletonEnabled) }
+
+internal fun updateDescription(changed: Int, default: Int, composer: Composer, text: String, isSkeletonEnabled: Boolean): Any =
+    redraw(composer, changed) { Description(text, isSkeletonEnabled) }
+
+internal fun updateBrand(changed: Int, default: Int, composer: Composer, text: String, isSkeletonEnabled: Boolean): Any =
+    redraw(composer, changed) { Brand(text, isSkeletonEnabled) }
+
+internal fun updateExpirationDate(changed: Int, composer: Composer, text: String): Any =
+    redraw(composer, changed) { ExpirationDate(text) }
+
+internal fun updateRewardImage(changed: Int, default: Int, composer: Composer, badgeState: SwiftlyChallengeRewardBadgeViewState?, imageSource: SwiftlyImageSource): Any =
+    redraw(composer, changed) { RewardImage(badgeState, imageSource) }
+
+internal fun updateRewardCardColumn(changed: Int, composer: Composer, content: @Composable ColumnScope.() -> Unit, modifier: Modifier, onClick: (() -> Unit)?): Any =
+    redraw(composer, changed) { RewardCardColumn(modifier, onClick, content) }
+
+internal fun updateImageSkeleton(changed: Int, composer: Composer): Any = redraw(composer, changed) { ImageSkeleton() }
+
+internal fun updateBrandSkeleton(changed: Int, composer: Composer): Any = redraw(composer, changed) { BrandSkeleton() }
+
+internal fun updateValueSkeleton(changed: Int, composer: Composer): Any = redraw(composer, changed) { ValueSkeleton() }
+
+internal fun updateDescriptionSkeleton(changed: Int, composer: Composer): Any = redraw(composer, changed) { DescriptionSkeleton() }
+
+internal fun updateButtonSkeleton(changed: Int, composer: Composer, state: SwiftlyButtonViewState): Any =
+    redraw(composer, changed) { ButtonSkeleton(state) }
