@@ -6,6 +6,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlySegmentStyle;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyAdViewState;
+import com.caltano.platform.ui.componentCore.SpacingStyle;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Kotlin Function0 choosing among four static calls; the final selector keeps each instance on one
@@ -23,14 +26,14 @@ public final class ClaimContentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                return FileAClaimContent.serializer();
+                return FileAClaimContent.Companion.serializer();
             case 1:
-                return SwiftlyAdPlacementViewState.Interstitial.adListSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyAdViewState.Companion.serializer());
             case 2:
-                return SwiftlySegmentStyle.IconText.horizontalPaddingSerializer();
+                return SpacingStyle.Companion.serializer();
             // Anything outside 0 to 2, for instance 3 or -1, reaches this.
             default:
-                return JsonNodeType.createSerializer();
+                return JsonNodeType.Companion.serializer();
         }
     }
 }

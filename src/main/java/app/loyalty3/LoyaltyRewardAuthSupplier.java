@@ -6,6 +6,12 @@ import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompos
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.RewardPurchase;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyRefineRowToggleViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyHRewardCardViewState;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Returns one serializer picked by the kind given at construction, with three explicit kinds and a
@@ -22,14 +28,14 @@ public final class LoyaltyRewardAuthSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return RebatesListCompositeWidgetIntent.OnClippedCouponsSelected.objectSerializer();
+                return RebatesListCompositeWidgetIntent.OnClippedCouponsSelected.INSTANCE.serializer();
             case 1:
-                return SwiftlyRefineDrawerViewState.BrandAndRowToggles.rowTogglesSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyRefineRowToggleViewState.Companion.serializer());
             case 2:
-                return SwiftlyChallengeCardViewState.Content.Activating.onClickSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             // Any kind other than 0, 1 or 2, negatives included, gets the reward card serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState.ContentView.RewardPurchase.reasonRewardCardSerializer();
+                return SwiftlyHRewardCardViewState.Companion.serializer();
         }
     }
 }

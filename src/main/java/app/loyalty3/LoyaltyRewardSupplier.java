@@ -6,6 +6,7 @@ import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompos
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.RewardPurchase;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
 
 /**
  * Returns one serializer picked by the kind given at construction, with three explicit kinds and a
@@ -22,15 +23,15 @@ public final class LoyaltyRewardSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return RebatesListCompositeWidgetExternalEvent.RebateListCompositeWidgetAuthorizationRequired.createSerializer();
+                return RebatesListCompositeWidgetExternalEvent.RebateListCompositeWidgetAuthorizationRequired.INSTANCE.serializer();
             case 1:
-                return SwiftlyRefineDrawerViewState.sealedSerializer();
+                return SwiftlyRefineDrawerViewState.Companion.serializer();
             case 2:
-                return SwiftlyChallengeCardViewState.serializer();
+                return SwiftlyChallengeCardViewState.Companion.serializer();
             // Any kind other than 0, 1 or 2, negatives included, gets the reward purchase icon
             // serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState.ContentView.RewardPurchase.iconSerializer();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }

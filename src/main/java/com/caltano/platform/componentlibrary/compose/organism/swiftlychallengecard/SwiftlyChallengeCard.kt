@@ -350,18 +350,26 @@ private fun redraw(composer: Composer, changed: Int, content: @Composable () -> 
 internal fun actionButtonContent(changed: Int, composer: Composer, state: SwiftlyButtonViewState, id: String, onCtaClick: ((String) -> Unit)?): Any =
     redraw(composer, changed) { CtaButtonSection(state, id, onCtaClick) }
 
+// Java hands the slots in as ComposableLambdaImpls, which are raw Function3s.
+@Suppress("UNCHECKED_CAST")
 internal fun challengeCardContent(
     changed: Int,
     composer: Composer,
-    bodyContent: @Composable ColumnScope.() -> Unit,
-    titleContent: @Composable ColumnScope.() -> Unit,
+    bodyContent: Any,
+    titleContent: Any,
     modifier: Modifier,
     divider: SwiftlyDividerViewState?,
     image: SwiftlyImageViewState,
     clickLabel: String,
     onClick: ((String) -> Unit)?,
     limitWidth: Boolean,
-): Any = redraw(composer, changed) { ChallengeCardColumn(bodyContent, titleContent, modifier, image, divider, onClick, clickLabel, limitWidth) }
+): Any = redraw(composer, changed) {
+    ChallengeCardColumn(
+        bodyContent as @Composable ColumnScope.() -> Unit,
+        titleContent as @Composable ColumnScope.() -> Unit,
+        modifier, image, divider, onClick, clickLabel, limitWidth,
+    )
+}
 
 internal fun cardTextContent(changed: Int, default: Int, composer: Composer, text: String, softWrap: Boolean): Any =
     redraw(composer, changed) { Title(text, softWrap) }

@@ -147,8 +147,10 @@ private fun redraw(composer: Composer, changed: Int, content: @Composable () -> 
     return Unit
 }
 
-internal fun recomposeCardRow(changed: Int, composer: Composer, content: @Composable RowScope.() -> Unit, modifier: Modifier, state: SwiftlyBackgroundViewState, onClick: (() -> Unit)?): Any =
-    redraw(composer, changed) { CardRow(state, modifier, onClick, content) }
+// Java hands the content in as a ComposableLambdaImpl, which is a raw Function3.
+@Suppress("UNCHECKED_CAST")
+internal fun recomposeCardRow(changed: Int, composer: Composer, content: Any, modifier: Modifier, state: SwiftlyBackgroundViewState, onClick: (() -> Unit)?): Any =
+    redraw(composer, changed) { CardRow(state, modifier, onClick, content as @Composable RowScope.() -> Unit) }
 
 internal fun recomposeImageView(changed: Int, composer: Composer, state: SwiftlyImageViewState): Any =
     redraw(composer, changed) { ImageView(state) }

@@ -412,8 +412,10 @@ internal fun updateExpirationDate(changed: Int, composer: Composer, text: String
 internal fun updateRewardImage(changed: Int, default: Int, composer: Composer, badgeState: SwiftlyChallengeRewardBadgeViewState?, imageSource: SwiftlyImageSource): Any =
     redraw(composer, changed) { RewardImage(badgeState, imageSource) }
 
-internal fun updateRewardCardColumn(changed: Int, composer: Composer, content: @Composable ColumnScope.() -> Unit, modifier: Modifier, onClick: (() -> Unit)?): Any =
-    redraw(composer, changed) { RewardCardColumn(modifier, onClick, content) }
+// Java hands the content in as a ComposableLambdaImpl, which is a raw Function3.
+@Suppress("UNCHECKED_CAST")
+internal fun updateRewardCardColumn(changed: Int, composer: Composer, content: Any, modifier: Modifier, onClick: (() -> Unit)?): Any =
+    redraw(composer, changed) { RewardCardColumn(modifier, onClick, content as @Composable ColumnScope.() -> Unit) }
 
 internal fun updateImageSkeleton(changed: Int, composer: Composer): Any = redraw(composer, changed) { ImageSkeleton() }
 
