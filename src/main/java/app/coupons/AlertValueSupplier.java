@@ -6,6 +6,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.swiftlyservice.shoppingcart.model.SuggestedAddress;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Each of kinds 0 to 2 has its own call; every other value, negatives included, takes the default.
@@ -23,16 +27,16 @@ public final class AlertValueSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = CouponsListViewState.horizontalListSerializer();
+         result = SwiftlyHorizontalListViewState.Companion.serializer();
          break;
       case 1:
-         result = SwiftlyAlertViewState.sealedSerializer();
+         result = SwiftlyAlertViewState.Companion.serializer();
          break;
       case 2:
-         result = SwiftlyTextInputViewState.Disabled.placeholderSerializer();
+         result = SemanticIcon.Companion.serializer();
          break;
       default:
-         result = AddressValidationResponse.suggestedAddressesSerializer();
+         result = BuiltinSerializersKt.ListSerializer(SuggestedAddress.Companion.serializer());
       }
 
       return result;
