@@ -6,6 +6,10 @@ import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompos
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsIntent;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState;
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeStatusStyle;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns one serializer picked by the kind given at construction, fetching it again on every
@@ -22,15 +26,15 @@ public final class LoyaltyHistorySupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return RebatesListCompositeWidgetViewState.clippedCouponsRowSerializer();
+                return SwiftlyRowViewState.Companion.serializer();
             case 1:
-                return SwiftlyLanraRioViewState.buttonViewStatesSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyButtonViewState.Companion.serializer());
             case 2:
-                return SwiftlyChallengeCardViewState.Content.Complete.challengeStatusStyleSerializer();
+                return SwiftlyChallengeStatusStyle.Companion.serializer();
             // Any kind other than 0, 1 or 2, negatives included, gets the history details intent
             // serializer.
             default:
-                return RewardPointsHistoryDetailsIntent.createSerializer();
+                return RewardPointsHistoryDetailsIntent.Companion.serializer();
         }
     }
 }
