@@ -38,6 +38,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSize
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The card's tap runs tapAction and the clip button's tap runs buttonAction. The button handles
@@ -177,13 +179,10 @@ internal fun HCouponCard(
     }
 }
 
-// Restart entries called by coupon.hcard.HCouponLabelComposable and HCouponSubtitleComposable:
-// each runs its text again in the given composer with the captured flags and text.
-private fun invokeText(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
+// The coupon branch of app/challenge/card's text restart lambda (Java) redraws the expiration
+// date through this, under the name and in the argument order that it calls.
+internal fun couponTextContent(changed: Int, composer: Composer, expirationDate: String): Any {
+    val content: @Composable () -> Unit = { ExpirationDate(expirationDate) }
     (content as ComposableLambda).invoke(composer, changed or 1)
     return Unit
 }
-
-fun invokeHCouponLabel(changed: Int, composer: Composer, text: String): Any = invokeText(changed, composer) { Value(text) }
-
-fun invokeHCouponSubtitle(changed: Int, composer: Composer, text: String): Any = invokeText(changed, composer) { Description(text) }

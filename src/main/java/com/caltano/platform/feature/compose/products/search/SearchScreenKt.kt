@@ -57,7 +57,7 @@ import com.caltano.platform.ui.componentCore.ToastAlertViewState
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewState
 import com.caltano.platform.util.testTag.TestTag
 import androidx.compose.runtime.Composer
-import com.caltano.platform.framework.compose.JavaComposeBridge
+import androidx.compose.runtime.internal.ComposableLambda
 
 @Composable
 private fun AdPlacement(
@@ -305,9 +305,30 @@ private fun SearchTopBar(
   }
 }
 
-// Bridge under the name the Java content lambda (app/daldavan/ListEmptyStateContent) calls: the
-// bottom ad slot of the search results.
-internal fun invokeBottomAdPlacement(state: AdsViewState, composer: Composer, changed: Int): Any =
-  JavaComposeBridge.restart(changed, composer) {
-    AdPlacement(state, Modifier.padding(top = SwiftlySpacing.medium).testTag(TestTag.SwiftlyAdImageHeroBottom))
-  }
+// The restart lambdas of app/bralevo/search (Java) redraw the screen's parts through these, under
+// the names and in the argument order that they call.
+private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
+  (content as ComposableLambda).invoke(composer, changed or 1)
+  return Unit
+}
+
+internal fun invokeAdPlacement(changed: Int, composer: Composer, modifier: Modifier, state: AdsViewState): Any =
+  redraw(composer, changed) { AdPlacement(state, modifier) }
+
+internal fun invokeEmptyMessageOrError(changed: Int, composer: Composer, modifier: Modifier, state: SwiftlyEmptyStateViewState): Any =
+  redraw(composer, changed) { EmptyMessageOrError(state, modifier) }
+
+internal fun invokeFailedState(changed: Int, composer: Composer, result: SearchResultViewState, couponsState: CouponsListViewState?): Any =
+  redraw(composer, changed) { FailedState(result, couponsState) }
+
+internal fun invokeHistorySection(changed: Int, composer: Composer, history: SearchHistoryResultViewState): Any =
+  redraw(composer, changed) { HistorySection(history) }
+
+internal fun invokeSearchInitialLoading(changed: Int, composer: Composer): Any =
+  redraw(composer, changed) { SearchInitialLoading() }
+
+internal fun invokeSearchResultsLoadedContent(changed: Int, composer: Composer, visibilitySpace: VisibilitySpace, state: SearchResultViewState, couponsViewState: CouponsListViewState?): Any =
+  redraw(composer, changed) { SearchResultsLoadedContent(couponsViewState, state, visibilitySpace) }
+
+internal fun invokeSearchTopBar(changed: Int, composer: Composer, focusState: MutableState<Boolean>, focusRequester: FocusRequester, searchBarViewState: SwiftlySearchBarViewState): Any =
+  redraw(composer, changed) { SearchTopBar(searchBarViewState, focusRequester, focusState) }
