@@ -2,6 +2,7 @@ package app.debugmenu.compose;
 
 import androidx.compose.foundation.text.TextDragObserver;
 
+import com.caltano.platform.feature.debugmenu.presentation.DebugToolsIntent;
 import com.caltano.platform.feature.debugmenu.presentation.DebugToolsIntent.OnCrashApp;
 import com.caltano.platform.feature.debugmenu.presentation.DebugToolsViewModel;
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
@@ -35,7 +36,6 @@ public final class DebugMenuAction implements Function0<Object> {
             // Unit, so callers must not assume Unit.
             default:
                 Unit result = (Unit) this.target;
-                int ignored = NotificationProxyActivity.a;
                 return "Finished processing notification intent with result " + result + ".";
         }
     }

@@ -36,3 +36,10 @@ private fun FlyerCouponBottomSheetContent(state: FlyerCouponViewState) {
         state.viewAllButtonViewState?.let { SwiftlyButton(it, Modifier.padding(SwiftlySpacing.large)) }
     }
 }
+
+/** Redraws FlyerCouponBottomSheetContent for flyers.ui.sheets.FlyerCouponStateSheetComposable. */
+fun recomposeFlyerCouponBottomSheetContent(changed: Int, composer: androidx.compose.runtime.Composer, state: FlyerCouponViewState): Any {
+    val content: @Composable () -> Unit = { FlyerCouponBottomSheetContent(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}

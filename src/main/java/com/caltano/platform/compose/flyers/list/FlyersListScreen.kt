@@ -99,3 +99,17 @@ private fun FlyersListContent(state: FlyersListContentViewState.Content) {
         }
     )
 }
+
+/** Redraws FlyersListContent for app.flyers.list.FlyersListContentLambda. */
+fun contentWithChangedFlags(changed: Int, composer: androidx.compose.runtime.Composer, state: FlyersListContentViewState.Content): Any {
+    val content: @Composable () -> Unit = { FlyersListContent(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws EmptyState for app.flyers.list.FlyersListEmptyStateLambda, which keeps no column scope: it gets a column of its own. */
+fun emptyStateWithChangedFlags(changed: Int, composer: androidx.compose.runtime.Composer, state: FlyersListContentViewState.EmptyState): Any {
+    val content: @Composable () -> Unit = { Column { EmptyState(state) } }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}

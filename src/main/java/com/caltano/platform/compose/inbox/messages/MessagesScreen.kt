@@ -116,3 +116,27 @@ private fun MessagesAdsView(adsViewState: AdsViewState, modifier: Modifier = Mod
         Spacer(Modifier.padding(vertical = SwiftlySpacing.verticalSpacing))
     }
 }
+
+/** Redraws MessagesAdsView for inbox2.AdsMessagesLambda. */
+fun updateMessagesAdsView(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, adsViewState: AdsViewState): Any {
+    val content: @Composable () -> Unit = { MessagesAdsView(adsViewState, modifier) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws MessagesScreenContent for inbox2.MessagesListLambda. */
+fun updateMessagesScreenContent(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, messagesViewState: MessagesViewState, messagesListViewState: MessagesListViewState, adsViewState: AdsViewState): Any {
+    val content: @Composable () -> Unit = { MessagesScreenContent(messagesViewState, messagesListViewState, adsViewState, modifier) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/**
+ * Draws the screen body for inbox2.MessagesColumnLambda, the column slot of MessagesScreen: like
+ * that slot, it draws the captured states and not the one handed in.
+ */
+fun swiftlyScreenContent(messagesViewState: MessagesViewState, messagesListViewState: MessagesListViewState, adsViewState: AdsViewState, scope: androidx.compose.foundation.layout.ColumnScope, viewState: MessagesViewState, composer: androidx.compose.runtime.Composer): Any {
+    val content: @Composable () -> Unit = { MessagesScreenContent(messagesViewState, messagesListViewState, adsViewState) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
+    return Unit
+}

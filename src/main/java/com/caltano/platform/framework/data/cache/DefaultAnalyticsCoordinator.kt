@@ -118,4 +118,10 @@ class DefaultAnalyticsCoordinator(
     companion object {
         private const val APP_VERSION_CODE = "lastAppVersion"
     }
+
+    /** The theme tracker that analytics.ThemeNameOrNavigationRouterProvider reads the night mode from. */
+    fun getThemeTracker(): AndroidThemeTracker = themeTracker
+
+    /** The user agent provider that analytics.AnalyticsIdProvider reads. */
+    fun getUserAgentProvider(): AndroidUserAgentProvider = userAgentProvider
 }

@@ -11,6 +11,10 @@ class ImageButtonModel(@JvmField val n: Int, private val contentDescription: Str
     class ResolvedState(@JvmField val b: String?, @JvmField val c: String?)
 
     fun resolveState(context: Context, state: Any?): ResolvedState = ResolvedState(contentDescription, descriptionKey)
+
+    /** The description to read out: the named string when the key names one, else the plain text. */
+    fun contentDescription(context: Context): String? =
+        com.urbanairship.android.layout.util.resolveContentDescription(context, contentDescription, descriptionKey)
 }
 
 /** A pager's model: the accessibility actions it was asked to run, in order. */

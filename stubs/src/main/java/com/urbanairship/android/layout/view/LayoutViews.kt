@@ -14,3 +14,11 @@ open class WebViewView(context: Context) : FrameLayout(context)
 open class StackImageButtonView(context: Context, @JvmField val a: ImageButtonModel) : FrameLayout(context)
 
 open class ToggleLayoutView(context: Context) : FrameLayout(context)
+
+open class ButtonLayoutView(context: Context) : FrameLayout(context)
+
+open class ImageButtonView(context: Context) : FrameLayout(context)
+
+open class IconView(context: Context) : FrameLayout(context)
+
+open class LinearLayoutView(context: Context) : android.widget.LinearLayout(context)

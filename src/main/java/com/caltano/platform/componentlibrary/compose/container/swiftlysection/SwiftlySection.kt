@@ -93,3 +93,10 @@ private fun Footer(
         )
     }
 }
+
+/** Redraws Footer for app.bannerlist.support.SectionFooterComposable. */
+fun renderFooter(changed: Int, composer: androidx.compose.runtime.Composer, alignment: FooterAlignment, state: SwiftlyTextViewState?): Any {
+    val content: @Composable () -> Unit = { Footer(state, alignment) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}

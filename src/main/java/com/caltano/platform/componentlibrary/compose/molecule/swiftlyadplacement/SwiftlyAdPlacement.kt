@@ -180,3 +180,10 @@ private suspend fun decodeBitmapAsync(raw: SwiftlyImageSource.Raw): androidx.com
     val bitmap = android.graphics.BitmapFactory.decodeByteArray(raw.data, 0, raw.data.size)
     return bitmap.asImageBitmap()
 }
+
+/** Redraws SwiftlyPritaTiaWithPreloadedBitmaps for app.adplacement.AdPlacementMultipleComposable. */
+fun recomposeSwiftlyPritaTiaWithPreloadedBitmaps(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, multiple: SwiftlyAdPlacementViewState.Multiple): Any {
+    val content: @Composable () -> Unit = { SwiftlyPritaTiaWithPreloadedBitmaps(multiple, modifier) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}

@@ -178,3 +178,10 @@ internal fun ViewAll() {
         modifier = Modifier.testTag(TestTag.HeadlineTrailingText),
     )
 }
+
+/** Redraws Title for app.webview.ui.WebViewOrTextComposable. */
+fun updateTitle(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyTextViewState): Any {
+    val content: @Composable () -> Unit = { Title(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}

@@ -128,3 +128,24 @@ private fun SwiftlySegmentImage(
         state = style.image,
     )
 }
+
+/** Redraws SwiftlySegmentImage for app.segment.SegmentIndexComposable. */
+fun RecomposeSwiftlySegmentImage(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, state: SwiftlySegmentViewState): Any {
+    val content: @Composable () -> Unit = { SwiftlySegmentImage(modifier, state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws SwiftlySegmentIconText for app.segment.SegmentOffsetComposable. */
+fun RecomposeSwiftlySegmentIconText(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, state: SwiftlySegmentViewState): Any {
+    val content: @Composable () -> Unit = { SwiftlySegmentIconText(modifier, state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws BaseSegment for app.segment.SegmentLambdaComposable. */
+fun RecomposeBaseSegment(changed: Int, composer: androidx.compose.runtime.Composer, contentLambda: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier, state: SwiftlySegmentViewState): Any {
+    val content: @Composable () -> Unit = { BaseSegment({ contentLambda.invoke(androidx.compose.runtime.currentComposer, 0) }, modifier, state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}

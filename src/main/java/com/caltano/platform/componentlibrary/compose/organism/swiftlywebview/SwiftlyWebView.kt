@@ -91,3 +91,10 @@ private fun WebView(
         )
     }
 }
+
+/** Redraws WebView for app.webview.ui.WebViewOrTextComposable. */
+fun recomposeWebView(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyWebViewViewState): Any {
+    val content: @Composable () -> Unit = { WebView(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}

@@ -166,3 +166,31 @@ internal fun LazyListScope.mutableConfigs(
         item { SwiftlyRow(list) }
     }
 }
+
+/** Redraws content.EnumBottomSheetContent for app.debugmenu.compose.EnumSheetComposable. */
+internal fun updateEnumBottomSheetContent(changed: Int, composer: androidx.compose.runtime.Composer, content: EnumBottomSheetContent?): Any {
+    val content: @Composable () -> Unit = { content.EnumBottomSheetContent() }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws content.ExternalUrlBottomSheetContent for app.debugmenu.compose.ExternalUrlSheetComposable. */
+internal fun updateExternalUrlBottomSheetContent(changed: Int, composer: androidx.compose.runtime.Composer, content: ExternalUrlBottomSheetContent?, viewModel: MutableConfigurationViewModel): Any {
+    val content: @Composable () -> Unit = { content.ExternalUrlBottomSheetContent(viewModel) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws content.ListBottomSheetContent for app.debugmenu.compose.ListSheetComposable. */
+internal fun updateListBottomSheetContent(changed: Int, composer: androidx.compose.runtime.Composer, content: ListBottomSheetContent?, viewModel: MutableConfigurationViewModel): Any {
+    val content: @Composable () -> Unit = { content.ListBottomSheetContent(viewModel) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws content.SealedClassBottomSheetContent for app.debugmenu.compose.SealedBottomSheetComposable. */
+internal fun updateSealedClassBottomSheetContent(changed: Int, composer: androidx.compose.runtime.Composer, viewModel: MutableConfigurationViewModel, content: SealedClassBottomSheetContent?): Any {
+    val content: @Composable () -> Unit = { content.SealedClassBottomSheetContent(viewModel) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
