@@ -49,7 +49,7 @@ public final class TextInputViewFactory implements Function0 {
                 }
             default:
                 {
-                    ((Function1) this.view).invoke(((SwiftlyGarnevioViewState) this.model).id);
+                    ((Function1) this.view).invoke(((SwiftlyGarnevioViewState) this.model).getId());
                     return Unit.INSTANCE;
                 }
         }

@@ -69,7 +69,7 @@ public final class InterstitialAdComposable implements Function4 {
 
         // The content lambda is remembered under its own key and captures adViewModel, so the
         // interstitial content renders with the same instance as the screen.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-68829768, true, new InterstitialAdContent(adViewModel), composer, 54);
+        ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-68829768, true, new InterstitialAdContent(adViewModel), composer, 54);
 
         // The arguments are positional, so the two trailing ints must keep matching the callee's
         // parameter order.

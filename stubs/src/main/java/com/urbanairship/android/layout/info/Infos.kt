@@ -15,3 +15,6 @@ class StackItemInfo(val json: JsonValue) {
 
 /** A layout read from its JSON. */
 class LayoutInfo(val json: JsonValue)
+
+/** A custom view of a layout: [b] is the name its handler is registered under. */
+class CustomViewInfo(@JvmField val b: String)

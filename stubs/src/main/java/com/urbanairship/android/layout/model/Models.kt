@@ -23,3 +23,9 @@ class PagerModel {
 
     fun handleAccessibilityAction(action: AccessibilityAction) { handledActions += action }
 }
+
+/** A custom view's model: [a] is the info it was read from. */
+class CustomViewModel(@JvmField val a: com.urbanairship.android.layout.info.CustomViewInfo)
+
+/** A text input's model: [n] is the id of the edit text it makes. */
+class TextInputModel(@JvmField val n: Int)

@@ -22,3 +22,5 @@ open class ImageButtonView(context: Context) : FrameLayout(context)
 open class IconView(context: Context) : FrameLayout(context)
 
 open class LinearLayoutView(context: Context) : android.widget.LinearLayout(context)
+
+open class TextInputView(context: Context) : FrameLayout(context)
