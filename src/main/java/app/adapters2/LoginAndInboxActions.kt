@@ -19,7 +19,7 @@ class LoginAndInboxActions(@JvmField val target:Any, @JvmField val kind:Int):(An
             target.updateState (AccountLoadedAction (p1))
          }
          2 -> {
-            target as List< com.caltano.platform.domain.inbox.models.Message>
+            target as List<com.caltano.platform.feature.inbox.models.MessagePreview>
             p1 as  MessagesListModelState
             // The messages are replaced by this list, and no other part of the previous state is
             // kept.
