@@ -19,7 +19,7 @@ public final class ConfigSupplier implements Function0 {
             case 0:
                 return Airship.getUrlAllowList();
             default:
-                return SwiftlyEditableListViewState.OldShoppingList.createSerializer();
+                return SwiftlyEditableListViewState.OldShoppingList.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.html;
 
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.caltano.platform.swiftlyservice.search.model.ProductItem;
 import com.caltano.platform.ui.componentCore.SwiftlyLogoType;
 import com.urbanairship.iam.adapter.html.HtmlActivity;
@@ -21,12 +23,11 @@ public final class DefaultsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int i = HtmlActivity.H;
                 return "Unable to load HTML for in-app message. URL is null!";
             case 1:
-                return SwiftlyLogoType.logoTypeSerializer();
+                return SwiftlyLogoType.Companion.serializer();
             default:
-                return ProductItem.eligibleForSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
     }
 }

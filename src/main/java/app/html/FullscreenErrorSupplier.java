@@ -1,5 +1,7 @@
 package app.html;
 
+import com.caltano.platform.swiftlyservice.search.model.FacetResult;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.caltano.platform.swiftlyservice.search.model.ProductSearchResult;
 import com.urbanairship.iam.adapter.html.HtmlActivity;
 
@@ -21,12 +23,11 @@ public final class FullscreenErrorSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int i = HtmlActivity.H;
                 return "Failed to load 'R.bool.ua_iam_html_allow_fullscreen_display'!";
             case 1:
                 return Unit.INSTANCE;
             default:
-                return ProductSearchResult.facetResultsSerializer();
+                return BuiltinSerializersKt.ListSerializer(FacetResult.Companion.serializer());
         }
     }
 }

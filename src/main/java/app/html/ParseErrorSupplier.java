@@ -1,5 +1,7 @@
 package app.html;
 
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.caltano.platform.swiftlyservice.search.model.SearchExplanation;
 import com.urbanairship.iam.adapter.html.HtmlActivity;
 
@@ -20,10 +22,9 @@ public final class ParseErrorSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int i = HtmlActivity.H;
                 return "Unable to parse message resolution JSON";
             default:
-                return SearchExplanation.stringListSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.airship.audience;
 
+import com.caltano.platform.resources.SemanticText;
+import com.caltano.platform.swiftlyservice.ads.model.CarouselRandomizationStyle;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ActionResult;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import co.touchlab.kermit.Logger;
 import co.touchlab.kermit.Severity;
 
@@ -30,7 +34,7 @@ public final class AirshipMiscSupplier implements Function0 {
             case 0:
                 return Airship.getPlatform();
             case 1:
-                return AdDTO.randomizationStyleSerializer();
+                return CarouselRandomizationStyle.Companion.serializer();
             case 2:
                 Logger logger = SlogKt.logger;
                 String str = logger.getTag();
@@ -41,13 +45,13 @@ public final class AirshipMiscSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                return SwiftlyHProductCardViewState.Loaded.Qualified.semanticTextSerializer();
+                return SemanticText.Companion.serializer();
             case 4:
                 // Returns the message text rather than logging it; the caller decides what to do
                 // with it.
                 return "AirshipChannel - Unable to apply attribute edits when opted out of tags and attributes.";
             default:
-                return ShoppingListActionsResponse.actionResultsSerializer();
+                return BuiltinSerializersKt.ListSerializer(ActionResult.Companion.serializer());
         }
     }
 
