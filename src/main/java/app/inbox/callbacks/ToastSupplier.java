@@ -1,5 +1,7 @@
 package app.inbox.callbacks;
 
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.ui.componentCore.SwiftlyIconOrientation;
 import com.caltano.platform.ui.componentCore.SwiftlyButtonIcon;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.urbanairship.Airship;
@@ -24,12 +26,11 @@ public final class ToastSupplier implements Function0 {
             case 0:
                 return "Failed to mark messages as deleted!";
             case 1:
-                Set set = ToastAction.b;
                 return Airship.getApplication();
             case 2:
-                return SwiftlyButtonIcon.orientationSerializer();
+                return SwiftlyIconOrientation.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.SecureDefault.trailingIconSerializer();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }
