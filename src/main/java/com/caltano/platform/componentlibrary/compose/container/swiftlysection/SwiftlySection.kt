@@ -96,9 +96,9 @@ private fun Footer(
     }
 }
 
-// Bridges under the names the Java restart lambdas (app/koinmodules) call the private composables by.
-internal fun renderRows(changed: Int, composer: Composer, rows: List<SwiftlyRowViewState>): Any =
-    JavaComposeBridge.restart(changed, composer) { Rows(rows) }
-
-internal fun renderHeader(changed: Int, composer: Composer, state: SwiftlyTextViewState?): Any =
-    JavaComposeBridge.restart(changed, composer) { Header(state) }
+/** Redraws Footer for app.bannerlist.support.SectionFooterComposable. */
+fun renderFooter(changed: Int, composer: androidx.compose.runtime.Composer, alignment: FooterAlignment, state: SwiftlyTextViewState?): Any {
+    val content: @Composable () -> Unit = { Footer(state, alignment) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}

@@ -181,25 +181,9 @@ internal fun ViewAll() {
     )
 }
 
-// Restart entries of the headline's parts, called by the restart lambdas in compose.headline: each
-// runs its part again in the given composer with the captured flags and state.
-private fun renderPart(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
+/** Redraws Title for app.webview.ui.WebViewOrTextComposable. */
+fun updateTitle(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyTextViewState): Any {
+    val content: @Composable () -> Unit = { Title(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
     return Unit
 }
-
-fun renderHeadlineCompact(changed: Int, composer: Composer, state: SwiftlyHeadlineViewState): Any = renderPart(changed, composer) { Top(state) }
-
-fun renderHeadlineLayout(changed: Int, composer: Composer, state: SwiftlyHeadlineViewState): Any = renderPart(changed, composer) { Content(state) }
-
-fun renderHeadlineState(changed: Int, composer: Composer, state: SwiftlyHeadlineViewState): Any = renderPart(changed, composer) { TapArea(state) }
-
-fun renderHeadlineVariant(changed: Int, composer: Composer, state: SwiftlyHeadlineViewState): Any = renderPart(changed, composer) { Trailing(state) }
-
-fun renderIconBadge(changed: Int, composer: Composer, state: SwiftlyIconViewState): Any = renderPart(changed, composer) { TrailingIcon(state) }
-
-fun renderIconHeadline(changed: Int, composer: Composer, state: SwiftlyIconViewState): Any = renderPart(changed, composer) { LeadingIcon(state) }
-
-fun renderTextHeadline(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = renderPart(changed, composer) { Title(state) }
-
-fun renderTextLabel(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = renderPart(changed, composer) { TrailingText(state) }
