@@ -33,7 +33,7 @@ public final class CartItemTapOrTelemetrySupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                return (TelemetryApi) ((DefaultTelemetryDataSource) this.target).telemetryApiProvider.invoke();
+                return (TelemetryApi) ((DefaultTelemetryDataSource) this.target).getTelemetryApiProvider$smrelationshop().invoke();
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ShopperButtonLambda implements Function2 {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The button content is a shared singleton lambda, so redrawing does not build a new
             // one.
-            ButtonKt.TextButton(this.onClick, null, false, null, null, null, ComposableSingletons$UpdateShopperAccountScreenContentKt.buttonContent, composer, 805306368, 510);
+            ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, ComposableSingletons$UpdateShopperAccountScreenContentKt.buttonContent, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

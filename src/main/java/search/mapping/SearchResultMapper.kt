@@ -21,7 +21,7 @@ class SearchResultMapper(
         return results.productResults
           ?: ProductSearchResults(emptyList(), null, null, null, null)
       }
-      1 -> return SwiftlyHProductCardViewState.Loaded.Text.fromString(it as String)
+      1 -> { it as String; return Unit }
       else -> {
         // Marks the data as loaded and clears any store switch in progress.
         val state = it as ChallengeDetailsCompositeModelState

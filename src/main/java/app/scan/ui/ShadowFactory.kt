@@ -18,7 +18,7 @@ class ShadowFactory(private val param: Int) : Function1<Any?, Any?> {
             implementationMode = PreviewView.ImplementationMode.COMPATIBLE
             this
         }
-        1 -> SwiftlyHCouponCardViewState.Content.Clipped.mapText(it as String)
+        1 -> { it as String; Unit }
         else -> {
             // Restores a Shadow from its saved [color, offset, blurRadius] list
             val value = it as List<*>

@@ -26,7 +26,7 @@ public final class ManualTextChangeAction implements Function0 {
     public final Object invoke() {
         // The state is read when the action fires, not when it is built, so the callback gets the
         // latest input.
-        this.$manualState.getOnActionClicked().invoke(this.$manualState.getItemId(), ((TextFieldValue) this.$textState.getValue()).getText());
+        this.$manualState.getOnTextChange().invoke(((TextFieldValue) this.$textState.getValue()).getText());
         return Unit.INSTANCE;
     }
 }

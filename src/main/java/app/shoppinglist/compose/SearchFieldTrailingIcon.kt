@@ -69,7 +69,7 @@ internal class SearchFieldTrailingIcon(
                 // The label sits next to the icon inside the same clickable row, so tapping either
                 // runs onSearch.
                 SwiftlyText(
-                    text = item.actionLabel,
+                    text = item.placeholder,
                     style =
                         SwiftlyTextStyle(
                             typography = SwiftlyTypography.BodyRegular,

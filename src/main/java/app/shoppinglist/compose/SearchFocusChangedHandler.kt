@@ -14,7 +14,7 @@ internal class SearchFocusChangedHandler(
         focusedState.value = focusState.isFocused
         // Losing focus commits the current text. Gaining focus only updates the flag.
         if (!focusState.isFocused) {
-            item.onDone(item.itemId, textState.value.text)
+            item.onTextChange(textState.value.text)
         }
     }
 }

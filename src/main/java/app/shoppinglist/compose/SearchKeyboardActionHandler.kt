@@ -15,7 +15,7 @@ internal class SearchKeyboardActionHandler(
     override fun invoke(scope: KeyboardActionScope) {
         // Commits first, then clears the flag and the focus, so the trailing icon switches back to
         // the search action right away.
-        item.onDone(item.itemId, textState.value.text)
+        item.onTextChange(textState.value.text)
         focusedState.value = false
         focusOwner.clearFocus()
     }

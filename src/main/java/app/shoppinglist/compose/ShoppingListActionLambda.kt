@@ -24,13 +24,13 @@ internal class ShoppingListActionLambda(
 }
 
 /**
- * The new checked value is ignored. The item's own callback decides the new state from its id.
+ * Hands the new checked value to the item's own callback.
  */
 internal class ShoppingListItemCheckChangedLambda(
     private val item: OldSwiftlyShoppingListItemViewState,
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
-        item.onCheckClicked(item.itemId)
+        item.onCheckedChange(checked)
     }
 }
 

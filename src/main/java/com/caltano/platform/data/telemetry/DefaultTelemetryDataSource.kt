@@ -17,7 +17,7 @@ import com.caltano.platform.swiftlyservice.telemetry.model.TelemetryEvent
 import kotlinx.serialization.json.Json
 
 class DefaultTelemetryDataSource(
-  private val telemetryApiProvider: TelemetryApiProvider,
+  internal val telemetryApiProvider: TelemetryApiProvider,
 ) {
 
   /**

@@ -195,3 +195,10 @@ private fun BoxScope.RedirectButtons(state: CartRedirectButtonsViewState) {
         }
     }
 }
+
+/** Java-callable form of the redirect buttons for their restart lambda: the changed flags and composer first. */
+fun CartRedirectButtons(changed: Int, composer: androidx.compose.runtime.Composer, state: CartRedirectButtonsViewState): Any {
+    val content: @Composable () -> Unit = { Box(modifier = Modifier.fillMaxSize()) { RedirectButtons(state) } }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    return Unit
+}

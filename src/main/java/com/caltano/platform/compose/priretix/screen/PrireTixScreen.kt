@@ -137,3 +137,10 @@ private fun ColumnScope.LoadingIndicator() {
         )
     }
 }
+
+/** Java-callable form of the screen's stateless default content, the loading indicator, for its restart lambda. */
+fun PrireTixDefault(changed: Int, composer: androidx.compose.runtime.Composer): Any {
+    val content: @Composable () -> Unit = { Column { LoadingIndicator() } }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    return Unit
+}

@@ -73,3 +73,16 @@ internal fun SuggestedAddressList(selection: SwiftlyVerticalListViewState.Select
             .testTag(TestTag.SwiftlyVerticalListResult)
     )
 }
+
+/** Java-callable forms of the button and list for their restart lambdas: the changed flags and composer first. */
+fun SuggestedDeliveryAddressButton(changed: Int, composer: androidx.compose.runtime.Composer, button: SwiftlyButtonViewState): Any {
+    val content: @Composable () -> Unit = { ConfirmAddressButton(button) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    return Unit
+}
+
+fun SuggestedDeliveryAddressSelection(changed: Int, composer: androidx.compose.runtime.Composer, selection: SwiftlyVerticalListViewState.Selection): Any {
+    val content: @Composable () -> Unit = { SuggestedAddressList(selection) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    return Unit
+}

@@ -127,3 +127,10 @@ private fun DayRow(info: StoreHoursDayInfo, status: StoreStatus) {
         }
     }
 }
+
+/** Java-callable form of DayRow for its restart lambda: the changed flags and composer first. */
+fun DayRowRecompose(changed: Int, composer: androidx.compose.runtime.Composer, info: StoreHoursDayInfo, status: StoreStatus): Any {
+    val content: @Composable () -> Unit = { DayRow(info, status) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    return Unit
+}

@@ -178,3 +178,15 @@ private fun Chevron() {
     modifier = Modifier.testTag(TestTag.SwiftlyStoreListItemChevron)
   )
 }
+
+/** Java-callable forms of the slots' composables for their restart lambdas: the changed flags and composer first. */
+fun invokeChevron(changed: Int, composer: androidx.compose.runtime.Composer): Any = invokeSlot(changed, composer) { Chevron() }
+
+fun invokeName(changed: Int, composer: androidx.compose.runtime.Composer, isMyStore: Boolean): Any = invokeSlot(changed, composer) { Name(isMyStore) }
+
+fun invokeTitle(changed: Int, composer: androidx.compose.runtime.Composer, timeInfo: StoreListTimeInfo?): Any = invokeSlot(changed, composer) { Title(timeInfo) }
+
+private fun invokeSlot(changed: Int, composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit): Any {
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    return Unit
+}

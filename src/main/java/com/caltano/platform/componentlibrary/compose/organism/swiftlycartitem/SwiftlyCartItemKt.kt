@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyCartItemKt")
+
 package com.caltano.platform.componentlibrary.compose.organism.swiftlycartitem
 
 import androidx.compose.foundation.background
@@ -197,4 +199,20 @@ import com.caltano.platform.util.testTag.TestTag
     maxLines = 2,
     minLines = 0
   )
+}
+
+/** Java-callable forms of the item's parts for their restart lambdas: the changed flags and composer first. */
+fun cartItemImageContent(changed: Int, composer: androidx.compose.runtime.Composer, image: SwiftlyImageViewState): Any = invokePart(changed, composer) { Image(image) }
+
+fun cartItemNameContent(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, name: String): Any = invokePart(changed, composer) { Title(modifier, name) }
+
+fun cartItemPriceContent(changed: Int, composer: androidx.compose.runtime.Composer, template: SwiftlyCartItemViewState.PriceTemplate): Any = invokePart(changed, composer) { CartPrice(template) }
+
+fun cartItemContent(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyCartItemViewState): Any = invokePart(changed, composer) { Description(state) }
+
+fun cartItemStepperContent(changed: Int, composer: androidx.compose.runtime.Composer, stepper: SwiftlyStepperViewState): Any = invokePart(changed, composer) { Stepper(stepper) }
+
+private fun invokePart(changed: Int, composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit): Any {
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    return Unit
 }

@@ -364,3 +364,10 @@ private fun ExpirationDate(text: String) {
         maxLines = 1
     )
 }
+
+/** Java-callable form of the card's brand text for its restart lambda: the changed flags and composer first. */
+fun CouponCardText(changed: Int, composer: androidx.compose.runtime.Composer, text: String): Any {
+    val content: @Composable () -> Unit = { Brand(text) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    return Unit
+}

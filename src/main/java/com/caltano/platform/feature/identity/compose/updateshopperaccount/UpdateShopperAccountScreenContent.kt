@@ -410,3 +410,27 @@ private fun SwiftlyScanInput(
         keyboardActions = keyboardActions
     )
 }
+
+/** Java-callable forms of the inputs and the date picker for their restart lambdas: the changed flags and composer first. */
+fun textInputWithFlags(changed: Int, composer: androidx.compose.runtime.Composer, shopperInput: ShopperAttributeInput.Text, onInputValueChange: (String, String) -> Unit): Any =
+    invokeInput(changed, composer) { TextInput(shopperInput, onInputValueChange) }
+
+fun scanInputWithFlags(changed: Int, composer: androidx.compose.runtime.Composer, shopperInput: ShopperAttributeInput.Text, onScanClicked: () -> Unit, onInputTextChange: (String, String) -> Unit): Any =
+    invokeInput(changed, composer) { ScanInput(shopperInput, onScanClicked, onInputTextChange) }
+
+fun dateInputWithFlags(changed: Int, composer: androidx.compose.runtime.Composer, shopperInput: ShopperAttributeInput.Date, onShowDatePickerClicked: () -> Unit, onDatePickerDismissed: () -> Unit, onDateChanged: (String, Long?) -> Unit, isDatePickerShown: Boolean): Any =
+    invokeInput(changed, composer) { DateInput(shopperInput, onShowDatePickerClicked, onDatePickerDismissed, onDateChanged, isDatePickerShown) }
+
+fun datePickerDialogWithFlags(changed: Int, composer: androidx.compose.runtime.Composer, minValue: Long?, maxValue: Long?, initialValue: Long?, onDismissRequest: () -> Unit, onDateSelected: (Long?) -> Unit): Any =
+    invokeInput(changed, composer) { TempDatePicker(minValue, maxValue, initialValue, onDismissRequest, onDateSelected) }
+
+fun tempDateInputWithFlags(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, value: String, hint: String, onValueChange: () -> Unit, isMutable: Boolean): Any =
+    invokeInput(changed, composer) { TempDateInput(modifier, hint, value, isMutable, onValueChange) }
+
+fun swiftlyScanInputWithFlags(changed: Int, keyboardActions: KeyboardActions, keyboardOptions: KeyboardOptions, composer: androidx.compose.runtime.Composer, modifier: Modifier, message: String, hint: String, invalidMessage: String, onScanClicked: () -> Unit, onValueChange: (String) -> Unit, isValueValid: Boolean): Any =
+    invokeInput(changed, composer) { SwiftlyScanInput(message, hint, invalidMessage, onScanClicked, onValueChange, isValueValid, modifier, keyboardOptions, keyboardActions) }
+
+private fun invokeInput(changed: Int, composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit): Any {
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    return Unit
+}
