@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that rewrites the value filter list in the product list state, using this filter.
@@ -30,7 +31,7 @@ public final class ProductListFilterAction implements Function0 {
         BaseSwiftlyMviModel model = this.viewModel;
         // valueFilters is read when the callback runs, so it reflects the latest state. The match
         // predicate and the replacement are both built from the same filter.
-        ArrayList list = ListExtKt.replaceItemMatching(((ProductListModelState) model.getModelState()).getValueFilters(), new FilterMatchPredicate(this.filter), new StoreSearchFilterAction(this.filter, 1));
+        ArrayList list = ListExtKt.replaceItemMatching(((ProductListModelState) model.getModelState()).getValueFilters(), new FilterMatchPredicate(this.filter), (Function1) new StoreSearchFilterAction(this.filter, 1));
         // The rebuilt list reaches the model only through this state update.
         model.updateState(new ProductListItemsUpdate(list));
         return Unit.INSTANCE;
