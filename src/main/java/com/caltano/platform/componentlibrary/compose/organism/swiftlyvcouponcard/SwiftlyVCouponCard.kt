@@ -367,38 +367,9 @@ private fun ExpirationDate(text: String) {
     )
 }
 
-// Restart entries called by the deferred contents in coupon.ui: each runs its part again in the
-// given composer with the captured flags and values.
-private fun invokePart(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
+/** Java-callable form of the card's brand text for its restart lambda: the changed flags and composer first. */
+fun CouponCardText(changed: Int, composer: androidx.compose.runtime.Composer, text: String): Any {
+    val content: @Composable () -> Unit = { Brand(text) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     return Unit
-}
-
-fun invokeVCouponLabel(changed: Int, composer: Composer, text: String): Any = invokePart(changed, composer) { Brand(text) }
-
-fun invokeVCouponString(changed: Int, composer: Composer, text: String): Any = invokePart(changed, composer) { Value(text) }
-
-fun invokeVCouponText(changed: Int, composer: Composer, text: String): Any = invokePart(changed, composer) { Description(text) }
-
-@Suppress("UNCHECKED_CAST")
-fun invokeVCouponTicketColumn(
-    changed: Int,
-    backgroundColor: Long,
-    composer: Composer,
-    topContent: ComposableLambda,
-    bottomContent: ComposableLambda,
-    modifier: Modifier,
-    flag: SwiftlyFlagViewState?,
-    onClick: () -> Unit,
-    enabled: Boolean,
-): Any = invokePart(changed, composer) {
-    VCouponTicketColumn(
-        Color(backgroundColor.toULong()),
-        flag,
-        onClick,
-        modifier,
-        topContent as @Composable ColumnScope.() -> Unit,
-        bottomContent as @Composable ColumnScope.() -> Unit,
-        enabled,
-    )
 }
