@@ -14,8 +14,6 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
@@ -38,8 +36,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSize
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.util.testTag.TestTag
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The card's tap runs tapAction and the clip button's tap runs buttonAction. The button handles
@@ -177,12 +173,4 @@ internal fun HCouponCard(
         // The flag is drawn on top of the card inside the same box
         flag?.let { SwiftlyFlag(it) }
     }
-}
-
-// The coupon branch of app/challenge/card's text restart lambda (Java) redraws the expiration
-// date through this, under the name and in the argument order that it calls.
-internal fun couponTextContent(changed: Int, composer: Composer, expirationDate: String): Any {
-    val content: @Composable () -> Unit = { ExpirationDate(expirationDate) }
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
 }
