@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
@@ -21,3 +22,8 @@ public data class SwiftlyIconButtonViewState(
     val onPress: () -> Unit,
 ) :
     ViewState
+{
+    public companion object {
+        @JvmStatic public fun childSerializer(): KSerializer<*> = SemanticIcon.serializer()
+    }
+}

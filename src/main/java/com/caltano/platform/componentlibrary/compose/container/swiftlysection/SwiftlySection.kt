@@ -15,6 +15,8 @@ import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 import com.caltano.platform.ui.componentCore.SwiftlySectionViewState.FooterAlignment
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlySection(
@@ -92,4 +94,11 @@ private fun Footer(
             },
         )
     }
+}
+
+/** Redraws Footer for app.bannerlist.support.SectionFooterComposable. */
+fun renderFooter(changed: Int, composer: androidx.compose.runtime.Composer, alignment: FooterAlignment, state: SwiftlyTextViewState?): Any {
+    val content: @Composable () -> Unit = { Footer(state, alignment) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
 }

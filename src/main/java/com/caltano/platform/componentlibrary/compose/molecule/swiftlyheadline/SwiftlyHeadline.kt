@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -177,4 +179,11 @@ internal fun ViewAll() {
         ),
         modifier = Modifier.testTag(TestTag.HeadlineTrailingText),
     )
+}
+
+/** Redraws Title for app.webview.ui.WebViewOrTextComposable. */
+fun updateTitle(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyTextViewState): Any {
+    val content: @Composable () -> Unit = { Title(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
 }

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -363,4 +365,11 @@ private fun ExpirationDate(text: String) {
         ),
         maxLines = 1
     )
+}
+
+/** Java-callable form of the card's brand text for its restart lambda: the changed flags and composer first. */
+fun CouponCardText(changed: Int, composer: androidx.compose.runtime.Composer, text: String): Any {
+    val content: @Composable () -> Unit = { Brand(text) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    return Unit
 }
