@@ -957,6 +957,8 @@ internal class DefaultWalletViewModel(
 
     override fun onActive() {
         super.onActive()
+        launchActive { observeShopperAccount() }
+        launchActive { observeDaldaVanInfo() }
     }
     override fun onInactive() {
         dismissToastAlert()
