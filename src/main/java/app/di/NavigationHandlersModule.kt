@@ -2,6 +2,7 @@
 
 package app.di
 
+import com.caltano.platform.framework.config.AppConfigurationProvider
 import coil.ImageLoader
 import com.caltano.platform.feature.identity.presentation.welcome.DefaultWelcomeViewModel.WelcomeModelState
 import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
@@ -61,7 +62,7 @@ val navigationModule = module {
     }
 
     // androidContext() requires Koin to be started with an Android context, or resolution throws.
-    single { AndroidImageRequestBuilder(appTuningConfiguration = get(), context = androidContext()) }
+    single { AndroidImageRequestBuilder(appTuningConfiguration = get<AppConfigurationProvider>().appTuningConfiguration, context = androidContext()) }
 
     single { AndroidImageResolver(imageRequestBuilder = get(), imageLoader = get()) }
 

@@ -98,6 +98,7 @@ import app.lambdas.AppKoinModuleLambda
 import app.calrenia.notificationsModule
 import app.cashback.mapping.LoyaltyModuleLambda
 import app.di.definitions4.LoyaltyDataKoinModule
+import app.di.definitions4.TaxonomyInteractorDefinition
 import app.di.definitions.componentLibraryKoinModule
 import app.di.definitions.loyaltyKoinModule
 import loyalty.koin.NavigationHandlerModule
@@ -448,6 +449,10 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = ProductsKoinLambda(1)))
                 add(productsModule)
                 add(module(moduleDeclaration = MultiModuleLambda(0)))
+                // The taxonomy data layer and its interactor, which the category view models take
+                // and no other line registers.
+                add(module(moduleDeclaration = MultiModuleLambda(4)))
+                add(org.koin.dsl.module { single { TaxonomyInteractorDefinition()(this, it) } })
                 add(module(moduleDeclaration = SwiftlyEventLambda(1)))
                 add(module(moduleDeclaration = ProductsDiFunction(2)))
                 add(module(moduleDeclaration = SearchModuleLambda(3)))

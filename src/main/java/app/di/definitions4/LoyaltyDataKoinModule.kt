@@ -54,6 +54,7 @@ import com.caltano.platform.swiftlyservice.taxonomy.api.TaxonomyApi
 import org.koin.core.module.dsl.new
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import rebates.di.RebatesWalletRoutesApiFactory
 
 /**
  * Every definition here is a single, so one instance per Koin application. Constructor arguments
@@ -69,7 +70,7 @@ val LoyaltyDataKoinModule = module {
     // DefaultWalletApi rather than an interface.
     singleOf(::DefaultWalletApi)
     single<RewardIdsMapper> { DefaultRewardIdsMapper }
-    singleOf(::InMemoryRewardsLocalDataSource)
+    single(definition = InMemoryRewardsLocalDataSourceDefinition)
     singleOf(::DefaultRewardsApi)
     singleOf(::DefaultRewardsRemoteDataSource)
     singleOf(::DefaultRewardPointsRemoteDataSource)
@@ -88,29 +89,29 @@ val LoyaltyDataKoinModule = module {
     single(createdAtStart = true) { RebatesSingle(clearables)(this, it) as InMemoryRebatesLocalDataSource }
     singleOf(::DefaultNearbyStoresApi)
     singleOf(::DefaultChallengesApi)
-    // TaxonomyApi and the route APIs below are built by singleOf too, so every constructor
-    // parameter they declare needs its own definition in a loaded module, or the first get fails.
-    singleOf(::TaxonomyApi)
+    // TaxonomyApi and the route APIs below are built by their definitions in this package, which
+    // take the requester under its qualifier.
+    single { TaxonomyApiDefinition()(this, it) as TaxonomyApi }
     singleOf(::DefaultCouponsApi)
     single<CouponsRemoteDataSource> { new(::DefaultCouponsRemoteDataSource) }
-    singleOf(::FlyerRoutesApi)
-    singleOf(::LoyaltyCouponRoutesApi)
-    singleOf(::DaldaVanRoutesApi)
-    singleOf(::RebatesWalletRoutesApi)
-    singleOf(::RebatesClippedRoutesApi)
-    singleOf(::RebatesActiveRoutesApi)
-    singleOf(::ClaimRoutesApi)
-    singleOf(::RewardsPointsRoutesApi)
-    singleOf(::RewardsRoutesApi)
-    singleOf(::RewardsIssuedRoutesApi)
-    singleOf(::RewardsPointsRoutesApi)
-    singleOf(::RewardsRedeemRoutesApi)
-    singleOf(::RewardsConsumedRoutesApi)
-    singleOf(::RewardsExpiredRoutesApi)
-    singleOf(::ChallengesRoutesApi)
-    singleOf(::ScanRoutesApi)
-    singleOf(::BonusOffersActiveRoutesApi)
-    singleOf(::BonusOffersRedeemedRoutesApi)
+    single { FlyerRoutesFactory()(this, it) as FlyerRoutesApi }
+    single { CouponRoutesFactory()(this, it) as LoyaltyCouponRoutesApi }
+    single { HomePageDefinitions(0, 0)(this, it) as DaldaVanRoutesApi }
+    single { RebatesWalletRoutesApiFactory()(this, it) as RebatesWalletRoutesApi }
+    single { BriveTecDefinitions(0)(this, it) as RebatesClippedRoutesApi }
+    single { BriveTecRepositoryDefinitions(0)(this, it) as RebatesActiveRoutesApi }
+    single { ClaimRoutesDefinitions()(this, it) as ClaimRoutesApi }
+    single { RewardsPointsDefinitions()(this, it) as RewardsPointsRoutesApi }
+    single { RewardsRoutesApiDefinition()(this, it) }
+    single { RewardsIssuedRoutesApiDefinition()(this, it) }
+    single { RewardsPointsRoutesApiDefinition()(this, it) }
+    single { RewardsRedeemRoutesApiDefinition()(this, it) }
+    single { RewardsConsumedRoutesApiDefinition()(this, it) }
+    single { RewardsExpiredRoutesApiDefinition()(this, it) }
+    single { ChallengesRoutesApiDefinition()(this, it) }
+    single(definition = ScanRoutesApiDefinition)
+    single(definition = ActiveOffersApiOrAttributesDefinition)
+    single(definition = RedeemedOffersApiDefinition)
 }
 
 /**

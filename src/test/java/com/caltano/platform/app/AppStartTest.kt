@@ -1,6 +1,8 @@
 package com.caltano.platform.app
 
 import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
 import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
@@ -10,15 +12,21 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import backend.BackendServer
 import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.feature.identity.presentation.accountsettings.navigation.AccountSettingsNavigationContext
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.caltano.platform.ui.home.presentation.api.navigation.HomeNavigationContext
 import com.google.firebase.FirebaseApp
+import java.time.Duration
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -26,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,18 +44,26 @@ import org.robolectric.Shadows.shadowOf
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    // Effects run on the test thread, as they run on the main thread on a device.
+    // Effects run on the test thread, as they run on the main thread on a device, when the test
+    // lets time pass (runTheApp).
+    private val effects = StandardTestDispatcher()
+
     @get:Rule
-    val compose = createEmptyComposeRule(effectContext = StandardTestDispatcher())
+    val compose = createEmptyComposeRule(effectContext = effects)
     private val server = BackendServer().start()
 
     @Before
     fun pointTheAppAtTheBackend() {
         val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
         config.overrideValues["service_base_url"] = server.baseUrl
-        // Firebase Sessions binds to its own service, which Robolectric doesn't run: hand its
-        // client a messenger that takes the messages.
+        // Firebase Sessions binds to its own service, which Robolectric doesn't run (it answers
+        // the binding with no binder, once the looper runs): hand its client a messenger that
+        // takes the messages.
+        shadowOf(Looper.getMainLooper()).idle()
         val app = RuntimeEnvironment.getApplication()
+        // On a device the manifest's start-up provider runs before the app; Robolectric leaves it
+        // to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "sysnify.com.smrelationshop.androidx-startup")
         shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions") }.forEach {
             it.onServiceConnected(
                 ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
@@ -69,6 +86,46 @@ class AppStartTest {
             compose.waitForIdle()
             println(compose.onRoot(useUnmergedTree = true).printToString())
             compose.onNodeWithTag("SwiftlyLogo").assertExists()
+        }
+    }
+
+    // The splash screen decides where a shopper goes: with no account, anonymously to the home
+    // screen.
+    @Test
+    fun theSplashHandsOnToTheHomeScreen() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            runTheApp()
+            val switcher = GlobalContext.get().get<DefaultNavigationContextSwitcher>()
+            assertTrue(switcher.getTopContextNav() is HomeNavigationContext)
+            println(compose.onRoot(useUnmergedTree = true).printToString())
+            compose.onNodeWithTag("SwiftlySearchBarDefault").assertExists()
+        }
+    }
+
+    // A onelink link is routed by its deep_link_value, once the splash has handed on.
+    @Test
+    fun aOnelinkDeepLinkReachesItsScreen() {
+        val link = "https://shopapp.onelink.me/abc?deep_link_value=shopapp%3A%2F%2Faccount"
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse(link))
+        ActivityScenario.launch<MainActivity>(intent).use {
+            runTheApp()
+            val switcher = GlobalContext.get().get<DefaultNavigationContextSwitcher>()
+            assertEquals(AccountSettingsNavigationContext, switcher.getTopContextNav())
+        }
+    }
+
+    // Lets four seconds pass on the main looper and the compose clock, as a device would.
+    private fun runTheApp() {
+        compose.waitForIdle()
+        // The home screen animates without end, so the clock is moved by hand.
+        compose.mainClock.autoAdvance = false
+        repeat(16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            effects.scheduler.advanceTimeBy(250)
+            effects.scheduler.runCurrent()
+            compose.mainClock.advanceTimeBy(250)
+            // Work handed to background dispatchers (the backend stand-in's replies) comes back.
+            Thread.sleep(50)
         }
     }
 

@@ -54,7 +54,7 @@ public fun SwiftlySearchBar(
     val textFieldFocusState = remember { mutableStateOf(false) }
     // Seeded from state.text only on first composition, with the caret at 0 rather than
     // state.cursorPosition; later text changes arrive through the effect below.
-    val textFieldValueState = rememberSaveable {
+    val textFieldValueState = rememberSaveable(stateSaver = TextFieldValue.Saver) {
         mutableStateOf(
             TextFieldValue(
                 text = state.text,
