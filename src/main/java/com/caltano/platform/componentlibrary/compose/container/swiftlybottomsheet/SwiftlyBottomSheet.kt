@@ -68,12 +68,12 @@ public fun SwiftlyBottomSheet(
         scrimColor = scrimColor,
         dragHandle = null,
         content = {
-            BottomSheetContent(
+            with(BottomSheetContent(
                 startPadding = startPadding,
                 contentPadding = contentPadding,
                 viewState = state,
                 content = content
-            )
+            )) { invoke() }
         },
     )
 }

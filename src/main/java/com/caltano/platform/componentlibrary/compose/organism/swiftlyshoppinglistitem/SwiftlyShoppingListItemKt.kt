@@ -135,7 +135,7 @@ public fun SwiftlyShoppingListItem(
                     flagViewState = style.flagViewState,
                     titleViewState = titleViewState,
                     aisleDecorator = style.aisleDecorator,
-                    skuStyle = style.skuStyle,
+                    skuStyle = style.resolvedSkuStyle,
                     couponsDecorator = style.couponsDecorator,
                     modifier = modifier,
                 )
