@@ -4,6 +4,7 @@ import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -128,5 +129,30 @@ class ViewStateRulesTest {
         SwiftlyCategoryPickerViewState.Content(selectedTabId = "a", tabs = tabs)
         val failure = runCatching { SwiftlyCategoryPickerViewState.Content(selectedTabId = "b", tabs = tabs) }
         assertTrue(failure.exceptionOrNull() is IllegalArgumentException)
+    }
+
+    @Test
+    fun completedListItemsDimAndDropTheirDecoratorsAndOnlyProductItemsTakeRowTaps() {
+        fun sku(completed: Boolean) = SwiftlyShoppingListItemStyle.SKU(
+            imageSource = SwiftlyImageSource.Remote(urlString = "https://example.invalid/b.png"),
+            flagViewState = null,
+            titleText = SemanticText.Raw("Bananas"),
+            aisleDecoratorText = SemanticText.Raw("Aisle 1"),
+            couponsDecoratorText = SemanticText.Raw("1 coupon"),
+            skuStyle = SwiftlyShoppingListItemSKUStyle.Simple(SemanticText.Raw("$0.59")),
+            completed = completed,
+        )
+        val open = sku(completed = false)
+        assertNotNull(open.aisleDecorator)
+        assertNotNull(open.couponsDecorator)
+        assertEquals(SemanticColor.LayoutSurfaceHigh, open.backgroundViewState.backgroundColor)
+
+        val done = sku(completed = true)
+        assertNull(done.aisleDecorator)
+        assertNull(done.couponsDecorator)
+        assertEquals(SemanticColor.LayoutSurfaceLow, done.backgroundViewState.backgroundColor)
+
+        assertTrue(SwiftlyShoppingListItemViewState(style = done).itemTapActionEnabled)
+        assertFalse(SwiftlyShoppingListItemViewState(style = SwiftlyShoppingListItemStyle.Skeleton).itemTapActionEnabled)
     }
 }
