@@ -27,6 +27,7 @@ import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.resources.images.SemanticIcon
+import app.ui.button.SwiftlyButtonLambda
 import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconViewState
 import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
 import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
@@ -59,21 +60,9 @@ fun SwiftlyButton(
     CompositionLocalProvider(
         LocalMinimumInteractiveComponentEnforcement provides false,
     ) {
-        // Only the container color is overridden; text and icon colors are set on each child from
-        // the config.
-        Button(
-            onClick = onClick,
-            modifier = modifier,
-            colors = ButtonDefaults.buttonColors(containerColor = buttonStateConfig.backgroundColor),
-        ) {
-            // The Button's RowScope is passed on so the content can call
-            // align(Alignment.CenterVertically), which exists only inside a RowScope.
-            SwiftlyButtonContentInScope(
-                state,
-                buttonStateConfig,
-                this,
-            )
-        }
+        // The view state's own onClick wins over the given one; it is enabled as the view state
+        // says, and its width, shimmer and colors come from the config.
+        SwiftlyButtonLambda(buttonStateConfig, modifier, state, onClick)()
     }
 }
 
