@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.cart.presentation.cart.AndroidCartCheckoutViewModel
 import com.caltano.platform.compose.cart.cart.CartCheckoutScreen
 import com.caltano.platform.feature.cart.presentation.cart.CartCheckoutViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 class CartCheckoutScreenContent(
    val viewModel: AndroidCartCheckoutViewModel,
@@ -20,7 +21,6 @@ class CartCheckoutScreenContent(
       val content: @Composable () -> Unit = {
          CartCheckoutScreen(viewModel)
       }
-      @Suppress("UNCHECKED_CAST")
-      (content as (Composer?, Int) -> Unit)(composer, 1)
+      JavaComposeBridge.invoke(content, composer!!, 1)
    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.cart.presentation.cart.AndroidCartViewModel
 import com.caltano.platform.compose.cart.cart.CartScreen
 import com.caltano.platform.feature.cart.presentation.cart.CartViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 class CartScreenContent(
    val viewModel: AndroidCartViewModel,
@@ -20,7 +21,6 @@ class CartScreenContent(
       val content: @Composable () -> Unit = {
          CartScreen(viewState, viewModel)
       }
-      @Suppress("UNCHECKED_CAST")
-      (content as (Composer?, Int) -> Unit)(composer, 1)
+      JavaComposeBridge.invoke(content, composer!!, 1)
    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.cart.presentation.cart.AndroidCartViewModel
 import com.caltano.platform.feature.cart.presentation.cart.CartViewState
 import com.caltano.platform.feature.storelocator.compose.userscurrentstore.AndroidUsersCurrentStoreView
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 class UsersCurrentStoreScreenContent(
    val viewModel: AndroidCartViewModel,
@@ -21,7 +22,6 @@ class UsersCurrentStoreScreenContent(
       val content: @Composable () -> Unit = {
          AndroidUsersCurrentStoreView(viewModel.usersCurrentStoreViewModel)
       }
-      @Suppress("UNCHECKED_CAST")
-      (content as (Composer?, Int) -> Unit)(composer, 1)
+      JavaComposeBridge.invoke(content, composer!!, 1)
    }
 }

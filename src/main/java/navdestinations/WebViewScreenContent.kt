@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import com.caltano.platform.componentlibrary.compose.organism.swiftlywebview.SwiftlyWebView
 import com.caltano.platform.feature.webview.presentation.WebViewComponentViewState
 import com.caltano.platform.feature.webview.presentation.WebViewViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 class WebViewScreenContent(
    viewStateHolder: State<WebViewComponentViewState>,
@@ -28,7 +29,6 @@ class WebViewScreenContent(
       val content: @Composable () -> Unit = {
          SwiftlyWebView(viewStateHolder.value.webViewViewState)
       }
-      @Suppress("UNCHECKED_CAST")
-      (content as (Composer?, Int) -> Unit)(composer, 1)
+      JavaComposeBridge.invoke(content, composer!!, 1)
    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import com.caltano.platform.componentlibrary.compose.organism.swiftlywebview.SwiftlyWebView
 import com.caltano.platform.feature.webview.presentation.WebViewComponentViewState
 import com.caltano.platform.feature.webview.presentation.WebViewViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * The web view screen's content in the form the Java routes hand to rememberComposableLambda: like
@@ -18,7 +19,6 @@ class WebViewContent(private val webViewState: State<WebViewComponentViewState>)
     override fun invoke(scope: ColumnScope, state: WebViewViewState, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { SwiftlyWebView(webComponentViewState = webViewState.value.webViewViewState) }
         // A composable lambda is a (Composer, Int) function at runtime; run it with the composer given here.
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 0)
+        JavaComposeBridge.invoke(content, composer, 0)
     }
 }

@@ -12,6 +12,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import com.caltano.platform.ui.componentCore.ViewState
 import com.caltano.platform.util.testTag.TestTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import kotlin.jvm.functions.Function2
 
 /**
@@ -26,11 +27,11 @@ class ViewStateContent(
      * state must match kind; a mismatched type throws ClassCastException. Both arguments are
      * ignored.
      */
-    override operator fun invoke(p1: Composer?, p2: Int) = (@Composable { when (kind) {
+    override operator fun invoke(p1: Composer?, p2: Int) = JavaComposeBridge.invoke({ when (kind) {
         0 -> SwiftlyAdPlacement(
             state as SwiftlyAdPlacementViewState,
             Modifier.padding(top = SwiftlySpacing.sectionSpacing).testTag(TestTag.SwiftlyAdImageHeroBottom),
         )
         else -> SwiftlyVerticalList(state as SwiftlyVerticalListViewState)
-    } } as (Composer?, Int) -> Unit)(p1, p2)
+    } }, p1!!, p2)
 }

@@ -19,6 +19,7 @@ import com.caltano.platform.util.AndroidAppLifecycleMonitor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.samples.ToggleStateAction
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * The id picks the argument types. Ids 0 and 1 take a Scope and ParametersHolder; other ids take a
@@ -91,7 +92,7 @@ class ShopperAddressRepositoryFactory(
                         ),
                     )
                 }
-                (filterOptions as (Composer, Int) -> Unit)(p1, 0)
+                JavaComposeBridge.invoke(filterOptions, p1, 0)
             } else {
                 // Reuses the previous output when inputs are unchanged.
                 p1.skipToGroupEnd()

@@ -15,6 +15,7 @@ import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecProd
 import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.BriveTecProductSubpageViewModel
 import app.lists.LazyColumnContent
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Kinds 0 and 1 are Koin definitions with a Scope in p1. Any other kind is a composable body
@@ -53,7 +54,7 @@ class ComponentFactory2(private val kind: Int) : (Any?, Any?) -> Any? {
                         content = listContent
                     )
                 }
-                (list as (Composer, Int) -> Unit)(composer, 0)
+                JavaComposeBridge.invoke(list, composer, 0)
             } else {
                 // Skipping must still close the group so later slots stay aligned.
                 composer.skipToGroupEnd()

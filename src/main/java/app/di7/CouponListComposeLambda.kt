@@ -10,6 +10,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import com.caltano.platform.util.testTag.TestTag
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * One Function2 whose behaviour is picked by caseIndex; capture must match the type that case
@@ -37,7 +38,7 @@ class CouponListComposeLambda(
           Modifier.testTag(TestTag.CouponList),
         )
       }
-      (content as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+      JavaComposeBridge.invoke(content, p1 as Composer, p2 as Int)
       Unit
     }
   }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.flyers.list.FlyersListScreen
 import com.caltano.platform.flyers.presentation.list.AndroidFlyersListViewModel
 import com.caltano.platform.flyers.presentation.list.FlyersListViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 class FlyersListScreenRoute(
     private val viewModel: AndroidFlyersListViewModel
@@ -23,7 +24,6 @@ class FlyersListScreenRoute(
         flags: Int,
     ) {
         val content: @Composable () -> Unit = { FlyersListScreen(viewModel, viewState) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer?, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer!!, 1)
     }
 }

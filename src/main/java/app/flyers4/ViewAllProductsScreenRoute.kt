@@ -10,6 +10,7 @@ import com.caltano.platform.flyers.presentation.allproducts.AndroidViewAllProduc
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.decode
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import org.koin.androidx.compose.koinViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 class ViewAllProductsScreenRoute(
     private val router: BaseNavigationRouter,
@@ -41,7 +42,6 @@ class ViewAllProductsScreenRoute(
                 viewModel, upcsList, storeId, router
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

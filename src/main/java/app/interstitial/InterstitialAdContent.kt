@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.interstitials.screen.InterstitialAdScreen
 import com.caltano.platform.presentation.ads.AndroidInterstitialAdViewModel
 import com.caltano.platform.presentation.ads.InterstitialAdViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Adapts a Function4 screen-content lambda so the interstitial screen is driven only by the view
@@ -21,7 +22,6 @@ internal class InterstitialAdContent(
     val content: @Composable () -> Unit = {
       InterstitialAdScreen(viewModel)
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 1)
+    JavaComposeBridge.invoke(content, composer, 1)
   }
 }

@@ -6,6 +6,7 @@ import com.caltano.platform.compose.loyalty.rewards.LoadedContent
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.AndroidCompleteShopperAccountViewModel
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountIntent
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Two-argument callback whose meaning depends on kind; target is the captured object that each
@@ -22,7 +23,7 @@ class ShopperAccountLambda(
                 val composer = first as Composer
                 // The Int second argument goes first, followed by the composer and the captured
                 // view.
-                return (@Composable { LoadedContent(view) } as (Composer, Int) -> Unit)(composer, second as Int)
+                return JavaComposeBridge.invoke({ LoadedContent(view) }, composer, second as Int)
             }
             else -> {
                 val viewModel = target as AndroidCompleteShopperAccountViewModel

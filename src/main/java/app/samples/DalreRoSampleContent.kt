@@ -17,6 +17,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyDalreRoMenuViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 internal fun dalreRoSampleContent(): @Composable () -> Unit = {
     val icon = SemanticIcon.Check
@@ -199,7 +200,7 @@ internal val searchHistoryRepositoryDefinition: Scope.(ParametersHolder) -> Defa
 internal class DalreRoSampleContent(private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> (dalreRoSampleContent() as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        0 -> JavaComposeBridge.invoke(dalreRoSampleContent(), p1 as Composer, p2 as Int)
         else -> searchHistoryRepositoryDefinition(p1 as Scope, p2 as ParametersHolder)
     }
 }

@@ -12,6 +12,7 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // mode 0: background sample screen, 1: web view model factory, otherwise: store hours preview
 internal class SampleScreenFactory(
@@ -31,7 +32,7 @@ internal class SampleScreenFactory(
             // ClassCastException before the screen is built.
             0 -> {
                 val screen: @Composable () -> Unit = { SwiftlyBackgroundSampleScreen() }
-                (screen as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+                JavaComposeBridge.invoke(screen, p1 as Composer, p2 as Int)
             }
             1 -> {
                 // Each dependency comes from this Koin scope. The dispatcher lookup needs the

@@ -26,6 +26,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * remember keeps the selected state across recompositions. It starts as null, so no sheet is
@@ -84,7 +85,7 @@ internal val cashbackNavigationRouterDefinition: Scope.(ParametersHolder) -> Cas
 class ShareSheetSampleContent(private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> (shareSheetSampleContent() as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        0 -> JavaComposeBridge.invoke(shareSheetSampleContent(), p1 as Composer, p2 as Int)
         else -> cashbackNavigationRouterDefinition(p1 as Scope, p2 as ParametersHolder)
     }
 }

@@ -8,6 +8,7 @@ import com.caltano.platform.ui.home.AndroidHomePageViewModel
 import com.caltano.platform.ui.home.HomePageViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Called with a composer (the sample screen's restart, whose changed flags are the kind) it draws
@@ -17,8 +18,7 @@ internal class SortOptionsPreviewOrHomeViewModelFactory(private val kind: Int = 
     override fun invoke(p1: Any?, p2: Any?): Any? =
         if (p1 is Composer) {
             val content: @Composable () -> Unit = { SortOptionsPreview() }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit)(p1, kind or 1)
+            JavaComposeBridge.invoke(content, p1, kind or 1)
         } else {
             createViewModel(p1 as Scope, p2 as ParametersHolder)
         }

@@ -16,6 +16,7 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.ui.cashback.transaction.details.DefaultTransactionDetailsViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.definition.Definition
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * The padding goes on the LazyColumn as a whole, so all the selection rows from
@@ -48,7 +49,7 @@ internal val transactionDetailsViewModelDefinition: Definition<DefaultTransactio
 class TransactionDetailsModule(private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> (fakeProductCatalogSearchBar as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        0 -> JavaComposeBridge.invoke(fakeProductCatalogSearchBar, p1 as Composer, p2 as Int)
         else -> transactionDetailsViewModelDefinition(p1 as Scope, p2 as ParametersHolder)
     }
 }

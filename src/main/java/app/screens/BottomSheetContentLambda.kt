@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
 import kotlin.jvm.functions.Function3
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Renders the coupon list bottom sheet when the requested sheet id is "BottomSheetId".
 class BottomSheetContentLambda(state: MutableState<*>) : Function3<Any?, Composer, Int, Unit> {
@@ -35,8 +36,7 @@ class BottomSheetContentLambda(state: MutableState<*>) : Function3<Any?, Compose
                 val sheet: @Composable () -> Unit = {
                     (state.value as CouponsAndRebatesListViewState).BottomSheetContent()
                 }
-                @Suppress("UNCHECKED_CAST")
-                (sheet as (Composer, Int) -> Unit)(composer, 1)
+                JavaComposeBridge.invoke(sheet, composer, 1)
                 composer.endReplaceGroup()
             } else {
                 // Any other id renders nothing but opens a group under its own key, so the two

@@ -15,6 +15,7 @@ import com.caltano.platform.util.testTag.TestTag
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
 import app.samples.SheetStateAction
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Case 0 renders the coupon list bottom sheet for "BottomSheetId"; any other case renders the coupon card's clip button.
 class BottomSheetOrCouponButtonLambda(val target: Any?, val caseIndex: Int) : Function3<Any?, Any?, Int, Unit> {
@@ -46,7 +47,7 @@ class BottomSheetOrCouponButtonLambda(val target: Any?, val caseIndex: Int) : Fu
                         val sheet: @Composable () -> Unit = {
                             (state.value as CouponsAndRebatesListViewState).BottomSheetContent()
                         }
-                        (sheet as (Composer, Int) -> Unit)(p1, 1)
+                        JavaComposeBridge.invoke(sheet, p1, 1)
                         p1.endReplaceGroup()
                     } else {
                         // Other ids open an empty group under a distinct key, so switching between
@@ -91,7 +92,7 @@ class BottomSheetOrCouponButtonLambda(val target: Any?, val caseIndex: Int) : Fu
                                 action as () -> Unit,
                             )
                         }
-                        (button as (Composer, Int) -> Unit)(composer, 1)
+                        JavaComposeBridge.invoke(button, composer, 1)
                         composer.endReplaceGroup()
                     }
                 } else {

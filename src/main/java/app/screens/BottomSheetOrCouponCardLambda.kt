@@ -11,6 +11,7 @@ import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
 import kotlin.jvm.functions.Function3
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Case 0 always renders the coupon list bottom sheet; any other case renders the coupon card column.
 class BottomSheetOrCouponCardLambda(val target: Any?, val caseIndex: Int) : Function3<Any?, Any?, Int, Any?> {
@@ -34,7 +35,7 @@ class BottomSheetOrCouponCardLambda(val target: Any?, val caseIndex: Int) : Func
                     val sheet: @Composable () -> Unit = {
                         (state.value as CouponsAndRebatesListViewState).BottomSheetContent()
                     }
-                    (sheet as (Composer, Int) -> Unit)(p1, 1)
+                    JavaComposeBridge.invoke(sheet, p1, 1)
                 } else {
                     p1.skipToGroupEnd()
                 }
@@ -46,8 +47,7 @@ class BottomSheetOrCouponCardLambda(val target: Any?, val caseIndex: Int) : Func
                 p0 as ColumnScope
                 // The card runs as a composable under this composer.
                 val card: @Composable () -> Unit = { SwiftlyVCouponCard(Modifier, state) }
-                (card as (Composer, Int) -> Unit)(p1 as Composer, p2)
-                return Unit
+                return JavaComposeBridge.invoke(card, p1 as Composer, p2)
             }
         }
     }

@@ -9,6 +9,7 @@ import com.caltano.platform.feature.identity.presentation.pushnotificationprompt
 import com.caltano.platform.ui.loyalty.coupons.menu.AndroidCouponsCategoriesMenuViewModel
 import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuViewState
 import kotlin.jvm.functions.Function4
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Case 0 shows the coupon categories menu; any other case shows the push notification prompt.
 class CategoryMenuOrFennoRiaLambda(val target: Any?, val caseIndex: Int) : Function4<ColumnScope, Any, Composer, Int, Unit> {
@@ -24,8 +25,7 @@ class CategoryMenuOrFennoRiaLambda(val target: Any?, val caseIndex: Int) : Funct
                 state as CouponsCategoryMenuViewState
 
                 val content: @Composable () -> Unit = { CouponCategoriesMenuScreen(viewModel) }
-                @Suppress("UNCHECKED_CAST")
-                (content as (Composer, Int) -> Unit)(composer, 1)
+                JavaComposeBridge.invoke(content, composer, 1)
             }
             else -> {
                 // In this case target is itself the view state handed to the prompt screen.
@@ -33,8 +33,7 @@ class CategoryMenuOrFennoRiaLambda(val target: Any?, val caseIndex: Int) : Funct
                 state as PushNotificationPromptViewState
 
                 val content: @Composable () -> Unit = { PushNotificationPromptScreen(viewState) }
-                @Suppress("UNCHECKED_CAST")
-                (content as (Composer, Int) -> Unit)(composer, 1)
+                JavaComposeBridge.invoke(content, composer, 1)
             }
         }
     }

@@ -26,6 +26,7 @@ import com.caltano.platform.ui.loyalty.coupons.category.CouponCategoryCompositeA
 import composeui.ComposeEmissionFunction
 import app.compose.support.getBackStackArguments
 import org.koin.androidx.compose.koinViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Dispatches on caseIndex. The meaning of captured and of p1 to p4 depends on the case, and each
@@ -72,7 +73,7 @@ class ComposableScreenLambda(val captured: Any, val caseIndex: Int) : Function4<
                         content = { CouponCategoryScreenLambda(viewModel, couponViewState)(this, it, currentComposer, 0) },
                     )
                 }
-                (content as (Composer, Int) -> Unit)(composer, 1)
+                JavaComposeBridge.invoke(content, composer, 1)
             }
 
             else -> {
@@ -99,7 +100,7 @@ class ComposableScreenLambda(val captured: Any, val caseIndex: Int) : Function4<
                         }
                     }
                 }
-                (content as (Composer, Int) -> Unit)(composer, 1)
+                JavaComposeBridge.invoke(content, composer, 1)
             }
         }
         return Unit

@@ -30,6 +30,7 @@ import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsArguments
 
 import org.koin.androidx.compose.koinViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * For kind 0, router is the navigation router. For any other kind it holds the delete-account view
@@ -65,8 +66,7 @@ class CouponAndDeleteScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?
                         content = { CouponDetailsScreenLambda(viewModel)(this, it, currentComposer, 0) })
                 }
             }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit)(composer, 1)
+            JavaComposeBridge.invoke(content, composer, 1)
             Unit
         }
         // Delete-account content, drawn from the view model's collected state.
@@ -100,8 +100,7 @@ class CouponAndDeleteScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?
             val content: @Composable () -> Unit = {
                 DeleteAccountScreenContent(flow.collectAsState(initialState).value)
             }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit)(composer, 1)
+            JavaComposeBridge.invoke(content, composer, 1)
             Unit
         }
     }

@@ -9,6 +9,7 @@ import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
 import com.caltano.platform.ui.loyalty.coupons.category.AndroidCouponCategoryCompositeViewModel
 import com.caltano.platform.ui.loyalty.coupons.category.CouponCategoryCompositeViewState
 import kotlin.jvm.functions.Function4
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Shows a coupon category with the list state held in the given state.
 class CouponCategoryScreenLambda(val viewModel: AndroidCouponCategoryCompositeViewModel, state: State<*>) : Function4<ColumnScope, Any?, Composer, Int, Unit> {
@@ -30,7 +31,6 @@ class CouponCategoryScreenLambda(val viewModel: AndroidCouponCategoryCompositeVi
                 this@CouponCategoryScreenLambda.state.value as CouponsAndRebatesListViewState,
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

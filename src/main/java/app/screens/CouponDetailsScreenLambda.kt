@@ -7,6 +7,7 @@ import com.caltano.platform.compose.loyalty.coupons.CouponDetailsScreen as Coupo
 import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState
 import kotlin.jvm.functions.Function4
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Shows the coupon details screen for the given view model.
 class CouponDetailsScreenLambda(val viewModel: AndroidCouponDetailsViewModel) : Function4<ColumnScope, Any?, Composer, Int, Unit> {
@@ -19,7 +20,6 @@ class CouponDetailsScreenLambda(val viewModel: AndroidCouponDetailsViewModel) : 
         val content: @Composable () -> Unit = {
             CouponDetailsScreenContent(this.viewModel)
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

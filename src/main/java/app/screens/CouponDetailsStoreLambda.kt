@@ -7,6 +7,7 @@ import com.caltano.platform.feature.storelocator.compose.userscurrentstore.Andro
 import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState
 import kotlin.jvm.functions.Function4
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Shows the user's current store on the coupon details screen.
 class CouponDetailsStoreLambda(val viewModel: AndroidCouponDetailsViewModel) : Function4<ColumnScope, Any?, Composer, Int, Unit> {
@@ -21,7 +22,6 @@ class CouponDetailsStoreLambda(val viewModel: AndroidCouponDetailsViewModel) : F
         val content: @Composable () -> Unit = {
             com.caltano.platform.feature.storelocator.compose.userscurrentstore.AndroidUsersCurrentStoreView(viewModel.usersCurrentStoreViewModel)
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

@@ -8,6 +8,7 @@ import com.caltano.platform.compose.loyalty.coupons.CouponsAndRebatesGridScreen
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListScreenViewState
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
 import kotlin.jvm.functions.Function4
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Shows the coupons and rebates grid with the list state held in the given state.
 class CouponsGridScreenLambda(state: State<*>) : Function4<ColumnScope, Any?, Composer, Int, Unit> {
@@ -25,7 +26,6 @@ class CouponsGridScreenLambda(state: State<*>) : Function4<ColumnScope, Any?, Co
                 this.state.value as CouponsAndRebatesListViewState,
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

@@ -20,6 +20,7 @@ import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
 import navdestinations.ScreenArgumentChecks
 
 import org.koin.androidx.compose.koinViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * kind 0 draws the coupon details body from the view model held in router. Any other kind renders
@@ -33,8 +34,7 @@ class FennoRiaScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?, Any?,
             val composer = p3 as Composer
             // The screen runs as a composable under the given composer.
             val content: @Composable () -> Unit = { CouponDetailsScreen(viewModel) }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit)(composer, 1)
+            JavaComposeBridge.invoke(content, composer, 1)
             Unit
         }
         // Push notification prompt destination.
@@ -55,8 +55,7 @@ class FennoRiaScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?, Any?,
                 SwiftlyScreen(viewModel, PushNotificationPromptArguments, navigationRouter, false,
                     content = { CategoryMenuOrFennoRiaLambda(value, 1)(this, it, currentComposer, 0) })
             }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit)(composer, 1)
+            JavaComposeBridge.invoke(content, composer, 1)
             Unit
         }
     }

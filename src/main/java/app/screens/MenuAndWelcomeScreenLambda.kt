@@ -13,6 +13,7 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.ui.loyalty.coupons.menu.AndroidCouponsCategoriesMenuViewModel
 import org.koin.androidx.compose.koinViewModel
 import kotlin.jvm.functions.Function4
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Case 0 shows the current store of the coupon categories menu; any other case shows the welcome screen.
 class MenuAndWelcomeScreenLambda(val target: Any?, val caseIndex: Int) : Function4<Any?, Any?, Composer, Int, Unit> {
@@ -31,7 +32,7 @@ class MenuAndWelcomeScreenLambda(val target: Any?, val caseIndex: Int) : Functio
                 val content: @Composable () -> Unit = {
                     AndroidUsersCurrentStoreView(viewModel.usersCurrentStoreViewModel)
                 }
-                (content as (Composer, Int) -> Unit)(composer, 1)
+                JavaComposeBridge.invoke(content, composer, 1)
             }
             else -> {
                 val router = target as BaseNavigationRouter
@@ -48,7 +49,7 @@ class MenuAndWelcomeScreenLambda(val target: Any?, val caseIndex: Int) : Functio
                         content = `ComposableSingletons$AuthNavigationKt`.contentSlotLambda as @Composable ColumnScope.(WelcomeViewState) -> Unit,
                     )
                 }
-                (content as (Composer, Int) -> Unit)(composer, 1)
+                JavaComposeBridge.invoke(content, composer, 1)
             }
         }
     }

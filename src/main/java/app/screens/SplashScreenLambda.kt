@@ -20,6 +20,7 @@ import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
 import navdestinations.ScreenArgumentChecks
 
 import org.koin.androidx.compose.koinViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * kind 0 draws the current-store view using the coupon view model held in router. Any other kind
@@ -33,8 +34,7 @@ class SplashScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?, Any?, A
             val composer = p3 as Composer
             // The store view runs as a composable under the given composer.
             val content: @Composable () -> Unit = { AndroidUsersCurrentStoreView(viewModel.usersCurrentStoreViewModel) }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit)(composer, 1)
+            JavaComposeBridge.invoke(content, composer, 1)
             Unit
         }
         // Splash destination.
@@ -54,8 +54,7 @@ class SplashScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?, Any?, A
                 SwiftlyScreen(viewModel, SplashArguments, navigationRouter, false,
                     content = { SplashSlot(viewModel)(this, it, currentComposer, 0) })
             }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit)(composer, 1)
+            JavaComposeBridge.invoke(content, composer, 1)
             Unit
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import com.caltano.platform.feature.identity.compose.accountsettings.AccountSettingsScreenContent
 import com.caltano.platform.feature.identity.presentation.accountsettings.AccountSettingsViewModelAndroid
 import com.caltano.platform.feature.identity.presentation.accountsettings.AccountSettingsViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Ignores the incoming state and renders the view model's collected state, starting from a default
@@ -18,7 +19,6 @@ class AccountSettingsSlot(private val viewModel: AccountSettingsViewModelAndroid
         val content: @Composable () -> Unit = {
             AccountSettingsScreenContent(viewModel.viewStateFlow.collectAsState(AccountSettingsViewState()).value)
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(p3!!, 1)
+        JavaComposeBridge.invoke(content, p3!!, 1)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.feature.identity.compose.appsettings.AppSettingsScreenContent
 import com.caltano.platform.feature.identity.presentation.appsettings.AppSettingsViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Renders the state captured at construction; the state passed on each call is ignored.
@@ -13,7 +14,6 @@ class AppSettingsSlot(private val state: AppSettingsViewState) : Function4<Colum
     override fun invoke(p1: ColumnScope, p2: AppSettingsViewState, p3: Composer?, p4: Int): Unit {
         // The content runs as a composable under the given composer.
         val content: @Composable () -> Unit = { AppSettingsScreenContent(state) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(p3!!, 1)
+        JavaComposeBridge.invoke(content, p3!!, 1)
     }
 }

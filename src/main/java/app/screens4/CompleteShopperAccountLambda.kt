@@ -6,6 +6,7 @@ import com.caltano.platform.componentlibrary.compose.atom.statusidentifier.Swift
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.AndroidCompleteShopperAccountViewModel
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountIntent
 import com.caltano.platform.ui.componentCore.SwiftlyStatusIdentifierViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Forwards a text edit to the view model as an OnTextChanged intent, passing both strings
@@ -24,7 +25,6 @@ class StatusIdentifierLambda(private val state: SwiftlyStatusIdentifierViewState
     override fun invoke(p1: Composer?, p2: Int) {
         // The status identifier runs as a composable under the given composer.
         val content: @Composable () -> Unit = { SwiftlyStatusIdentifier(state) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(p1!!, 1)
+        JavaComposeBridge.invoke(content, p1!!, 1)
     }
 }

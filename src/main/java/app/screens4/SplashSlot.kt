@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.feature.identity.compose.splash.SplashScreen
 import com.caltano.platform.feature.identity.presentation.splash.AndroidSplashViewModel
 import com.caltano.platform.feature.identity.presentation.splash.SplashViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Hands the view model straight to SplashScreen; the incoming state and changed flags are not
@@ -15,7 +16,6 @@ class SplashSlot(private val viewModel: AndroidSplashViewModel) : Function4<Colu
     override fun invoke(p1: ColumnScope, p2: SplashViewState, p3: Composer?, p4: Int) {
         // The screen runs as a composable under the given composer.
         val content: @Composable () -> Unit = { SplashScreen(viewModel) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(p3!!, 1)
+        JavaComposeBridge.invoke(content, p3!!, 1)
     }
 }

@@ -16,6 +16,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
 import com.caltano.platform.ui.componentCore.SwiftlyButtonState
 import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * The incoming state p2 and the ColumnScope are unused; the screen reads the view model's own
@@ -62,7 +63,6 @@ class UpdateShopperAccountSlot(private val viewModel: AndroidUpdateShopperAccoun
                 onDateChanged,
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(p3!!, p4)
+        JavaComposeBridge.invoke(content, p3!!, p4)
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.feature.identity.compose.welcome.WelcomeScreen
 import com.caltano.platform.feature.identity.presentation.welcome.WelcomeViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 class WelcomeScreenContentSlot() : Function4<ColumnScope, WelcomeViewState, Composer?, Int, Unit> {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun invoke(p1: ColumnScope, p2: WelcomeViewState, p3: Composer?, p4: Int): Unit {
         // The screen runs as a composable under the given composer.
         val content: @Composable () -> Unit = { WelcomeScreen(p2) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(p3!!, 1)
+        JavaComposeBridge.invoke(content, p3!!, 1)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.feature.identity.compose.appsettings.AppSettingsScreenContent
 import com.caltano.platform.feature.identity.presentation.appsettings.AppSettingsViewState
 import com.caltano.platform.util.logger
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Kind 0 renders the settings screen from the stored state. Kind 1 logs visibility changes for the
@@ -29,7 +30,7 @@ private class ScreenOrTrackingAction private constructor(
         0 -> {
             // Only the argument's type is checked, and its value is discarded.
             p2 as Int
-            (@Composable { AppSettingsScreenContent(payload as AppSettingsViewState) } as (Composer, Int) -> Unit)(p1 as Composer, updateChangedFlags(1))
+            JavaComposeBridge.invoke({ AppSettingsScreenContent(payload as AppSettingsViewState) }, p1 as Composer, updateChangedFlags(1))
         }
         else -> {
             // The first argument must be a String and the second a Boolean, or the cast throws.

@@ -6,6 +6,7 @@ import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * The caller owns datePickerState and reads the chosen date from it; nothing is returned here.
@@ -19,7 +20,6 @@ class DatePickerDialogContent(
     @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { DatePicker(state = datePickerState) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

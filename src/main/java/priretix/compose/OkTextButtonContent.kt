@@ -7,6 +7,7 @@ import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Button label whose colour is read from LocalSwiftlyColors during composition, so it follows the
@@ -21,7 +22,6 @@ class OkTextButtonContent : Function3<RowScope, Composer, Int, Unit> {
             style = SwiftlyTextStyle(SwiftlyTypography.SubtitleMedium, LocalSwiftlyColors.current.accentsPrimary),
         )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

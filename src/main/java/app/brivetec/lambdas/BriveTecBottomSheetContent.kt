@@ -9,6 +9,7 @@ import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPageScreenViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageViewModel
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 internal class BriveTecBottomSheetContent(val viewModel: AndroidBriveTecPageScreenViewModel) : (String, Composer, Int) -> Unit {
     override fun invoke(id: String, composer: Composer, changed: Int) {
@@ -42,7 +43,7 @@ internal class BriveTecBottomSheetContent(val viewModel: AndroidBriveTecPageScre
 
                     @Suppress("UNCHECKED_CAST")
 
-                    (sheet as (Composer, Int) -> Unit)(impl, 0)
+                    JavaComposeBridge.invoke(sheet, impl, 0)
                 }
                 impl.endReplaceGroup()
                 impl.endReplaceGroup()

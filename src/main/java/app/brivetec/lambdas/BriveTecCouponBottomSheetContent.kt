@@ -9,6 +9,7 @@ import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecCouponSubpageViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.couponsubpage.DefaultBriveTecCouponRebateSubpageViewModel
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 class BriveTecCouponBottomSheetContent(val androidBriveTecCouponSubpageViewModel: AndroidBriveTecCouponSubpageViewModel) : (String, Composer, Int) -> Unit {
     override fun invoke(id: String, composer: Composer, changed: Int) {
@@ -43,7 +44,7 @@ class BriveTecCouponBottomSheetContent(val androidBriveTecCouponSubpageViewModel
 
                     @Suppress("UNCHECKED_CAST")
 
-                    (sheet as (Composer, Int) -> Unit)(impl, 0)
+                    JavaComposeBridge.invoke(sheet, impl, 0)
                 }
                 impl.endReplaceGroup()
                 impl.endReplaceGroup()

@@ -18,6 +18,7 @@ import com.caltano.platform.compose.brandlandingpage.BriveTecPageItemsKey
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPageScreenViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageViewState
 import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 internal class BriveTecListContent : (Any?, Any?) -> Any? {
     val variant: Int
@@ -70,8 +71,7 @@ internal class BriveTecListContent : (Any?, Any?) -> Any? {
                 val content: @Composable () -> Unit = {
                     SimpleLayout(modifier, layout as @Composable () -> Unit)
                 }
-                (content as (Composer, Int) -> Unit)(composer, 1)
-                return Unit
+                return JavaComposeBridge.invoke(content, composer, 1)
             }
         }
     }

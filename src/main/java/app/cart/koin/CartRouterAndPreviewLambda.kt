@@ -12,6 +12,7 @@ import com.caltano.platform.util.SystemTimeProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.runtime.Composer
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * The cart lambdas in the order they stand here: 0 builds the full-screen cart router, 1 gives
@@ -33,7 +34,7 @@ class CartRouterAndPreviewLambda(private val kind: Int) : (Any?, Any?) -> Any? {
         // SystemTimeProvider is the existing instance; nothing is constructed here.
         1 -> SystemTimeProvider
         2 -> valuesEqual(p1, p2)
-        else -> (prireTixPreviewContent as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        else -> JavaComposeBridge.invoke(prireTixPreviewContent, p1 as Composer, p2 as Int)
     }
 }
 

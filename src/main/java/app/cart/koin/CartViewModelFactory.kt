@@ -19,6 +19,7 @@ import com.caltano.platform.util.android.AndroidLanguageFormatter
 import app.di6.FlagListLambda
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Id 0 builds the cart view model and id 1 a formatter. Any other id renders a list, with first as
@@ -68,9 +69,7 @@ class CartViewModelFactory(
           	content = content as LazyListScope.() -> Unit
           )
         }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, 1)
-        return Unit
+        return JavaComposeBridge.invoke(body, composer, 1)
       }
     }
   }

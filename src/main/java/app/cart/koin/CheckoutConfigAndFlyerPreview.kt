@@ -8,6 +8,7 @@ import com.caltano.platform.resources.images.SemanticImage
 import com.caltano.platform.ui.componentCore.SwiftlyElreNixViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Kind 0: checkout web views get one shared JSMessageHandlerConfig, with headers taken from the
@@ -27,7 +28,7 @@ internal class CheckoutConfigAndFlyerPreview(private val kind: Int) : (Any?, Any
                     ),
             )
         }
-        else -> (swiftlyElreNixPreviewContent as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        else -> JavaComposeBridge.invoke(swiftlyElreNixPreviewContent, p1 as Composer, p2 as Int)
     }
 }
 

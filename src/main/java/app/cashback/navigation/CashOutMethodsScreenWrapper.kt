@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.cashback.CashOutMethodsScreen
 import com.caltano.platform.ui.cashback.AndroidCashOutMethodsViewModel
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Wraps the cash-out methods screen for navigation. What it draws comes from the view model given
@@ -25,7 +26,6 @@ internal class CashOutMethodsScreenWrapper(
         val content: @Composable () -> Unit = {
             CashOutMethodsScreen(viewModel)
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

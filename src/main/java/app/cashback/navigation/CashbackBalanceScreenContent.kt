@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.cashback.CashbackBalanceScreen
 import com.caltano.platform.ui.cashback.balance.AndroidCashbackBalanceViewModel
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Wraps the balance screen for navigation. The screen reads its state from the view model given
@@ -25,7 +26,6 @@ internal class CashbackBalanceScreenContent(
         val content: @Composable () -> Unit = {
             CashbackBalanceScreen(viewModel)
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.cashback.CashbackEmailScreen
 import com.caltano.platform.ui.cashback.AndroidCashbackEmailViewModel
 import com.caltano.platform.ui.cashback.account.email.CashbackEmailViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Wraps the email screen for navigation. The screen reads its state from the view model given
@@ -25,7 +26,6 @@ internal class CashbackEmailScreenContent(
         val content: @Composable () -> Unit = {
             CashbackEmailScreen(viewModel)
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
@@ -20,6 +19,7 @@ import com.caltano.platform.util.testTag.TestTag
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Slot body chosen by kind. Kind 0 draws an address card from a MutableState, and any other kind
@@ -49,7 +49,7 @@ class ContentSlotLambda(
                         )
                     }
                 }
-                (content as ComposableLambda).invoke(arg2, arg3)
+                JavaComposeBridge.invoke(content, arg2, arg3)
 
                 Unit
             }
@@ -72,7 +72,7 @@ class ContentSlotLambda(
                         modifier
                     )
                 }
-                (content as ComposableLambda).invoke(arg2, arg3)
+                JavaComposeBridge.invoke(content, arg2, arg3)
 
                 Unit
             }

@@ -12,6 +12,7 @@ import com.caltano.platform.ui.loyalty.rewards.details.RewardDetailsCompositeVie
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function4
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 internal class RewardDetailsScreenLambda(
     val viewModel: AndroidRewardDetailsCompositeViewModel
@@ -32,7 +33,6 @@ internal class RewardDetailsScreenLambda(
                 viewModel
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(arg3, 1)
+        JavaComposeBridge.invoke(content, arg3, 1)
     }
 }

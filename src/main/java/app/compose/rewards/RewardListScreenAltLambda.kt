@@ -10,6 +10,7 @@ import com.caltano.platform.ui.loyalty.rewards.AndroidRewardListCompositeViewMod
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListCompositeViewState
 
 import kotlin.Unit
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 class RewardListScreenAltLambda(
     val viewModel: AndroidRewardListCompositeViewModel
@@ -30,7 +31,6 @@ class RewardListScreenAltLambda(
                 viewModel
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(arg3, 1)
+        JavaComposeBridge.invoke(content, arg3, 1)
     }
 }

@@ -10,6 +10,7 @@ import com.caltano.platform.ui.loyalty.rewards.history.RewardsHistoryViewState
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function4
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 class RewardsHistoryScreenLambda(
     val viewModel: AndroidRewardsHistoryViewModel
@@ -30,7 +31,6 @@ class RewardsHistoryScreenLambda(
                 viewModel
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(arg3, 1)
+        JavaComposeBridge.invoke(content, arg3, 1)
     }
 }

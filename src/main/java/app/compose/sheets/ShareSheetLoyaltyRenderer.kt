@@ -7,6 +7,7 @@ import com.caltano.platform.componentlibrary.compose.container.swiftlysharesheet
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyloyaltycard.CardPointsExpiry
 import com.caltano.platform.ui.componentCore.SwiftlyBannerAdViewState
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /** Renders a share sheet or loyalty points expiry, or forwards a banner ad event, chosen by [kind]. */
 public class ShareSheetLoyaltyRenderer(
@@ -55,5 +56,5 @@ public class ShareSheetLoyaltyRenderer(
     // Runs the composable with the composer and changed flags that the restart hands in.
     @Suppress("UNCHECKED_CAST")
     private fun draw(composer: Any?, changed: Any?, content: @Composable () -> Unit) =
-        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+        JavaComposeBridge.invoke(content, composer as Composer, changed as Int)
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.di.restrictedDealsNavigationRouter
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Kind 0 builds the home deals router (a factory: each resolution builds a new router and
@@ -65,8 +66,7 @@ internal class DealsHomeDefinitions(private val kind: Int) : (Any?, Any?) -> Any
     }
 
     1 -> {
-        @Suppress("UNCHECKED_CAST")
-        (storeListItemPreviewContent as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        JavaComposeBridge.invoke(storeListItemPreviewContent, p1 as Composer, p2 as Int)
     }
     // A single, so the data source and the API it wraps are resolved once and then shared.
     else -> with(p1 as Scope) {

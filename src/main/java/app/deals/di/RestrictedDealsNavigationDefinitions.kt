@@ -12,6 +12,7 @@ import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Navigation router binding for the restricted deals flow (kind 0); any other kind draws the
@@ -30,8 +31,7 @@ internal class RestrictedDealsNavigationDefinitions(private val kind: Int) : (An
         )
     }
     else -> {
-        @Suppress("UNCHECKED_CAST")
-        (storeHoursPreviewContent as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        JavaComposeBridge.invoke(storeHoursPreviewContent, p1 as Composer, p2 as Int)
     }
   }
 }

@@ -13,6 +13,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Builds one Koin definition chosen by kind: 0 gives the rewards repository, 1 the ads placement
@@ -52,7 +53,7 @@ class ServiceFactoryLambda(
                     ),
                 )
             }
-            (webView as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+            JavaComposeBridge.invoke(webView, p1 as Composer, p2 as Int)
         }
     }
 }

@@ -10,6 +10,7 @@ import com.caltano.platform.compose.lanrarel.ui.SwiftlyCouponCoreSampleScreenKt
 import com.caltano.platform.feature.identity.presentation.accountsettings.orchestrator.AccountSettingsOrchestrator
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Several two-argument definitions share this class; kind selects which one runs.
 class AccountSettingsOrchestratorFactory : Function2<Any?, Any?, Any?> {
@@ -47,8 +48,7 @@ class AccountSettingsOrchestratorFactory : Function2<Any?, Any?, Any?> {
             else -> {
                 val composer = p1 as Composer
                 val preview: @Composable () -> Unit = { SwiftlyMelroZoPreview() }
-                @Suppress("UNCHECKED_CAST")
-                (preview as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
+                JavaComposeBridge.invoke(preview, composer, updateChangedFlags(1))
                 Unit
             }
         }

@@ -10,6 +10,7 @@ import com.caltano.platform.compose.lanrarel.ui.SwiftlyCategoryGridSampleScreen
 import com.caltano.platform.feature.identity.presentation.appsettings.AppSettingsViewModelAndroid
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Several two-argument definitions share this class; kind selects which one runs.
 class AppSettingsViewModelFactory : Function2<Any?, Any?, Any?> {
@@ -41,13 +42,13 @@ class AppSettingsViewModelFactory : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val composer = p1 as Composer
-                (@Composable { SwiftlyCategoryGridSampleScreen() } as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
+                JavaComposeBridge.invoke({ SwiftlyCategoryGridSampleScreen() }, composer, updateChangedFlags(1))
                 // Returning Unit keeps every branch a value of the Any? result.
                 Unit
             }
             else -> {
                 val composer = p1 as Composer
-                (@Composable { SwiftlyHProductCardPreview() } as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
+                JavaComposeBridge.invoke({ SwiftlyHProductCardPreview() }, composer, updateChangedFlags(1))
                 Unit
             }
         }

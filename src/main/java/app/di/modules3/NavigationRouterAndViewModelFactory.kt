@@ -20,6 +20,7 @@ import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
 import app.samples.LazyListSampleContent
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Groups several definitions; id selects which one runs.
 public final class NavigationRouterAndViewModelFactory(
@@ -57,7 +58,7 @@ public final class NavigationRouterAndViewModelFactory(
                     }
                     val listContent = content as LazyListScope.() -> Unit
                     val list: @Composable () -> Unit = { LazyColumn(Modifier.fillMaxSize(), content = listContent) }
-                    (list as (Composer, Int) -> Unit)(composer, 0)
+                    JavaComposeBridge.invoke(list, composer, 0)
                 } else {
                     // Skipping must still close the group, or the composer's group structure goes
                     // out of step.

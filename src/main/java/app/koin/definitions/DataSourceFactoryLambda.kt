@@ -24,6 +24,7 @@ import com.caltano.platform.swiftlyservice.contentmanagement.api.SwiftlyFlyerApi
 import com.caltano.platform.ui.brandlandingpage.presentation.recipe.DefaultBriveTecPageRecipeViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Cases 0 to 2 treat p1 as a Koin Scope and return the built object. Case 3 treats p1 as a
@@ -74,7 +75,7 @@ class DataSourceFactoryLambda(val caseIndex: Int) : (Any?, Any?) -> Any {
                     }
                     val listContent = content as LazyListScope.() -> Unit
                     val list: @Composable () -> Unit = { LazyColumn(modifier, content = listContent) }
-                    (list as (Composer, Int) -> Unit)(impl, 0)
+                    JavaComposeBridge.invoke(list, impl, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }

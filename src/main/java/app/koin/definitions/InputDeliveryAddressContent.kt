@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import com.caltano.platform.compose.loyalty.coupons.CouponsAndRebatesGridScreen
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListScreenViewState
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Shared Function4 whose behaviour is picked by caseIndex. Case 0 expects captured to be a State;
@@ -28,9 +29,9 @@ class ScreenContentLambda(
                 val viewState = p1 as CouponsAndRebatesListScreenViewState
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                (@Composable { CouponsAndRebatesGridScreen(
+                JavaComposeBridge.invoke({ CouponsAndRebatesGridScreen(
                     viewState,
-                    state.value as CouponsAndRebatesListViewState) } as (Composer, Int) -> Unit)(
+                    state.value as CouponsAndRebatesListViewState) },
                     composer,
                     (flags shr 3) and 0xe
                 )

@@ -9,6 +9,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyLogoType
 import com.caltano.platform.ui.componentCore.SwiftlyLogoViewState
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Renders the Standard logo, then the Large one.
@@ -26,6 +27,6 @@ class AdActivityBindings(private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> with(p1 as Scope) { AndroidInterstitialAdViewModel(get<InterstitialAdViewModel>()) }
-        else -> (swiftlyLogoSamples as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        else -> JavaComposeBridge.invoke(swiftlyLogoSamples, p1 as Composer, p2 as Int)
     }
 }

@@ -10,6 +10,7 @@ import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigation
 import com.caltano.platform.util.email.EmailValidator
 import com.caltano.platform.util.venmo.VenmoUserNameValidator
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 val memberCardPreviewContent: @Composable () -> Unit = {
     SwiftlyMemberCardPreview()
@@ -23,7 +24,7 @@ class CashbackInteractorBindings(private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> InterstitialAdNavigationStartEvent.StartInterstitialAd
-        1 -> (memberCardPreviewContent as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        1 -> JavaComposeBridge.invoke(memberCardPreviewContent, p1 as Composer, p2 as Int)
         else -> with(p1 as Scope) {
             DefaultCashbackInteractor(
                 get<DefaultCashbackRepository>(),

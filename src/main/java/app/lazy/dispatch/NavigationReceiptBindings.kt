@@ -18,6 +18,7 @@ import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigation
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 val fullSizeListSample: @Composable () -> Unit = {
     LazyColumn(modifier = Modifier.fillMaxSize()) { }
@@ -40,7 +41,7 @@ class NavigationReceiptBindings(private val kind: Int) : (Any?, Any?) -> Any? {
                 authorizedFlowStartEvent = get<ExternalEvent>(authorizedFlowStartEvent)
             )
         }
-        1 -> (fullSizeListSample as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        1 -> JavaComposeBridge.invoke(fullSizeListSample, p1 as Composer, p2 as Int)
         else -> with(p1 as Scope) {
             DefaultBraleVoRepository(
                 remoteDataSource = get<DefaultBraleVoRemoteDataSource>(),

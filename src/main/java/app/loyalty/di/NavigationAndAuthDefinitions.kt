@@ -26,6 +26,7 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * kind picks what invoke builds: 0 the rewards router, 1 the sample screen, 2 the OIDC sign-in
@@ -72,8 +73,7 @@ class NavigationAndAuthDefinitions(
         // updateChangedFlags(1).
         p2 as Int
         val screen: @Composable () -> Unit = { SwiftlyFlagSampleScreen() }
-        @Suppress("UNCHECKED_CAST")
-        (screen as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
+        JavaComposeBridge.invoke(screen, composer, updateChangedFlags(1))
         Unit
     }
     2 -> run {

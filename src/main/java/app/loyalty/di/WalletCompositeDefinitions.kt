@@ -16,6 +16,7 @@ import com.caltano.platform.ui.loyalty.wallet.DefaultWalletCompositeViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * kind starts at 0, so the no-argument constructor builds the wallet composite view model. Only
@@ -46,8 +47,7 @@ class WalletCompositeDefinitions() : Function2<Any?, Any?, Any?> {
         val composer = p1 as Composer
         p2 as Int
         val screen: @Composable () -> Unit = { SwiftlyElreNixSampleScreen() }
-        @Suppress("UNCHECKED_CAST")
-        (screen as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
+        JavaComposeBridge.invoke(screen, composer, updateChangedFlags(1))
         Unit
     }
   }

@@ -25,6 +25,7 @@ import com.caltano.platform.util.phone.PhoneNumberFormatter
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * kind 0 builds the wallet view model and 1 the sample screen. Any other value, negatives
@@ -61,8 +62,7 @@ class WalletViewModelDefinitions(
         // p2 is cast only to check its type. The flags passed on are always updateChangedFlags(1).
         p2 as Int
         val screen: @Composable () -> Unit = { SwiftlyPrireTixSampleScreen() }
-        @Suppress("UNCHECKED_CAST")
-        (screen as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
+        JavaComposeBridge.invoke(screen, composer, updateChangedFlags(1))
         Unit
     }
     else -> run {

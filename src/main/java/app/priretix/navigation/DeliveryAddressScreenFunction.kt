@@ -6,6 +6,7 @@ import com.caltano.platform.compose.priretix.screen.InputDeliveryAddressScreen
 import com.caltano.platform.compose.priretix.screen.SuggestedDeliveryAddressScreen
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.InputDeliveryAddressViewState
 import com.caltano.platform.priretix.presentation.delivery.AndroidInputDeliveryAddressViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Shows the suggested addresses or the address input, depending on the view state.
 class DeliveryAddressScreenFunction(
@@ -34,7 +35,6 @@ class DeliveryAddressScreenFunction(
                 InputDeliveryAddressScreen(state)
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.priretix.screen.PrireTixScreen
 import com.caltano.platform.feature.priretix.presentation.PrireTixViewState
 import com.caltano.platform.priretix.presentation.AndroidPrireTixViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Column content that shows the fulfillment selector screen, built from the held view model and
@@ -28,7 +29,6 @@ class PrireTixLambda(
                 viewState = prireTixViewState as PrireTixViewState,
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

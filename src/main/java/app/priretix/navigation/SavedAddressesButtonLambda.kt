@@ -12,13 +12,13 @@ import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.DeliverySavedAddressesViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /** The saved addresses screen's confirm button, below its list. */
 class SavedAddressesButtonLambda : Function4<ColumnScope, Any?, Composer, Int, Unit> {
     override fun invoke(columnScope: ColumnScope, viewState: Any?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { ConfirmButton(viewState as DeliverySavedAddressesViewState) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 
     @Composable

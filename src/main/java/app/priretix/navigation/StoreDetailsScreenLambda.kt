@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.priretix.storedetails.StoreDetailsScreen
 import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsViewStateV2
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * This column content renders the whole store details screen from the given view state.
@@ -13,7 +14,6 @@ class StoreDetailsScreenLambda : Function4<ColumnScope, Any?, Composer, Int, Uni
 
     override fun invoke(columnScope: ColumnScope, viewState: Any?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { StoreDetailsScreen(viewState as StoreDetailsViewStateV2) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

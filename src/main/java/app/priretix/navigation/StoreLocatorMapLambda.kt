@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.priretix.map.StoreLocatorMapScreen
 import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapViewState
 import com.caltano.platform.priretix.presentation.map.AndroidStoreLocatorMapViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Column content for the store locator map; the screen is built from the held view model alone,
@@ -22,7 +23,6 @@ class StoreLocatorMapLambda(
     ) {
         // The screen runs as a composable under the given composer.
         val content: @Composable () -> Unit = { StoreLocatorMapScreen(viewModel) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

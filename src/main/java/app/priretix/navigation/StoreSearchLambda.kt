@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.priretix.storesearch.PrireTixStoreSearchContent
 import com.caltano.platform.feature.priretix.presentation.storesearch.FulfillmentStoreSearchScreenViewState
 import com.caltano.platform.priretix.presentation.storesearch.AndroidFulfillmentStoreSearchScreenViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 class StoreSearchLambda(
     val viewModel: AndroidFulfillmentStoreSearchScreenViewModel,
@@ -24,7 +25,6 @@ class StoreSearchLambda(
             storeSearchResultViewModel = viewModel.storeSearchResultViewModel,
         )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

@@ -14,6 +14,7 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.priretix.presentation.storesearch.AndroidFulfillmentStoreSearchScreenViewModel
 import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
 import org.koin.androidx.compose.koinViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Content of the store search destination: builds the screen arguments from the back stack entry.
 class StoreSearchScreenFunction(
@@ -61,8 +62,6 @@ class StoreSearchScreenFunction(
                 },
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
-        return Unit
+        return JavaComposeBridge.invoke(content, composer as Composer, 1)
     }
 }

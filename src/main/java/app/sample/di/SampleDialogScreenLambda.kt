@@ -24,6 +24,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /** Koin factory for the sample view model or the dialog sample screen content, selected by [kind]. */
 class SampleDialogScreenLambda(val kind: Int) : Function2<Any, Any, Any> {
@@ -43,8 +44,7 @@ class SampleDialogScreenLambda(val kind: Int) : Function2<Any, Any, Any> {
       }
       else -> {
         // The dialog sample content runs with the caller's composer and changed flags.
-        (dialogSampleContent as (Composer, Int) -> Unit)(receiver as Composer, argument as Int)
-        return Unit
+        return JavaComposeBridge.invoke(dialogSampleContent, receiver as Composer, argument as Int)
       }
     }
   }

@@ -16,6 +16,7 @@ import com.caltano.platform.resources.SwiftlyStringProvider
 import com.caltano.platform.util.Formatters
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /** Koin factory for [ViewModelDependencies] or a component preview, selected by [kind]. */
 class SampleScreenLambda(val kind: Int, marker: Byte) : Function2<Any, Any, Any> {
@@ -60,8 +61,7 @@ class SampleScreenLambda(val kind: Int, marker: Byte) : Function2<Any, Any, Any>
         argument as Int
         // This runs with no skip check. updateChangedFlags(1) hands the preview the force bit.
         val preview: @Composable () -> Unit = { SwiftlyMemberCardPreview() }
-        (preview as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
-        return Unit
+        return JavaComposeBridge.invoke(preview, composer, updateChangedFlags(1))
       }
     }
   }

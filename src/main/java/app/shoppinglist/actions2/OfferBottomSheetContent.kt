@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.shoppinglist.bottomsheet.ShoppingListOfferBottomSheetContent
 import com.caltano.platform.feature.shoppinglist.presentation.screen.AndroidShoppingListViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 internal class `OfferBottomSheetContent` (
   private val `$viewModel`: AndroidShoppingListViewModel,
@@ -17,7 +18,7 @@ internal class `OfferBottomSheetContent` (
     val composerImpl: Composer = composer!!
     // skip the content when nothing has changed since the last composition
     if (((p3 and 0x11) != 16) || !composerImpl.skipping) {
-      (@Composable { ShoppingListOfferBottomSheetContent(`$viewModel`.shoppingListViewModel) } as (Composer?, Int) -> Unit)(composerImpl, 0)
+      JavaComposeBridge.invoke({ ShoppingListOfferBottomSheetContent(`$viewModel`.shoppingListViewModel) }, composerImpl, 0)
     } else {
       composerImpl.skipToGroupEnd()
     }

@@ -26,6 +26,7 @@ import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResu
 import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResultViewState
 import com.caltano.platform.ui.shoppinglist.search.ShoppingListSearchScreenViewState
 import org.koin.androidx.compose.koinViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 internal class `SearchScreenComposable` (
   private val `$router`: BaseNavigationRouter,
@@ -70,7 +71,6 @@ internal class `SearchScreenComposable` (
         topContent = { SearchListScreenContent(viewModel)(this, it) },
         listContent = navigationContent)
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer?, Int) -> Unit)(p2, 1)
+    JavaComposeBridge.invoke(content, p2!!, 1)
   }
 }

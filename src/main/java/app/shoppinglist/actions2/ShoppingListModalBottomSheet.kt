@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.shoppinglist.bottomsheet.ShoppingListOfferBottomSheetContent
 import com.caltano.platform.feature.shoppinglist.presentation.screen.AndroidShoppingListViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * The bottom sheet body of the shopping list screen, in the compiled form of a composable
@@ -16,7 +17,6 @@ internal class ShoppingListModalBottomSheet(
     val content: @Composable () -> Unit = {
       ShoppingListOfferBottomSheetContent(viewModel.shoppingListViewModel)
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer?, Int) -> Unit)(composer, 1)
+    JavaComposeBridge.invoke(content, composer!!, 1)
   }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.shoppinglist.screen.ShoppingListScreen
 import com.caltano.platform.feature.shoppinglist.presentation.screen.AndroidShoppingListViewModel
 import com.caltano.platform.ui.shoppinglist.screen.ShoppingListViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 internal class `ShoppingListScreenContent` (
   private val `$viewModel`: AndroidShoppingListViewModel,
@@ -19,7 +20,6 @@ internal class `ShoppingListScreenContent` (
     val content: @Composable () -> Unit = {
       ShoppingListScreen(`$viewModel`.shoppingListViewModel, viewState)
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer?, Int) -> Unit)(composer, 1)
+    JavaComposeBridge.invoke(content, composer!!, 1)
   }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.ui.cashback.AndroidCashbackEmailViewModel
 import com.caltano.platform.ui.cashback.account.email.CashbackEmailViewModel
 import org.koin.core.scope.Scope
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Runs one of several small two-argument lambdas, chosen by [caseIndex].
@@ -42,7 +43,7 @@ public class SwitchFunction2(
                 val lazyContent = content as LazyListScope.() -> Unit
                 // The column runs as a composable under this composer.
                 val body: @Composable () -> Unit = { LazyColumn(Modifier.fillMaxSize(), content = lazyContent) }
-                (body as (Composer, Int) -> Unit)(composer, 1)
+                JavaComposeBridge.invoke(body, composer, 1)
             } else {
                 composer.skipToGroupEnd()
             }

@@ -23,7 +23,7 @@ import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsContentStat
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsViewModel
 import com.caltano.platform.util.testTag.TestTag
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun CashOutMethodsScreen(
@@ -121,16 +121,12 @@ private fun ErrorContent(failed: CashOutMethodsContentState.Failed) {
 
 // The restart lambdas of app/cashback/ui (Java) redraw the screen's states through these, under
 // the names and in the argument order that they call.
-private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
-}
 
 internal fun updateContent(changed: Int, composer: Composer, content: CashOutMethodsContentState.Content): Any =
-    redraw(composer, changed) { Content(content) }
+    JavaComposeBridge.restart(changed, composer) { Content(content) }
 
 internal fun updateErrorContent(changed: Int, composer: Composer, failed: CashOutMethodsContentState.Failed): Any =
-    redraw(composer, changed) { ErrorContent(failed) }
+    JavaComposeBridge.restart(changed, composer) { ErrorContent(failed) }
 
 internal fun updateCashOutSuccessContent(changed: Int, composer: Composer, success: CashOutMethodsContentState.CashOutSuccess): Any =
-    redraw(composer, changed) { CashOutSuccessContent(success) }
+    JavaComposeBridge.restart(changed, composer) { CashOutSuccessContent(success) }

@@ -30,7 +30,7 @@ import com.caltano.platform.ui.cashback.balance.CashbackBalanceViewModel
 import com.caltano.platform.ui.cashback.balance.ContentState
 import com.caltano.platform.util.testTag.TestTag
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun CashbackBalanceScreen(viewModel: CashbackBalanceViewModel) {
@@ -276,19 +276,15 @@ private fun CashOutSuccessContent(success: ContentState.CashOutSuccess) {
 
 // The restart lambdas of app/cashback/ui (Java) redraw the screen's states through these, under
 // the names and in the argument order that they call.
-private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
-}
 
 internal fun recomposeSkeletonContent(changed: Int, composer: Composer, skeleton: ContentState.Skeleton): Any =
-    redraw(composer, changed) { SkeletonContent(skeleton) }
+    JavaComposeBridge.restart(changed, composer) { SkeletonContent(skeleton) }
 
 internal fun recomposeErrorContent(changed: Int, composer: Composer, error: ContentState.Error): Any =
-    redraw(composer, changed) { ErrorContent(error) }
+    JavaComposeBridge.restart(changed, composer) { ErrorContent(error) }
 
 internal fun recomposeBalanceContent(changed: Int, composer: Composer, balance: ContentState.Balance): Any =
-    redraw(composer, changed) { BalanceContent(balance) }
+    JavaComposeBridge.restart(changed, composer) { BalanceContent(balance) }
 
 internal fun recomposeCashOutSuccessContent(changed: Int, composer: Composer, success: ContentState.CashOutSuccess): Any =
-    redraw(composer, changed) { CashOutSuccessContent(success) }
+    JavaComposeBridge.restart(changed, composer) { CashOutSuccessContent(success) }

@@ -27,7 +27,7 @@ import com.caltano.platform.ui.cashback.account.email.CashbackEmailViewState
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
 import com.caltano.platform.util.testTag.TestTag
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Renders either a full-screen error or the email form, never both, driven only by the view state.
@@ -107,13 +107,9 @@ private fun ErrorContent(state: SwiftlyEmptyStateViewState) {
 
 // The restart lambdas of app/cashback/ui (Java) redraw the screen's states through these, under
 // the names and in the argument order that they call.
-private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
-}
 
 internal fun EmailContentRecompose(changed: Int, composer: Composer, state: CashbackEmailViewState): Any =
-    redraw(composer, changed) { EmailContent(state) }
+    JavaComposeBridge.restart(changed, composer) { EmailContent(state) }
 
 internal fun ErrorContentRecompose(changed: Int, composer: Composer, state: SwiftlyEmptyStateViewState): Any =
-    redraw(composer, changed) { ErrorContent(state) }
+    JavaComposeBridge.restart(changed, composer) { ErrorContent(state) }

@@ -7,6 +7,7 @@ import app.callbacks2.SampleModuleLambda
 import com.caltano.platform.componentlibrary.compose.container.swiftlyeditablelist.SwiftlyFakeEditableListViewState
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreview
 import com.caltano.platform.compose.lanrarel.ui.*
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Where a component sits in the design system, from the smallest part to a whole container.
@@ -30,7 +31,7 @@ enum class Component(val type: ComponentType) {
         override fun SampleScreen(changed: Int, composer: Composer) = OldSwiftlyShoppingListItemSampleScreenKt.OldSwiftlyShoppingListItemSampleScreen(changed, composer)
     },
     SwiftlyAdPlacement(ComponentType.Molecule) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyAdPlacementSampleScreen() }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyAdPlacementSampleScreen() }, composer, changed)
     },
     SwiftlyAddressCard(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyAddressCardSampleScreenKt.SwiftlyAddressCardSampleScreen(changed, composer)
@@ -42,22 +43,22 @@ enum class Component(val type: ComponentType) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyAlertSampleScreenKt.SwiftlyAlertSampleScreen(changed, composer)
     },
     SwiftlyAnimatedIcon(ComponentType.Atom) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyAnimatedIconSampleScreen() }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyAnimatedIconSampleScreen() }, composer, changed)
     },
     SwiftlyBannerImage(ComponentType.Atom) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyBannerImageSampleScreenKt.SwiftlyBannerImageSampleScreen(changed, composer)
     },
     SwiftlyBottomSheet(ComponentType.Container) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyBottomSheetSampleScreen() }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyBottomSheetSampleScreen() }, composer, changed)
     },
     SwiftlyCalreNia(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyCalreNiaSampleScreenKt.SwiftlyCalreNiaSampleScreen(changed, composer)
     },
     SwiftlyCategoryGrid(ComponentType.Container) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyCategoryGridSampleScreen() }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyCategoryGridSampleScreen() }, composer, changed)
     },
     SwiftlyCategoryPicker(ComponentType.Organism) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyCategoryPickerSampleScreen() }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyCategoryPickerSampleScreen() }, composer, changed)
     },
     SwiftlyChallengeCard(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyChallengeCardSampleScreenKt.SwiftlyChallengeCardSampleScreen(changed, composer)
@@ -75,7 +76,7 @@ enum class Component(val type: ComponentType) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyDalreRoMenuScreenAndroidKt.SwiftlyDalreRoMenuSampleScreen(changed, composer)
     },
     SwiftlyDateInput(ComponentType.Molecule) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { com.caltano.platform.compose.lanrarel.ui.SampleScreen(this) { LazyColumn(content = { SampleModuleLambda(2)(this) }) } }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ com.caltano.platform.compose.lanrarel.ui.SampleScreen(this) { LazyColumn(content = { SampleModuleLambda(2)(this) }) } }, composer, changed)
     },
     SwiftlyDecorator(ComponentType.Molecule) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyDecoratorSampleScreenKt.SwiftlyDecoratorSampleScreen(changed, composer)
@@ -87,10 +88,10 @@ enum class Component(val type: ComponentType) {
         override fun SampleScreen(changed: Int, composer: Composer) { swiftlyDirectionsButtonSampleScreen.invoke(composer, changed) }
     },
     SwiftlyEditableList(ComponentType.Container) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { FakeViewStatePreview(SwiftlyFakeEditableListViewState()) }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ FakeViewStatePreview(SwiftlyFakeEditableListViewState()) }, composer, changed)
     },
     SwiftlyElreNix(ComponentType.Molecule) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyElreNixSampleScreen() }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyElreNixSampleScreen() }, composer, changed)
     },
     SwiftlyEmptyState(ComponentType.Molecule) {
         override fun SampleScreen(changed: Int, composer: Composer) { swiftlyEmptyStateSampleScreen.invoke(composer, changed) }
@@ -105,7 +106,7 @@ enum class Component(val type: ComponentType) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyFixedSizeImageCarouselSampleScreenKt.SwiftlyFixedSizeImageCarouselSampleScreen(changed, composer)
     },
     SwiftlyFlag(ComponentType.Molecule) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyFlagSampleScreen() }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyFlagSampleScreen() }, composer, changed)
     },
     SwiftlyFullWidthImage(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyFullWidthImageSampleScreenKt.SwiftlyFullWidthImageSampleScreen(changed, composer)
@@ -123,7 +124,7 @@ enum class Component(val type: ComponentType) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyHeadlineSampleScreenKt.SwiftlyHeadlineSampleScreen(changed, composer)
     },
     SwiftlyHorizontalList(ComponentType.Container) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyHorizontalListSampleScreen() }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyHorizontalListSampleScreen() }, composer, changed)
     },
     SwiftlyHtmlWebView(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyWebViewSampleScreenKt.SwiftlyWebViewHtmlSampleScreen(changed, composer)
@@ -171,7 +172,7 @@ enum class Component(val type: ComponentType) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyPipsSampleScreenKt.SwiftlyPipsSampleScreen(changed, composer)
     },
     SwiftlyPrireTix(ComponentType.Molecule) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyPrireTixSampleScreen() }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyPrireTixSampleScreen() }, composer, changed)
     },
     SwiftlyProgramEligibility(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyProgramEligibilitySampleScreenKt.SwiftlyProgramEligibilitySampleScreen(changed, composer)
@@ -186,7 +187,7 @@ enum class Component(val type: ComponentType) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyReceiptSampleScreenKt.SwiftlyReceiptSampleScreen(changed, composer)
     },
     SwiftlyRefineDrawer(ComponentType.Organism) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyRefineDrawerSampleScreen() }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyRefineDrawerSampleScreen() }, composer, changed)
     },
     SwiftlyRewardCard(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyRewardCardSampleScreenKt.SwiftlyRewardCardSampleScreen(changed, composer)
@@ -270,7 +271,7 @@ enum class Component(val type: ComponentType) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyValroVanSampleScreenKt.SwiftlyValroVanSampleScreen(changed, composer)
     },
     SwiftlyVerticalList(ComponentType.Container) {
-        override fun SampleScreen(changed: Int, composer: Composer) = render(changed, composer) { SwiftlyVerticalListSampleScreen() }
+        override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyVerticalListSampleScreen() }, composer, changed)
     },
     SwiftlyWebView(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyWebViewSampleScreenKt.SwiftlyWebViewSampleScreen(changed, composer)
@@ -288,12 +289,4 @@ enum class Component(val type: ComponentType) {
      * the Compose-compiled sample screens and their callers do.
      */
     abstract fun SampleScreen(changed: Int, composer: Composer)
-}
-
-/**
- * Runs a Kotlin sample screen, whose compiled form takes the composer and the changed flags.
- */
-@Suppress("UNCHECKED_CAST")
-private fun render(changed: Int, composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -104,12 +104,17 @@ object JavaComposeBridge {
     @JvmStatic
     fun spacedBy(spaceDp: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(spaceDp.dp)
 
+    // Runs a composable body with the given composer and changed flags, as they are given: the form in
+    // which Kotlin classes called with a composer (Java-callable lambdas, restart bridges) draw a composable.
+    @JvmStatic
+    fun invoke(content: @Composable () -> Unit, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
     // Runs a composable body again with the given composer and the forcing changed flags: the form
     // in which the Java restart lambdas call a file's private composables through the bridges beside them.
     @JvmStatic
-    fun restart(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed or 1)
-        return Unit
-    }
+    fun restart(changed: Int, composer: Composer, content: @Composable () -> Unit): Any =
+        invoke(content, composer, changed or 1)
 }

@@ -9,7 +9,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -17,6 +16,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.caltano.platform.util.testTag.TestTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Invisible button
@@ -66,5 +66,5 @@ internal fun restartInvisibleButton(
     changed: Int,
 ) {
     val content: @Composable () -> Unit = { InvisibleButton(onClick, width.dp, height.dp, modifier, shape, tag) }
-    (content as ComposableLambda).invoke(composer, changed)
+    JavaComposeBridge.invoke(content, composer, changed)
 }

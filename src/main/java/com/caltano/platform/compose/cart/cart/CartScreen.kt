@@ -33,6 +33,7 @@ import com.caltano.platform.feature.cart.presentation.cart.CartViewState
 import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreViewModel
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.util.testTag.TestTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun CartScreen(
@@ -199,6 +200,5 @@ private fun BoxScope.RedirectButtons(state: CartRedirectButtonsViewState) {
 /** Java-callable form of the redirect buttons for their restart lambda: the changed flags and composer first. */
 fun CartRedirectButtons(changed: Int, composer: androidx.compose.runtime.Composer, state: CartRedirectButtonsViewState): Any {
     val content: @Composable () -> Unit = { Box(modifier = Modifier.fillMaxSize()) { RedirectButtons(state) } }
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

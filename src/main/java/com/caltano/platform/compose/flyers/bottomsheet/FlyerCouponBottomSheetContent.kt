@@ -13,6 +13,7 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyemptystate.
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyhcouponcard.SwiftlyHCouponCard
 import com.caltano.platform.flyers.presentation.coupon.FlyerCouponViewModel
 import com.caltano.platform.flyers.presentation.coupon.FlyerCouponViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun FlyerCouponBottomSheetContent(viewModel: FlyerCouponViewModel) {
@@ -40,6 +41,5 @@ private fun FlyerCouponBottomSheetContent(state: FlyerCouponViewState) {
 /** Redraws FlyerCouponBottomSheetContent for flyers.ui.sheets.FlyerCouponStateSheetComposable. */
 fun recomposeFlyerCouponBottomSheetContent(changed: Int, composer: androidx.compose.runtime.Composer, state: FlyerCouponViewState): Any {
     val content: @Composable () -> Unit = { FlyerCouponBottomSheetContent(state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

@@ -60,6 +60,7 @@ import app.coupons.lambdas.CouponsRebatesSheetLambda2
 import app.debugmenu.compose.FlyerCouponsBottomSheetContent
 import flyers.details.PageCountProvider
 import flyers.details.SingleImageTapHandler
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Suppress("CyclomaticComplexMethod")
 @Composable
@@ -341,20 +342,17 @@ private fun ColumnScope.FlyerImageContent(
 /** Redraws FlyerImageContent for flyers.details.FlyerImageContentComposable, which keeps no column scope: it gets a column of its own. */
 fun RestartFlyerImageContent(changed: Int, composer: androidx.compose.runtime.Composer, state: FlyerImageContentViewState, viewModel: SwiftlyFlyerScreenViewModel): Any {
     val content: @Composable () -> Unit = { Column { FlyerImageContent(state, viewModel) } }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws FlyerContentWithoutItems for flyers.details.FlyerScreenStateComposable. */
 fun RestartFlyerContentWithoutItems(changed: Int, composer: androidx.compose.runtime.Composer, viewModel: SwiftlyFlyerScreenViewModel, viewState: SwiftlyFlyerScreenViewState): Any {
     val content: @Composable () -> Unit = { FlyerContentWithoutItems(viewModel, viewState) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws FlyerContentWithItems for flyers.details.FlyerTabsContentComposable. */
 fun RestartFlyerContentWithItems(changed: Int, composer: androidx.compose.runtime.Composer, tabsContentState: FlyerTabsContentViewState?, viewModel: SwiftlyFlyerScreenViewModel, viewState: SwiftlyFlyerScreenViewState, verticalListState: SwiftlyVerticalListViewState?): Any {
     val content: @Composable () -> Unit = { FlyerContentWithItems(tabsContentState, viewModel, viewState, verticalListState) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

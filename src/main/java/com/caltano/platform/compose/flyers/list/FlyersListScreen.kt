@@ -37,6 +37,7 @@ import com.caltano.platform.flyers.presentation.list.FlyersListViewState
 import com.caltano.platform.ui.componentCore.SwiftlyElreNixViewState
 import com.caltano.platform.util.testTag.TestTag
 import com.caltano.platform.util.testTag.toStringForIndex
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun FlyersListScreen(viewModel: FlyersListViewModel, viewState: FlyersListViewState) {
@@ -103,13 +104,11 @@ private fun FlyersListContent(state: FlyersListContentViewState.Content) {
 /** Redraws FlyersListContent for app.flyers.list.FlyersListContentLambda. */
 fun contentWithChangedFlags(changed: Int, composer: androidx.compose.runtime.Composer, state: FlyersListContentViewState.Content): Any {
     val content: @Composable () -> Unit = { FlyersListContent(state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws EmptyState for app.flyers.list.FlyersListEmptyStateLambda, which keeps no column scope: it gets a column of its own. */
 fun emptyStateWithChangedFlags(changed: Int, composer: androidx.compose.runtime.Composer, state: FlyersListContentViewState.EmptyState): Any {
     val content: @Composable () -> Unit = { Column { EmptyState(state) } }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

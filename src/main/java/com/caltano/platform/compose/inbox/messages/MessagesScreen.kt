@@ -27,6 +27,7 @@ import com.caltano.platform.presentation.ads.AdsViewState
 import com.caltano.platform.ui.componentCore.SwiftlyMessageViewState
 import com.caltano.platform.util.testTag.TestTag
 import inbox2.EmptyMessagesItem
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun MessagesScreen(
@@ -120,15 +121,13 @@ private fun MessagesAdsView(adsViewState: AdsViewState, modifier: Modifier = Mod
 /** Redraws MessagesAdsView for inbox2.AdsMessagesLambda. */
 fun updateMessagesAdsView(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, adsViewState: AdsViewState): Any {
     val content: @Composable () -> Unit = { MessagesAdsView(adsViewState, modifier) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws MessagesScreenContent for inbox2.MessagesListLambda. */
 fun updateMessagesScreenContent(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, messagesViewState: MessagesViewState, messagesListViewState: MessagesListViewState, adsViewState: AdsViewState): Any {
     val content: @Composable () -> Unit = { MessagesScreenContent(messagesViewState, messagesListViewState, adsViewState, modifier) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /**
@@ -137,6 +136,5 @@ fun updateMessagesScreenContent(changed: Int, composer: androidx.compose.runtime
  */
 fun swiftlyScreenContent(messagesViewState: MessagesViewState, messagesListViewState: MessagesListViewState, adsViewState: AdsViewState, scope: androidx.compose.foundation.layout.ColumnScope, viewState: MessagesViewState, composer: androidx.compose.runtime.Composer): Any {
     val content: @Composable () -> Unit = { MessagesScreenContent(messagesViewState, messagesListViewState, adsViewState) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, 0)
 }

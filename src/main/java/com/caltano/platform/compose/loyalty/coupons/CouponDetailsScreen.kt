@@ -46,7 +46,7 @@ import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsIntent
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState
 import com.caltano.platform.util.testTag.TestTag
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -286,25 +286,21 @@ private fun CashBackHowItWorksSection(
 
 // The restart lambdas of coupons, app/rewardcard and app/cashback (Java) redraw the screen's
 // sections through these, under the names and in the argument order that they call.
-private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
-}
 
 internal fun updateCouponDetailsContent(changed: Int, composer: Composer, modifier: Modifier, viewState: CouponDetailsViewState, onClick: (CouponDetailsIntent) -> Unit, isEnabled: Boolean): Any =
-    redraw(composer, changed) { CouponDetailsContent(modifier, viewState, onClick, isEnabled) }
+    JavaComposeBridge.restart(changed, composer) { CouponDetailsContent(modifier, viewState, onClick, isEnabled) }
 
 internal fun updateCouponDetailsScanSection(changed: Int, composer: Composer, buttonState: SwiftlyButtonViewState, headlineState: SwiftlyHeadlineViewState, onClick: () -> Unit): Any =
-    redraw(composer, changed) { CouponDetailsScanSection(buttonState, headlineState, onClick) }
+    JavaComposeBridge.restart(changed, composer) { CouponDetailsScanSection(buttonState, headlineState, onClick) }
 
 internal fun updateCouponDetailsTermsAndConditionsSection(changed: Int, composer: Composer, headlineState: SwiftlyHeadlineViewState, details: String): Any =
-    redraw(composer, changed) { CouponDetailsTermsAndConditionsSection(headlineState, details) }
+    JavaComposeBridge.restart(changed, composer) { CouponDetailsTermsAndConditionsSection(headlineState, details) }
 
 internal fun updateCouponQualifyingProductsSection(changed: Int, composer: Composer, listState: SwiftlyHorizontalListViewState): Any =
-    redraw(composer, changed) { CouponQualifyingProductsSection(listState) }
+    JavaComposeBridge.restart(changed, composer) { CouponQualifyingProductsSection(listState) }
 
 internal fun headlineContent(changed: Int, composer: Composer, headlineState: SwiftlyHeadlineViewState, description: String): Any =
-    redraw(composer, changed) { CashBackHowItWorksSection(headlineState, description) }
+    JavaComposeBridge.restart(changed, composer) { CashBackHowItWorksSection(headlineState, description) }
 
 internal fun emptyStateContent(changed: Int, composer: Composer, state: SwiftlyEmptyStateViewState): Any =
-    redraw(composer, changed) { CouponDetailsContentError(state) }
+    JavaComposeBridge.restart(changed, composer) { CouponDetailsContentError(state) }

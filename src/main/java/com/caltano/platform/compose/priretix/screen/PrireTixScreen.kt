@@ -29,6 +29,7 @@ import com.caltano.platform.feature.priretix.presentation.PrireTixViewState
 import com.caltano.platform.framework.mvi.CommonDisplayError
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun PrireTixScreen(
@@ -141,6 +142,5 @@ private fun ColumnScope.LoadingIndicator() {
 /** Java-callable form of the screen's stateless default content, the loading indicator, for its restart lambda. */
 fun PrireTixDefault(changed: Int, composer: androidx.compose.runtime.Composer): Any {
     val content: @Composable () -> Unit = { Column { LoadingIndicator() } }
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

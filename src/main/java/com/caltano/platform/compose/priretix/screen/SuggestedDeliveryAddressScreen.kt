@@ -20,6 +20,7 @@ import com.caltano.platform.framework.mvi.CommonDisplayError
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import com.caltano.platform.util.testTag.TestTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 internal fun SuggestedDeliveryAddressScreen(
@@ -77,12 +78,10 @@ internal fun SuggestedAddressList(selection: SwiftlyVerticalListViewState.Select
 /** Java-callable forms of the button and list for their restart lambdas: the changed flags and composer first. */
 fun SuggestedDeliveryAddressButton(changed: Int, composer: androidx.compose.runtime.Composer, button: SwiftlyButtonViewState): Any {
     val content: @Composable () -> Unit = { ConfirmAddressButton(button) }
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 fun SuggestedDeliveryAddressSelection(changed: Int, composer: androidx.compose.runtime.Composer, selection: SwiftlyVerticalListViewState.Selection): Any {
     val content: @Composable () -> Unit = { SuggestedAddressList(selection) }
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

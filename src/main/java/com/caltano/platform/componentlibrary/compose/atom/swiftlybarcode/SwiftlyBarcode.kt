@@ -8,7 +8,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyBarcodeStyle
 import com.caltano.platform.ui.componentCore.SwiftlyBarcodeViewState
 import com.caltano.platform.ui.componentCore.loyalty.BarcodeSymbology
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 private fun BarCode(
@@ -47,6 +47,5 @@ public fun SwiftlyBarcode(
 // this, under the name and in the argument order that it calls.
 internal fun BarCodeRecompose(changed: Int, composer: Composer, state: SwiftlyBarcodeViewState): Any {
     val content: @Composable () -> Unit = { BarCode(state) }
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed or 1)
 }

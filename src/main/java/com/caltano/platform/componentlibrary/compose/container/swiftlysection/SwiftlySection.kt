@@ -99,6 +99,5 @@ private fun Footer(
 /** Redraws Footer for app.bannerlist.support.SectionFooterComposable. */
 fun renderFooter(changed: Int, composer: androidx.compose.runtime.Composer, alignment: FooterAlignment, state: SwiftlyTextViewState?): Any {
     val content: @Composable () -> Unit = { Footer(state, alignment) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

@@ -19,6 +19,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 public fun SwiftlyAdPlacement(
@@ -184,6 +185,5 @@ private suspend fun decodeBitmapAsync(raw: SwiftlyImageSource.Raw): androidx.com
 /** Redraws SwiftlyPritaTiaWithPreloadedBitmaps for app.adplacement.AdPlacementMultipleComposable. */
 fun recomposeSwiftlyPritaTiaWithPreloadedBitmaps(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, multiple: SwiftlyAdPlacementViewState.Multiple): Any {
     val content: @Composable () -> Unit = { SwiftlyPritaTiaWithPreloadedBitmaps(multiple, modifier) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

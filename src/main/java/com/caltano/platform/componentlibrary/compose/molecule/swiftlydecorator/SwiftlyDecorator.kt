@@ -31,7 +31,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import com.caltano.platform.util.testTag.TestTag
 import kotlin.NoWhenBranchMatchedException
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlyDecorator(
@@ -139,6 +139,5 @@ private fun SwiftlyDecoratorViewState.FullText() {
 // under the name and in the argument order that it calls.
 internal fun decoratorContent(changed: Int, composer: Composer, state: SwiftlyDecoratorViewState): Any {
     val content: @Composable () -> Unit = { state.FullText() }
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed or 1)
 }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -23,6 +22,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation
 import com.caltano.platform.ui.componentCore.SwiftlyDividerStrokeStyle
 import com.caltano.platform.ui.componentCore.SwiftlyDividerThickness
 import com.caltano.platform.ui.componentCore.SwiftlyDividerViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * The line is placed between two spacers of the given height, one above and one below.
@@ -124,7 +124,7 @@ internal fun restartSwiftlyDivider(state: SwiftlyDividerViewState, height: Float
     val content: @Composable () -> Unit = {
         if (defaults and 2 != 0) SwiftlyDivider(state) else SwiftlyDivider(state, height.dp)
     }
-    (content as ComposableLambda).invoke(composer, changed)
+    JavaComposeBridge.invoke(content, composer, changed)
 }
 
 fun renderDivider(
@@ -136,6 +136,5 @@ fun renderDivider(
     thickness: SwiftlyDividerThickness,
 ): Any {
     val content: @Composable () -> Unit = { Divider(height.dp, orientation, style, thickness) }
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed or 1)
 }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,6 +31,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyIconViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import com.caltano.platform.util.testTag.TestTag
 import sysnify.com.smrelationshop.R
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 public fun SwiftlyHeadline(
@@ -184,6 +184,5 @@ internal fun ViewAll() {
 /** Redraws Title for app.webview.ui.WebViewOrTextComposable. */
 fun updateTitle(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyTextViewState): Any {
     val content: @Composable () -> Unit = { Title(state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

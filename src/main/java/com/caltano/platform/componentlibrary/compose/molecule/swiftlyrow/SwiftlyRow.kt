@@ -48,6 +48,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
 import com.caltano.platform.util.testTag.TestTag
 import java.util.UUID
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Draws one full-width row: an optional leading icon, then the content for the state's variant.
@@ -653,118 +654,101 @@ private fun renderCashbackHistory(history: SwiftlyRowViewState.CashbackHistory) 
 /** Redraws renderCashbackHistory for app.inbox.CashbackHistoryContent. */
 fun renderCashbackHistory(changed: Int, composer: androidx.compose.runtime.Composer, history: SwiftlyRowViewState.CashbackHistory): Any {
     val content: @Composable () -> Unit = { renderCashbackHistory(history) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowDestructive for app.inbox.DestructiveContent. */
 fun renderDestructive(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, typography: SwiftlyTypography?, destructive: SwiftlyRowViewState.Destructive): Any {
     val content: @Composable () -> Unit = { renderRowDestructive(modifier, typography, destructive) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowMultilineLargeLabel for app.inbox.MultiLineLargeLabelLeading. */
 fun renderMultiLineLargeLabelLeading(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, startTypography: SwiftlyTypography?, endTypography: SwiftlyTypography?, state: SwiftlyRowViewState.MultiLineLargeLabel): Any {
     val content: @Composable () -> Unit = { renderRowMultilineLargeLabel(modifier, startTypography, endTypography, state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowMultilineLargeLabel for app.inbox.MultiLineLargeLabelTrailing. */
 fun renderMultiLineLargeLabelTrailing(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, startTypography: SwiftlyTypography?, endTypography: SwiftlyTypography?, state: SwiftlyRowViewState.MultiLineLargeLabel): Any {
     val content: @Composable () -> Unit = { renderRowMultilineLargeLabel(modifier, startTypography, endTypography, state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowMultilineSmallLabel for app.inbox.MultiLineSmallLabelLeading. */
 fun renderMultiLineSmallLabelLeading(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, startTypography: SwiftlyTypography?, endTypography: SwiftlyTypography?, state: SwiftlyRowViewState.MultiLineSmallLabel): Any {
     val content: @Composable () -> Unit = { renderRowMultilineSmallLabel(modifier, startTypography, endTypography, state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowMultilineSmallLabel for app.inbox.MultiLineSmallLabelTrailing. */
 fun renderMultiLineSmallLabelTrailing(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, startTypography: SwiftlyTypography?, endTypography: SwiftlyTypography?, state: SwiftlyRowViewState.MultiLineSmallLabel): Any {
     val content: @Composable () -> Unit = { renderRowMultilineSmallLabel(modifier, startTypography, endTypography, state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderPointsHistory for app.inbox.PointsHistoryContent. */
 fun renderPointsHistory(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, pointsHistory: SwiftlyRowViewState.PointsHistory): Any {
     val content: @Composable () -> Unit = { renderPointsHistory(modifier, pointsHistory) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderPointsHistoryIconContent for app.inbox.PointsHistoryIconContent. */
 fun renderPointsHistoryIcon(changed: Int, composer: androidx.compose.runtime.Composer, icon: SemanticIcon, pointsHistory: SwiftlyRowViewState.PointsHistory): Any {
     val content: @Composable () -> Unit = { renderPointsHistoryIconContent(icon, pointsHistory) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowSimple for app.inbox.SimpleContent. */
 fun renderSimple(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, typography: SwiftlyTypography?, simple: SwiftlyRowViewState.Simple): Any {
     val content: @Composable () -> Unit = { renderRowSimple(modifier, typography, simple) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowSkeleton for app.inbox.SkeletonContent. */
 fun renderSkeleton(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, typography: SwiftlyTypography?, skeleton: SwiftlyRowViewState.Skeleton): Any {
     val content: @Composable () -> Unit = { renderRowSkeleton(modifier, typography, skeleton) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowWithArrowTextAndSubtitle for app.inbox.SwiftlyRowComposable. */
 fun renderRowWithArrowTextAndSubtitle(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, startTypography: SwiftlyTypography?, endTypography: SwiftlyTypography?, state: SwiftlyRowViewState.WithArrowTextAndSubtitle): Any {
     val content: @Composable () -> Unit = { renderRowWithArrowTextAndSubtitle(modifier, startTypography, endTypography, state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowContent for app.inbox.SwiftlyRowContent. */
 fun renderRowContent(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, startTypography: SwiftlyTypography?, endTypography: SwiftlyTypography?, state: SwiftlyRowViewState): Any {
     val content: @Composable () -> Unit = { renderRowContent(modifier, startTypography, endTypography, state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderTintedTexts for app.inbox.TintedTextsContent. */
 fun renderTintedTexts(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, state: SwiftlyRowViewState.TintedTexts): Any {
     val content: @Composable () -> Unit = { renderTintedTexts(modifier, state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowWithChevron for app.inbox.WithChevronContent. */
 fun renderWithChevron(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, typography: SwiftlyTypography?, withChevron: SwiftlyRowViewState.WithChevron): Any {
     val content: @Composable () -> Unit = { renderRowWithChevron(modifier, typography, withChevron) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowWithText for app.inbox.WithExtraTextContent. */
 fun renderWithExtraText(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, typography: SwiftlyTypography?, withExtraText: SwiftlyRowViewState.WithExtraText): Any {
     val content: @Composable () -> Unit = { renderRowWithText(modifier, typography, withExtraText) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowWithSubtitle for app.inbox.WithSubtitleContent. */
 fun renderWithSubtitle(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, startTypography: SwiftlyTypography?, endTypography: SwiftlyTypography?, withSubtitle: SwiftlyRowViewState.WithSubtitle): Any {
     val content: @Composable () -> Unit = { renderRowWithSubtitle(modifier, startTypography, endTypography, withSubtitle) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws renderRowWithToggle for app.inbox.WithToggleRowContent. */
 fun renderWithToggle(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, typography: SwiftlyTypography?, withToggle: SwiftlyRowViewState.WithToggle): Any {
     val content: @Composable () -> Unit = { renderRowWithToggle(modifier, typography, withToggle) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

@@ -26,6 +26,7 @@ import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.ui.componentCore.SwiftlySegmentStyle
 import com.caltano.platform.ui.componentCore.SwiftlySegmentViewState
 import com.caltano.platform.util.testTag.TestTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 public fun SwiftlySegment(
@@ -132,20 +133,17 @@ private fun SwiftlySegmentImage(
 /** Redraws SwiftlySegmentImage for app.segment.SegmentIndexComposable. */
 fun RecomposeSwiftlySegmentImage(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, state: SwiftlySegmentViewState): Any {
     val content: @Composable () -> Unit = { SwiftlySegmentImage(modifier, state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws SwiftlySegmentIconText for app.segment.SegmentOffsetComposable. */
 fun RecomposeSwiftlySegmentIconText(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, state: SwiftlySegmentViewState): Any {
     val content: @Composable () -> Unit = { SwiftlySegmentIconText(modifier, state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws BaseSegment for app.segment.SegmentLambdaComposable. */
 fun RecomposeBaseSegment(changed: Int, composer: androidx.compose.runtime.Composer, contentLambda: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier, state: SwiftlySegmentViewState): Any {
     val content: @Composable () -> Unit = { BaseSegment({ contentLambda.invoke(androidx.compose.runtime.currentComposer, 0) }, modifier, state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

@@ -25,6 +25,7 @@ import com.caltano.platform.ui.componentCore.StoreStatus
 import com.caltano.platform.ui.componentCore.SwiftlyStoreHoursViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import java.util.UUID
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlyStoreHours(
@@ -131,6 +132,5 @@ private fun DayRow(info: StoreHoursDayInfo, status: StoreStatus) {
 /** Java-callable form of DayRow for its restart lambda: the changed flags and composer first. */
 fun DayRowRecompose(changed: Int, composer: androidx.compose.runtime.Composer, info: StoreHoursDayInfo, status: StoreStatus): Any {
     val content: @Composable () -> Unit = { DayRow(info, status) }
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

@@ -23,6 +23,7 @@ import com.caltano.platform.ui.componentCore.StoreListTimeInfo
 import com.caltano.platform.ui.componentCore.StoreStatus
 import com.caltano.platform.ui.componentCore.SwiftlyStoreListItemViewState
 import com.caltano.platform.util.testTag.TestTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Clickable is applied before padding, so the whole padded area takes the tap and shows the
@@ -180,13 +181,8 @@ private fun Chevron() {
 }
 
 /** Java-callable forms of the slots' composables for their restart lambdas: the changed flags and composer first. */
-fun invokeChevron(changed: Int, composer: androidx.compose.runtime.Composer): Any = invokeSlot(changed, composer) { Chevron() }
+fun invokeChevron(changed: Int, composer: androidx.compose.runtime.Composer): Any = JavaComposeBridge.invoke({ Chevron() }, composer, changed)
 
-fun invokeName(changed: Int, composer: androidx.compose.runtime.Composer, isMyStore: Boolean): Any = invokeSlot(changed, composer) { Name(isMyStore) }
+fun invokeName(changed: Int, composer: androidx.compose.runtime.Composer, isMyStore: Boolean): Any = JavaComposeBridge.invoke({ Name(isMyStore) }, composer, changed)
 
-fun invokeTitle(changed: Int, composer: androidx.compose.runtime.Composer, timeInfo: StoreListTimeInfo?): Any = invokeSlot(changed, composer) { Title(timeInfo) }
-
-private fun invokeSlot(changed: Int, composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit): Any {
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
-    return Unit
-}
+fun invokeTitle(changed: Int, composer: androidx.compose.runtime.Composer, timeInfo: StoreListTimeInfo?): Any = JavaComposeBridge.invoke({ Title(timeInfo) }, composer, changed)

@@ -32,6 +32,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyCartItemViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState
 import com.caltano.platform.util.testTag.TestTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable private fun CartPrice(template: SwiftlyCartItemViewState.PriceTemplate) {
   Column(
@@ -202,17 +203,12 @@ import com.caltano.platform.util.testTag.TestTag
 }
 
 /** Java-callable forms of the item's parts for their restart lambdas: the changed flags and composer first. */
-fun cartItemImageContent(changed: Int, composer: androidx.compose.runtime.Composer, image: SwiftlyImageViewState): Any = invokePart(changed, composer) { Image(image) }
+fun cartItemImageContent(changed: Int, composer: androidx.compose.runtime.Composer, image: SwiftlyImageViewState): Any = JavaComposeBridge.invoke({ Image(image) }, composer, changed)
 
-fun cartItemNameContent(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, name: String): Any = invokePart(changed, composer) { Title(modifier, name) }
+fun cartItemNameContent(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, name: String): Any = JavaComposeBridge.invoke({ Title(modifier, name) }, composer, changed)
 
-fun cartItemPriceContent(changed: Int, composer: androidx.compose.runtime.Composer, template: SwiftlyCartItemViewState.PriceTemplate): Any = invokePart(changed, composer) { CartPrice(template) }
+fun cartItemPriceContent(changed: Int, composer: androidx.compose.runtime.Composer, template: SwiftlyCartItemViewState.PriceTemplate): Any = JavaComposeBridge.invoke({ CartPrice(template) }, composer, changed)
 
-fun cartItemContent(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyCartItemViewState): Any = invokePart(changed, composer) { Description(state) }
+fun cartItemContent(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyCartItemViewState): Any = JavaComposeBridge.invoke({ Description(state) }, composer, changed)
 
-fun cartItemStepperContent(changed: Int, composer: androidx.compose.runtime.Composer, stepper: SwiftlyStepperViewState): Any = invokePart(changed, composer) { Stepper(stepper) }
-
-private fun invokePart(changed: Int, composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit): Any {
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
-    return Unit
-}
+fun cartItemStepperContent(changed: Int, composer: androidx.compose.runtime.Composer, stepper: SwiftlyStepperViewState): Any = JavaComposeBridge.invoke({ Stepper(stepper) }, composer, changed)

@@ -16,7 +16,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlyIconViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlyCashbackHistoryRow(
@@ -177,31 +177,27 @@ private fun Icon(
 
 // The restart lambdas of app/cashback (Java) redraw the row's parts through these, under the names
 // and in the argument order that they call.
-private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
-}
 
 internal fun textGroupContent(changed: Int, composer: Composer, modifier: Modifier, title: SwiftlyTextViewState?, subtitle: SwiftlyTextViewState?, date: SwiftlyTextViewState?): Any =
-    redraw(composer, changed) { Leading(modifier, title, subtitle, date) }
+    JavaComposeBridge.restart(changed, composer) { Leading(modifier, title, subtitle, date) }
 
 internal fun leadingTextContent(changed: Int, composer: Composer, modifier: Modifier, state: SwiftlyTextViewState?): Any =
-    redraw(composer, changed) { Title(modifier, state) }
+    JavaComposeBridge.restart(changed, composer) { Title(modifier, state) }
 
 internal fun modifiedTextContent(changed: Int, composer: Composer, modifier: Modifier, state: SwiftlyTextViewState?): Any =
-    redraw(composer, changed) { Subtitle(modifier, state) }
+    JavaComposeBridge.restart(changed, composer) { Subtitle(modifier, state) }
 
 internal fun trailingTextContent(changed: Int, composer: Composer, modifier: Modifier, state: SwiftlyTextViewState?): Any =
-    redraw(composer, changed) { Date(modifier, state) }
+    JavaComposeBridge.restart(changed, composer) { Date(modifier, state) }
 
 internal fun textPairContent(changed: Int, composer: Composer, delta: SwiftlyTextViewState?, balance: SwiftlyTextViewState?): Any =
-    redraw(composer, changed) { Trailing(delta, balance) }
+    JavaComposeBridge.restart(changed, composer) { Trailing(delta, balance) }
 
 internal fun textContent(changed: Int, composer: Composer, state: SwiftlyTextViewState?): Any =
-    redraw(composer, changed) { Delta(state) }
+    JavaComposeBridge.restart(changed, composer) { Delta(state) }
 
 internal fun textBlockContent(changed: Int, composer: Composer, state: SwiftlyTextViewState?): Any =
-    redraw(composer, changed) { Balance(state) }
+    JavaComposeBridge.restart(changed, composer) { Balance(state) }
 
 internal fun iconContent(changed: Int, composer: Composer, state: SwiftlyIconViewState?): Any =
-    redraw(composer, changed) { Icon(state) }
+    JavaComposeBridge.restart(changed, composer) { Icon(state) }

@@ -40,7 +40,7 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewSta
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeStatusStyle
 import com.caltano.platform.util.testTag.TestTag
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 val cardWidth = 296.dp
 
@@ -342,13 +342,9 @@ private fun ColumnScope.challengeCardContent(state: SwiftlyChallengeCardViewStat
 
 // The restart lambdas of app/challenge/card (Java) redraw the card's parts through these, under
 // the names and in the argument order that they call.
-private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
-}
 
 internal fun actionButtonContent(changed: Int, composer: Composer, state: SwiftlyButtonViewState, id: String, onCtaClick: ((String) -> Unit)?): Any =
-    redraw(composer, changed) { CtaButtonSection(state, id, onCtaClick) }
+    JavaComposeBridge.restart(changed, composer) { CtaButtonSection(state, id, onCtaClick) }
 
 // Java hands the slots in as ComposableLambdaImpls, which are raw Function3s.
 @Suppress("UNCHECKED_CAST")
@@ -363,7 +359,7 @@ internal fun challengeCardContent(
     clickLabel: String,
     onClick: ((String) -> Unit)?,
     limitWidth: Boolean,
-): Any = redraw(composer, changed) {
+): Any = JavaComposeBridge.restart(changed, composer) {
     ChallengeCardColumn(
         bodyContent as @Composable ColumnScope.() -> Unit,
         titleContent as @Composable ColumnScope.() -> Unit,
@@ -372,22 +368,22 @@ internal fun challengeCardContent(
 }
 
 internal fun cardTextContent(changed: Int, default: Int, composer: Composer, text: String, softWrap: Boolean): Any =
-    redraw(composer, changed) { Title(text, softWrap) }
+    JavaComposeBridge.restart(changed, composer) { Title(text, softWrap) }
 
 internal fun cardLabelContent(changed: Int, default: Int, composer: Composer, text: String, softWrap: Boolean): Any =
-    redraw(composer, changed) { Brand(text, softWrap) }
+    JavaComposeBridge.restart(changed, composer) { Brand(text, softWrap) }
 
 internal fun cardFooterContent(changed: Int, default: Int, composer: Composer, text: String, softWrap: Boolean): Any =
-    redraw(composer, changed) { ExpirationDefault(text, softWrap) }
+    JavaComposeBridge.restart(changed, composer) { ExpirationDefault(text, softWrap) }
 
 internal fun challengeTextContent(changed: Int, composer: Composer, text: String): Any =
-    redraw(composer, changed) { ExpirationExpired(text) }
+    JavaComposeBridge.restart(changed, composer) { ExpirationExpired(text) }
 
 internal fun statusTagContent(changed: Int, composer: Composer, state: SwiftlyStatusTagViewState, text: String): Any =
-    redraw(composer, changed) { ExpirationWithStatusTag(state, text) }
+    JavaComposeBridge.restart(changed, composer) { ExpirationWithStatusTag(state, text) }
 
 internal fun progressBarContent(changed: Int, composer: Composer, state: SwiftlyProgressBarViewState): Any =
-    redraw(composer, changed) { ProgressSection(state) }
+    JavaComposeBridge.restart(changed, composer) { ProgressSection(state) }
 
 internal fun statusStyleContent(changed: Int, composer: Composer, style: SwiftlyChallengeStatusStyle): Any =
-    redraw(composer, changed) { StatusSection(style) }
+    JavaComposeBridge.restart(changed, composer) { StatusSection(style) }

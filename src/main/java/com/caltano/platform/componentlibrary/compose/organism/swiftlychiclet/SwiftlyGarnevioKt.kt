@@ -18,7 +18,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -49,6 +48,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import com.caltano.platform.util.testTag.TestTag
 import java.util.UUID
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlyGarnevio(
@@ -380,15 +380,11 @@ internal fun InfoDetail(
 
 // Restart entries called by the restart lambdas in app.garnevio.compose: each runs its part again
 // in the given composer with the captured flags and state.
-private fun recompose(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
-}
 
-fun recomposeCount(changed: Int, composer: Composer, state: SwiftlyGarnevioViewState): Any = recompose(changed, composer) { Garnevio(state) }
+fun recomposeCount(changed: Int, composer: Composer, state: SwiftlyGarnevioViewState): Any = JavaComposeBridge.restart(changed, composer) { Garnevio(state) }
 
-fun recomposeHeight(changed: Int, composer: Composer, state: SwiftlyGarnevioViewState): Any = recompose(changed, composer) { Vertical(state) }
+fun recomposeHeight(changed: Int, composer: Composer, state: SwiftlyGarnevioViewState): Any = JavaComposeBridge.restart(changed, composer) { Vertical(state) }
 
-fun recomposeJump(changed: Int, composer: Composer, state: SwiftlyGarnevioViewState): Any = recompose(changed, composer) { VerticalTop(state) }
+fun recomposeJump(changed: Int, composer: Composer, state: SwiftlyGarnevioViewState): Any = JavaComposeBridge.restart(changed, composer) { VerticalTop(state) }
 
-fun recomposeNumber(changed: Int, composer: Composer, state: SwiftlyGarnevioViewState): Any = recompose(changed, composer) { Horizontal(state) }
+fun recomposeNumber(changed: Int, composer: Composer, state: SwiftlyGarnevioViewState): Any = JavaComposeBridge.restart(changed, composer) { Horizontal(state) }

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,6 +50,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSize
 import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import com.caltano.platform.util.testTag.TestTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 private fun HProductCardContent(state: SwiftlyHProductCardViewState.Loaded) {
@@ -403,38 +403,34 @@ fun SwiftlyHProductCard(state: SwiftlyHProductCardViewState) {
 
 // Restart entries of the card's slots, called by the restart lambdas in swiftly.hproductcard.lambdas:
 // each runs its slot again in the given composer with the captured flags and state.
-private fun restartSlot(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
-}
 
-fun restartPlaceholder(changed: Int, composer: Composer): Any = restartSlot(changed, composer) { HProductCardSkeleton() }
+fun restartPlaceholder(changed: Int, composer: Composer): Any = JavaComposeBridge.restart(changed, composer) { HProductCardSkeleton() }
 
 fun restartDetails(changed: Int, composer: Composer, state: SwiftlyHProductCardViewState.Loaded): Any =
-    restartSlot(changed, composer) { HProductCardContent(state) }
+    JavaComposeBridge.restart(changed, composer) { HProductCardContent(state) }
 
 fun restartImage(changed: Int, composer: Composer, state: SwiftlyHProductCardViewState.Loaded): Any =
-    restartSlot(changed, composer) { PriceText(state) }
+    JavaComposeBridge.restart(changed, composer) { PriceText(state) }
 
 fun restartPrices(changed: Int, composer: Composer, state: SwiftlyTextViewState, currentPrice: SwiftlyTextViewState): Any =
-    restartSlot(changed, composer) { ValidDates(state, currentPrice) }
+    JavaComposeBridge.restart(changed, composer) { ValidDates(state, currentPrice) }
 
-fun restartBadge(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { CouponsBanner(state) }
+fun restartBadge(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = JavaComposeBridge.restart(changed, composer) { CouponsBanner(state) }
 
-fun restartBrand(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { SponsoredText(state) }
+fun restartBrand(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = JavaComposeBridge.restart(changed, composer) { SponsoredText(state) }
 
 fun restartDescription(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
-    restartSlot(changed, composer) { ProductDescription(state) }
+    JavaComposeBridge.restart(changed, composer) { ProductDescription(state) }
 
 fun restartOriginalPrice(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
-    restartSlot(changed, composer) { RegularStrikeThroughPriceText(state) }
+    JavaComposeBridge.restart(changed, composer) { RegularStrikeThroughPriceText(state) }
 
-fun restartPrice(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { RegularPriceText(state) }
+fun restartPrice(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = JavaComposeBridge.restart(changed, composer) { RegularPriceText(state) }
 
-fun restartPromotion(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { PromoPriceText(state) }
+fun restartPromotion(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = JavaComposeBridge.restart(changed, composer) { PromoPriceText(state) }
 
-fun restartSubtitle(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { AisleText(state) }
+fun restartSubtitle(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = JavaComposeBridge.restart(changed, composer) { AisleText(state) }
 
-fun restartTitle(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { NewPriceText(state) }
+fun restartTitle(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = JavaComposeBridge.restart(changed, composer) { NewPriceText(state) }
 
-fun restartUnitPrice(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = restartSlot(changed, composer) { TextPriceText(state) }
+fun restartUnitPrice(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any = JavaComposeBridge.restart(changed, composer) { TextPriceText(state) }

@@ -28,7 +28,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyHRewardCardViewState.Skeleto
 import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 private fun CardRow(
@@ -142,21 +142,17 @@ fun SwiftlyHRewardCard(
 
 // The restart lambdas of app/rewards/ui (Java) redraw the card's parts through these, under the
 // names and in the argument order that they call.
-private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
-}
 
 // Java hands the content in as a ComposableLambdaImpl, which is a raw Function3.
 @Suppress("UNCHECKED_CAST")
 internal fun recomposeCardRow(changed: Int, composer: Composer, content: Any, modifier: Modifier, state: SwiftlyBackgroundViewState, onClick: (() -> Unit)?): Any =
-    redraw(composer, changed) { CardRow(state, modifier, onClick, content as @Composable RowScope.() -> Unit) }
+    JavaComposeBridge.restart(changed, composer) { CardRow(state, modifier, onClick, content as @Composable RowScope.() -> Unit) }
 
 internal fun recomposeImageView(changed: Int, composer: Composer, state: SwiftlyImageViewState): Any =
-    redraw(composer, changed) { ImageView(state) }
+    JavaComposeBridge.restart(changed, composer) { ImageView(state) }
 
 internal fun recomposeTextView(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
-    redraw(composer, changed) { TextView(state) }
+    JavaComposeBridge.restart(changed, composer) { TextView(state) }
 
 internal fun recomposeSkeletonContent(changed: Int, composer: Composer, modifier: Modifier, skeleton: Skeleton): Any =
-    redraw(composer, changed) { SkeletonContent(skeleton, modifier) }
+    JavaComposeBridge.restart(changed, composer) { SkeletonContent(skeleton, modifier) }

@@ -67,7 +67,7 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyLoyaltyCardViewState
 import com.caltano.platform.ui.componentCore.loyalty.TopSection
 import com.caltano.platform.util.testTag.TestTag
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * This is used only as the fixed height of the Banner bottom-section image.
@@ -608,19 +608,15 @@ fun SwiftlyLoyaltyCardSkeleton(
 
 // The restart lambdas of loyalty2 and app/rewardcard (Java) redraw the card's sections through
 // these, under the names and in the argument order that they call.
-private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
-}
 
 internal fun renderTopSection(changed: Int, composer: Composer, section: TopSection, onPrimaryAction: () -> Unit, onSecondaryAction: () -> Unit): Any =
-    redraw(composer, changed) { TopSection(section, onPrimaryAction, onSecondaryAction) }
+    JavaComposeBridge.restart(changed, composer) { TopSection(section, onPrimaryAction, onSecondaryAction) }
 
 internal fun renderCardContent(changed: Int, composer: Composer, modifier: Modifier, count: String, countLabel: String, onClick: () -> Unit): Any =
-    redraw(composer, changed) { ItemCount(modifier, count, countLabel, onClick) }
+    JavaComposeBridge.restart(changed, composer) { ItemCount(modifier, count, countLabel, onClick) }
 
 internal fun updateMiddleSection(changed: Int, composer: Composer, section: MiddleSection): Any =
-    redraw(composer, changed) { MiddleSection(section) }
+    JavaComposeBridge.restart(changed, composer) { MiddleSection(section) }
 
 internal fun renderBottomSection(changed: Int, composer: Composer, section: BottomSection, onAction: () -> Unit): Any =
-    redraw(composer, changed) { BottomSection(section, onAction) }
+    JavaComposeBridge.restart(changed, composer) { BottomSection(section, onAction) }

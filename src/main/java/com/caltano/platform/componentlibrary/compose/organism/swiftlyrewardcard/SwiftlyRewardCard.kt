@@ -43,7 +43,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 import com.caltano.platform.util.testTag.TestTag
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Draws a reward card. Content states get visibility tracking and an optional card click; Skeleton
@@ -389,41 +389,37 @@ private fun ButtonSkeleton(state: SwiftlyButtonViewState) {
 
 // The restart lambdas of app/rewardcard (Java) redraw the card's parts through these, under the
 // names and in the argument order that they call.
-private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
-}
 
 internal fun updateButton(changed: Int, default: Int, composer: Composer, state: SwiftlyButtonViewState, text: String, onClick: (String) -> Unit): Any =
-    redraw(composer, changed) { Button(state, text, onClick) }
+    JavaComposeBridge.restart(changed, composer) { Button(state, text, onClick) }
 
 internal fun updateValue(changed: Int, default: Int, composer: Composer, text: String?, isSkeletonEnabled: Boolean): Any =
-    redraw(composer, changed) { Value(text, isSkeletonEnabled) }
+    JavaComposeBridge.restart(changed, composer) { Value(text, isSkeletonEnabled) }
 
 internal fun updateDescription(changed: Int, default: Int, composer: Composer, text: String, isSkeletonEnabled: Boolean): Any =
-    redraw(composer, changed) { Description(text, isSkeletonEnabled) }
+    JavaComposeBridge.restart(changed, composer) { Description(text, isSkeletonEnabled) }
 
 internal fun updateBrand(changed: Int, default: Int, composer: Composer, text: String, isSkeletonEnabled: Boolean): Any =
-    redraw(composer, changed) { Brand(text, isSkeletonEnabled) }
+    JavaComposeBridge.restart(changed, composer) { Brand(text, isSkeletonEnabled) }
 
 internal fun updateExpirationDate(changed: Int, composer: Composer, text: String): Any =
-    redraw(composer, changed) { ExpirationDate(text) }
+    JavaComposeBridge.restart(changed, composer) { ExpirationDate(text) }
 
 internal fun updateRewardImage(changed: Int, default: Int, composer: Composer, badgeState: SwiftlyChallengeRewardBadgeViewState?, imageSource: SwiftlyImageSource): Any =
-    redraw(composer, changed) { RewardImage(badgeState, imageSource) }
+    JavaComposeBridge.restart(changed, composer) { RewardImage(badgeState, imageSource) }
 
 // Java hands the content in as a ComposableLambdaImpl, which is a raw Function3.
 @Suppress("UNCHECKED_CAST")
 internal fun updateRewardCardColumn(changed: Int, composer: Composer, content: Any, modifier: Modifier, onClick: (() -> Unit)?): Any =
-    redraw(composer, changed) { RewardCardColumn(modifier, onClick, content as @Composable ColumnScope.() -> Unit) }
+    JavaComposeBridge.restart(changed, composer) { RewardCardColumn(modifier, onClick, content as @Composable ColumnScope.() -> Unit) }
 
-internal fun updateImageSkeleton(changed: Int, composer: Composer): Any = redraw(composer, changed) { ImageSkeleton() }
+internal fun updateImageSkeleton(changed: Int, composer: Composer): Any = JavaComposeBridge.restart(changed, composer) { ImageSkeleton() }
 
-internal fun updateBrandSkeleton(changed: Int, composer: Composer): Any = redraw(composer, changed) { BrandSkeleton() }
+internal fun updateBrandSkeleton(changed: Int, composer: Composer): Any = JavaComposeBridge.restart(changed, composer) { BrandSkeleton() }
 
-internal fun updateValueSkeleton(changed: Int, composer: Composer): Any = redraw(composer, changed) { ValueSkeleton() }
+internal fun updateValueSkeleton(changed: Int, composer: Composer): Any = JavaComposeBridge.restart(changed, composer) { ValueSkeleton() }
 
-internal fun updateDescriptionSkeleton(changed: Int, composer: Composer): Any = redraw(composer, changed) { DescriptionSkeleton() }
+internal fun updateDescriptionSkeleton(changed: Int, composer: Composer): Any = JavaComposeBridge.restart(changed, composer) { DescriptionSkeleton() }
 
 internal fun updateButtonSkeleton(changed: Int, composer: Composer, state: SwiftlyButtonViewState): Any =
-    redraw(composer, changed) { ButtonSkeleton(state) }
+    JavaComposeBridge.restart(changed, composer) { ButtonSkeleton(state) }

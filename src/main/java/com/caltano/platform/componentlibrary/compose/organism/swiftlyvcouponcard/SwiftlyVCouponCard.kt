@@ -11,7 +11,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -48,6 +47,7 @@ import coupon.ui.TicketBackgroundContainer
 import coupon.ui.TicketStyleContainerContent
 import coupon.ui.VCouponCardLayout
 import coupon.ui.VCouponCardSkeletonColumn
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 internal val CardWidth = 312.dp
 internal val CardHeight = 280.dp
@@ -370,6 +370,5 @@ private fun ExpirationDate(text: String) {
 /** Java-callable form of the card's brand text for its restart lambda: the changed flags and composer first. */
 fun CouponCardText(changed: Int, composer: androidx.compose.runtime.Composer, text: String): Any {
     val content: @Composable () -> Unit = { Brand(text) }
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

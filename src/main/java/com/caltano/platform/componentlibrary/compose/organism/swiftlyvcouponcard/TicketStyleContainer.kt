@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyRadius
 import com.caltano.platform.componentlibrary.compose.SwiftlyStroke
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 private fun ClippableItemDivider(
@@ -201,7 +202,7 @@ internal fun restartTicketStyleContainer(
             if (defaults and 0x100 != 0) false else rounded,
         )
     }
-    (content as ComposableLambda).invoke(composer, changed)
+    JavaComposeBridge.invoke(content, composer, changed)
 }
 
 // The container's surface content, called by coupon.ui.TicketStyleContainerWrapper: the top
@@ -232,8 +233,7 @@ fun TicketStyleContent(
             }
         }
     }
-    (content as ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 // Restart entries called by TicketStyleContainerLambda and TicketStyleContainerWithDividerLambda:
@@ -250,8 +250,7 @@ fun updateClippableItemDivider(
     val content: @Composable () -> Unit = {
         ClippableItemDivider(size.dp, padding.dp, dashLength.dp, Color(color.toULong()), orientation)
     }
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed or 1)
 }
 
 fun updateOffsetClippableItemDivider(
@@ -267,6 +266,5 @@ fun updateOffsetClippableItemDivider(
     val content: @Composable () -> Unit = {
         OffsetClippableItemDivider(size.dp, padding.dp, dashLength.dp, Color(color.toULong()), orientation, onPositioned)
     }
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed or 1)
 }

@@ -23,6 +23,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
 import com.caltano.platform.util.testTag.TestTag
 import app.ui.lambdas2.WebViewOrCouponLambda
 import webview.WebViewUpdateLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 public fun SwiftlyWebComponentView(
@@ -103,20 +104,17 @@ private fun WebView(viewState: SwiftlyWebViewComponentViewState) {
 /** Redraws LoadingState for app.webview.ui.WebComponentFlagComposable, which keeps no column scope: it gets a column of its own. */
 fun RecomposeLoadingState(changed: Int, composer: androidx.compose.runtime.Composer): Any {
     val content: @Composable () -> Unit = { Column { LoadingState() } }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws ErrorState for app.webview.ui.WebComponentIconComposable, which keeps no column scope: it gets a column of its own. */
 fun RecomposeErrorState(changed: Int, composer: androidx.compose.runtime.Composer, icon: SemanticIcon, errorText: String): Any {
     val content: @Composable () -> Unit = { Column { ErrorState(icon, errorText) } }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws WebView for app.webview.ui.WebComponentViewStateComposable. */
 fun RecomposeWebView(changed: Int, composer: androidx.compose.runtime.Composer, viewState: SwiftlyWebViewComponentViewState): Any {
     val content: @Composable () -> Unit = { WebView(viewState) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

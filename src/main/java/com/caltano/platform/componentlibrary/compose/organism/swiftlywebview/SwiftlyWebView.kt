@@ -14,6 +14,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewSource
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 public fun SwiftlyWebView(
@@ -95,6 +96,5 @@ private fun WebView(
 /** Redraws WebView for app.webview.ui.WebViewOrTextComposable. */
 fun recomposeWebView(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyWebViewViewState): Any {
     val content: @Composable () -> Unit = { WebView(state) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

@@ -22,7 +22,7 @@ import com.caltano.platform.ui.loyalty.challenges.details.ChallengeDetailsViewSt
 import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresViewState
 import com.caltano.platform.util.testTag.TestTag
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 private fun TermsAndConditionsSection(
@@ -178,19 +178,15 @@ private fun NearbyStoresSection(
 
 // The restart lambdas of app/challenges (Java) redraw the screen's sections through these, under
 // the names and in the argument order that they call.
-private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
-    (content as ComposableLambda).invoke(composer, changed or 1)
-    return Unit
-}
 
 internal fun invokeTermsAndConditionsSection(changed: Int, composer: Composer, modifier: Modifier, headline: SwiftlyHeadlineViewState, termsAndConditions: String): Any =
-    redraw(composer, changed) { TermsAndConditionsSection(modifier, headline, termsAndConditions) }
+    JavaComposeBridge.restart(changed, composer) { TermsAndConditionsSection(modifier, headline, termsAndConditions) }
 
 internal fun invokeHowItWorksSection(changed: Int, composer: Composer, modifier: Modifier, headline: SwiftlyHeadlineViewState, description: String): Any =
-    redraw(composer, changed) { HowItWorksSection(modifier, headline, description) }
+    JavaComposeBridge.restart(changed, composer) { HowItWorksSection(modifier, headline, description) }
 
 internal fun invokeNearbyStoresSection(changed: Int, composer: Composer, modifier: Modifier, headline: SwiftlyHeadlineViewState, emptyStateTextViewState: SwiftlyTextViewState, nearbyStores: List<SwiftlyRowViewState>?): Any =
-    redraw(composer, changed) { NearbyStoresSection(modifier, headline, nearbyStores, emptyStateTextViewState) }
+    JavaComposeBridge.restart(changed, composer) { NearbyStoresSection(modifier, headline, nearbyStores, emptyStateTextViewState) }
 
 internal fun invokeNearbyStoresSectionAgain(changed: Int, composer: Composer, modifier: Modifier, headline: SwiftlyHeadlineViewState, emptyStateTextViewState: SwiftlyTextViewState, nearbyStores: List<SwiftlyRowViewState>?): Any =
     invokeNearbyStoresSection(changed, composer, modifier, headline, emptyStateTextViewState, nearbyStores)

@@ -57,7 +57,7 @@ import com.caltano.platform.ui.componentCore.ToastAlertViewState
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewState
 import com.caltano.platform.util.testTag.TestTag
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 private fun AdPlacement(
@@ -307,28 +307,24 @@ private fun SearchTopBar(
 
 // The restart lambdas of app/bralevo/search (Java) redraw the screen's parts through these, under
 // the names and in the argument order that they call.
-private fun redraw(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
-  (content as ComposableLambda).invoke(composer, changed or 1)
-  return Unit
-}
 
 internal fun invokeAdPlacement(changed: Int, composer: Composer, modifier: Modifier, state: AdsViewState): Any =
-  redraw(composer, changed) { AdPlacement(state, modifier) }
+  JavaComposeBridge.restart(changed, composer) { AdPlacement(state, modifier) }
 
 internal fun invokeEmptyMessageOrError(changed: Int, composer: Composer, modifier: Modifier, state: SwiftlyEmptyStateViewState): Any =
-  redraw(composer, changed) { EmptyMessageOrError(state, modifier) }
+  JavaComposeBridge.restart(changed, composer) { EmptyMessageOrError(state, modifier) }
 
 internal fun invokeFailedState(changed: Int, composer: Composer, result: SearchResultViewState, couponsState: CouponsListViewState?): Any =
-  redraw(composer, changed) { FailedState(result, couponsState) }
+  JavaComposeBridge.restart(changed, composer) { FailedState(result, couponsState) }
 
 internal fun invokeHistorySection(changed: Int, composer: Composer, history: SearchHistoryResultViewState): Any =
-  redraw(composer, changed) { HistorySection(history) }
+  JavaComposeBridge.restart(changed, composer) { HistorySection(history) }
 
 internal fun invokeSearchInitialLoading(changed: Int, composer: Composer): Any =
-  redraw(composer, changed) { SearchInitialLoading() }
+  JavaComposeBridge.restart(changed, composer) { SearchInitialLoading() }
 
 internal fun invokeSearchResultsLoadedContent(changed: Int, composer: Composer, visibilitySpace: VisibilitySpace, state: SearchResultViewState, couponsViewState: CouponsListViewState?): Any =
-  redraw(composer, changed) { SearchResultsLoadedContent(couponsViewState, state, visibilitySpace) }
+  JavaComposeBridge.restart(changed, composer) { SearchResultsLoadedContent(couponsViewState, state, visibilitySpace) }
 
 internal fun invokeSearchTopBar(changed: Int, composer: Composer, focusState: MutableState<Boolean>, focusRequester: FocusRequester, searchBarViewState: SwiftlySearchBarViewState): Any =
-  redraw(composer, changed) { SearchTopBar(searchBarViewState, focusRequester, focusState) }
+  JavaComposeBridge.restart(changed, composer) { SearchTopBar(searchBarViewState, focusRequester, focusState) }

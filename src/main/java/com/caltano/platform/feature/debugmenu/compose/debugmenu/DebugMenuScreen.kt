@@ -21,6 +21,7 @@ import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationI
 import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationViewModel
 import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationViewState
 import com.caltano.platform.feature.debugmenu.presentation.SealedClassBottomSheetContent
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Shows the bottom sheet selected by [id] for each of the three configuration sources.
 @Composable
@@ -170,27 +171,23 @@ internal fun LazyListScope.mutableConfigs(
 /** Redraws content.EnumBottomSheetContent for app.debugmenu.compose.EnumSheetComposable. */
 internal fun updateEnumBottomSheetContent(changed: Int, composer: androidx.compose.runtime.Composer, content: EnumBottomSheetContent?): Any {
     val content: @Composable () -> Unit = { content.EnumBottomSheetContent() }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws content.ExternalUrlBottomSheetContent for app.debugmenu.compose.ExternalUrlSheetComposable. */
 internal fun updateExternalUrlBottomSheetContent(changed: Int, composer: androidx.compose.runtime.Composer, content: ExternalUrlBottomSheetContent?, viewModel: MutableConfigurationViewModel): Any {
     val content: @Composable () -> Unit = { content.ExternalUrlBottomSheetContent(viewModel) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws content.ListBottomSheetContent for app.debugmenu.compose.ListSheetComposable. */
 internal fun updateListBottomSheetContent(changed: Int, composer: androidx.compose.runtime.Composer, content: ListBottomSheetContent?, viewModel: MutableConfigurationViewModel): Any {
     val content: @Composable () -> Unit = { content.ListBottomSheetContent(viewModel) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
 
 /** Redraws content.SealedClassBottomSheetContent for app.debugmenu.compose.SealedBottomSheetComposable. */
 internal fun updateSealedClassBottomSheetContent(changed: Int, composer: androidx.compose.runtime.Composer, viewModel: MutableConfigurationViewModel, content: SealedClassBottomSheetContent?): Any {
     val content: @Composable () -> Unit = { content.SealedClassBottomSheetContent(viewModel) }
-    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }

@@ -49,6 +49,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonState
 import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * This renders the editable shopper attributes. Every change is reported upward keyed by
@@ -413,24 +414,19 @@ private fun SwiftlyScanInput(
 
 /** Java-callable forms of the inputs and the date picker for their restart lambdas: the changed flags and composer first. */
 fun textInputWithFlags(changed: Int, composer: androidx.compose.runtime.Composer, shopperInput: ShopperAttributeInput.Text, onInputValueChange: (String, String) -> Unit): Any =
-    invokeInput(changed, composer) { TextInput(shopperInput, onInputValueChange) }
+    JavaComposeBridge.invoke({ TextInput(shopperInput, onInputValueChange) }, composer, changed)
 
 fun scanInputWithFlags(changed: Int, composer: androidx.compose.runtime.Composer, shopperInput: ShopperAttributeInput.Text, onScanClicked: () -> Unit, onInputTextChange: (String, String) -> Unit): Any =
-    invokeInput(changed, composer) { ScanInput(shopperInput, onScanClicked, onInputTextChange) }
+    JavaComposeBridge.invoke({ ScanInput(shopperInput, onScanClicked, onInputTextChange) }, composer, changed)
 
 fun dateInputWithFlags(changed: Int, composer: androidx.compose.runtime.Composer, shopperInput: ShopperAttributeInput.Date, onShowDatePickerClicked: () -> Unit, onDatePickerDismissed: () -> Unit, onDateChanged: (String, Long?) -> Unit, isDatePickerShown: Boolean): Any =
-    invokeInput(changed, composer) { DateInput(shopperInput, onShowDatePickerClicked, onDatePickerDismissed, onDateChanged, isDatePickerShown) }
+    JavaComposeBridge.invoke({ DateInput(shopperInput, onShowDatePickerClicked, onDatePickerDismissed, onDateChanged, isDatePickerShown) }, composer, changed)
 
 fun datePickerDialogWithFlags(changed: Int, composer: androidx.compose.runtime.Composer, minValue: Long?, maxValue: Long?, initialValue: Long?, onDismissRequest: () -> Unit, onDateSelected: (Long?) -> Unit): Any =
-    invokeInput(changed, composer) { TempDatePicker(minValue, maxValue, initialValue, onDismissRequest, onDateSelected) }
+    JavaComposeBridge.invoke({ TempDatePicker(minValue, maxValue, initialValue, onDismissRequest, onDateSelected) }, composer, changed)
 
 fun tempDateInputWithFlags(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, value: String, hint: String, onValueChange: () -> Unit, isMutable: Boolean): Any =
-    invokeInput(changed, composer) { TempDateInput(modifier, hint, value, isMutable, onValueChange) }
+    JavaComposeBridge.invoke({ TempDateInput(modifier, hint, value, isMutable, onValueChange) }, composer, changed)
 
 fun swiftlyScanInputWithFlags(changed: Int, keyboardActions: KeyboardActions, keyboardOptions: KeyboardOptions, composer: androidx.compose.runtime.Composer, modifier: Modifier, message: String, hint: String, invalidMessage: String, onScanClicked: () -> Unit, onValueChange: (String) -> Unit, isValueValid: Boolean): Any =
-    invokeInput(changed, composer) { SwiftlyScanInput(message, hint, invalidMessage, onScanClicked, onValueChange, isValueValid, modifier, keyboardOptions, keyboardActions) }
-
-private fun invokeInput(changed: Int, composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit): Any {
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
-    return Unit
-}
+    JavaComposeBridge.invoke({ SwiftlyScanInput(message, hint, invalidMessage, onScanClicked, onValueChange, isValueValid, modifier, keyboardOptions, keyboardActions) }, composer, changed)
