@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.app.external.AndroidAmplitudeExperimentNativeSdk
 import com.caltano.platform.componentlibrary.compose.container.swiftlyverticallist.SwiftlyVerticalList
 import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import com.caltano.platform.util.testTag.TestTag
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * One Function2 whose behaviour is picked by caseIndex; capture must match the type that case

@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.interstitials.screen.InterstitialAdScreen
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.presentation.ads.AndroidInterstitialAdViewModel
 import com.caltano.platform.presentation.ads.InterstitialAdViewState
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Adapts a Function4 screen-content lambda so the interstitial screen is driven only by the view

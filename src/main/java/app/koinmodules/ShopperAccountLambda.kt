@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.loyalty.rewards.LoadedContent
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.AndroidCompleteShopperAccountViewModel
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountIntent
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView
 import com.caltano.platform.framework.compose.JavaComposeBridge
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView
 
 /**
  * Two-argument callback whose meaning depends on kind; target is the captured object that each

@@ -6,9 +6,9 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
 import kotlin.jvm.functions.Function3
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Renders the coupon list bottom sheet when the requested sheet id is "BottomSheetId".
 class BottomSheetContentLambda(state: MutableState<*>) : Function3<Any?, Composer, Int, Unit> {

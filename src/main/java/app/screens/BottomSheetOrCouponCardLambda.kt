@@ -8,10 +8,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
 import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
 import kotlin.jvm.functions.Function3
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Case 0 always renders the coupon list bottom sheet; any other case renders the coupon card column.
 class BottomSheetOrCouponCardLambda(val target: Any?, val caseIndex: Int) : Function3<Any?, Any?, Int, Any?> {

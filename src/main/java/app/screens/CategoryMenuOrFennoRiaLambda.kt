@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.loyalty.coupons.menu.CouponCategoriesMenuScreen
 import com.caltano.platform.feature.identity.compose.pushnotificationprompt.PushNotificationPromptScreen
 import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.loyalty.coupons.menu.AndroidCouponsCategoriesMenuViewModel
 import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuViewState
 import kotlin.jvm.functions.Function4
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Case 0 shows the coupon categories menu; any other case shows the push notification prompt.
 class CategoryMenuOrFennoRiaLambda(val target: Any?, val caseIndex: Int) : Function4<ColumnScope, Any, Composer, Int, Unit> {

@@ -13,6 +13,7 @@ import com.caltano.platform.feature.identity.compose.deleteaccount.DeleteAccount
 import com.caltano.platform.feature.identity.presentation.deleteaccount.AndroidDeleteAccountViewModel
 import com.caltano.platform.feature.identity.presentation.deleteaccount.DeleteAccountRequestStatus
 import com.caltano.platform.feature.identity.presentation.deleteaccount.DeleteAccountViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.compose.views.SwiftlyScreen
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
@@ -30,7 +31,6 @@ import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsArguments
 
 import org.koin.androidx.compose.koinViewModel
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * For kind 0, router is the navigation router. For any other kind it holds the delete-account view

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import com.caltano.platform.compose.loyalty.coupons.category.CouponCategoryScreen
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
 import com.caltano.platform.ui.loyalty.coupons.category.AndroidCouponCategoryCompositeViewModel
 import com.caltano.platform.ui.loyalty.coupons.category.CouponCategoryCompositeViewState
 import kotlin.jvm.functions.Function4
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Shows a coupon category with the list state held in the given state.
 class CouponCategoryScreenLambda(val viewModel: AndroidCouponCategoryCompositeViewModel, state: State<*>) : Function4<ColumnScope, Any?, Composer, Int, Unit> {

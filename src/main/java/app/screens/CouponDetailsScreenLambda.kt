@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.loyalty.coupons.CouponDetailsScreen as CouponDetailsScreenContent
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState
 import kotlin.jvm.functions.Function4
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Shows the coupon details screen for the given view model.
 class CouponDetailsScreenLambda(val viewModel: AndroidCouponDetailsViewModel) : Function4<ColumnScope, Any?, Composer, Int, Unit> {

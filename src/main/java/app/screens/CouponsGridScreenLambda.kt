@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import com.caltano.platform.compose.loyalty.coupons.CouponsAndRebatesGridScreen
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListScreenViewState
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
 import kotlin.jvm.functions.Function4
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Shows the coupons and rebates grid with the list state held in the given state.
 class CouponsGridScreenLambda(state: State<*>) : Function4<ColumnScope, Any?, Composer, Int, Unit> {

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.componentlibrary.compose.atom.statusidentifier.SwiftlyStatusIdentifier
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.AndroidCompleteShopperAccountViewModel
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountIntent
-import com.caltano.platform.ui.componentCore.SwiftlyStatusIdentifierViewState
 import com.caltano.platform.framework.compose.JavaComposeBridge
+import com.caltano.platform.ui.componentCore.SwiftlyStatusIdentifierViewState
 
 /**
  * Forwards a text edit to the view model as an OnTextChanged intent, passing both strings

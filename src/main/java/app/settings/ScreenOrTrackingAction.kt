@@ -8,8 +8,8 @@ import androidx.compose.runtime.updateChangedFlags
 
 import com.caltano.platform.feature.identity.compose.appsettings.AppSettingsScreenContent
 import com.caltano.platform.feature.identity.presentation.appsettings.AppSettingsViewState
-import com.caltano.platform.util.logger
 import com.caltano.platform.framework.compose.JavaComposeBridge
+import com.caltano.platform.util.logger
 
 /**
  * Kind 0 renders the settings screen from the stored state. Kind 1 logs visibility changes for the

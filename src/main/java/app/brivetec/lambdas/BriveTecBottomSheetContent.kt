@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPageScreenViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageViewModel
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewModel
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 internal class BriveTecBottomSheetContent(val viewModel: AndroidBriveTecPageScreenViewModel) : (String, Composer, Int) -> Unit {
     override fun invoke(id: String, composer: Composer, changed: Int) {

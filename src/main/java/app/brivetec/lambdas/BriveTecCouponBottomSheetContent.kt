@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecCouponSubpageViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.couponsubpage.DefaultBriveTecCouponRebateSubpageViewModel
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewModel
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 class BriveTecCouponBottomSheetContent(val androidBriveTecCouponSubpageViewModel: AndroidBriveTecCouponSubpageViewModel) : (String, Composer, Int) -> Unit {
     override fun invoke(id: String, composer: Composer, changed: Int) {

@@ -15,10 +15,10 @@ import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySp
 import com.caltano.platform.compose.brandlandingpage.BriveTecPageIndexedItemContent
 import com.caltano.platform.compose.brandlandingpage.BriveTecPageItemComposable
 import com.caltano.platform.compose.brandlandingpage.BriveTecPageItemsKey
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPageScreenViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageViewState
 import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageViewModel
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 internal class BriveTecListContent : (Any?, Any?) -> Any? {
     val variant: Int

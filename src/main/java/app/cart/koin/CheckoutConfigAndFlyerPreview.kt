@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyflyermenuitem.SwiftlyElreNix
 import com.caltano.platform.feature.webview.presentation.JSMessageHandlerConfig
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.resources.images.SemanticImage
 import com.caltano.platform.ui.componentCore.SwiftlyElreNixViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import org.koin.core.scope.Scope
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Kind 0: checkout web views get one shared JSMessageHandlerConfig, with headers taken from the

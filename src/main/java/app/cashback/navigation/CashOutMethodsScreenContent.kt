@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.cashback.CashOutMethodsScreen
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.cashback.AndroidCashOutMethodsViewModel
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsViewState
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Wraps the cash-out methods screen for navigation. What it draws comes from the view model given

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.cashback.CashbackBalanceScreen
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.cashback.balance.AndroidCashbackBalanceViewModel
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceViewState
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Wraps the balance screen for navigation. The screen reads its state from the view model given

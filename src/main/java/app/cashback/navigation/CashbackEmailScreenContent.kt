@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.cashback.CashbackEmailScreen
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.cashback.AndroidCashbackEmailViewModel
 import com.caltano.platform.ui.cashback.account.email.CashbackEmailViewState
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Wraps the email screen for navigation. The screen reads its state from the view model given

@@ -14,12 +14,12 @@ import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyaddresscard.SwiftlyAddressCard
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlyAddressCardViewState
 import com.caltano.platform.util.testTag.TestTag
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Slot body chosen by kind. Kind 0 draws an address card from a MutableState, and any other kind

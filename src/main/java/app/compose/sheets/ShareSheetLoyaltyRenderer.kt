@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.componentlibrary.compose.container.swiftlysharesheet.SwiftlyShareSheet
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyloyaltycard.CardPointsExpiry
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlyBannerAdViewState
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /** Renders a share sheet or loyalty points expiry, or forwards a banner ad event, chosen by [kind]. */
 public class ShareSheetLoyaltyRenderer(
@@ -34,7 +34,7 @@ public class ShareSheetLoyaltyRenderer(
             // Kind 0 draws the share sheet with the caller's composer (p1) and flags (p2).
             0 -> (target as SwiftlyShareSheetViewState).let { `data`: SwiftlyShareSheetViewState ->
                 (payload as Context).let { context: Context ->
-                    draw(p1, p2) { SwiftlyShareSheet(state = `data`, context = context) }
+                    JavaComposeBridge.invoke({ SwiftlyShareSheet(state = `data`, context = context) }, p1 as Composer, p2 as Int)
                 }
             }
             // Kind 1: p1 and p2 are passed first, and the banner's id always goes last.
@@ -48,13 +48,8 @@ public class ShareSheetLoyaltyRenderer(
             }
             else -> (target as String).let { expiringText: String ->
                 (payload as String).let { expiryString: String ->
-                    draw(p1, p2) { CardPointsExpiry(expiringText = expiringText, expiryDate = expiryString) }
+                    JavaComposeBridge.invoke({ CardPointsExpiry(expiringText = expiringText, expiryDate = expiryString) }, p1 as Composer, p2 as Int)
                 }
             }
         }
-
-    // Runs the composable with the composer and changed flags that the restart hands in.
-    @Suppress("UNCHECKED_CAST")
-    private fun draw(composer: Any?, changed: Any?, content: @Composable () -> Unit) =
-        JavaComposeBridge.invoke(content, composer as Composer, changed as Int)
 }

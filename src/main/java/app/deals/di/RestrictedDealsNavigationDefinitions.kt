@@ -6,13 +6,13 @@ import androidx.compose.runtime.currentComposer
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlystorehours.SwiftlyStoreHoursPreviewKt
 import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.feature.deals.presentation.navigation.RestrictedDealsNavigationRouter
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.framework.ui.navigation.EmptyNavigationResult
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.scope.Scope
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Navigation router binding for the restricted deals flow (kind 0); any other kind draws the

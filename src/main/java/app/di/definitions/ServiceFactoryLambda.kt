@@ -7,13 +7,13 @@ import com.caltano.platform.data.ads.DefaultAdsPlacementRemoteDataSource
 import com.caltano.platform.data.loyalty.rewards.DefaultRewardsRemoteDataSource
 import com.caltano.platform.data.loyalty.rewards.InMemoryRewardsLocalDataSource
 import com.caltano.platform.domain.loyalty.rewards.DefaultRewardsRepository
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.swiftlyservice.ads.api.DefaultApi
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Builds one Koin definition chosen by kind: 0 gives the rewards repository, 1 the ads placement

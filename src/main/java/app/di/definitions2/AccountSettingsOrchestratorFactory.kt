@@ -8,9 +8,9 @@ import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.organism.swiftlymembersheet.SwiftlyMelroZoPreview
 import com.caltano.platform.compose.lanrarel.ui.SwiftlyCouponCoreSampleScreenKt
 import com.caltano.platform.feature.identity.presentation.accountsettings.orchestrator.AccountSettingsOrchestrator
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Several two-argument definitions share this class; kind selects which one runs.
 class AccountSettingsOrchestratorFactory : Function2<Any?, Any?, Any?> {

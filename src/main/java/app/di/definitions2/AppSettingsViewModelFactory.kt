@@ -8,9 +8,9 @@ import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyhproductcard.SwiftlyHProductCardPreview
 import com.caltano.platform.compose.lanrarel.ui.SwiftlyCategoryGridSampleScreen
 import com.caltano.platform.feature.identity.presentation.appsettings.AppSettingsViewModelAndroid
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Several two-argument definitions share this class; kind selects which one runs.
 class AppSettingsViewModelFactory : Function2<Any?, Any?, Any?> {

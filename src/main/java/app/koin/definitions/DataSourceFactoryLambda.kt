@@ -19,12 +19,12 @@ import com.caltano.platform.data.priretix.DefaultAddressResultErrorMapper
 import com.caltano.platform.data.priretix.DefaultShopperAddressRemoteDataSource
 import com.caltano.platform.data.priretix.DefaultShoppersAddressApi
 import com.caltano.platform.di.viewModelDispatcher
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.swiftlyservice.contentmanagement.api.SwiftlyFlyerApi
 import com.caltano.platform.ui.brandlandingpage.presentation.recipe.DefaultBriveTecPageRecipeViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.scope.Scope
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Cases 0 to 2 treat p1 as a Koin Scope and return the built object. Case 3 treats p1 as a

@@ -9,9 +9,9 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import com.caltano.platform.compose.loyalty.coupons.CouponsAndRebatesGridScreen
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListScreenViewState
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Shared Function4 whose behaviour is picked by caseIndex. Case 0 expects captured to be a State;

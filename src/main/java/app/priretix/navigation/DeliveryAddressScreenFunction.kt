@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.priretix.screen.InputDeliveryAddressScreen
 import com.caltano.platform.compose.priretix.screen.SuggestedDeliveryAddressScreen
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.InputDeliveryAddressViewState
-import com.caltano.platform.priretix.presentation.delivery.AndroidInputDeliveryAddressViewModel
 import com.caltano.platform.framework.compose.JavaComposeBridge
+import com.caltano.platform.priretix.presentation.delivery.AndroidInputDeliveryAddressViewModel
 
 // Shows the suggested addresses or the address input, depending on the view state.
 class DeliveryAddressScreenFunction(

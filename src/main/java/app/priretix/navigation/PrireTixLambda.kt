@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.priretix.screen.PrireTixScreen
 import com.caltano.platform.feature.priretix.presentation.PrireTixViewState
-import com.caltano.platform.priretix.presentation.AndroidPrireTixViewModel
 import com.caltano.platform.framework.compose.JavaComposeBridge
+import com.caltano.platform.priretix.presentation.AndroidPrireTixViewModel
 
 /**
  * Column content that shows the fulfillment selector screen, built from the held view model and

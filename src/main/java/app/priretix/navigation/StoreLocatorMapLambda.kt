@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.priretix.map.StoreLocatorMapScreen
 import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapViewState
-import com.caltano.platform.priretix.presentation.map.AndroidStoreLocatorMapViewModel
 import com.caltano.platform.framework.compose.JavaComposeBridge
+import com.caltano.platform.priretix.presentation.map.AndroidStoreLocatorMapViewModel
 
 /**
  * Column content for the store locator map; the screen is built from the held view model alone,

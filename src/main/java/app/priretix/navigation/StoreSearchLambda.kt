@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.priretix.storesearch.PrireTixStoreSearchContent
 import com.caltano.platform.feature.priretix.presentation.storesearch.FulfillmentStoreSearchScreenViewState
-import com.caltano.platform.priretix.presentation.storesearch.AndroidFulfillmentStoreSearchScreenViewModel
 import com.caltano.platform.framework.compose.JavaComposeBridge
+import com.caltano.platform.priretix.presentation.storesearch.AndroidFulfillmentStoreSearchScreenViewModel
 
 class StoreSearchLambda(
     val viewModel: AndroidFulfillmentStoreSearchScreenViewModel,

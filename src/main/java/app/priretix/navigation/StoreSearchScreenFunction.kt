@@ -9,12 +9,12 @@ import androidx.navigation.NavBackStackEntry
 import com.caltano.platform.compose.priretix.navigation.FulfillmentStoreSearchContent
 import com.caltano.platform.compose.priretix.storesearch.PrireTixStoreSearchContent
 import com.caltano.platform.feature.priretix.presentation.storesearch.FulfillmentStoreSearchScreenArguments
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.compose.views.SwiftlyScreen
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.priretix.presentation.storesearch.AndroidFulfillmentStoreSearchScreenViewModel
 import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
 import org.koin.androidx.compose.koinViewModel
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 // Content of the store search destination: builds the screen arguments from the back stack entry.
 class StoreSearchScreenFunction(

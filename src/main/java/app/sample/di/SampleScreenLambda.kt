@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlydecorator.SwiftlyDecoratorPreviewKt
 import com.caltano.platform.componentlibrary.compose.organism.swiftlymembercard.SwiftlyMemberCardPreview
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.log.DefaultSwiftlyLogger
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
@@ -16,7 +17,6 @@ import com.caltano.platform.resources.SwiftlyStringProvider
 import com.caltano.platform.util.Formatters
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /** Koin factory for [ViewModelDependencies] or a component preview, selected by [kind]. */
 class SampleScreenLambda(val kind: Int, marker: Byte) : Function2<Any, Any, Any> {

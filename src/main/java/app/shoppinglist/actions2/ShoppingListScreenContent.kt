@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.shoppinglist.screen.ShoppingListScreen
 import com.caltano.platform.feature.shoppinglist.presentation.screen.AndroidShoppingListViewModel
-import com.caltano.platform.ui.shoppinglist.screen.ShoppingListViewState
 import com.caltano.platform.framework.compose.JavaComposeBridge
+import com.caltano.platform.ui.shoppinglist.screen.ShoppingListViewState
 
 internal class `ShoppingListScreenContent` (
   private val `$viewModel`: AndroidShoppingListViewModel,

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.cashback.AndroidCashbackEmailViewModel
 import com.caltano.platform.ui.cashback.account.email.CashbackEmailViewModel
 import org.koin.core.scope.Scope
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Runs one of several small two-argument lambdas, chosen by [caseIndex].

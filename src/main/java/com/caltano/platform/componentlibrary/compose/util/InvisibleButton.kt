@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.caltano.platform.util.testTag.TestTag
 import com.caltano.platform.framework.compose.JavaComposeBridge
+import com.caltano.platform.util.testTag.TestTag
 
 /**
  * Invisible button

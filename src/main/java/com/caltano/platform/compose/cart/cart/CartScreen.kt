@@ -31,9 +31,9 @@ import com.caltano.platform.feature.cart.presentation.cart.CartRedirectButtonsVi
 import com.caltano.platform.feature.cart.presentation.cart.CartViewModel
 import com.caltano.platform.feature.cart.presentation.cart.CartViewState
 import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.util.testTag.TestTag
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun CartScreen(

@@ -34,10 +34,10 @@ import com.caltano.platform.feature.storelocator.compose.userscurrentstore.Andro
 import com.caltano.platform.flyers.presentation.list.FlyersListContentViewState
 import com.caltano.platform.flyers.presentation.list.FlyersListViewModel
 import com.caltano.platform.flyers.presentation.list.FlyersListViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlyElreNixViewState
 import com.caltano.platform.util.testTag.TestTag
 import com.caltano.platform.util.testTag.toStringForIndex
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun FlyersListScreen(viewModel: FlyersListViewModel, viewState: FlyersListViewState) {

@@ -20,6 +20,7 @@ import com.caltano.platform.feature.inbox.presentation.messages.AndroidMessagesV
 import com.caltano.platform.feature.inbox.presentation.messages.MessagesArguments
 import com.caltano.platform.feature.inbox.presentation.messages.MessagesViewState
 import com.caltano.platform.feature.inbox.presentation.messageslist.MessagesListViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.compose.views.SwiftlyScreen
 import com.caltano.platform.framework.compose.views.errorContent
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
@@ -27,7 +28,6 @@ import com.caltano.platform.presentation.ads.AdsViewState
 import com.caltano.platform.ui.componentCore.SwiftlyMessageViewState
 import com.caltano.platform.util.testTag.TestTag
 import inbox2.EmptyMessagesItem
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun MessagesScreen(

@@ -26,10 +26,10 @@ import com.caltano.platform.compose.priretix.instore.PrireTixInStoreView
 import com.caltano.platform.compose.priretix.pickup.PrireTixPickUpView
 import com.caltano.platform.feature.priretix.presentation.PrireTixViewModel
 import com.caltano.platform.feature.priretix.presentation.PrireTixViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.mvi.CommonDisplayError
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun PrireTixScreen(

@@ -16,11 +16,11 @@ import com.caltano.platform.componentlibrary.compose.container.swiftlyverticalli
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyemptystate.SwiftlyEmptyState
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.SuggestedDeliveryAddressViewModel
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.mvi.CommonDisplayError
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import com.caltano.platform.util.testTag.TestTag
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 internal fun SuggestedDeliveryAddressScreen(

@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation
 import com.caltano.platform.ui.componentCore.SwiftlyDividerStrokeStyle
 import com.caltano.platform.ui.componentCore.SwiftlyDividerThickness
 import com.caltano.platform.ui.componentCore.SwiftlyDividerViewState
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * The line is placed between two spacers of the given height, one above and one below.

@@ -18,6 +18,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.SwiftlyRow
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.ui.componentCore.SemanticTypography
 import com.caltano.platform.ui.componentCore.StoreHoursDayInfo
@@ -25,7 +26,6 @@ import com.caltano.platform.ui.componentCore.StoreStatus
 import com.caltano.platform.ui.componentCore.SwiftlyStoreHoursViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import java.util.UUID
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlyStoreHours(

@@ -18,12 +18,12 @@ import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.StoreListTimeInfo
 import com.caltano.platform.ui.componentCore.StoreStatus
 import com.caltano.platform.ui.componentCore.SwiftlyStoreListItemViewState
 import com.caltano.platform.util.testTag.TestTag
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Clickable is applied before padding, so the whole padded area takes the tap and shows the

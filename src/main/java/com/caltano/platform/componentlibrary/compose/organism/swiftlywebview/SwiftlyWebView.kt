@@ -11,10 +11,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewSource
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewViewState
-import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 public fun SwiftlyWebView(
