@@ -8,6 +8,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.container.swiftlyverticallist.SwiftlyVerticalList
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement.SwiftlyAdPlacement
 import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import com.caltano.platform.ui.componentCore.ViewState
@@ -26,11 +27,11 @@ class ViewStateContent(
      * state must match kind; a mismatched type throws ClassCastException. Both arguments are
      * ignored.
      */
-    override operator fun invoke(p1: Composer?, p2: Int) = (@Composable { when (kind) {
+    override operator fun invoke(p1: Composer?, p2: Int) = JavaComposeBridge.invoke({ when (kind) {
         0 -> SwiftlyAdPlacement(
             state as SwiftlyAdPlacementViewState,
             Modifier.padding(top = SwiftlySpacing.sectionSpacing).testTag(TestTag.SwiftlyAdImageHeroBottom),
         )
         else -> SwiftlyVerticalList(state as SwiftlyVerticalListViewState)
-    } } as (Composer?, Int) -> Unit)(p1, p2)
+    } }, p1!!, p2)
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import com.caltano.platform.compose.loyalty.coupons.category.CouponCategoryScreen
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
 import com.caltano.platform.ui.loyalty.coupons.category.AndroidCouponCategoryCompositeViewModel
 import com.caltano.platform.ui.loyalty.coupons.category.CouponCategoryCompositeViewState
@@ -30,7 +31,6 @@ class CouponCategoryScreenLambda(val viewModel: AndroidCouponCategoryCompositeVi
                 this@CouponCategoryScreenLambda.state.value as CouponsAndRebatesListViewState,
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

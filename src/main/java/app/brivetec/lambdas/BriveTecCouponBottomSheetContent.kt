@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecCouponSubpageViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.couponsubpage.DefaultBriveTecCouponRebateSubpageViewModel
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewModel
@@ -43,7 +44,7 @@ class BriveTecCouponBottomSheetContent(val androidBriveTecCouponSubpageViewModel
 
                     @Suppress("UNCHECKED_CAST")
 
-                    (sheet as (Composer, Int) -> Unit)(impl, 0)
+                    JavaComposeBridge.invoke(sheet, impl, 0)
                 }
                 impl.endReplaceGroup()
                 impl.endReplaceGroup()

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyflyermenuitem.SwiftlyElreNix
 import com.caltano.platform.feature.webview.presentation.JSMessageHandlerConfig
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.resources.images.SemanticImage
 import com.caltano.platform.ui.componentCore.SwiftlyElreNixViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
@@ -27,7 +28,7 @@ internal class CheckoutConfigAndFlyerPreview(private val kind: Int) : (Any?, Any
                     ),
             )
         }
-        else -> (swiftlyElreNixPreviewContent as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        else -> JavaComposeBridge.invoke(swiftlyElreNixPreviewContent, p1 as Composer, p2 as Int)
     }
 }
 

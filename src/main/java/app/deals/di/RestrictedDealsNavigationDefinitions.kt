@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlystorehours.SwiftlyStoreHoursPreviewKt
 import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.feature.deals.presentation.navigation.RestrictedDealsNavigationRouter
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.framework.ui.navigation.EmptyNavigationResult
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
@@ -30,8 +31,7 @@ internal class RestrictedDealsNavigationDefinitions(private val kind: Int) : (An
         )
     }
     else -> {
-        @Suppress("UNCHECKED_CAST")
-        (storeHoursPreviewContent as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        JavaComposeBridge.invoke(storeHoursPreviewContent, p1 as Composer, p2 as Int)
     }
   }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.organism.swiftlymembersheet.SwiftlyMelroZoPreview
 import com.caltano.platform.compose.lanrarel.ui.SwiftlyCouponCoreSampleScreenKt
 import com.caltano.platform.feature.identity.presentation.accountsettings.orchestrator.AccountSettingsOrchestrator
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -47,8 +48,7 @@ class AccountSettingsOrchestratorFactory : Function2<Any?, Any?, Any?> {
             else -> {
                 val composer = p1 as Composer
                 val preview: @Composable () -> Unit = { SwiftlyMelroZoPreview() }
-                @Suppress("UNCHECKED_CAST")
-                (preview as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
+                JavaComposeBridge.invoke(preview, composer, updateChangedFlags(1))
                 Unit
             }
         }

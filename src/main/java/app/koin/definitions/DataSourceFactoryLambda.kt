@@ -19,6 +19,7 @@ import com.caltano.platform.data.priretix.DefaultAddressResultErrorMapper
 import com.caltano.platform.data.priretix.DefaultShopperAddressRemoteDataSource
 import com.caltano.platform.data.priretix.DefaultShoppersAddressApi
 import com.caltano.platform.di.viewModelDispatcher
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.swiftlyservice.contentmanagement.api.SwiftlyFlyerApi
 import com.caltano.platform.ui.brandlandingpage.presentation.recipe.DefaultBriveTecPageRecipeViewModel
@@ -74,7 +75,7 @@ class DataSourceFactoryLambda(val caseIndex: Int) : (Any?, Any?) -> Any {
                     }
                     val listContent = content as LazyListScope.() -> Unit
                     val list: @Composable () -> Unit = { LazyColumn(modifier, content = listContent) }
-                    (list as (Composer, Int) -> Unit)(impl, 0)
+                    JavaComposeBridge.invoke(list, impl, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }

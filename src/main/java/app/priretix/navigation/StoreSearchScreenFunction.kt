@@ -9,6 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import com.caltano.platform.compose.priretix.navigation.FulfillmentStoreSearchContent
 import com.caltano.platform.compose.priretix.storesearch.PrireTixStoreSearchContent
 import com.caltano.platform.feature.priretix.presentation.storesearch.FulfillmentStoreSearchScreenArguments
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.compose.views.SwiftlyScreen
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.priretix.presentation.storesearch.AndroidFulfillmentStoreSearchScreenViewModel
@@ -61,8 +62,6 @@ class StoreSearchScreenFunction(
                 },
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
-        return Unit
+        return JavaComposeBridge.invoke(content, composer as Composer, 1)
     }
 }

@@ -18,6 +18,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.SwiftlyRow
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.ui.componentCore.SemanticTypography
 import com.caltano.platform.ui.componentCore.StoreHoursDayInfo
@@ -131,6 +132,5 @@ private fun DayRow(info: StoreHoursDayInfo, status: StoreStatus) {
 /** Java-callable form of DayRow for its restart lambda: the changed flags and composer first. */
 fun DayRowRecompose(changed: Int, composer: androidx.compose.runtime.Composer, info: StoreHoursDayInfo, status: StoreStatus): Any {
     val content: @Composable () -> Unit = { DayRow(info, status) }
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
-    return Unit
+    return JavaComposeBridge.invoke(content, composer, changed)
 }
