@@ -33,13 +33,13 @@ public final class AirshipLayoutFailureSupplier implements Function0 {
             case 0:
                 // getMessage() returns null for an exception built without a message. A null
                 // captured value throws NullPointerException.
-                return StringConcat2.concat("Failed to load Airship layout: ", ((Exception) this.captured).getMessage());
+                return StringConcat2.concat2("Failed to load Airship layout: ", ((Exception) this.captured).getMessage());
             case 1:
                 return MessageListItemAnimator.b((MessageListItemAnimator) this.captured);
             default:
                 Scope scope = (Scope) this.captured;
-                StringQualifier qualifier = QualifiersKt.layoutFailureRouterQualifier;
-                return scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                StringQualifier qualifier = QualifiersKt.getInboxNavigationRouter();
+                return scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
         }
     }
 }

@@ -11,6 +11,8 @@ import com.urbanairship.util.Clock;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
 
 public final class EditContactSubscriptionSupplier implements Function0 {
     public final int variant;
@@ -34,9 +36,9 @@ public final class EditContactSubscriptionSupplier implements Function0 {
                 // that contact's clock.
                 return new Contact$editSubscriptionLists$1(contact, clock);
             case 2:
-                return SwiftlyButtonIcon.iconSerializer();
+                return SemanticIcon.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.SecureDefault.keyboardTypeSerializer();
+                return SwiftlyInputType.Companion.serializer();
         }
     }
 }

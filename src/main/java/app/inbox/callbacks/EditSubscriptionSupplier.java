@@ -11,6 +11,9 @@ import com.urbanairship.util.Clock;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.ui.componentCore.SwiftlyIconOrientation;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class EditSubscriptionSupplier implements Function0 {
     public final int variant;
@@ -34,9 +37,9 @@ public final class EditSubscriptionSupplier implements Function0 {
                 // on every invoke.
                 return new AirshipChannel$editSubscriptionLists$1(channel, clock);
             case 2:
-                return SwiftlyButtonContent.AnimatedIconWithText.iconOrientationSerializer();
+                return SwiftlyIconOrientation.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.Secure.trailingIconSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
         }
     }
 }

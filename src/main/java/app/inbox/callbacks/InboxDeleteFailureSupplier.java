@@ -7,6 +7,9 @@ import com.urbanairship.actions.ToastAction;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
 import kotlin.jvm.functions.Function0;
+import com.urbanairship.actions.ActionRegistry;
+import com.caltano.platform.resources.images.SemanticIcon;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One instance always takes the same branch, because kind is final and set only in the
@@ -34,9 +37,9 @@ public final class InboxDeleteFailureSupplier implements Function0 {
                 // A new ToastAction entry is built on every call.
                 return new ActionRegistry.Entry(new ToastAction(null), null, 6);
             case 2:
-                return SwiftlyBalanceCoreStyle.createSerializer();
+                return SwiftlyBalanceCoreStyle.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.NumericError.createSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
         }
     }
 }

@@ -35,8 +35,8 @@ public final class InboxFetchResponseSupplier implements Function0 {
                 // A captured value of the wrong type throws ClassCastException here, not at
                 // construction.
                 Scope scope = (Scope) this.captured;
-                StringQualifier qualifier = QualifiersKt.fetchResponseRouterQualifier;
-                return scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                StringQualifier qualifier = QualifiersKt.getInboxNavigationRouter();
+                return scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
         }
     }
 }

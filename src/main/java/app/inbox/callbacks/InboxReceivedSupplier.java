@@ -33,12 +33,12 @@ public final class InboxReceivedSupplier implements Function0 {
             case 0:
                 // Uses the size of the list's a field at invoke time. A null captured list throws
                 // NullPointerException.
-                return IntStringConcat3.concat(((JsonList) this.captured).a.size(), "InboxJobHandler - Received ", " inbox messages.");
+                return IntStringConcat3.concatIntWithStrings(((JsonList) this.captured).a.size(), "InboxJobHandler - Received ", " inbox messages.");
             default:
                 Scope scope = (Scope) this.captured;
-                StringQualifier qualifier = QualifiersKt.receivedRouterQualifier;
+                StringQualifier qualifier = QualifiersKt.getInboxNavigationRouter();
                 // The router is resolved from the scope on each call and is not cached.
-                return scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                return scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
         }
     }
 }

@@ -6,6 +6,8 @@ import com.urbanairship.actions.RateAppAction;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
 import kotlin.jvm.functions.Function0;
+import com.urbanairship.actions.ActionRegistry;
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
 
 /**
  * Output depends only on kind, which is final, so an instance always takes the same branch.
@@ -33,7 +35,7 @@ public final class InboxRefreshSupplier implements Function0 {
                 // Each call builds a new RateAppAction entry.
                 return new ActionRegistry.Entry(new RateAppAction(), null, 6);
             default:
-                return SwiftlyTextInputViewState.NumericError.createFieldSerializer();
+                return SwiftlyInputType.Companion.serializer();
         }
     }
 }

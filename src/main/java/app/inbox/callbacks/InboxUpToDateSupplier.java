@@ -8,6 +8,12 @@ import com.urbanairship.actions.tags.AddTagsAction.AddTagsPredicate;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
 import kotlin.jvm.functions.Function0;
+import com.urbanairship.actions.ActionRegistry;
+import com.caltano.platform.resources.images.SemanticIcon;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Output depends only on the final kind. Every kind above 2 or below 0 shares the default branch.
@@ -38,9 +44,9 @@ public final class InboxUpToDateSupplier implements Function0 {
                     return new ActionRegistry.Entry(action, predicate, 2);
                 }
             case 2:
-                return SwiftlyBalanceCoreStyle.Collapsed.createSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             default:
-                return SwiftlyTextInputViewState.PhoneDefault.createSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
         }
     }
 }

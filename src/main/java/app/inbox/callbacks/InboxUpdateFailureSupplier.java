@@ -33,8 +33,8 @@ public final class InboxUpdateFailureSupplier implements Function0 {
                 return "Unable to update inbox messages " + ((RequestResult) this.captured) + ".";
             default:
                 Scope scope = (Scope) this.captured;
-                StringQualifier qualifier = QualifiersKt.updateFailureRouterQualifier;
-                return scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                StringQualifier qualifier = QualifiersKt.getInboxNavigationRouter();
+                return scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
         }
     }
 }

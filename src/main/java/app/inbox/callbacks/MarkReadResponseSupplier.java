@@ -36,9 +36,9 @@ public final class MarkReadResponseSupplier implements Function0 {
                 return MessageListItemAnimator.e((MessageListItemAnimator) this.captured);
             default:
                 Scope scope = (Scope) this.captured;
-                StringQualifier qualifier = QualifiersKt.markReadResponseRouterQualifier;
+                StringQualifier qualifier = QualifiersKt.getInboxNavigationRouter();
                 // Looks the router up under the mark-read-response qualifier on every call.
-                return scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                return scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
         }
     }
 }

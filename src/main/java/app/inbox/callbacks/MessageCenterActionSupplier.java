@@ -10,6 +10,9 @@ import com.urbanairship.messagecenter.actions.MessageCenterAction;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import com.urbanairship.actions.ActionRegistry;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 public final class MessageCenterActionSupplier implements Function0 {
     public final int variant;
@@ -29,9 +32,9 @@ public final class MessageCenterActionSupplier implements Function0 {
                 Set set = ShareAction.b;
                 return Airship.getApplication();
             case 2:
-                return SwiftlyButtonContent.buttonContentSerializer();
+                return SwiftlyButtonContent.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.Secure.visibilityToggleSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
         }
     }
 }

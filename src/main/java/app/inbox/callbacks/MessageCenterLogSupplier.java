@@ -8,6 +8,10 @@ import com.urbanairship.actions.SetAttributesAction;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 public final class MessageCenterLogSupplier implements Function0 {
     public final int variant;
@@ -27,9 +31,9 @@ public final class MessageCenterLogSupplier implements Function0 {
                 Set set = SetAttributesAction.c;
                 return Airship.getChannel();
             case 2:
-                return SwiftlyBottomSheetViewState.emptyWriteAction();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function0.class));
             default:
-                return SwiftlyTextInputViewState.ScanError.trailingIconSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
         }
     }
 }

@@ -8,6 +8,9 @@ import com.urbanairship.actions.WalletAction;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent;
+import com.caltano.platform.ui.componentCore.SwiftlyAutofillType;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class MessagesFlowSupplier implements Function0 {
     public final int variant;
@@ -27,9 +30,9 @@ public final class MessagesFlowSupplier implements Function0 {
                 Set set = WalletAction.f;
                 return Airship.getApplication();
             case 2:
-                return SwiftlyButtonViewState.contentSerializer();
+                return SwiftlyButtonContent.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.SecureDefault.accessibilitySerializer();
+                return BuiltinSerializersKt.getNullable(SwiftlyAutofillType.Companion.serializer());
         }
     }
 }

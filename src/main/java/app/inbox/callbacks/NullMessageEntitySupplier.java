@@ -9,6 +9,9 @@ import com.urbanairship.messagecenter.InboxJobHandler;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Output depends only on the final kind. Kind 1 returns Airship's permissions manager rather than
@@ -39,9 +42,9 @@ public final class NullMessageEntitySupplier implements Function0 {
                     return Airship.getPermissionsManager();
                 }
             case 2:
-                return SwiftlyBalanceCoreStyle.Expanded.createSerializer();
+                return BuiltinSerializersKt.ListSerializer(SwiftlyRowViewState.TintedTexts.Companion.serializer());
             default:
-                return SwiftlyTextInputViewState.PhoneDefault.createFieldSerializer();
+                return SwiftlyInputType.Companion.serializer();
         }
     }
 }

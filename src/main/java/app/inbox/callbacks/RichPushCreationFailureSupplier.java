@@ -37,9 +37,9 @@ public final class RichPushCreationFailureSupplier implements Function0 {
                 return MessageListItemAnimator.f((MessageListItemAnimator) this.captured);
             default:
                 Scope scope = (Scope) this.captured;
-                StringQualifier qualifier = QualifiersKt.creationFailureRouterQualifier;
+                StringQualifier qualifier = QualifiersKt.getInboxNavigationRouter();
                 // Router resolution happens on each invoke, under the creation-failure qualifier.
-                return scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                return scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
         }
     }
 }

@@ -9,6 +9,10 @@ import com.urbanairship.actions.tags.RemoveTagsAction.RemoveTagsPredicate;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
 import kotlin.jvm.functions.Function0;
+import com.urbanairship.actions.ActionRegistry;
+import com.caltano.platform.ui.componentCore.BorderWidthStyle;
+import com.caltano.platform.resources.images.SemanticIcon;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class RichPushRecreateSupplier implements Function0 {
     public final int variant;
@@ -30,11 +34,11 @@ public final class RichPushRecreateSupplier implements Function0 {
                 // instances on every invoke.
                 return new ActionRegistry.Entry(new RemoveTagsAction(), new RemoveTagsAction.RemoveTagsPredicate(), 2);
             case 2:
-                return SwiftlyBackgroundViewState.borderWidthStyleSerializer();
+                return BorderWidthStyle.Companion.serializer();
             case 3:
-                return SwiftlyTextInputViewState.Numeric.trailingIconSerializer();
+                return BuiltinSerializersKt.getNullable(SemanticIcon.Companion.serializer());
             default:
-                return ValidationStatus.serializer12();
+                return ValidationStatus.Companion.serializer();
         }
     }
 }

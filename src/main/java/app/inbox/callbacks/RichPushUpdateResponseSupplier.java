@@ -36,10 +36,10 @@ public final class RichPushUpdateResponseSupplier implements Function0 {
                 return MessageListItemAnimator.c((MessageListItemAnimator) this.captured);
             default:
                 Scope scope = (Scope) this.captured;
-                StringQualifier qualifier = QualifiersKt.updateResponseRouterQualifier;
+                StringQualifier qualifier = QualifiersKt.getInboxNavigationRouter();
                 // The router is fetched from the scope under the update-response qualifier on each
                 // invoke.
-                return scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                return scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
         }
     }
 }

@@ -34,13 +34,13 @@ public final class RichPushUserCreatedSupplier implements Function0 {
             case 0:
                 // Reads the credentials' a field at invoke time. A null captured value throws
                 // NullPointerException here.
-                return StringConcat2.concat("InboxJobHandler - Created Rich Push user: ", ((UserCredentials) this.captured).a);
+                return StringConcat2.concat2("InboxJobHandler - Created Rich Push user: ", ((UserCredentials) this.captured).a);
             case 1:
                 return MessageListItemAnimator.a((MessageListItemAnimator) this.captured);
             default:
                 Scope scope = (Scope) this.captured;
-                StringQualifier qualifier = QualifiersKt.userCreatedRouterQualifier;
-                return scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+                StringQualifier qualifier = QualifiersKt.getInboxNavigationRouter();
+                return scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
         }
     }
 }

@@ -55,7 +55,12 @@ open class OpenExternalUrlAction : Action() {
 }
 
 /** Adds a pass to the wallet: opens its url. */
-class WalletAction : OpenExternalUrlAction()
+class WalletAction : OpenExternalUrlAction() {
+    companion object {
+        /** The names it is registered under. */
+        @JvmField val f: Set<String> = setOf("wallet_action")
+    }
+}
 
 /** Opens the app's page in the store. */
 class RateAppAction : Action() {
@@ -82,6 +87,11 @@ class ShareAction(private val contextProvider: (() -> Context)?) : Action() {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arguments.value.getString())
         context.startNewTask(Intent.createChooser(send, null))
         return ActionResult.newEmptyResult()
+    }
+
+    companion object {
+        /** The names it is registered under. */
+        @JvmField val b: Set<String> = setOf("share_action")
     }
 }
 
@@ -122,6 +132,9 @@ class EnableFeatureAction(private val pushProvider: (() -> PushManager)?) : Acti
 
     companion object {
         const val USER_NOTIFICATIONS = "user_push_notifications"
+
+        /** The names it is registered under. */
+        @JvmField val d: Set<String> = setOf("enable_feature_action")
     }
 }
 
@@ -177,6 +190,11 @@ class SetAttributesAction(private val channelProvider: (() -> AirshipChannel)?) 
         map.opt("remove").optList().forEach { name -> name.getString()?.let(channel::removeAttribute) }
         return ActionResult.newEmptyResult()
     }
+
+    companion object {
+        /** The names it is registered under. */
+        @JvmField val c: Set<String> = setOf("set_attributes_action")
+    }
 }
 
 /** Adds a custom event: {"event_name": ..., "event_value": ..., "properties": {...}}. */
@@ -210,5 +228,10 @@ class SubscriptionListAction : Action() {
             }
         }
         return ActionResult.newResult(arguments.value)
+    }
+
+    companion object {
+        /** The names it is registered under. */
+        @JvmField val c: Set<String> = setOf("subscription_list_action")
     }
 }

@@ -32,6 +32,10 @@ class AirshipChannel {
 
     fun editTags(): TagEditor = TagEditor(this)
     fun editTagGroups(): TagGroupsEditor = TagGroupsEditor()
+
+    /** The clock that stamps the channel's changes; [k] is the same clock. */
+    @JvmField val clock = com.urbanairship.util.Clock()
+    @JvmField val k = clock
 }
 
 /** Edits the tags of [channel]. */

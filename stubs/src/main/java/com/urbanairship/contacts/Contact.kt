@@ -53,4 +53,10 @@ class Contact(@JvmField val e: PrivacyManager = PrivacyManager()) {
     }
 
     fun editTagGroups(): com.urbanairship.channel.TagGroupsEditor = com.urbanairship.channel.TagGroupsEditor()
+
+    /** The clock that stamps the contact's changes. */
+    @JvmField val h = com.urbanairship.util.Clock()
+
+    /** The lists the contact is subscribed to. */
+    val subscriptionLists: MutableSet<String> = LinkedHashSet()
 }

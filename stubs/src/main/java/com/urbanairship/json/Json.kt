@@ -138,6 +138,8 @@ class JsonMap(map: Map<String, JsonValue>?) : Iterable<Map.Entry<String, JsonVal
 
 class JsonList(list: List<JsonValue>?) : Iterable<JsonValue>, JsonSerializable {
     val list: List<JsonValue> = ArrayList(list ?: emptyList())
+    /** The values ([list]). */
+    @JvmField val a: List<JsonValue> = this.list
 
     val size: Int get() = list.size
     fun isEmpty(): Boolean = list.isEmpty()

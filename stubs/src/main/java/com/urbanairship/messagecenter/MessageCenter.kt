@@ -58,3 +58,13 @@ val Airship.Companion.messageCenter: MessageCenter
     get() = requireReadyInstance().component(MessageCenter::class.java) { airship ->
         MessageCenter().also { center -> push.addPushListener { message, _ -> center.onPushReceived(message) } }
     }
+
+/** The inbox's background work. The app's log lines read [f] before they write; no value is asked of it. */
+class InboxJobHandler {
+    companion object {
+        @JvmField val f: Int = 0
+    }
+}
+
+/** The inbox user's credentials: its name ([a]) and password. */
+class UserCredentials(@JvmField val a: String, val password: String)

@@ -32,6 +32,10 @@ open class ModifyTagsAction : Action() {
 
 /** Adds a tag, or a list of tags, to the channel. */
 class AddTagsAction : ModifyTagsAction() {
+    class AddTagsPredicate : ActionRegistry.Predicate {
+        override fun apply(arguments: ActionArguments) = arguments.situation != SITUATION_PUSH_RECEIVED
+    }
+
     override fun acceptsArguments(arguments: ActionArguments) = !tagsOf(arguments).isNullOrEmpty()
 
     override fun perform(arguments: ActionArguments): ActionResult {
