@@ -1,7 +1,6 @@
 package airlock.airship
 
 import android.os.Build
-import app.compose.ValueSupplier
 import app.debugmenu.compose.DebugMenuAction
 import com.urbanairship.Airship
 import com.urbanairship.UALog
@@ -34,7 +33,7 @@ class AirshipLambda(val selector: Int) : (Any?) -> Any? {
 		if (exceptionOrNull == null)
 			UALog.v(message = DebugMenuAction(result.getOrNull() as Unit, 2))
 				else
-			UALog.e(exceptionOrNull, ValueSupplier(3))
+			UALog.e(exceptionOrNull, "NotificationProxyActivity - Exception when processing notification intent.")
 		return Unit
 	}
 }

@@ -55,7 +55,7 @@ class MultiActionLambda(
                 // p1 is only type-checked. The result is built from the captured state in arg, so
                 // fields of p1 do not carry over.
                 p1 as TordaTecToolModelState
-                return state.copy(tordaTecSettingsState = state.tordaTecSettingsState.copy(echo = echo))
+                return state.copy(tordaTecSettingsState = state.tordaTecSettingsState.copy(fileContent = echo))
             }
         }
     }

@@ -19,7 +19,7 @@ class PagerUnpauseLambda(
             1 -> {
                 val state = p1 as TenantLoginModelState
                 // Clears the loading flag that type 1 of RichPushLambda sets.
-                return state.copy(isLoading = false)
+                return state.copy(isVerifying = false)
             }
             else -> {
                 val json = p1 as JsonValue

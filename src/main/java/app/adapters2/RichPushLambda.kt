@@ -17,7 +17,7 @@ class RichPushLambda(
             }
             1 -> {
                 val state = p1 as TenantLoginModelState
-                return state.copy(isLoading = true)
+                return state.copy(isVerifying = true)
             }
             else -> {
                 val connection = p1 as SQLiteConnection

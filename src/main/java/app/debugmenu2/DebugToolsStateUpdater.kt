@@ -5,8 +5,9 @@ import com.caltano.platform.feature.debugmenu.presentation.DebugToolsState
 import com.caltano.platform.feature.debugmenu.presentation.DefaultDebugToolsViewModel
 import com.caltano.platform.framework.config.AppConfiguration
 import com.caltano.platform.framework.config.ServiceEnvironment
-import app.screens2.RouteArgumentJsonLambda
 import kotlinx.serialization.json.Json
+import app.screens2.nonCompatJson
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 
 class DebugToolsStateUpdater(
   private val viewModel: DefaultDebugToolsViewModel,
@@ -17,12 +18,12 @@ class DebugToolsStateUpdater(
     val currentAuth = viewModel.sessionInteractor.currentAuthenticationData()
 
     val currentAccessToken = currentAuth?.bearerToken
-    val currentAirshipChannelId = viewModel.airshipChannelProvider.channelId
+    val currentAirshipChannelId = viewModel.airshipMessageHandler.channelId
 
     val appConfigProvider = viewModel.appConfigurationProvider
-    val appConfiguration = appConfigProvider.appConfiguration
+    val appConfiguration = (appConfigProvider as AppConfigurationProviderImpl).appConfiguration
     // Serializes the full app configuration so the debug screen can show it as JSON.
-    val appConfigurationJson = Json(builderAction = RouteArgumentJsonLambda(2))
+    val appConfigurationJson = nonCompatJson
       .encodeToString(
         AppConfiguration.serializer(),
         appConfiguration
@@ -37,7 +38,7 @@ class DebugToolsStateUpdater(
 
         environmentSwitcherEnabled = viewModel.internalConfigurationProvider.environmentSwitcherConfiguration.enabled,
         // Names that match no ServiceEnvironment are skipped
-        availableEnvironments = viewModel.internalConfigurationProvider.environmentSwitcherConfiguration.environments.mapNotNull { name ->
+        availableEnvironments = viewModel.internalConfigurationProvider.environmentSwitcherConfiguration.availableEnvironments.mapNotNull { name ->
           try {
             // valueOf needs the exact, case-sensitive constant name, and throws on anything else.
             ServiceEnvironment.valueOf(name)

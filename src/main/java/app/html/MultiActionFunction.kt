@@ -30,10 +30,10 @@ class MultiActionFunction(val target: Any, val caseIndex: Int) : Function1<Any?,
                 Unit
             }
             // Passes target as the data source for mapCoupon.
-            1 -> DefaultCouponsRemoteDataSource.mapCoupon(this.target as DefaultCouponsRemoteDataSource, p1 as CouponDto)
+            1 -> (this.target as DefaultCouponsRemoteDataSource).toDomain(p1 as CouponDto)
             // Sets the builder's annotations from the serializer and returns Unit.
             2 -> {
-                (p1 as ClassSerialDescriptorBuilder).annotations = (this.target as ObjectSerializer<*>).b
+                (p1 as ClassSerialDescriptorBuilder).annotations = (this.target as ObjectSerializer<*>).descriptor.annotations
                 Unit
             }
             3 -> (p1 as SubcategoryListModelState).let {
@@ -43,7 +43,7 @@ class MultiActionFunction(val target: Any, val caseIndex: Int) : Function1<Any?,
             else -> (this.target as DefaultHomePageViewModel).let {
                 (p1 as HomePageModelState).copy(
                     shopActionRequiresSelectedStore = (it.viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
-                        .getEcommConfiguration()
+                        .ecommConfiguration
                         .shopActionRequiresSelectedStore
                 )
             }

@@ -18,8 +18,8 @@ class InboxActionFunction(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Types per selector: 0 delegate and DisplayResult, 1 ScrollingLogic and Offset, 2 Error and
-     * list state, others Function0 and String.
+     * Types per selector: 0 delegate and DisplayResult, 2 Error and list state, others Function0
+     * and String. Selector 1 was Compose's own scroll lambda, which Compose keeps to itself.
      */
     override fun invoke(p1: Any?): Any? {
         when (selector) {
@@ -29,11 +29,6 @@ class InboxActionFunction(
                 // When e is null the result is dropped and nothing is resumed.
                 bridge.e?.resumeWith(Result.success(result))
                 return Unit
-            }
-            1 -> {
-                val scrollingLogic = target as ScrollingLogic
-                val offset = p1 as Offset
-                return ScrollingLogic.a(scrollingLogic, offset)
             }
             2 -> {
                 val error = target as Error

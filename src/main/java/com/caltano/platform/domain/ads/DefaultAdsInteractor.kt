@@ -25,7 +25,7 @@ class DefaultAdsInteractor(
     private val adsRepository: DefaultAdsRepository,
     private val shopperSegmentsInteractor: DefaultShopperSegmentsInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val analyticsInteractor: AnalyticsInteractorImpl,
+    internal val analyticsInteractor: AnalyticsInteractorImpl,
     coroutineDispatcher: CoroutineDispatcher,
     systemTimeProvider: SystemTimeProvider,
     adsBatchRequestMultiplexer: AdsBatchRequestMultiplexer,

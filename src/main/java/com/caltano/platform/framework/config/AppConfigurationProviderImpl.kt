@@ -16,7 +16,7 @@ public class AppConfigurationProviderImpl(
     defaultConfig: AppConfiguration,
 ) : AppConfigurationProvider {
 
-    private var appConfiguration = defaultConfig
+    internal var appConfiguration = defaultConfig
     /**
      * Keys are the same strings used for the remote lookups, and values are untyped, so each read
      * checks the type with a safe cast.

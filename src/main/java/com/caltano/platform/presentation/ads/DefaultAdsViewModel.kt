@@ -109,7 +109,7 @@ internal class DefaultAdsViewModel(
     /**
      * Every job here is cancelled and the map emptied in onInactive.
      */
-    private val activeJobs = mutableMapOf<String, Job?>()
+    internal val activeJobs = mutableMapOf<String, Job?>()
 
     private val HTTPS = "https://"
     private val DOUBLE_SLASH = "//"

@@ -1,7 +1,9 @@
 package com.caltano.platform.presentation.ads
 
-fun DefaultAdsViewModel.onAdViewedChanged(adId: String, isViewed: Boolean) {
-    val jobs = adViewJobs
+import app.cashback.suppliers.ViewStateReducer
+
+internal fun DefaultAdsViewModel.onAdViewedChanged(adId: String, isViewed: Boolean) {
+    val jobs = activeJobs
     // An entry is removed only when cancelled mid-view, so an ad whose view job finished never
     // records again.
     if (jobs.containsKey(adId)) {
@@ -11,13 +13,13 @@ fun DefaultAdsViewModel.onAdViewedChanged(adId: String, isViewed: Boolean) {
             job.cancel()
             jobs.remove(adId)
             updateState { val adsModelState = this;
-                adsModelState.withAdViewCancelled(adId)
+                ViewStateReducer(adId, 0)(adsModelState) as AdsModelState
             }
             return
         }
     } else if (isViewed) {
         jobs[adId] = launchActive {
-            recordAdView(adId)
+            onAdViewed(this@onAdViewedChanged, adId)
         }
     }
 }

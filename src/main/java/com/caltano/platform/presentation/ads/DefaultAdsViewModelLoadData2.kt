@@ -13,12 +13,12 @@ internal class DefaultAdsViewModelLoadData2(private val viewModel: DefaultAdsVie
         // A failed user-id lookup does not stop loading; userId is stored as null.
         val success = userIdOutcome as? Outcome.Success
         val userId = success?.data
-        val appInstallId = adsInteractor.installIdProvider.appInstallId
-        // The placement is appended, not replaced, so a repeated load adds another container.
+        val appInstallId = adsInteractor.analyticsInteractor.getAppInstallId()
+        // The placement replaces the one shown, with the user and install ids the ads report.
         viewModel.updateStateAfter(
-            { adsModelState: AdsModelState ->
+            { val adsModelState = this;
                 adsModelState.copy(
-                    adPlacementContainers = adsModelState.adPlacementContainers + placement,
+                    swiftlyAdPlacement = placement,
                     userId = userId,
                     appInstallId = appInstallId,
                 )
@@ -37,7 +37,7 @@ internal class DefaultAdsViewModelLoadData2(private val viewModel: DefaultAdsVie
                     // An empty interstitial has nothing to show, so it completes right away.
                     val request = viewModel.modelState.adsArguments as? AdsArguments.Request
                     // If the arguments are not a Request, request is null and nothing is sent.
-                    if (request?.placement == AdPlacement.Interstitial) {
+                    if (request?.adPlacementId == AdPlacement.Interstitial) {
                         viewModel.onIntent(AdsIntent.OnAdComplete(placement.getAdId()))
                     }
                 }

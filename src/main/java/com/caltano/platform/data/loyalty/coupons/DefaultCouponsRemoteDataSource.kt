@@ -387,7 +387,7 @@ internal class DefaultCouponsRemoteDataSource(
     /**
      * An empty coupons list gives an empty CouponListInfo.coupons, not an error.
      */
-    private fun toDomain(dto: CouponDto): CouponListInfo {
+    internal fun toDomain(dto: CouponDto): CouponListInfo {
         val coupons = dto.coupons.map { coupon ->
             coupon.toDomain()
         }

@@ -10,5 +10,8 @@ class State {
     /** A layout's form data, by field name. */
     data class Layout(val data: Map<String, com.urbanairship.json.JsonValue>)
 
-    data class Pager(val canScroll: Boolean = false, val n: Boolean = false, val progress: Int = 0, val j: Int = 0, val isStoryPaused: Boolean = false)
+    data class Pager(val canScroll: Boolean = false, val n: Boolean = false, val progress: Int = 0, val j: Int = 0, val isStoryPaused: Boolean = false, val isMediaPaused: Boolean = false) {
+        /** The same state with its media paused or playing. */
+        fun copyWithMediaPaused(paused: Boolean): Pager = copy(isMediaPaused = paused)
+    }
 }

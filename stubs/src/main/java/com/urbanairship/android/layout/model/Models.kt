@@ -24,6 +24,9 @@ class PagerModel {
     fun handleAccessibilityAction(action: AccessibilityAction) { handledActions += action }
 }
 
+/** A media view's model: [a] is the info it was read from. */
+class MediaModel(@JvmField val a: com.urbanairship.android.layout.info.ViewInfo)
+
 /** A custom view's model: [a] is the info it was read from. */
 class CustomViewModel(@JvmField val a: com.urbanairship.android.layout.info.CustomViewInfo)
 
