@@ -122,6 +122,9 @@ class Airship private constructor(internal val app: Application, val airshipConf
     companion object {
         @Volatile private var instance: Airship? = null
 
+        /** This companion itself, for the app's Java code. */
+        @JvmField val a: Companion = this
+
         @JvmStatic val isFlying: Boolean get() = instance != null
 
         /** Starts the SDK with its config; a second take-off is ignored. */

@@ -107,6 +107,11 @@ class ClipboardAction(private val contextProvider: (() -> Context)?) : Action() 
         (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(label, text(arguments)))
         return ActionResult.newResult(arguments.value)
     }
+
+    companion object {
+        /** The names it is registered under. */
+        @JvmField val b: Set<String> = setOf("clipboard_action")
+    }
 }
 
 /** Shows a text, or a map's "text", as a toast. */

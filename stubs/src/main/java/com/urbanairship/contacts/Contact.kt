@@ -59,4 +59,36 @@ class Contact(@JvmField val e: PrivacyManager = PrivacyManager()) {
 
     /** The lists the contact is subscribed to. */
     val subscriptionLists: MutableSet<String> = LinkedHashSet()
+
+    companion object {
+        /** Read by the app's log lines before they write; no value is asked of it. */
+        @JvmField val o: Int = 0
+    }
+}
+
+/** A channel (an email address or a phone number) that belongs to the contact. */
+data class ContactChannel(val type: ChannelType, val address: String)
+
+/** A change to the contact's channels. */
+sealed class ContactChannelMutation {
+    data class Associated(val channel: ContactChannel) : ContactChannelMutation()
+    data class Disassociated(val channel: ContactChannel) : ContactChannelMutation()
+}
+
+/** The contact's channels, kept as their mutations are applied. */
+class ContactChannelsProvider {
+    val channels = mutableListOf<ContactChannel>()
+
+    fun apply(mutation: ContactChannelMutation) {
+        when (mutation) {
+            is ContactChannelMutation.Associated -> if (mutation.channel !in channels) channels += mutation.channel
+            is ContactChannelMutation.Disassociated -> channels.removeAll { a(this, mutation, it) }
+        }
+    }
+
+    companion object {
+        /** Whether [channel] is the one that [mutation] takes from the contact. */
+        @JvmStatic fun a(provider: ContactChannelsProvider, mutation: ContactChannelMutation.Disassociated, channel: ContactChannel): Boolean =
+            channel == mutation.channel
+    }
 }

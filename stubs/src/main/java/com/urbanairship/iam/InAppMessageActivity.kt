@@ -10,4 +10,9 @@ fun interface InAppMessageDisplayListener {
 
 open class InAppMessageActivity : Activity() {
     @JvmField var z: InAppMessageDisplayListener? = null
+
+    companion object {
+        /** Read by the app's log lines before they write; no value is asked of it. */
+        @JvmField val B: Int = 0
+    }
 }

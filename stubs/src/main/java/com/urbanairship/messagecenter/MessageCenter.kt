@@ -25,6 +25,9 @@ class User internal constructor() {
 }
 
 class Inbox internal constructor() {
+    /** How an update of the inbox is asked for: now, replacing one that waits, or when the network allows. */
+    enum class UpdateType { REQUIRED, BEST_ATTEMPT }
+
     private val messages = LinkedHashMap<String, Message>()
     val user = User()
 

@@ -28,3 +28,23 @@ class PushManager internal constructor() {
 
     fun onNewTokenFrom(token: String) { pushToken = token }
 }
+
+/** Receives the notification actions the user takes. */
+class NotificationProxyReceiver : android.content.BroadcastReceiver() {
+    override fun onReceive(context: android.content.Context, intent: android.content.Intent) = Unit
+
+    companion object {
+        /** Read by the app's log lines before they write; no value is asked of it. */
+        @JvmField val b: Int = 0
+    }
+}
+
+/** Hands one received push to the push manager. */
+class IncomingPushRunnable(private val push: PushManager, private val message: PushMessage) : Runnable {
+    override fun run() = push.onPushReceivedFrom(message)
+
+    companion object {
+        /** Read by the app's log lines before they write; no value is asked of it. */
+        @JvmField val l: Int = 0
+    }
+}

@@ -36,6 +36,11 @@ class AddTagsAction : ModifyTagsAction() {
         override fun apply(arguments: ActionArguments) = arguments.situation != SITUATION_PUSH_RECEIVED
     }
 
+    companion object {
+        /** The names it is registered under. */
+        @JvmField val e: Set<String> = setOf("add_tags_action")
+    }
+
     override fun acceptsArguments(arguments: ActionArguments) = !tagsOf(arguments).isNullOrEmpty()
 
     override fun perform(arguments: ActionArguments): ActionResult {

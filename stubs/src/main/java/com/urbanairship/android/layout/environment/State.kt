@@ -2,6 +2,9 @@
 // ../../../Airship.kt. Only the pager and layout states that the app's callers copy.
 package com.urbanairship.android.layout.environment
 
+/** Where a layout's form stands. */
+enum class ThomasFormStatus { VALID, INVALID, VALIDATING, SUBMITTED }
+
 class State {
     /**
      * A pager's state: whether it may scroll, whether it has changed since it was shown ([n]),
@@ -9,6 +12,9 @@ class State {
      */
     /** A layout's form data, by field name. */
     data class Layout(val data: Map<String, com.urbanairship.json.JsonValue>)
+
+    /** A form's state: its id and where it stands. */
+    data class Form(val identifier: String, val status: ThomasFormStatus = ThomasFormStatus.VALID)
 
     data class Pager(val canScroll: Boolean = false, val n: Boolean = false, val progress: Int = 0, val j: Int = 0, val isStoryPaused: Boolean = false, val isMediaPaused: Boolean = false) {
         /** The same state with its media paused or playing. */

@@ -19,6 +19,9 @@ class ImageButtonModel(@JvmField val n: Int, private val contentDescription: Str
 
 /** A pager's model: the accessibility actions it was asked to run, in order. */
 class PagerModel {
+    /** One page of the pager: its id and the view it shows. */
+    data class Item(val identifier: String, val view: com.urbanairship.android.layout.info.ViewInfo?)
+
     val handledActions = mutableListOf<AccessibilityAction>()
 
     fun handleAccessibilityAction(action: AccessibilityAction) { handledActions += action }

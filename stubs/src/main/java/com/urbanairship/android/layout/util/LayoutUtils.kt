@@ -13,6 +13,11 @@ fun resolveContentDescription(context: Context, fallback: String?, key: String?)
     key?.let { context.resources.getIdentifier(it, "string", context.packageName) }
         ?.takeIf { it != 0 }?.let { context.getString(it) } ?: fallback
 
+/** The localized description named by [localizedContentDescription], else [contentDescription]. */
+@JvmName("resolveContentDescriptionOf")
+fun Context.resolveContentDescription(contentDescription: String?, localizedContentDescription: String?): String? =
+    resolveContentDescription(this, contentDescription, localizedContentDescription)
+
 /**
  * A pausable timer of [a] milliseconds: [b] while running, [c] the elapsed-realtime at which it
  * last started, [e] the time run before that.
