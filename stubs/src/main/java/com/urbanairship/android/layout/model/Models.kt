@@ -17,8 +17,20 @@ class ImageButtonModel(@JvmField val n: Int, private val contentDescription: Str
         com.urbanairship.android.layout.util.resolveContentDescription(context, contentDescription, descriptionKey)
 }
 
-/** A pager's model: the accessibility actions it was asked to run, in order. */
-class PagerModel {
+/** Where a page request moves a pager: to the next page, back one, or to the first. */
+enum class PageRequest { NEXT, BACK, FIRST }
+
+/** The pages a branching pager went through ([g]); [a0] forgets the last. */
+class PagerBranchControl {
+    class History : ArrayList<String>() {
+        fun a0() { if (isNotEmpty()) removeAt(size - 1) }
+    }
+
+    @JvmField val g = History()
+}
+
+/** A pager's model: the accessibility actions it was asked to run, in order; [u] its branching, when it branches. */
+class PagerModel(@JvmField val u: PagerBranchControl? = null) {
     /** One page of the pager: its id and the view it shows. */
     data class Item(val identifier: String, val view: com.urbanairship.android.layout.info.ViewInfo?)
 
