@@ -25,6 +25,9 @@ class User internal constructor() {
 }
 
 class Inbox internal constructor() {
+    /** How an update of the inbox is asked for: now, replacing one that waits, or when the network allows. */
+    enum class UpdateType { REQUIRED, BEST_ATTEMPT }
+
     private val messages = LinkedHashMap<String, Message>()
     val user = User()
 
@@ -58,3 +61,13 @@ val Airship.Companion.messageCenter: MessageCenter
     get() = requireReadyInstance().component(MessageCenter::class.java) { airship ->
         MessageCenter().also { center -> push.addPushListener { message, _ -> center.onPushReceived(message) } }
     }
+
+/** The inbox's background work. The app's log lines read [f] before they write; no value is asked of it. */
+class InboxJobHandler {
+    companion object {
+        @JvmField val f: Int = 0
+    }
+}
+
+/** The inbox user's credentials: its name ([a]) and password. */
+class UserCredentials(@JvmField val a: String, val password: String)
