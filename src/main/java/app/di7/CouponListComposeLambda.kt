@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.app.external.AndroidAmplitudeExperimentNativeSdk
 import com.caltano.platform.componentlibrary.compose.container.swiftlyverticallist.SwiftlyVerticalList
 import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import com.caltano.platform.util.testTag.TestTag
 import org.koin.core.parameter.ParametersHolder
@@ -37,7 +38,7 @@ class CouponListComposeLambda(
           Modifier.testTag(TestTag.CouponList),
         )
       }
-      (content as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+      JavaComposeBridge.invoke(content, p1 as Composer, p2 as Int)
       Unit
     }
   }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.interstitials.screen.InterstitialAdScreen
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.presentation.ads.AndroidInterstitialAdViewModel
 import com.caltano.platform.presentation.ads.InterstitialAdViewState
 
@@ -21,7 +22,6 @@ internal class InterstitialAdContent(
     val content: @Composable () -> Unit = {
       InterstitialAdScreen(viewModel)
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, 1)
+    JavaComposeBridge.invoke(content, composer, 1)
   }
 }

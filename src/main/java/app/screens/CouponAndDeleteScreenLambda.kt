@@ -13,6 +13,7 @@ import com.caltano.platform.feature.identity.compose.deleteaccount.DeleteAccount
 import com.caltano.platform.feature.identity.presentation.deleteaccount.AndroidDeleteAccountViewModel
 import com.caltano.platform.feature.identity.presentation.deleteaccount.DeleteAccountRequestStatus
 import com.caltano.platform.feature.identity.presentation.deleteaccount.DeleteAccountViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.compose.views.SwiftlyScreen
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
@@ -65,8 +66,7 @@ class CouponAndDeleteScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?
                         content = { CouponDetailsScreenLambda(viewModel)(this, it, currentComposer, 0) })
                 }
             }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit)(composer, 1)
+            JavaComposeBridge.invoke(content, composer, 1)
             Unit
         }
         // Delete-account content, drawn from the view model's collected state.
@@ -100,8 +100,7 @@ class CouponAndDeleteScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?
             val content: @Composable () -> Unit = {
                 DeleteAccountScreenContent(flow.collectAsState(initialState).value)
             }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit)(composer, 1)
+            JavaComposeBridge.invoke(content, composer, 1)
             Unit
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.loyalty.coupons.CouponDetailsScreen as CouponDetailsScreenContent
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState
 import kotlin.jvm.functions.Function4
@@ -19,7 +20,6 @@ class CouponDetailsScreenLambda(val viewModel: AndroidCouponDetailsViewModel) : 
         val content: @Composable () -> Unit = {
             CouponDetailsScreenContent(this.viewModel)
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

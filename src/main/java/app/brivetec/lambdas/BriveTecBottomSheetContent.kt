@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPageScreenViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageViewModel
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewModel
@@ -42,7 +43,7 @@ internal class BriveTecBottomSheetContent(val viewModel: AndroidBriveTecPageScre
 
                     @Suppress("UNCHECKED_CAST")
 
-                    (sheet as (Composer, Int) -> Unit)(impl, 0)
+                    JavaComposeBridge.invoke(sheet, impl, 0)
                 }
                 impl.endReplaceGroup()
                 impl.endReplaceGroup()

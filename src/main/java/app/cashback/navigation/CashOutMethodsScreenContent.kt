@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.cashback.CashOutMethodsScreen
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.cashback.AndroidCashOutMethodsViewModel
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsViewState
 
@@ -25,7 +26,6 @@ internal class CashOutMethodsScreenContent(
         val content: @Composable () -> Unit = {
             CashOutMethodsScreen(viewModel)
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        JavaComposeBridge.invoke(content, composer, 1)
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
@@ -15,6 +14,7 @@ import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyaddresscard.SwiftlyAddressCard
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlyAddressCardViewState
 import com.caltano.platform.util.testTag.TestTag
 
@@ -49,7 +49,7 @@ class ContentSlotLambda(
                         )
                     }
                 }
-                (content as ComposableLambda).invoke(arg2, arg3)
+                JavaComposeBridge.invoke(content, arg2, arg3)
 
                 Unit
             }
@@ -72,7 +72,7 @@ class ContentSlotLambda(
                         modifier
                     )
                 }
-                (content as ComposableLambda).invoke(arg2, arg3)
+                JavaComposeBridge.invoke(content, arg2, arg3)
 
                 Unit
             }

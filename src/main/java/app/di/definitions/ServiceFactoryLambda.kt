@@ -7,6 +7,7 @@ import com.caltano.platform.data.ads.DefaultAdsPlacementRemoteDataSource
 import com.caltano.platform.data.loyalty.rewards.DefaultRewardsRemoteDataSource
 import com.caltano.platform.data.loyalty.rewards.InMemoryRewardsLocalDataSource
 import com.caltano.platform.domain.loyalty.rewards.DefaultRewardsRepository
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.swiftlyservice.ads.api.DefaultApi
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource
@@ -52,7 +53,7 @@ class ServiceFactoryLambda(
                     ),
                 )
             }
-            (webView as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+            JavaComposeBridge.invoke(webView, p1 as Composer, p2 as Int)
         }
     }
 }

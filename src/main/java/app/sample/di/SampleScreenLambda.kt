@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlydecorator.SwiftlyDecoratorPreviewKt
 import com.caltano.platform.componentlibrary.compose.organism.swiftlymembercard.SwiftlyMemberCardPreview
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.log.DefaultSwiftlyLogger
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
@@ -60,8 +61,7 @@ class SampleScreenLambda(val kind: Int, marker: Byte) : Function2<Any, Any, Any>
         argument as Int
         // This runs with no skip check. updateChangedFlags(1) hands the preview the force bit.
         val preview: @Composable () -> Unit = { SwiftlyMemberCardPreview() }
-        (preview as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
-        return Unit
+        return JavaComposeBridge.invoke(preview, composer, updateChangedFlags(1))
       }
     }
   }
