@@ -1,5 +1,6 @@
 package com.caltano.platform.framework.mvi.composite
 
+import androidx.compose.runtime.mutableStateListOf
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonIntent
@@ -38,8 +39,11 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     private val childArguments = mutableMapOf<MviViewModel<*, *, *, *>, Arguments>()
     private val childCommonViewStates = linkedMapOf<MviViewModel<*, *, *, *>, CommonViewState>()
 
-    /** The children added by [addDynamicChildViewModel], in order. */
-    public val dynamicChildViewModels: MutableList<MviViewModel<*, *, *, *>> = mutableListOf()
+    /**
+     * The children added by [addDynamicChildViewModel], in order. A snapshot list: the screens'
+     * lazy lists read it while the model's dispatcher changes it.
+     */
+    public val dynamicChildViewModels: MutableList<MviViewModel<*, *, *, *>> = mutableStateListOf()
 
     /** When true, a refresh of the composite refreshes its dynamic children too. */
     protected open val dynamicChildViewModelsRefreshable: Boolean = false
