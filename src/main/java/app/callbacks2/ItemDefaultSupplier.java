@@ -7,6 +7,7 @@ import com.caltano.platform.ui.loyalty.rewards.details.RewardDetailsCompositeExt
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 
 public final class ItemDefaultSupplier implements Function0 {
     // Selects which factory invoke() runs.
@@ -27,7 +28,7 @@ public final class ItemDefaultSupplier implements Function0 {
             case 1:
                 return RebatesListCompositeViewState.rowsSerializer();
             case 2:
-                return SwiftlyHProductCardViewState.Loaded.Discount.unavailableSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             case 3:
                 return RewardDetailsCompositeExternalEvent.DidPressGoToStoreLocator.createSerializer();
             default:

@@ -8,6 +8,7 @@ import com.urbanairship.json.JsonValue;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import com.caltano.platform.domain.storelocator.model.GetStoresResultV2;
 
 public final class SearchResultFunction implements Function1 {
     // Selects which body invoke() runs.
@@ -27,7 +28,7 @@ public final class SearchResultFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return DefaultFulfillmentStoreSearchResultViewModel.buildLocationResult((SwiftlyLatLong) this.captured, (List) obj);
+                return new GetStoresResultV2((SwiftlyLatLong) this.captured, (List) obj);
             default:
                 JsonValue jsonValue = (JsonValue) this.captured;
                 AutomationScheduleData automationScheduleData = (AutomationScheduleData) obj;

@@ -17,9 +17,9 @@ public final class DispatchingCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 // A successful Result has no exception, so the message then ends in "null".
-                return "Failed to process constraints " + Result.exceptionOrNull_impl(this.target);
+                return "Failed to process constraints " + (this.target instanceof Result.Failure ? ((Result.Failure) this.target).exception : null);
             default:
-                ((PushNotificationPromptViewState) this.target).onAction.invoke();
+                ((PushNotificationPromptViewState) this.target).getOnNotNowClicked().invoke();
                 return Unit.INSTANCE;
         }
     }

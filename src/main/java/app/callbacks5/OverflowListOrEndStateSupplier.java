@@ -4,6 +4,7 @@ import com.caltano.platform.feature.bralevo.presentation.upload.EndStateViewStat
 import com.caltano.platform.ui.componentCore.SwiftlyOverflowListStyle;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.resources.images.SemanticIcon;
 
 /**
  * Selector is final, so each instance always calls the same one of two factories.
@@ -24,7 +25,7 @@ public final class OverflowListOrEndStateSupplier implements Function0 {
             // Any selector except 0, including negatives, returns the EndStateViewState icon
             // serializer.
             default:
-                return EndStateViewState.iconSerializer();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }

@@ -4,6 +4,7 @@ import com.caltano.platform.feature.bralevo.presentation.gallery.ReceiptSubmissi
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.feature.bralevo.presentation.gallery.ReceiptSubmissionGalleryContent;
 
 public final class RowArrowOrReceiptGalleryFunction implements Function0 {
    public final int index;
@@ -22,7 +23,7 @@ public final class RowArrowOrReceiptGalleryFunction implements Function0 {
             result = SwiftlyRowViewState.WithArrowTextAndSubtitle.iconSerializer();
             break;
          default:
-            result = ReceiptSubmissionGalleryViewState.contentSerializer();
+            result = ReceiptSubmissionGalleryContent.Companion.serializer();
       }
 
       return result;

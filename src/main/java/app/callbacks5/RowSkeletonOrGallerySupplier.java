@@ -23,7 +23,7 @@ public final class RowSkeletonOrGallerySupplier implements Function0 {
                 return SwiftlyRowViewState.Skeleton.iconTintSerializer();
             // Only 0 picks the row skeleton; any other int returns the GalleryIntent serializer.
             default:
-                return GalleryIntent.createSerializer();
+                return GalleryIntent.Companion.serializer();
         }
     }
 }

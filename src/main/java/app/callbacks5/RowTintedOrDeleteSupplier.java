@@ -23,7 +23,7 @@ public final class RowTintedOrDeleteSupplier implements Function0 {
                 return SwiftlyRowViewState.Skeleton.tapActionSerializer();
             // Selector 0 alone picks the row tap action; everything else reaches this branch.
             default:
-                return GalleryIntent.OnDeletePressed.createSerializer4();
+                return GalleryIntent.OnDeletePressed.INSTANCE.serializer();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class RowTintedOrReceiptOrRewardsFunction implements Function0 {
             result = SwiftlyRowViewState.TintedTexts.tintSerializer();
             break;
          case 1:
-            result = ReceiptSubmissionGalleryIntent.OnExitFullScreenTapped.createSerializer();
+            result = ReceiptSubmissionGalleryIntent.OnExitFullScreenTapped.INSTANCE.serializer();
             break;
          default:
             result = RewardPointsHistoryViewState.contentStateSerializer();

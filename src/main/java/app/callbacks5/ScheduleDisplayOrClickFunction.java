@@ -25,10 +25,10 @@ public final class ScheduleDisplayOrClickFunction implements Function0 {
       // PreparedScheduleInfo, and a mismatch throws ClassCastException.
       switch (this.index) {
          case 0:
-            Function1 action = ((SwiftlySelmeTorViewState)this.payload).viewAllButtonAction;
+            Function1 action = ((SwiftlySelmeTorViewState)this.payload).getViewAllButtonAction();
             // A null action makes the tap a no-op, but Unit is still returned.
             if (action != null) {
-               action.invoke(((SwiftlySelmeTorViewState)this.payload).uniqueId);
+               action.invoke(((SwiftlySelmeTorViewState)this.payload).getId());
             }
 
             return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class TintedTextsOrDidPressBackSupplier implements Function0 {
                 return SwiftlyRowViewState.TintedTexts.textsSerializer();
             // Negative and positive nonzero selectors alike land here rather than failing.
             default:
-                return ReceiptSubmissionGalleryExternalEvent.DidPressBack.createSerializer6();
+                return ReceiptSubmissionGalleryExternalEvent.DidPressBack.INSTANCE.serializer();
         }
     }
 }

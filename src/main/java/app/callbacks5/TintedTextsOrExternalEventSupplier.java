@@ -24,7 +24,7 @@ public final class TintedTextsOrExternalEventSupplier implements Function0 {
                 return SwiftlyRowViewState.TintedTexts.trailingTextSerializer();
             // Every selector other than 0 reaches this branch, never an error.
             default:
-                return ReceiptSubmissionGalleryExternalEvent.createSerializer();
+                return ReceiptSubmissionGalleryExternalEvent.Companion.serializer();
         }
     }
 }

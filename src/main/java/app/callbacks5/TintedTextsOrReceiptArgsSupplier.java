@@ -5,6 +5,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 import com.caltano.platform.ui.loyalty.rewards.points.RewardPointsHistoryExternalEvent;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Three factories behind one Function0: selector 0 picks leading text, 1 picks image paths.
@@ -23,7 +25,7 @@ public final class TintedTextsOrReceiptArgsSupplier implements Function0 {
             case 0:
                 return SwiftlyRowViewState.TintedTexts.leadingTextSerializer();
             case 1:
-                return ReceiptSubmissionGalleryArguments.imagePathsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             // Any selector outside 0 and 1, including negatives, returns the
             // RewardPointsHistoryExternalEvent serializer.
             default:

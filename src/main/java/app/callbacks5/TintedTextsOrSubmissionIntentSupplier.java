@@ -23,7 +23,7 @@ public final class TintedTextsOrSubmissionIntentSupplier implements Function0 {
                 return SwiftlyRowViewState.TintedTexts.tintSerializer();
             // Any selector except 0, negative included, returns the gallery intent serializer.
             default:
-                return ReceiptSubmissionGalleryIntent.createSerializer();
+                return ReceiptSubmissionGalleryIntent.Companion.serializer();
         }
     }
 }

@@ -8,6 +8,9 @@ import com.caltano.platform.feature.bralevo.presentation.permission.CameraPermis
 import com.caltano.platform.ui.componentCore.SwiftlyFeaturedCardViewState;
 
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class OptionSupplier implements Function0 {
     public final int $tag;
@@ -20,16 +23,15 @@ public final class OptionSupplier implements Function0 {
     public final Object invoke() {
         switch (this.$tag) {
             case 0:
-                DynamicProvidableCompositionLocal local = LocalOnBackPressedDispatcherOwner.a;
                 // Returns null, which serves as the default when no dispatcher owner is provided.
                 return null;
             case 1:
-                return DealsListExternalEvent.DidSelectDeal.createChildSerializers();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 2:
-                return SwiftlyFeaturedCardViewState.imageSourceSerializer();
+                return SwiftlyImageSource.Companion.serializer();
             // Any tag other than 0, 1 or 2 returns the dismiss-dialog serializer.
             default:
-                return CameraPermissionIntent.OnDismissDialog.onDismissDialogSerializer();
+                return CameraPermissionIntent.OnDismissDialog.INSTANCE.serializer();
         }
     }
 }

@@ -27,13 +27,12 @@ public final class ProviderSupplier implements Function0 {
         EnumEntries enumEntries;
         switch (this.$tag) {
             case 0:
-                DynamicProvidableCompositionLocal local = LocalActivityResultRegistryOwner.a;
                 // Returns null, which serves as the default when no owner is provided.
                 return null;
             case 1:
-                return DealsListExternalEvent.DidSelectCustomViewAllDeals.createSerializer2();
+                return DealsListExternalEvent.DidSelectCustomViewAllDeals.INSTANCE.serializer();
             case 2:
-                enumEntries = CharDirectionality.$ENTRIES;
+                enumEntries = CharDirectionality.getEntries();
                 // Sizes the map so all entries fit without a resize. For example, 20 entries give
                 // 27, and anything smaller than 16 is raised to 16.
                 int iD = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(enumEntries, 10));
@@ -52,7 +51,7 @@ public final class ProviderSupplier implements Function0 {
                 }
                 return linkedHashMap;
             default:
-                return CameraPermissionIntent.sealedSerializer();
+                return CameraPermissionIntent.Companion.serializer();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class MessageDismissAction implements Function0 {
     public final Object invoke() {
         SwiftlyMessageViewState viewState = this.viewState;
         // The view state's own id is what reaches its dismiss callback.
-        viewState.onDismiss.invoke(viewState.id);
+        viewState.getOnDismiss().invoke(viewState.getId());
         return Unit.INSTANCE;
     }
 }

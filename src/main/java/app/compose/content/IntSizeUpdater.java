@@ -23,10 +23,10 @@ public final class IntSizeUpdater implements Function1 {
     public final Object invoke(Object obj) {
         IntSize intSize = (IntSize) obj;
         // Height is packed into the low 32 bits, width into the high 32 bits.
-        this.heightState.setIntValue((int) (intSize.packedValue & 4294967295L));
+        this.heightState.setIntValue((int) (intSize.getPackedValue() & 4294967295L));
         // The shift brings the high word down; e.g. width 300, height 200 packs as (300 << 32) |
         // 200.
-        this.widthState.setIntValue((int) (intSize.packedValue >> 32));
+        this.widthState.setIntValue((int) (intSize.getPackedValue() >> 32));
         return Unit.INSTANCE;
     }
 }

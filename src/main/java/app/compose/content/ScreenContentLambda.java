@@ -17,6 +17,8 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle;
 import com.caltano.platform.compose.loyalty.wallet.WalletScreenKt;
+import com.caltano.platform.compose.priretix.map.StoreLocatorMapScreenKt;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapViewState;
 import com.caltano.platform.feature.priretix.presentation.util.StoreLocatorMapMarkerViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyDateInputViewState;
@@ -72,7 +74,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Reading the state during composition subscribes this content to it, so
                     // marker changes recompose it.
-                    List list = ((StoreLocatorMapViewState) mutableState.getValue()).markers;
+                    List list = ((StoreLocatorMapViewState) mutableState.getValue()).getStoresData();
                     if (list == null) {
                         // A null list still opens and closes an empty group. Its key differs from
                         // the non-null branch, so switching between them replaces the group
@@ -92,12 +94,12 @@ public final class ScreenContentLambda implements Function2 {
                             // Keyed by marker id, so a marker keeps its remembered state and click
                             // handler when the list is reordered. Ids should be unique within the
                             // list.
-                            composerImpl.startMovableGroup(-324275192, storeLocatorMapMarkerViewState.id);
-                            keys[0] = storeLocatorMapMarkerViewState.contentKey;
-                            keys[1] = storeLocatorMapMarkerViewState.stateKey;
+                            composerImpl.startMovableGroup(-324275192, storeLocatorMapMarkerViewState.getId());
+                            keys[0] = storeLocatorMapMarkerViewState.getId();
+                            keys[1] = storeLocatorMapMarkerViewState.getMapPinViewState();
                             // Remembered under the marker id, so the same MarkerState survives
                             // recomposition.
-                            MarkerState rememberMarkerState = MarkerKt.rememberMarkerState(storeLocatorMapMarkerViewState.id, new LatLng(storeLocatorMapMarkerViewState.latitude, storeLocatorMapMarkerViewState.longitude), composerImpl, 0);
+                            MarkerState rememberMarkerState = MarkerKt.rememberMarkerState(storeLocatorMapMarkerViewState.getId(), new LatLng(storeLocatorMapMarkerViewState.getLatitude(), storeLocatorMapMarkerViewState.getLongitude()), composerImpl, 0, 0);
                             boolean changedInstance = composerImpl.changedInstance(storeLocatorMapMarkerViewState);
                             Object rememberedValue = composerImpl.rememberedValue();
                             // The click handler is rebuilt only when this marker's view-state
@@ -108,9 +110,9 @@ public final class ScreenContentLambda implements Function2 {
                                 composerImpl.updateRememberedValue(rememberedValue);
                             }
                             Function1 function1 = (Function1) rememberedValue;
-                            ComposableLambdaImpl pinContent = ComposableLambdaKt.rememberComposableLambda(2089470737, true, new MapMarkerPinLambda(storeLocatorMapMarkerViewState), composerImpl, 54);
+                            ComposableLambdaImpl pinContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2089470737, true, new MapMarkerPinLambda(storeLocatorMapMarkerViewState), composerImpl, 54);
                             Saver saver = MarkerState.Companion.getSaver();
-                            MarkerKt.MarkerComposable_pMp3byo(keys, rememberMarkerState, function1, pinContent, composerImpl, 0);
+                            StoreLocatorMapScreenKt.StoreMarker(keys, rememberMarkerState, function1, pinContent, composerImpl, 0);
                             // Must pair with startMovableGroup for every marker, or the group
                             // structure breaks for the rest of the composition.
                             composerImpl.endMovableGroup();
@@ -138,7 +140,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 ComposerImpl composerImpl4 = (ComposerImpl) composer3;
                 if (composerImpl4.shouldExecute(z, intValue2 & 1)) {
-                    String str = swiftlyDateInputViewState.supportingText;
+                    String str = swiftlyDateInputViewState.getSupportingText();
                     // Blank text counts as absent, e.g. "  " renders nothing and takes the
                     // empty-group branch.
                     String str2 = str == null || StringsKt.isBlank(str) ? null : str;
@@ -151,7 +153,7 @@ public final class ScreenContentLambda implements Function2 {
                         // Input state ordinals 0, 1 and 2 each map to a theme color. Any other
                         // ordinal throws, so a new constant in that enum needs its own branch
                         // here.
-                        int ordinal = swiftlyDateInputViewState.inputState.ordinal();
+                        int ordinal = swiftlyDateInputViewState.getStatus().ordinal();
                         long supportingTextColor;
                         // Each color lookup runs in its own group, since the composition local is
                         // read in only one of the branches.
@@ -173,7 +175,7 @@ public final class ScreenContentLambda implements Function2 {
                             supportingTextColor = ((ComposeSwiftlyColor) composerImpl4.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU();
                             composerImpl4.endReplaceGroup();
                         }
-                        SwiftlyTextKt.SwiftlyText_Jc_Ojqo(str2, null, new SwiftlyTextStyle(swiftlyTypography, supportingTextColor), 0L, 0, 0, 0, 0, false, composerImpl4, 0, 1018);
+                        SwiftlyTextKt.SwiftlyText_Jc_Ojqo(str2, null, JavaComposeBridge.swiftlyTextStyle(swiftlyTypography, supportingTextColor), 0L, 0, 0, 0, 0, false, composerImpl4, 0, 1018);
                         composerImpl4.endReplaceGroup();
                     }
                 } else {

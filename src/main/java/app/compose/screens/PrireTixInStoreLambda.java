@@ -18,7 +18,7 @@ public final class PrireTixInStoreLambda implements kotlin.jvm.functions.Functio
 
   @Override
   public final Object invoke(Object composer, Object unused) {
-    PrireTixInStoreViewKt.PrireTixInStoreView(state, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
+    PrireTixInStoreViewKt.PrireTixInStoreView(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, state, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
     return kotlin.Unit.INSTANCE;
   }
 }

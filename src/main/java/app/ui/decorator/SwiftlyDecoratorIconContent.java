@@ -20,6 +20,6 @@ public final class SwiftlyDecoratorIconContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Passes flags and the Composer ahead of the icon state; the second invoke argument is not
         // read, and the result is returned unchanged.
-        return SwiftlyDecoratorKt.a(this.flags, (Composer) obj, this.iconState);
+        return SwiftlyDecoratorKt.decoratorIcon(this.flags, (Composer) obj, this.iconState);
     }
 }

@@ -23,6 +23,6 @@ public final class SwiftlyDecoratorTextContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Passes flags, the Composer and the modifier ahead of the text state; the second invoke
         // argument is not read, and the result is returned unchanged.
-        return SwiftlyDecoratorKt.b(this.flags, (Composer) obj, this.modifier, this.textState);
+        return SwiftlyDecoratorKt.decoratorText(this.flags, (Composer) obj, this.modifier, this.textState);
     }
 }

@@ -14,6 +14,8 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.AdServerAd;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class MessageContentSupplier implements Function0 {
 
@@ -34,27 +36,27 @@ public final class MessageContentSupplier implements Function0 {
             case 1: {
                 // Reading the static field runs its class initialization if it has not run yet;
                 // the result is always null.
-                StaticProvidableCompositionLocal local = CompositionErrorContextKt.a;
+                StaticProvidableCompositionLocal local = (StaticProvidableCompositionLocal) CompositionErrorContextKt.getLocalCompositionErrorContext();
                 return null;
             }
             case 2:
-                return AdServeOutput.adsSerializer();
+                return BuiltinSerializersKt.ListSerializer(AdServerAd.Companion.serializer());
             case 3:
                 Logger logger = SlogKt.logger;
-                String str = logger.tag;
+                String str = logger.getTag();
                 Severity severity = Severity.Verbose;
                 // Logs only when the configured minimum severity is Verbose; either way the call
                 // returns Unit.
-                if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, str, "Tapped 'Primary Active Short Fill Icon Text'", null);
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, str, null, "Tapped 'Primary Active Short Fill Icon Text'");
                 }
                 return Unit.INSTANCE;
             case 4: {
-                DynamicProvidableCompositionLocal local = TextContextMenuProviderKt.a;
+                DynamicProvidableCompositionLocal local = (DynamicProvidableCompositionLocal) TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider();
                 return null;
             }
             default:
-                return ChallengeDetailsCompositeExternalEvent.DidPressScanReceipt.createSerializer();
+                return ChallengeDetailsCompositeExternalEvent.DidPressScanReceipt.INSTANCE.serializer();
         }
     }
 }

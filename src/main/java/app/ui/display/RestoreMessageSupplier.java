@@ -13,6 +13,7 @@ import com.caltano.platform.util.SlogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.caltano.platform.swiftlyservice.ads.model.AdSource;
 
 public final class RestoreMessageSupplier implements Function0 {
 
@@ -31,25 +32,25 @@ public final class RestoreMessageSupplier implements Function0 {
             case 1: {
                 // The static read runs class initialization if still pending; the branch always
                 // returns null.
-                StaticProvidableCompositionLocal local = InspectionTablesKt.a;
+                StaticProvidableCompositionLocal local = (StaticProvidableCompositionLocal) InspectionTablesKt.getLocalInspectionTables();
                 return null;
             }
             case 2:
-                return AdServerAd.createAdSourceSerializer();
+                return AdSource.Companion.serializer();
             case 3:
                 Logger logger = SlogKt.logger;
-                String str = logger.tag;
+                String str = logger.getTag();
                 Severity severity = Severity.Verbose;
                 // The message is built and processed only when the minimum severity admits
                 // Verbose; Unit is returned regardless.
-                if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, str, "Tapped 'Primary Active Tall Hug'", null);
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, str, null, "Tapped 'Primary Active Tall Hug'");
                 }
                 return Unit.INSTANCE;
             case 4:
-                return SwiftlyHProductCardViewState.Loaded.Simple.createSerializer();
+                return SwiftlyHProductCardViewState.Loaded.Simple.Companion.serializer();
             default:
-                return ChallengeDetailsExternalEvent.createSerializer();
+                return ChallengeDetailsExternalEvent.Companion.serializer();
         }
     }
 }

@@ -30,16 +30,14 @@ public final class MixedValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return ((SwiftlyPipsViewState) this.target).currentPageIndex;
+                return ((SwiftlyPipsViewState) this.target).getCurrentPageIndex();
             case 1:
                 ((DefaultCpgOffersListViewModel) this.target).onIntent(CommonIntent.OnBackPressed.INSTANCE);
                 return Unit.INSTANCE;
-            case 2:
-                return ((Zipline) this.target).a.getInboundChannel$zipline_release();
             default:
                 // Reads the state's current Offset and boxes it so it can be returned as an
                 // Object.
-                return Offset.box_impl(((Offset) ((State) this.target).getValue()).a);
+                return (Offset) ((State) this.target).getValue();
         }
     }
 }

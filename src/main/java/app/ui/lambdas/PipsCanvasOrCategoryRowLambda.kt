@@ -1,8 +1,10 @@
 package app.ui.lambdas
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -45,7 +47,7 @@ class PipsCanvasOrCategoryRowLambda(
                 val onCategorySelected = dependency as Function1<*, *>
                 val content = arg as LazyListScope
                 // Only the Content state is handled; any other picker state makes this cast throw.
-                val categories = (pickerState as SwiftlyCategoryPickerViewState.Content).categories
+                val categories = (pickerState as SwiftlyCategoryPickerViewState.Content).tabs
                 val keyFactory = WalletLambda(0)
                 val size = categories.size
                 // Key, content type and item content all index the same categories list, and size
@@ -54,7 +56,7 @@ class PipsCanvasOrCategoryRowLambda(
                 val itemContentType = SwiftlyCategoryPickerItemsIndexed2(categories)
                 // dependency is handed to each item as its selection callback.
                 val itemContent = SwiftlyCategoryPickerItemsIndexed3(categories, pickerState, onCategorySelected)
-                content.items(size, itemKey, itemContentType, ComposableLambdaImpl(itemContent, -1091073711, true))
+                content.items(size, itemKey, itemContentType, composableLambdaInstance(-1091073711, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
         }

@@ -29,7 +29,7 @@ public final class SharedStateSupplier implements Function0 {
             case 1:
                 return SwiftlyRowViewState.TintedTexts.createSerializer();
             case 2:
-                return ReceiptSubmissionGalleryContent.createSerializer();
+                return ReceiptSubmissionGalleryContent.Companion.serializer();
             default:
                 return RewardPointsHistoryIntent.createSerializer();
         }

@@ -39,7 +39,7 @@ public final class LazyColumnLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            Modifier modifierTestTag = ModifierExtKt.testTag(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), TestTag.SwiftlyScreenLazyColumn);
+            Modifier modifierTestTag = ModifierExtKt.testTag(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), TestTag.SwiftlyScreenLazyColumn);
             ScreenViewState screenViewState = this.viewState;
             // changedInstance compares the view state by identity, and changed compares the
             // lambdas by equality. Any true result rebuilds the remembered item builder.
@@ -55,13 +55,13 @@ public final class LazyColumnLambda implements Function2 {
             if (zChanged2 || objRememberedValue == Composer.Companion.getEmpty()) {
                 // An Empty remembered value means this is the first composition, so the builder is
                 // created once.
-                objRememberedValue = new ScreenItemsLambda(screenViewState, function4, function2);
+                objRememberedValue = new ScreenLazyColumnContent(screenViewState, function4, function2);
                 impl.updateRememberedValue(objRememberedValue);
             }
             // The mask 508 = 0b111111100 keeps bits 0 and 1 clear, so the modifier and list state
             // given here are used. The placeholder arguments after them take LazyColumn's
             // defaults.
-            LazyDslKt.LazyColumn(modifierTestTag, this.listState, null, false, null, null, null, false, (Function1) objRememberedValue, impl, 0, 508);
+            LazyDslKt.LazyColumn(modifierTestTag, this.listState, null, false, null, null, null, false, null, (Function1) objRememberedValue, impl, 0, 508);
         } else {
             impl.skipToGroupEnd();
         }

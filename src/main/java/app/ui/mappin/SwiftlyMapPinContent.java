@@ -26,6 +26,6 @@ public final class SwiftlyMapPinContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Argument order differs from the fields: flags first, then the Composer, modifier, size
         // and semantic. obj2 is ignored, and the call's result is returned as-is.
-        return SwiftlyMapPinKt.a(this.flags, (Composer) obj, this.modifier, this.size, this.semantic);
+        return SwiftlyMapPinKt.mapPinContent(this.flags, (Composer) obj, this.modifier, this.size, this.semantic);
     }
 }

@@ -4,6 +4,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType;
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 public final class SwiftlyTopBarDefaults implements Function0 {
     public final int kind;
@@ -20,9 +23,9 @@ public final class SwiftlyTopBarDefaults implements Function0 {
             case 0:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 1:
-                return SwiftlyCloseButtonType.a();
+                return SwiftlyCloseButtonType.Companion.serializer();
             default:
-                return SwiftlyTopBarViewState.Simple.g();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
         }
     }
 }

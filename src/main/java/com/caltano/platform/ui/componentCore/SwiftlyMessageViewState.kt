@@ -11,6 +11,7 @@ public class SwiftlyMessageViewState(
     public val style: SwiftlyMessageStyle,
     public val isSkeleton: Boolean = false,
     public val onMessageClicked: (String) -> Unit,
+    public val onDismiss: (String) -> Unit = {},
 ) : ViewState {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -23,6 +24,7 @@ public class SwiftlyMessageViewState(
         if (isSkeleton != other.isSkeleton) return false
         // A lambda compares by reference, so passing a fresh lambda makes two otherwise identical
         // states unequal.
+        if (onDismiss != other.onDismiss) return false
         return onMessageClicked == other.onMessageClicked
     }
 
@@ -33,6 +35,7 @@ public class SwiftlyMessageViewState(
         result = 31 * result + style.hashCode()
         result = 31 * result + isSkeleton.hashCode()
         result = 31 * result + onMessageClicked.hashCode()
+        result = 31 * result + onDismiss.hashCode()
         return result
     }
 

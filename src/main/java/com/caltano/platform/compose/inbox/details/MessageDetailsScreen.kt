@@ -20,6 +20,8 @@ import com.caltano.platform.feature.inbox.presentation.details.MessageDetailsArg
 import com.caltano.platform.feature.inbox.presentation.details.MessageDetailsViewState
 import com.caltano.platform.framework.compose.views.SwiftlyScreen
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun MessageDetailsScreen(
@@ -69,3 +71,7 @@ private fun AirshipWebViewHolder(state: MessageDetailsViewState) {
         update = remember(state) { MessageDetailsWebViewLoader(state) }
     )
 }
+
+// Bridge under the name the Java restart lambda (app/compose/screens) calls the web view holder by.
+internal fun AirshipWebViewHolderUpdate(changed: Int, composer: Composer, state: MessageDetailsViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { AirshipWebViewHolder(state) }

@@ -15,6 +15,8 @@ import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.feature.priretix.presentation.instore.PrireTixInStoreViewState
 import com.caltano.platform.feature.priretix.presentation.instore.StoresInTheAreaViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Shows either the error state alone or the search bar, the current-location button and the store
@@ -59,3 +61,7 @@ private fun StoresInTheArea(state: StoresInTheAreaViewState?) {
         state = state.verticalListViewState,
     )
 }
+
+// Bridge under the name the Java restart lambda (app/compose/screens) calls the store list by.
+internal fun recomposeStoresInTheArea(changed: Int, composer: Composer, state: StoresInTheAreaViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { StoresInTheArea(state) }

@@ -1,3 +1,5 @@
+@file:JvmName("StoreLocatorMapScreenKt")
+
 package com.caltano.platform.compose.priretix.map
 
 import androidx.compose.animation.AnimatedVisibility
@@ -50,6 +52,8 @@ import com.caltano.platform.util.testTag.TestTag
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.compose.MarkerState
 
 @Composable
 public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
@@ -266,3 +270,9 @@ private fun CameraPositionState.setInitialMarkersAndPosition(state: State<StoreL
     val mapViewState = state.value.mapViewState
     position = CameraPosition.fromLatLngZoom(LatLng(mapViewState.coordinates.lat, mapViewState.coordinates.lng), mapViewState.zoom.toFloat())
 }
+
+// Java-callable form of a store marker (app/compose/content/ScreenContentLambda): MarkerComposable's
+// compiled name is mangled by its Offset and Color parameters.
+@Composable
+internal fun StoreMarker(keys: Array<Any>, state: MarkerState, onClick: (Marker) -> Boolean, content: @Composable () -> Unit) =
+    MarkerComposable(*keys, state = state, onClick = onClick, content = content)

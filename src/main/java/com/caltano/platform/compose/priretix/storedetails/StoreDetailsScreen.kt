@@ -30,6 +30,8 @@ import com.caltano.platform.util.testTag.TestTag
 import app.storedetails.ui.StoreAddressRowsContent
 import app.storedetails.ui.StoreDetailsContent
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun StoreDetailsScreen(
@@ -165,3 +167,7 @@ internal fun LazyListScope.waysToShopItem(
         info = viewState.info,
     )
 }
+
+// Bridge under the name the Java restart lambda (app/compose/dialog) calls the contact list by.
+internal fun listContent(changed: Int, composer: Composer, viewState: List<SwiftlyRowViewState>): Any =
+    JavaComposeBridge.restart(changed, composer) { ContactInfoView(viewState) }

@@ -48,6 +48,11 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper
 import com.caltano.platform.framework.mvi.ViewState
 import com.caltano.platform.framework.mvi.ViewStateCommon
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * The frame of a screen. While it is shown, [viewModel] is attached with [arguments] (active while
@@ -215,3 +220,9 @@ private fun ScreenFrame(
         }
     }
 }
+
+// Bridge under the name the Java restart lambda (app/ui/lazy/PullRefreshScreenLambda) calls the
+// pull-to-refresh indicator by.
+@OptIn(ExperimentalMaterialApi::class)
+internal fun pullRefreshIndicator(changed: Int, state: PullRefreshState, composer: Composer, refreshing: Boolean): Any =
+    JavaComposeBridge.restart(changed, composer) { PullRefreshIndicator(refreshing, state) }

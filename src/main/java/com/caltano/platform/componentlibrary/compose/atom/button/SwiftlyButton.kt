@@ -36,6 +36,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyIconOrientation
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -369,3 +371,10 @@ private fun Modifier.setMargin(height: SwiftlyButtonHeight): Modifier {
     // applies outside it.
     return this.then(margin)
 }
+
+// Bridges under the names the Java restart lambdas (app/ui/button) call the icon-and-text contents by.
+internal fun SwiftlyAnimatedIconText(changed: Int, composer: Composer, config: SwiftlyButtonStateConfig, state: SwiftlyAnimatedIconViewState, orientation: SwiftlyIconOrientation, label: String): Any =
+    JavaComposeBridge.restart(changed, composer) { SwiftlyButtonTextAnimatedIconContent(config, state, orientation, label) }
+
+internal fun SwiftlyIconText(changed: Int, composer: Composer, config: SwiftlyButtonStateConfig, icon: SwiftlyButtonIcon, label: String): Any =
+    JavaComposeBridge.restart(changed, composer) { SwiftlyButtonTextIconContent(config, icon, label) }

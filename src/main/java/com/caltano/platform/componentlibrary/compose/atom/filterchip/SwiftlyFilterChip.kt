@@ -24,6 +24,9 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyTheme
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.ui.componentCore.SwiftlyFilterChipViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Chip that renders caller content inside a selectable Surface with no elevation, using
@@ -95,4 +98,23 @@ fun SwiftlyFilterChip(
         shape = RoundedCornerShape(SwiftlySpacing.xSmall),
         onClick = { }
     ) { }
+}
+
+// Bridge under the name the Java restart lambda (app/compose/chips) calls the chip by; the content
+// comes as the compiled composable lambda.
+internal fun updateImageFilterChip(
+    changed: Int,
+    border: BorderStroke,
+    interactionSource: MutableInteractionSource,
+    shape: RoundedCornerShape,
+    colors: SelectableChipColors,
+    composer: Composer,
+    content: ComposableLambda,
+    modifier: Modifier,
+    onClick: () -> Unit,
+    selected: Boolean,
+    enabled: Boolean,
+): Any = JavaComposeBridge.restart(changed, composer) {
+    @Suppress("UNCHECKED_CAST")
+    ImageFilterChip(selected, onClick, modifier, enabled, interactionSource, shape, border, colors, content as @Composable () -> Unit)
 }

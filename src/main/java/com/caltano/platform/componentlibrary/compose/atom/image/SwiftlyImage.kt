@@ -30,6 +30,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.util.testTag.TestTag
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 internal fun SwiftlyImage(
@@ -189,3 +191,10 @@ fun SwiftlyImageSize.getValue(): Dp = when (ordinal) {
 @get:JvmName("value")
 val SwiftlyImageSize.value: Dp
     get() = getValue()
+
+// Bridges under the names the Java restart lambdas (app/ui/image) call the private composables by.
+internal fun errorImageContent(changed: Int, composer: Composer, modifier: Modifier, scale: ContentScale, state: SwiftlyImageViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { ErrorImage(modifier, scale, state) }
+
+internal fun skeletonContent(changed: Int, composer: Composer, modifier: Modifier, size: SwiftlyImageSize): Any =
+    JavaComposeBridge.restart(changed, composer) { ImageSkeleton(modifier, size) }

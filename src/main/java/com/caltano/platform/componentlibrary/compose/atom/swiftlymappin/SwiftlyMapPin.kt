@@ -9,6 +9,8 @@ import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.ui.componentCore.MapPinSize
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyMapPinViewState
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 private fun Pin(
@@ -47,3 +49,7 @@ public fun SwiftlyMapPin(
 
     Pin(modifier = modifier, size = size, semantic = imageSource)
 }
+
+// Bridge under the name the Java restart lambda (app/ui/mappin) calls the pin by.
+internal fun mapPinContent(changed: Int, composer: Composer, modifier: Modifier, size: MapPinSize, semantic: SwiftlyImageSource.Semantic): Any =
+    JavaComposeBridge.restart(changed, composer) { Pin(semantic, size, modifier) }

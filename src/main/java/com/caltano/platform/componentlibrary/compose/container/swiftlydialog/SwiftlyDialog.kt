@@ -35,6 +35,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth
 import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlyDialog(
@@ -177,3 +179,7 @@ fun addTestTag(role: ModalButtonRole?): Modifier =
         ModalButtonRole.CONFIRMATION -> Modifier.testTag(TestTag.SwiftlyDialogButtonConfirm)
         null -> Modifier
     }
+
+// Bridge under the name the Java restart lambda (app/compose/dialog) calls the buttons by.
+internal fun listContent(changed: Int, composer: Composer, buttons: List<ModalButtonViewState>): Any =
+    JavaComposeBridge.restart(changed, composer) { DialogButtons(buttons) }

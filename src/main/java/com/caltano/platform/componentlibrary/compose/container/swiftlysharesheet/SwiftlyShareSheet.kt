@@ -17,6 +17,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
 import org.koin.compose.koinInject
 import org.koin.core.context.GlobalContext
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 public fun SwiftlyShareSheet(
@@ -139,3 +141,7 @@ private fun createShareIntent(
     }
     return Intent.createChooser(sharingIntent, subject)
 }
+
+// Bridge under the name the Java restart lambda (app/compose/sheets) calls the image share by.
+internal fun recomposeShareImage(changed: Int, context: Context, composer: Composer, provider: SwiftlyImageFileProvider, image: SwiftlyShareSheetViewState.SharedImage): Any =
+    JavaComposeBridge.restart(changed, composer) { ShareImage(context, provider, image) }

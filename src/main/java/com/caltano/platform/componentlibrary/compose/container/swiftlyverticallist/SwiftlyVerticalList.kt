@@ -46,6 +46,9 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 import com.caltano.platform.util.testTag.TestTag
 import com.caltano.platform.util.testTag.item
 import java.util.UUID
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 public fun SwiftlyVerticalList(
@@ -295,3 +298,23 @@ private fun VerticalListContent(
         }
     }
 }
+
+// Bridges under the names the Java restart lambdas (app/compose/components) call the private
+// composables by; the item contents come as the compiled composable lambdas.
+@Suppress("UNCHECKED_CAST")
+internal fun recomposeVerticalListContent(
+    changed: Int,
+    composer: Composer,
+    state: SwiftlyHeadlineViewState?,
+    style: SwiftlyVerticalListLayoutStyle,
+    skeletonState: ViewState,
+    items: List<ViewState>,
+    itemComposableState: Function3<ViewState, Composer, Int, Unit>,
+    isSkeleton: Boolean,
+): Any = JavaComposeBridge.restart(changed, composer) {
+    VerticalListContent(state, style, skeletonState, items, itemComposableState as @Composable (ViewState) -> Unit, isSkeleton)
+}
+
+@Suppress("UNCHECKED_CAST")
+internal fun recomposeNonLazyGrid(changed: Int, composer: Composer, content: ComposableLambda, list: List<ViewState>): Any =
+    JavaComposeBridge.restart(changed, composer) { NonLazyGrid(list, content as @Composable (ViewState) -> Unit) }

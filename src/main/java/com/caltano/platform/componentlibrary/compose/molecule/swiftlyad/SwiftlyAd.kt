@@ -34,6 +34,8 @@ import com.caltano.platform.ui.componentCore.AdAspectRatio
 import com.caltano.platform.ui.componentCore.SwiftlyAdViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Renders an advertisement image based on the image source or URL provided by the state.
@@ -271,4 +273,19 @@ fun SwiftlyAdSkeleton(modifier: Modifier = Modifier) {
             .backgroundShimmer()
             .then(Modifier.testTag(TestTag.Skeleton)),
     )
+}
+
+// Bridge under the name the Java restart lambda (app/ui/modifier) calls the remote image by; it
+// captures no content scale, so the ad's default one is used.
+internal fun RemoteAsyncImageUnit(
+    changed: Int,
+    composer: Composer,
+    modifier: Modifier,
+    state: SwiftlyAdViewState,
+    url: String,
+    onViewed: () -> Unit,
+    callback: (SwiftlyAdViewState) -> Unit,
+    onVisibilityChanged: (SwiftlyAdViewState, Boolean) -> Unit,
+): Any = JavaComposeBridge.restart(changed, composer) {
+    RemoteAsyncImage(state, url, modifier, ContentScale.Fit, onViewed, callback, onVisibilityChanged)
 }

@@ -32,6 +32,7 @@ import com.caltano.platform.util.testTag.TestTag
 import kotlin.NoWhenBranchMatchedException
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlyDecorator(
@@ -142,3 +143,10 @@ internal fun decoratorContent(changed: Int, composer: Composer, state: SwiftlyDe
     (content as ComposableLambda).invoke(composer, changed or 1)
     return Unit
 }
+
+// Bridges under the names the Java restart lambdas (app/ui/decorator) call the icon and the text by.
+internal fun decoratorIcon(changed: Int, composer: Composer, state: SwiftlyIconViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { state.Icon() }
+
+internal fun decoratorText(changed: Int, composer: Composer, modifier: Modifier, state: SwiftlyTextViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { state.Text(modifier) }

@@ -14,6 +14,8 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlydecorator.S
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.ui.componentCore.SwiftlyInstructionViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Row with a decorator followed by the instruction text.
@@ -68,3 +70,14 @@ private fun Text(
         )
     )
 }
+
+// Bridges under the names the Java restart lambdas (app/compose/instruction) call the private
+// composables by.
+internal fun instructionContent(changed: Int, composer: Composer, modifier: Modifier, state: SwiftlyInstructionViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Instruction(modifier, state) }
+
+internal fun instructionState(changed: Int, composer: Composer, state: SwiftlyInstructionViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Decorator(state) }
+
+internal fun instructionBody(changed: Int, composer: Composer, state: SwiftlyInstructionViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Text(state) }

@@ -193,3 +193,10 @@ private fun Actions(state: SwiftlyTopBarViewState) {
 // navigation icon slot by.
 internal fun navigationIconEntry(changed: Int, composer: Composer, state: SwiftlyTopBarViewState): Any =
     JavaComposeBridge.restart(changed, composer) { NavigationIcon(state) }
+
+// Bridges under the names the Java restart lambdas (app/ui/compose) call the title and the actions by.
+internal fun titleWithFlags(changed: Int, composer: Composer, state: SwiftlyTopBarViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Title(state) }
+
+internal fun actionsWithFlags(changed: Int, composer: Composer, state: SwiftlyTopBarViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Actions(state) }

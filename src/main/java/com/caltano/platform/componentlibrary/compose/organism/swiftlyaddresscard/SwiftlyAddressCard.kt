@@ -26,6 +26,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.componentlibrary.compose.toThemeColor
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlyAddressCard(
@@ -120,3 +122,10 @@ private fun Button(
         SwiftlyButton(state)
     }
 }
+
+// Bridges under the names the Java restart lambdas (app/compose/address) call the private composables by.
+internal fun addressItem(changed: Int, composer: Composer, state: SwiftlyAddressItemViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { AddressItem(state) }
+
+internal fun addressButton(changed: Int, composer: Composer, state: SwiftlyButtonViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Button(state) }

@@ -33,6 +33,8 @@ import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.ImageHorizontalAlignment
 import com.caltano.platform.ui.componentCore.SwiftlyFeaturedCardViewState
 import com.caltano.platform.util.testTag.TestTag
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 fun SwiftlyFeaturedCard(state: SwiftlyFeaturedCardViewState, modifier: Modifier = Modifier) {
@@ -183,3 +185,16 @@ private fun Icon(icon: SemanticIcon?) {
         }
     }
 }
+
+// Bridges under the names the Java restart lambdas (app/ui/featuredcard) call the private composables by.
+internal fun updateContent(changed: Int, composer: Composer, state: SwiftlyFeaturedCardViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Content(state) }
+
+internal fun updateImage(changed: Int, composer: Composer, state: SwiftlyFeaturedCardViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Image(state) }
+
+internal fun updateText(changed: Int, composer: Composer, modifier: Modifier, state: SwiftlyFeaturedCardViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Text(modifier, state) }
+
+internal fun updateIcon(changed: Int, composer: Composer, icon: SemanticIcon?): Any =
+    JavaComposeBridge.restart(changed, composer) { Icon(icon) }

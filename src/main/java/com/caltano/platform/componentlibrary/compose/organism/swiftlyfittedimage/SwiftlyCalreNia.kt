@@ -19,6 +19,8 @@ import com.caltano.platform.componentlibrary.compose.util.createRequestWithCachi
 import com.caltano.platform.resources.images.SemanticImage
 import com.caltano.platform.ui.componentCore.SwiftlyCalreNiaViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @JvmName("SwiftlyCalreNia_6a0pyJM")
 @Composable
@@ -104,3 +106,7 @@ private fun Skeleton(height: Dp) {
         modifier = Modifier.fillMaxWidth().heightIn(min = height).backgroundShimmer(),
     )
 }
+
+// Bridge under the name the Java restart lambda (app/compose/instruction) calls the error image by.
+internal fun calreNia(changed: Int, composer: Composer, modifier: Modifier): Any =
+    JavaComposeBridge.restart(changed, composer) { ErrorImage(modifier) }

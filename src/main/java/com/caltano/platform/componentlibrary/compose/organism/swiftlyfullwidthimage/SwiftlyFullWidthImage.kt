@@ -18,6 +18,8 @@ import com.caltano.platform.componentlibrary.compose.util.createRequestWithCachi
 import com.caltano.platform.resources.images.SemanticImage
 import com.caltano.platform.ui.componentCore.SwiftlyFullWidthImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 private fun ErrorImage(
@@ -112,3 +114,11 @@ public fun SwiftlyFullWidthImage(
         }
     }
 }
+
+// Bridges under the names the Java restart lambdas (app/ui/fullwidthimage) call the private
+// composables by; the height comes as its dp value.
+internal fun updateErrorImage(changed: Int, composer: Composer, modifier: Modifier): Any =
+    JavaComposeBridge.restart(changed, composer) { ErrorImage(modifier) }
+
+internal fun updateSkeleton(height: Float, changed: Int, composer: Composer): Any =
+    JavaComposeBridge.restart(changed, composer) { Skeleton(Dp(height)) }

@@ -19,6 +19,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextTableViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import java.util.UUID
+import androidx.compose.runtime.Composer
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
 private fun Headline(
@@ -99,3 +101,7 @@ internal fun Table(
         }
     }
 }
+
+// Bridge under the name the Java restart lambda (app/ui/featuredcard) calls the headline by.
+internal fun updateHeadline(changed: Int, composer: Composer, state: SwiftlyHeadlineViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { Headline(state) }

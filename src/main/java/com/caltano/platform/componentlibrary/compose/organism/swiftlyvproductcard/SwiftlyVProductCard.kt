@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,6 +59,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState
 import com.caltano.platform.util.testTag.TestTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Loaded and skeleton cards share this width and height cap, so the placeholder takes the same
@@ -355,3 +357,41 @@ private fun ProductImage(imageSource: SwiftlyImageSource?, isDimmed: Boolean = f
         Spacer(Modifier.height(SwiftlySpacing.medium))
     }
 }
+
+// Bridges under the names the Java restart lambdas (app/ui/compose) call the private composables by.
+internal fun updateVProductCardSkeleton(changed: Int, composer: Composer): Any =
+    JavaComposeBridge.restart(changed, composer) { VProductCardSkeleton() }
+
+internal fun updateVProductCardLoaded(changed: Int, composer: Composer, loaded: SwiftlyVProductCardViewState.Loaded): Any =
+    JavaComposeBridge.restart(changed, composer) { VProductCardLoaded(loaded) }
+
+internal fun updatePriceTemplate(changed: Int, composer: Composer, priceTemplate: SwiftlyVProductCardViewState.Loaded.PriceTemplate): Any =
+    JavaComposeBridge.restart(changed, composer) { PriceTemplate(priceTemplate) }
+
+internal fun updateTextPriceText(changed: Int, composer: Composer, state: SwiftlyTextViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { TextPriceText(state) }
+
+internal fun updateNewPriceText(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { NewPriceText(state) }
+
+internal fun updatePromoPriceText(changed: Int, composer: Composer, state: SwiftlyTextViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { PromoPriceText(state) }
+
+internal fun updateRegularPriceText(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { RegularPriceText(state) }
+
+internal fun updateRegularStrikeThroughPriceText(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { RegularStrikeThroughPriceText(state) }
+
+internal fun updateCouponsBanner(changed: Int, composer: Composer, hasCoupons: Boolean): Any =
+    JavaComposeBridge.restart(changed, composer) { CouponsBanner(hasCoupons) }
+
+internal fun updateProductTitle(changed: Int, composer: Composer, state: SwiftlyTextViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { ProductTitle(state) }
+
+internal fun updateSponsoredText(changed: Int, composer: Composer, isSponsored: Boolean): Any =
+    JavaComposeBridge.restart(changed, composer) { SponsoredText(isSponsored) }
+
+// The defaults mask is not needed: isDimmed always comes as the value the card passed.
+internal fun updateProductImage(changed: Int, defaults: Int, composer: Composer, imageSource: SwiftlyImageSource?, isDimmed: Boolean): Any =
+    JavaComposeBridge.restart(changed, composer) { ProductImage(imageSource, isDimmed) }
