@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -272,7 +273,9 @@ private fun CameraPositionState.setInitialMarkersAndPosition(state: State<StoreL
 }
 
 // Java-callable form of a store marker (app/compose/content/ScreenContentLambda): MarkerComposable's
-// compiled name is mangled by its Offset and Color parameters.
+// compiled name is mangled by its Offset and Color parameters. The pin content comes as the compiled
+// composable lambda.
+@Suppress("UNCHECKED_CAST")
 @Composable
-internal fun StoreMarker(keys: Array<Any>, state: MarkerState, onClick: (Marker) -> Boolean, content: @Composable () -> Unit) =
-    MarkerComposable(*keys, state = state, onClick = onClick, content = content)
+internal fun StoreMarker(keys: Array<Any>, state: MarkerState, onClick: (Marker) -> Boolean, content: ComposableLambda) =
+    MarkerComposable(*keys, state = state, onClick = onClick, content = content as @Composable () -> Unit)

@@ -102,6 +102,7 @@ fun SwiftlyFilterChip(
 
 // Bridge under the name the Java restart lambda (app/compose/chips) calls the chip by; the content
 // comes as the compiled composable lambda.
+@OptIn(ExperimentalMaterialApi::class)
 internal fun updateImageFilterChip(
     changed: Int,
     border: BorderStroke,
