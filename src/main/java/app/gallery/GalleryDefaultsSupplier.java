@@ -24,7 +24,7 @@ public final class GalleryDefaultsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return GalleryIntent.OnSubmitPressed.createSerializer();
+                return GalleryIntent.OnSubmitPressed.INSTANCE.serializer();
             case 1:
                 return RewardPointsHistoryArguments.createSerializer();
             // Every variant other than 0 and 1, including negative values, reaches this branch.

@@ -22,7 +22,7 @@ public final class GalleryIntentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ReceiptSubmissionGalleryIntent.OnImageTapped.createSerializer();
+                return ReceiptSubmissionGalleryIntent.OnImageTapped.INSTANCE.serializer();
             case 1:
                 return "Failed to add pending embedded view. Required embedded view ID is null!";
             default:

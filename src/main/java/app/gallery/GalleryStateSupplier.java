@@ -4,6 +4,8 @@ import com.caltano.platform.feature.bralevo.presentation.gallery.GalleryViewStat
 import com.caltano.platform.ui.loyalty.rewards.points.RewardPointsHistoryContentState;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class GalleryStateSupplier implements Function0 {
     public final int variant;
@@ -19,6 +21,6 @@ public final class GalleryStateSupplier implements Function0 {
         if (this.variant != 0) {
             return RewardPointsHistoryContentState.createSealedSerializer();
         }
-        return GalleryViewState.imagePathsSerializer();
+        return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
     }
 }

@@ -13,6 +13,6 @@ public final class PreviousTappedIntentSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ReceiptSubmissionGalleryIntent.OnPreviousTapped.createSerializer();
+        return ReceiptSubmissionGalleryIntent.OnPreviousTapped.INSTANCE.serializer();
     }
 }

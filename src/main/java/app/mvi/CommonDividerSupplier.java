@@ -1,6 +1,7 @@
 package app.mvi;
 
 import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.CommonDisplayError;
 import com.caltano.platform.ui.componentCore.SwiftlyDividerViewState;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ public final class CommonDividerSupplier implements Function0<Object> {
         // the stroke-style serializer, so indices must stay stable.
         switch (this.kind) {
             case 0:
-                return CommonViewState.createSealedSerializer();
+                return CommonDisplayError.Companion.serializer();
             default:
                 return SwiftlyDividerViewState.strokeStyleSerializer();
         }

@@ -1,6 +1,7 @@
 package app.mvi;
 
 import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.ui.componentCore.ToastAlertViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyDropdownMenuViewState;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ public final class DropdownStateSupplier implements Function0<Object> {
         // the items serializer, so indices must stay stable.
         switch (this.kind) {
             case 0:
-                return CommonViewState.createChildSerializers();
+                return ToastAlertViewState.Companion.serializer();
             default:
                 return SwiftlyDropdownMenuViewState.itemsSerializer();
         }

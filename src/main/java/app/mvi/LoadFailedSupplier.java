@@ -21,7 +21,7 @@ public final class LoadFailedSupplier implements Function0<Object> {
         // message string. Callers must know which index they hold before casting the result.
         switch (this.kind) {
             case 0:
-                return LoadState.Failed.serializer();
+                return LoadState.Failed.INSTANCE.serializer();
             case 1:
                 return SwiftlyEditableListViewState.Cart.createObjectSerializer();
             case 2:

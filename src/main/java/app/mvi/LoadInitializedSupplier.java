@@ -21,7 +21,7 @@ public final class LoadInitializedSupplier implements Function0<Object> {
         // button-action serializer, so renumbering silently changes what callers receive.
         switch (this.kind) {
             case 0:
-                return LoadState.Initialized.serializer();
+                return LoadState.Initialized.INSTANCE.serializer();
             case 1:
                 return SwiftlyEditableListViewState.Cart.createChildSerializers();
             default:

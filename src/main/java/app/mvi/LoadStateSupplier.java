@@ -21,7 +21,7 @@ public final class LoadStateSupplier implements Function0<Object> {
         // image-source serializer, so renumbering silently changes what callers receive.
         switch (this.kind) {
             case 0:
-                return LoadState.serializer();
+                return LoadState.Companion.serializer();
             case 1:
                 return SwiftlyEditableListViewState.Cart.createSealedSerializer();
             default:

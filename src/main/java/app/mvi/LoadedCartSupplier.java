@@ -20,7 +20,7 @@ public final class LoadedCartSupplier implements Function0<Object> {
         // returns the cart serializer, so indices must stay stable.
         switch (this.kind) {
             case 0:
-                return LoadState.Loaded.serializer();
+                return LoadState.Loaded.INSTANCE.serializer();
             default:
                 return SwiftlyEditableListViewState.Cart.Companion.serializer();
         }

@@ -1,6 +1,7 @@
 package app.mvi;
 
 import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.LoadState;
 import com.caltano.platform.ui.componentCore.SwiftlyEditableListViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
 
@@ -21,7 +22,7 @@ public final class MessageHistoryStateSupplier implements Function0<Object> {
         // result type depends on the index, so callers must cast per case.
         switch (this.kind) {
             case 0:
-                return CommonViewState.createSerializer();
+                return LoadState.Companion.serializer();
             case 1:
                 return SwiftlyEditableListViewState.createSerializer();
             case 2:

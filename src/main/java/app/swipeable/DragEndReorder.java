@@ -47,11 +47,11 @@ public final class DragEndReorder implements Function0 {
         Map itemOffsets = (Map) this.itemOffsets.getValue();
         int finalPosition;
         if (viewState instanceof SwiftlyEditableListViewState.Cart) {
-            finalPosition = SwiftlyEditableListKt.calculateFinalPosition(CollectionsKt.u0(((SwiftlyEditableListViewState.Cart) viewState).getItems()), offset, itemPosition, itemOffsets);
+            finalPosition = SwiftlyEditableListKt.calculateFinalPosition(CollectionsKt.toList(((SwiftlyEditableListViewState.Cart) viewState).getItems()), offset, itemPosition, itemOffsets);
         } else if (viewState instanceof SwiftlyEditableListViewState.OldShoppingList) {
-            finalPosition = SwiftlyEditableListKt.calculateFinalPosition(CollectionsKt.u0(((SwiftlyEditableListViewState.OldShoppingList) viewState).getItems()), offset, itemPosition, itemOffsets);
+            finalPosition = SwiftlyEditableListKt.calculateFinalPosition(CollectionsKt.toList(((SwiftlyEditableListViewState.OldShoppingList) viewState).getItems()), offset, itemPosition, itemOffsets);
         } else if (viewState instanceof SwiftlyEditableListViewState.ShoppingList) {
-            finalPosition = SwiftlyEditableListKt.calculateFinalPosition(CollectionsKt.u0(((SwiftlyEditableListViewState.ShoppingList) viewState).getItems()), offset, itemPosition, itemOffsets);
+            finalPosition = SwiftlyEditableListKt.calculateFinalPosition(CollectionsKt.toList(((SwiftlyEditableListViewState.ShoppingList) viewState).getItems()), offset, itemPosition, itemOffsets);
         } else {
             throw new NoWhenBranchMatchedException();
         }

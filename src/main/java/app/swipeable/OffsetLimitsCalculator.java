@@ -50,11 +50,11 @@ public final class OffsetLimitsCalculator implements Function1 {
         // The three list kinds differ only in where the items come from. Any other view-state kind
         // throws NoWhenBranchMatchedException, so a new kind needs its own branch here.
         if (viewState instanceof SwiftlyEditableListViewState.Cart) {
-            offsetLimits = SwiftlyEditableListKt.calculateOffsetLimits(itemPosition, CollectionsKt.u0(((SwiftlyEditableListViewState.Cart) viewState).getItems()), itemOffsets);
+            offsetLimits = SwiftlyEditableListKt.calculateOffsetLimits(itemPosition, CollectionsKt.toList(((SwiftlyEditableListViewState.Cart) viewState).getItems()), itemOffsets);
         } else if (viewState instanceof SwiftlyEditableListViewState.OldShoppingList) {
-            offsetLimits = SwiftlyEditableListKt.calculateOffsetLimits(itemPosition, CollectionsKt.u0(((SwiftlyEditableListViewState.OldShoppingList) viewState).getItems()), itemOffsets);
+            offsetLimits = SwiftlyEditableListKt.calculateOffsetLimits(itemPosition, CollectionsKt.toList(((SwiftlyEditableListViewState.OldShoppingList) viewState).getItems()), itemOffsets);
         } else if (viewState instanceof SwiftlyEditableListViewState.ShoppingList) {
-            offsetLimits = SwiftlyEditableListKt.calculateOffsetLimits(itemPosition, CollectionsKt.u0(((SwiftlyEditableListViewState.ShoppingList) viewState).getItems()), itemOffsets);
+            offsetLimits = SwiftlyEditableListKt.calculateOffsetLimits(itemPosition, CollectionsKt.toList(((SwiftlyEditableListViewState.ShoppingList) viewState).getItems()), itemOffsets);
         } else {
             throw new NoWhenBranchMatchedException();
         }

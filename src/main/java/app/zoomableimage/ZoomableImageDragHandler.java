@@ -21,11 +21,11 @@ public final class ZoomableImageDragHandler implements Function1 {
    public final Object invoke(Object positionArg) {
       Offset position = (Offset)positionArg;
       // Offset packs x into the high 32 bits and y into the low 32 bits
-      float positionX = Float.intBitsToFloat((int)(position.packedValue >> 32));
+      float positionX = Float.intBitsToFloat((int)(position.getPackedValue() >> 32));
       // Scales the position by the zoom offset components per axis.
-      float scaledX = Float.intBitsToFloat((int)(((Offset)this.zoomOffset.getValue()).packedValue >> 32)) * positionX;
-      float positionY = Float.intBitsToFloat((int)(position.packedValue & 4294967295L));
-      float scaledY = Float.intBitsToFloat((int)(((Offset)this.zoomOffset.getValue()).packedValue & 4294967295L)) * positionY;
+      float scaledX = Float.intBitsToFloat((int)(((Offset)this.zoomOffset.getValue()).getPackedValue() >> 32)) * positionX;
+      float positionY = Float.intBitsToFloat((int)(position.getPackedValue() & 4294967295L));
+      float scaledY = Float.intBitsToFloat((int)(((Offset)this.zoomOffset.getValue()).getPackedValue() & 4294967295L)) * positionY;
       // The int casts truncate toward zero, so 10.7 × 2 = 21.4 becomes 21, and NaN becomes 0.
       this.state.onTap.invoke((int)scaledX, (int)scaledY);
       return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Offset;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyzoomableimage.SwiftlyZoomableImageKt;
 import com.caltano.platform.ui.componentCore.SwiftlyZoomableImageViewState;
@@ -42,7 +43,7 @@ public final class ZoomableImageGestureTransform implements Function4 {
       // using float equality. At any other scale it resets to 0.
       if (this.scale.getFloatValue() == this.state.initialScale) {
          float currentPanX = this.panX.getFloatValue();
-         this.panX.setFloatValue(Float.intBitsToFloat((int)(pan.packedValue >> 32)) + currentPanX);
+         this.panX.setFloatValue(Float.intBitsToFloat((int)(pan.getPackedValue() >> 32)) + currentPanX);
       } else {
          this.panX.setFloatValue(0.0F);
       }
@@ -51,30 +52,30 @@ public final class ZoomableImageGestureTransform implements Function4 {
       // Kotlin's coerceIn throws IllegalArgumentException if minimumScale exceeds maximumScale.
       float newScale = ((Number)RangesKt.coerceIn(this.scale.getFloatValue() * zoom, RangesKt.rangeTo(this.state.minimumScale, this.state.maximumScale))).floatValue();
       State zoomOffset = this.zoomOffset;
-      float offsetX = Float.intBitsToFloat((int)(((Offset)zoomOffset.getValue()).packedValue >> 32));
+      float offsetX = Float.intBitsToFloat((int)(((Offset)zoomOffset.getValue()).getPackedValue() >> 32));
       float width = this.width;
       // Bounds use the new scale before it is stored. Example: width 1000, x 400 and newScale 2
       // give leftBound 200 and rightBound 300.
       float rightBound = Math.max(width - width / newScale - (offsetX - offsetX / newScale), 0.0F);
-      float leftOffsetX = Float.intBitsToFloat((int)(((Offset)zoomOffset.getValue()).packedValue >> 32));
+      float leftOffsetX = Float.intBitsToFloat((int)(((Offset)zoomOffset.getValue()).getPackedValue() >> 32));
       float leftBound = Math.max(leftOffsetX - leftOffsetX / newScale, 0.0F);
-      float offsetY = Float.intBitsToFloat((int)(((Offset)zoomOffset.getValue()).packedValue & 4294967295L));
+      float offsetY = Float.intBitsToFloat((int)(((Offset)zoomOffset.getValue()).getPackedValue() & 4294967295L));
       float height = this.height;
       float bottomBound = Math.max(height - height / newScale - (offsetY - offsetY / newScale), 0.0F);
-      float topOffsetY = Float.intBitsToFloat((int)(((Offset)zoomOffset.getValue()).packedValue & 4294967295L));
+      float topOffsetY = Float.intBitsToFloat((int)(((Offset)zoomOffset.getValue()).getPackedValue() & 4294967295L));
       float topBound = Math.max(topOffsetY - topOffsetY / newScale, 0.0F);
       MutableState panOffset = this.pan;
       // The centroid is taken in the old scale minus the new scale, which keeps the point under
       // the fingers fixed. The pan term uses the old scale, so scaleBefore must be read before the
       // scale is written.
-      panOffset.setValue(Offset.box_impl(Offset.minus_MK_Hz9U(Offset.plus_MK_Hz9U(SwiftlyZoomableImageKt._access$SwiftlyZoomableImage$lambda$0$0$4(panOffset), Offset.div_tuRUvjQ(scaleBefore, cent.packedValue)), Offset.plus_MK_Hz9U(Offset.div_tuRUvjQ(newScale, cent.packedValue), Offset.div_tuRUvjQ(scaleBefore, pan.packedValue)))));
+      panOffset.setValue(JavaComposeBridge.boxedOffset(JavaComposeBridge.offsetMinus(JavaComposeBridge.offsetPlus(SwiftlyZoomableImageKt._access$SwiftlyZoomableImage$lambda$0$0$4(panOffset), JavaComposeBridge.offsetDiv(scaleBefore, cent.getPackedValue())), JavaComposeBridge.offsetPlus(JavaComposeBridge.offsetDiv(newScale, cent.getPackedValue()), JavaComposeBridge.offsetDiv(scaleBefore, pan.getPackedValue())))));
       this.scale.setFloatValue(newScale);
       // Clamps the offset just written and stores it again, so the unclamped value is only held
       // between these two writes.
-      float clampedX = ((Number)RangesKt.coerceIn(Float.intBitsToFloat((int)(((Offset)panOffset.getValue()).packedValue >> 32)), RangesKt.rangeTo(leftBound, rightBound))).floatValue();
-      float clampedY = ((Number)RangesKt.coerceIn(Float.intBitsToFloat((int)(((Offset)panOffset.getValue()).packedValue & 4294967295L)), RangesKt.rangeTo(topBound, bottomBound))).floatValue();
+      float clampedX = ((Number)RangesKt.coerceIn(Float.intBitsToFloat((int)(((Offset)panOffset.getValue()).getPackedValue() >> 32)), RangesKt.rangeTo(leftBound, rightBound))).floatValue();
+      float clampedY = ((Number)RangesKt.coerceIn(Float.intBitsToFloat((int)(((Offset)panOffset.getValue()).getPackedValue() & 4294967295L)), RangesKt.rangeTo(topBound, bottomBound))).floatValue();
       long packedValue = Float.floatToRawIntBits(clampedX);
-      panOffset.setValue(Offset.box_impl(Float.floatToRawIntBits(clampedY) & 4294967295L | packedValue << 32));
+      panOffset.setValue(JavaComposeBridge.boxedOffset(Float.floatToRawIntBits(clampedY) & 4294967295L | packedValue << 32));
       return Unit.INSTANCE;
    }
 }

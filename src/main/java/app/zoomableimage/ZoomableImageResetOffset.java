@@ -3,6 +3,7 @@ package app.zoomableimage;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import androidx.compose.ui.geometry.Offset;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyzoomableimage.SwiftlyZoomableImageKt;
 import com.caltano.platform.ui.componentCore.SwiftlyZoomableImageViewState;
@@ -33,7 +34,7 @@ public final class ZoomableImageResetOffset implements Function1 {
       if (currentScale > initialScale) {
          this.scale.setFloatValue(initialScale);
          // Zero raw bits pack the offset (0, 0).
-         this.offset.setValue(Offset.box_impl(0L));
+         this.offset.setValue(JavaComposeBridge.boxedOffset(0L));
       } else {
          // zoom in to twice the initial scale around the tapped point
          float previousScale = this.scale.getFloatValue();
@@ -41,9 +42,9 @@ public final class ZoomableImageResetOffset implements Function1 {
          this.scale.setFloatValue(this.state.initialScale * (float)2);
          // Example: with initialScale 1, the offset moves by tap/1 minus tap/2, keeping the tapped
          // point in place.
-         long shifted = Offset.plus_MK_Hz9U(SwiftlyZoomableImageKt._access$SwiftlyZoomableImage$lambda$0$0$4(this.offset), Offset.div_tuRUvjQ(previousScale, tap.packedValue));
-         long tapPacked = tap.packedValue;
-         this.offset.setValue(Offset.box_impl(Offset.minus_MK_Hz9U(shifted, Offset.div_tuRUvjQ(this.scale.getFloatValue(), tapPacked))));
+         long shifted = JavaComposeBridge.offsetPlus(SwiftlyZoomableImageKt._access$SwiftlyZoomableImage$lambda$0$0$4(this.offset), JavaComposeBridge.offsetDiv(previousScale, tap.getPackedValue()));
+         long tapPacked = tap.getPackedValue();
+         this.offset.setValue(JavaComposeBridge.boxedOffset(JavaComposeBridge.offsetMinus(shifted, JavaComposeBridge.offsetDiv(this.scale.getFloatValue(), tapPacked))));
       }
 
       return Unit.INSTANCE;

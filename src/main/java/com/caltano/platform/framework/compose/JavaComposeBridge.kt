@@ -3,6 +3,7 @@ package com.caltano.platform.framework.compose
 import kotlinx.coroutines.channels.SendChannel
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.background
+import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
@@ -17,6 +18,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
@@ -37,6 +39,25 @@ object JavaComposeBridge {
     // Dp is a value class: javac can't box one itself.
     @JvmStatic
     fun boxedDp(value: Float): Any = value.dp
+
+    // TextSelectionColors takes Color value classes, so javac sees no constructor of it.
+    @JvmStatic
+    fun textSelectionColors(handleColor: Long, backgroundColor: Long): TextSelectionColors =
+        TextSelectionColors(Color(handleColor.toULong()), Color(backgroundColor.toULong()))
+
+    // Offset is a value class: javac can't box one, and sees its operators only under mangled
+    // names. These take and give its packed value.
+    @JvmStatic
+    fun boxedOffset(packedValue: Long): Any = Offset(packedValue)
+
+    @JvmStatic
+    fun offsetPlus(packedValue: Long, otherPackedValue: Long): Long = (Offset(packedValue) + Offset(otherPackedValue)).packedValue
+
+    @JvmStatic
+    fun offsetMinus(packedValue: Long, otherPackedValue: Long): Long = (Offset(packedValue) - Offset(otherPackedValue)).packedValue
+
+    @JvmStatic
+    fun offsetDiv(divisor: Float, packedValue: Long): Long = (Offset(packedValue) / divisor).packedValue
 
     // trySend returns a ChannelResult value class, so javac sees only its mangled name.
     @JvmStatic

@@ -5,16 +5,23 @@ package com.caltano.platform.ui.componentCore
  * scale fields.
  */
 public class SwiftlyZoomableImageViewState(
+  // A field, as the Java gesture handlers (app/zoomableimage) read it.
+  @JvmField
   public val imageWidth: Float,
+  @JvmField
   public val imageHeight: Float,
   public val calreNiaViewState: SwiftlyCalreNiaViewState,
+  @JvmField
   public val onTap: (Int, Int) -> Unit,
 ) {
   /**
    * Zoom runs from 1x to 10x and starts unzoomed.
    */
+  @JvmField
   public val initialScale: Float = 1.0f
+  @JvmField
   public val minimumScale: Float = 1.0f
+  @JvmField
   public val maximumScale: Float = 10.0f
 
   /**

@@ -1,3 +1,5 @@
+@file:JvmName("SwiftlyEditableListKt")
+
 package com.caltano.platform.componentlibrary.compose.container.swiftlyeditablelist
 
 import androidx.compose.animation.core.animateDpAsState
@@ -364,4 +366,14 @@ internal fun <T> calculateOffsetLimits(indexToMove: Int, list: List<T>, itemsHei
     // The row can move up by the height of all earlier items and down by all later ones. Example:
     // heights 100, 80, 120 and index 1 give -100..120.
     return -totalHeightBelow.toFloat()..totalHeightAbove.toFloat()
+}
+
+// Bridges under the names the Java drag and swipe lambdas (app/swipeable) call this file's members by.
+@JvmName("_access\$itemPosition")
+internal fun itemPositionOf(itemId: String, state: SwiftlyEditableListViewState): Int = itemPosition(itemId, state)
+
+// Sets the row's horizontal swipe offset, as SwipeableRow's offsetX does.
+@JvmName("_access\$SwipeableRow_hGBTI10\$lambda\$5")
+internal fun setSwipeOffset(offsetX: androidx.compose.runtime.MutableFloatState, value: Float) {
+    offsetX.floatValue = value
 }

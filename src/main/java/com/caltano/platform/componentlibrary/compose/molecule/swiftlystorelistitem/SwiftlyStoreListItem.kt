@@ -190,3 +190,8 @@ private fun invokeSlot(changed: Int, composer: androidx.compose.runtime.Composer
     (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     return Unit
 }
+
+// The same forms under the names the product core's Java restart lambdas (ixmetor/lambdas) call them by.
+internal fun a(changed: Int, composer: androidx.compose.runtime.Composer, timeInfo: StoreListTimeInfo?): Any = invokeSlot(changed, composer) { OpeningHours(timeInfo) }
+
+internal fun d(changed: Int, composer: androidx.compose.runtime.Composer, detail: String): Any = invokeSlot(changed, composer) { Address(detail) }

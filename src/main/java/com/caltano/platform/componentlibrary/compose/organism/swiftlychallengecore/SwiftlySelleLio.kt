@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -22,6 +23,7 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlydecorator.S
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyprogressbar.SwiftlyProgressBar
 import com.caltano.platform.componentlibrary.compose.organism.swiftlychallengerewardmessage.SwiftlyChallengeRewardMessage
 import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImagePadding
 import com.caltano.platform.ui.componentCore.SwiftlyImageSize
@@ -244,3 +246,17 @@ private fun ChallengeStatusDetail(state: SwiftlySelleLioViewState) {
         else -> Unit
     }
 }
+
+// Bridges under the names the Java restart lambdas (sellelio/SelleLioLambdaA..D) call the private
+// composables by: the changed flags and composer first, then the view state.
+internal fun a(changed: Int, composer: Composer, state: SwiftlySelleLioViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { ChallengeStatusDetail(state) }
+
+internal fun b(changed: Int, composer: Composer, state: SwiftlySelleLioViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Decorator(state) }
+
+internal fun c(changed: Int, composer: Composer, state: SwiftlySelleLioViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { SwiftlySelleLioDetails(state) }
+
+internal fun d(changed: Int, composer: Composer, state: SwiftlySelleLioViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { SwiftlySelleLioExpiration(state) }

@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyfullwidthimage.SwiftlyFullWidthImage
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.ui.componentCore.OldSwiftlySelmeTorViewState
 import com.caltano.platform.ui.componentCore.SemanticTypography
@@ -126,3 +128,22 @@ private fun Image(state: SwiftlyFullWidthImageViewState) {
     // The height is fixed at 188.dp whatever the image source is.
     SwiftlyFullWidthImage(state, height = 188.dp)
 }
+
+// Bridges under the names the Java restart lambdas (app/selmetor/lambdas) call the private
+// composables by: the changed flags and composer first, then the composable's own arguments.
+internal fun fullWidthImageContent(changed: Int, composer: Composer, state: SwiftlyFullWidthImageViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Image(state) }
+
+internal fun labelContent(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Price(state) }
+
+internal fun circularTextContent(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Caveat(state) }
+
+internal fun tripleTextContent(
+    changed: Int,
+    composer: Composer,
+    description: SwiftlyTextViewState,
+    price: SwiftlyTextViewState,
+    caveat: SwiftlyTextViewState,
+): Any = JavaComposeBridge.restart(changed, composer) { Text(description, price, caveat) }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
@@ -19,6 +20,7 @@ import com.caltano.platform.componentlibrary.compose.toThemeColor
 import com.caltano.platform.componentlibrary.compose.util.getAddToListTestTag
 import com.caltano.platform.componentlibrary.compose.util.swiftlySkeleton
 import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyAddToListButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyBackgroundViewState
@@ -339,3 +341,37 @@ private fun ViewAllButton(
         )
     }
 }
+
+// Bridges under the names the Java restart lambdas (app/selmetor/lambdas) call the private
+// composables by: the changed flags and composer first, then the composable's own arguments.
+internal fun backgroundImageButtonContent(
+    changed: Int,
+    composer: Composer,
+    background: SwiftlyBackgroundViewState,
+    addToListButton: SwiftlyButtonViewState?,
+    image: SwiftlyImageViewState,
+    isSkeleton: Boolean,
+): Any = JavaComposeBridge.restart(changed, composer) { Top(background, addToListButton, image, isSkeleton) }
+
+internal fun buttonStateContent(changed: Int, composer: Composer, state: SwiftlyButtonViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { ViewAllButton(state) }
+
+internal fun imageStateContent(changed: Int, composer: Composer, state: SwiftlyImageViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Image(state) }
+
+internal fun sevenTextContent(
+    changed: Int,
+    composer: Composer,
+    brand: SwiftlyTextViewState?,
+    productName: SwiftlyTextViewState,
+    promo: SwiftlyTextViewState?,
+    regularPrice: SwiftlyTextViewState?,
+    priceDetails: SwiftlyTextViewState?,
+    validDate: SwiftlyTextViewState?,
+    description: SwiftlyTextViewState?,
+): Any = JavaComposeBridge.restart(changed, composer) {
+    Texts(brand, productName, promo, regularPrice, priceDetails, validDate, description)
+}
+
+internal fun twoTextContent(changed: Int, composer: Composer, promo: SwiftlyTextViewState?, regularPrice: SwiftlyTextViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { Promo(promo, regularPrice) }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -26,6 +27,7 @@ import com.caltano.platform.componentlibrary.compose.util.backgroundShimmer
 import com.caltano.platform.componentlibrary.compose.util.getAddToListTestTag
 import com.caltano.platform.componentlibrary.compose.util.roundedCorners
 import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -371,3 +373,42 @@ private fun QualificationText(qualification: SwiftlyTextViewState) {
         )
     }
 }
+
+// Bridges under the names the Java restart lambdas (ixmetor/lambdas) call the private composables by:
+// the changed flags and composer first, then the composable's own arguments.
+internal fun a(changed: Int, composer: Composer, qualified: SwiftlyIxmeTorPriceStyle.DiscountQualified): Any =
+    JavaComposeBridge.restart(changed, composer) { DiscountQualified(qualified) }
+
+internal fun b(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { RegularStrikeThroughPriceText(state) }
+
+internal fun c(changed: Int, composer: Composer, price: SwiftlyTextViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { RegularPrice(price) }
+
+internal fun d(changed: Int, composer: Composer, promotion: SwiftlyIxmeTorPriceStyle.OnPromotion): Any =
+    JavaComposeBridge.restart(changed, composer) { OnPromotion(promotion) }
+
+// The second int is the defaults mask: its bit 2 leaves the qualification at its default.
+internal fun e(changed: Int, default: Int, composer: Composer, price: SwiftlyTextViewState, qualification: SwiftlyTextViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { PriceWithQualification(price, if (default and 2 != 0) null else qualification) }
+
+internal fun f(changed: Int, composer: Composer, state: SwiftlyTextViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { PriceTextValue(state) }
+
+internal fun g(changed: Int, composer: Composer, priceViewState: SwiftlyIxmeTorPriceStyle?): Any =
+    JavaComposeBridge.restart(changed, composer) { IxmeTorPrice(priceViewState) }
+
+internal fun h(changed: Int, composer: Composer, price: SwiftlyIxmeTorPriceStyle.NewPrice): Any =
+    JavaComposeBridge.restart(changed, composer) { NewPrice(price) }
+
+internal fun i(changed: Int, composer: Composer, validityState: SwiftlyTextViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { PriceValidity(validityState) }
+
+internal fun j(changed: Int, composer: Composer, qualification: SwiftlyTextViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { QualificationText(qualification) }
+
+internal fun k(changed: Int, composer: Composer): Any =
+    JavaComposeBridge.restart(changed, composer) { IxmeTorSkeleton() }
+
+internal fun l(changed: Int, composer: Composer, state: SwiftlyIxmeTorViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { IxmeTorContent(state) }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -12,7 +13,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -33,6 +36,7 @@ import com.caltano.platform.componentlibrary.compose.util.LocalViewStateFake
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.componentlibrary.compose.util.modifiers.setAsVisibilityContainer
 import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySpace
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.mvi.CommonDisplayError
 import com.caltano.platform.presentation.ads.AdsViewModel
 import com.caltano.platform.resources.Strings
@@ -188,3 +192,65 @@ private fun ErrorAlertContent(alert: CommonDisplayError.Alert) {
         is ToastAlertViewState -> ToastAlert(viewState)
     }
 }
+
+// Bridges under the names the Java lambdas (norrera/) call this file's composables by: the changed
+// flags and composer first, then the composable's own arguments.
+
+// The scaffold's content: the screen's contents under the scaffold's inner padding.
+internal fun couponCategoriesMenuScaffoldBody(
+    viewModel: AndroidCouponsCategoriesMenuViewModel,
+    space: VisibilitySpace,
+    viewState: State<CouponsCategoryMenuViewState>,
+    paddingValues: PaddingValues,
+    composer: Composer,
+    changed: Int,
+): Any = JavaComposeBridge.restart(changed, composer) {
+    MenuScreenContents(
+        modifier = Modifier.padding(paddingValues),
+        space = space,
+        adsViewModel = viewModel.adsTopBannerViewModel,
+        secondaryAdsViewModel = viewModel.adsBottomBannerViewModel,
+        viewState = viewState.value,
+        onBack = {
+            viewModel.onIntent(CouponsCategoryMenuIntent.OnMyClippedCouponsClicked)
+        },
+    )
+}
+
+internal fun couponCategoriesMenuDetail(
+    changed: Int,
+    composer: Composer,
+    modifier: Modifier,
+    space: VisibilitySpace,
+    adsViewModel: AdsViewModel,
+    secondaryAdsViewModel: AdsViewModel,
+    viewState: CouponsCategoryMenuViewState,
+    onBack: () -> Unit,
+): Any = JavaComposeBridge.restart(changed, composer) {
+    MenuScreenContents(modifier, space, adsViewModel, secondaryAdsViewModel, viewState, onBack)
+}
+
+// The provider's content lambda and MainContent's restart lambda both draw the main content.
+internal fun couponCategoriesMenuContent(
+    changed: Int,
+    composer: Composer,
+    adsViewModel: AdsViewModel,
+    secondaryAdsViewModel: AdsViewModel,
+    viewState: CouponsCategoryMenuViewState,
+    onBack: () -> Unit,
+): Any = JavaComposeBridge.restart(changed, composer) { MainContent(adsViewModel, secondaryAdsViewModel, viewState, onBack) }
+
+internal fun couponCategoriesMenuSection(
+    changed: Int,
+    composer: Composer,
+    adsViewModel: AdsViewModel,
+    secondaryAdsViewModel: AdsViewModel,
+    viewState: CouponsCategoryMenuViewState,
+    onBack: () -> Unit,
+): Any = couponCategoriesMenuContent(changed, composer, adsViewModel, secondaryAdsViewModel, viewState, onBack)
+
+internal fun couponDisplayError(changed: Int, composer: Composer, displayError: CommonDisplayError): Any =
+    JavaComposeBridge.restart(changed, composer) { AlternativeContent(displayError) }
+
+internal fun couponDisplayErrorAlert(changed: Int, composer: Composer, alert: CommonDisplayError.Alert): Any =
+    JavaComposeBridge.restart(changed, composer) { ErrorAlertContent(alert) }
