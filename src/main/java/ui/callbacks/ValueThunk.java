@@ -24,7 +24,7 @@ public final class ValueThunk implements Function0 {
         Object objInvoke;
         switch (this.kind) {
             case 0:
-                ((androidx.work.impl.constraints.a_2) this.target).invoke();
+                ((Function0) this.target).invoke();
                 objInvoke = Unit.INSTANCE;
                 break;
             default:
