@@ -147,3 +147,8 @@ internal fun tripleTextContent(
     price: SwiftlyTextViewState,
     caveat: SwiftlyTextViewState,
 ): Any = JavaComposeBridge.restart(changed, composer) { Text(description, price, caveat) }
+
+// The same for the description, which the built lambda TextContent called before it was left
+// returning Unit.
+internal fun textContent(changed: Int, composer: Composer, state: SwiftlyTextViewState): Any =
+    JavaComposeBridge.restart(changed, composer) { Description(state) }

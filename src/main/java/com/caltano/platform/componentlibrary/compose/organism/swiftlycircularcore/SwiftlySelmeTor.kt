@@ -375,3 +375,14 @@ internal fun sevenTextContent(
 
 internal fun twoTextContent(changed: Int, composer: Composer, promo: SwiftlyTextViewState?, regularPrice: SwiftlyTextViewState?): Any =
     JavaComposeBridge.restart(changed, composer) { Promo(promo, regularPrice) }
+
+// The same for the single texts, which the built lambdas TextSlotContent, TextStateContent and
+// TextStateSlot called before they were left returning Unit.
+internal fun textSlotContent(changed: Int, composer: Composer, state: SwiftlyTextViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { DescriptionText(state) }
+
+internal fun textStateContent(changed: Int, composer: Composer, state: SwiftlyTextViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { PromoStringText(state) }
+
+internal fun textStateSlot(changed: Int, composer: Composer, state: SwiftlyTextViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { RegularPriceText(state) }
