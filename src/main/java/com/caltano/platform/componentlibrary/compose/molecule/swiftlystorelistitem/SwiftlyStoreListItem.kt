@@ -185,4 +185,14 @@ fun invokeChevron(changed: Int, composer: androidx.compose.runtime.Composer): An
 
 fun invokeName(changed: Int, composer: androidx.compose.runtime.Composer, isMyStore: Boolean): Any = JavaComposeBridge.invoke({ Name(isMyStore) }, composer, changed)
 
-fun invokeTitle(changed: Int, composer: androidx.compose.runtime.Composer, timeInfo: StoreListTimeInfo?): Any = JavaComposeBridge.invoke({ Title(timeInfo) }, composer, changed)
+fun invokeTitle(changed: Int, composer: androidx.compose.runtime.Composer, timeInfo: StoreListTimeInfo?): Any = invokeSlot(changed, composer) { Title(timeInfo) }
+
+private fun invokeSlot(changed: Int, composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit): Any {
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    return Unit
+}
+
+// The same forms under the names the product core's Java restart lambdas (ixmetor/lambdas) call them by.
+internal fun a(changed: Int, composer: androidx.compose.runtime.Composer, timeInfo: StoreListTimeInfo?): Any = invokeSlot(changed, composer) { OpeningHours(timeInfo) }
+
+internal fun d(changed: Int, composer: androidx.compose.runtime.Composer, detail: String): Any = invokeSlot(changed, composer) { Address(detail) }
