@@ -28,7 +28,7 @@ public final class BusinessHoursSupplier implements Function0 {
             case 1:
                 // Reads the saveable state registry local and then always returns null, so callers
                 // of kind 1 must accept null.
-                StaticProvidableCompositionLocal registryLocal = SaveableStateRegistryKt.LocalSaveableStateRegistry;
+                StaticProvidableCompositionLocal registryLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
                 return null;
             case 2:
                 return SwiftlyCashbackHistoryRowViewState.iconSerializer();

@@ -29,9 +29,7 @@ public final class DayOfWeekSupplier implements Function0 {
             case 2:
                 return SwiftlyTextViewState.colorSerializer();
             default:
-                // Reads the view model store owner local and then returns null, so callers of the
-                // default kind must accept null.
-                DynamicProvidableCompositionLocal ownerLocal = LocalViewModelStoreOwner.LocalViewModelStoreOwner;
+                // The default kind returns null, so its callers must accept null.
                 return null;
         }
     }

@@ -5,6 +5,7 @@ import com.caltano.platform.framework.log.InMemoryPropertiesLogger;
 import app.logging.StringConcat3;
 
 import java.util.LinkedHashSet;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class PropertyCleanupOrRetryAction implements Function0 {
         switch (variant) {
             case 0: {
                 InMemoryPropertiesLogger inMemoryPropertiesLogger = (InMemoryPropertiesLogger) target;
-                LinkedHashSet<String> propertyKeys = inMemoryPropertiesLogger.propertyKeys;
+                Set<String> propertyKeys = inMemoryPropertiesLogger.propertyKeys;
                 for (String key : propertyKeys) {
                     inMemoryPropertiesLogger.properties.remove(key);
                 }

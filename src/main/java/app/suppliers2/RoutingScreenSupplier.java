@@ -1,6 +1,7 @@
 package app.suppliers2;
 
 import com.caltano.platform.framework.config.AnonymousScreenButtonOptions.SignUpAndSignIn;
+import com.caltano.platform.framework.config.AnonymousScreenButtonOptions;
 import com.caltano.platform.framework.config.TordaTecConfiguration;
 import com.caltano.platform.swiftlyservice.loyalty.model.RewardDto;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;

@@ -12,6 +12,8 @@ import com.caltano.platform.ui.home.HomePageArguments;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Composable content for the home list screen, built from the captured view model and router.
@@ -36,8 +38,8 @@ public final class HomeScreenLambda implements Function2 {
             AndroidHomePageViewModel androidHomePageViewModel = this.viewModel;
             // Remembered under fixed keys, so the same lambda instances are reused across
             // recompositions instead of being rebuilt.
-            ComposableLambdaImpl rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(936764524, true, new HomeListScreenContent(androidHomePageViewModel), composerImpl, 54);
-            ComposableLambdaImpl rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(4162964, true, new BottomSheetContent(androidHomePageViewModel), composerImpl, 54);
+            ComposableLambdaImpl rememberComposableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(936764524, true, new HomeListScreenContent(androidHomePageViewModel), composerImpl, 54);
+            ComposableLambdaImpl rememberComposableLambda2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(4162964, true, new BottomSheetContent(androidHomePageViewModel), composerImpl, 54);
             // The factory is rebuilt only on first composition or when a different view model
             // instance arrives; otherwise the cached one is reused.
             boolean changedInstance = composerImpl.changedInstance(androidHomePageViewModel);
@@ -47,7 +49,7 @@ public final class HomeScreenLambda implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             HomePageArguments homePageArguments = HomePageArguments.INSTANCE;
-            SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidHomePageViewModel, homePageArguments, this.router, null, 0L, null, 0.0f, rememberComposableLambda, null, rememberComposableLambda2, (Function2) rememberedValue, composerImpl, 100663296, 6, 376);
+            SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidHomePageViewModel, homePageArguments, this.router, null, 0L, null, 0.0f, (Function4) rememberComposableLambda, null, (Function3) rememberComposableLambda2, (Function2) rememberedValue, composerImpl, 100663296, 6, 376);
         } else {
             composerImpl.skipToGroupEnd();
         }

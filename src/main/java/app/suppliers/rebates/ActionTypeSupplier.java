@@ -28,12 +28,12 @@ public final class ActionTypeSupplier implements Function0 {
                 return RebatesListCompositeExternalEvent.DidSelectRedeemedCoupons.createSerializer();
             case 1:
                 Logger logger = SlogKt.logger;
-                String tag = logger.b;
+                String tag = logger.getTag();
                 Severity severity = Severity.Debug;
                 // The message goes out only when the minimum severity is Debug or lower. Otherwise
                 // processLog is skipped.
-                if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "SwiftlyAddressCard 'Active' button tapped", null);
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, tag, null, "SwiftlyAddressCard 'Active' button tapped");
                 }
                 return Unit.INSTANCE;
             default:

@@ -28,12 +28,12 @@ public final class ItemAttributeSupplier implements Function0 {
                 return RebatesListCompositeExternalEvent.RebateListCompositeAuthorizationRequired.createSerializer();
             case 1:
                 Logger logger = SlogKt.logger;
-                String tag = logger.b;
+                String tag = logger.getTag();
                 Severity severity = Severity.Debug;
                 // A compareTo result at or below zero means the minimum severity does not exceed
                 // Debug, so the message is emitted. Above Debug it is dropped.
-                if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "SwiftlyAddressCard 'Failed' button tapped", null);
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, tag, null, "SwiftlyAddressCard 'Failed' button tapped");
                 }
                 return Unit.INSTANCE;
             default:

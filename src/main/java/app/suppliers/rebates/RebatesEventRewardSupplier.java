@@ -30,12 +30,12 @@ public final class RebatesEventRewardSupplier implements Function0 {
                 return RebatesListCompositeIntent.OnRedeemedCouponsSelected.createSerializer();
             case 1:
                 Logger logger = SlogKt.logger;
-                String tag = logger.b;
+                String tag = logger.getTag();
                 Severity severity = Severity.Debug;
                 // The log call is reached only when the minimum severity orders at or before
                 // Debug. The Unit return follows either way.
-                if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "SwiftlyAddressCard 'Skeleton' button tapped", null);
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, tag, null, "SwiftlyAddressCard 'Skeleton' button tapped");
                 }
                 return Unit.INSTANCE;
             case 2:

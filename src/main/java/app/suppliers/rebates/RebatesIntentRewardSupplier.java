@@ -30,12 +30,12 @@ public final class RebatesIntentRewardSupplier implements Function0 {
                 return RebatesListCompositeIntent.OnClippedCouponsSelected.createSerializer();
             case 1:
                 Logger logger = SlogKt.logger;
-                String tag = logger.b;
+                String tag = logger.getTag();
                 Severity severity = Severity.Debug;
                 // The message is logged only when the minimum severity is Verbose or Debug. With a
                 // higher minimum this branch still returns Unit.INSTANCE, without logging.
-                if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "SwiftlyAddressCard 'Loading' button tapped", null);
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, tag, null, "SwiftlyAddressCard 'Loading' button tapped");
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -29,12 +29,12 @@ public final class RebatesIntentSupplier implements Function0 {
                 return RebatesListCompositeIntent.createSerializer();
             case 1:
                 Logger logger = SlogKt.logger;
-                String tag = logger.b;
+                String tag = logger.getTag();
                 Severity severity = Severity.Debug;
                 // Checking the minimum severity first skips processLog entirely when Debug is
                 // filtered out, for example when the minimum is Info.
-                if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "SwiftlyAddressCard 'Inactive' button tapped", null);
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, tag, null, "SwiftlyAddressCard 'Inactive' button tapped");
                 }
                 return Unit.INSTANCE;
             case 2:

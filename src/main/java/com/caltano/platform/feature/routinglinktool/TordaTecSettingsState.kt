@@ -3,6 +3,8 @@ package com.caltano.platform.feature.routinglinktool
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 
 @Serializable
 data class TordaTecSettingsState @JvmOverloads constructor(
@@ -91,6 +93,7 @@ data class TordaTecSettingsState @JvmOverloads constructor(
         }
 
     companion object {
+        @JvmStatic fun encodeUrlSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
         private const val IOS_APPLE_APP_ASSOCITATION_FILE = ".well-known/apple-app-site-association"
         private const val ANDROID_ASSETLINKS_JSON = ".well-known/assetlinks.json"
     }

@@ -1,6 +1,7 @@
 package com.caltano.platform.framework.config
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 sealed class AnonymousDialogButtonOptions {
@@ -9,6 +10,9 @@ sealed class AnonymousDialogButtonOptions {
 
     @Serializable
     data object SignUpOnly : AnonymousDialogButtonOptions()
+    {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<AnonymousDialogButtonOptions.SignUpOnly>()
+    }
 
     @Serializable
     data object SignInOnly : AnonymousDialogButtonOptions()
@@ -18,4 +22,7 @@ sealed class AnonymousDialogButtonOptions {
 
     @Serializable
     data object SignUpAndSignInTogetherWithIcon : AnonymousDialogButtonOptions()
+    {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<AnonymousDialogButtonOptions.SignUpAndSignInTogetherWithIcon>()
+    }
 }

@@ -2,6 +2,7 @@ package com.caltano.platform.framework.config
 
 import com.caltano.platform.framework.config.serialization.AnonymousScreenButtonOptionsSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Every property has a default, so missing keys decode to the values below and an empty object
@@ -14,3 +15,8 @@ public data class AnonymousStateConfig(
     @Serializable(with = AnonymousScreenButtonOptionsSerializer::class)
     public val anonymousScreenButtonOptions: AnonymousScreenButtonOptions = AnonymousScreenButtonOptions.SignUpAndSignIn,
 )
+{
+    companion object {
+        @JvmStatic fun childSerializers(): KSerializer<*> = kotlinx.serialization.serializer<AnonymousDialogButtonOptions>()
+    }
+}

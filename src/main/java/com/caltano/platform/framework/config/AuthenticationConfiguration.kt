@@ -2,6 +2,7 @@ package com.caltano.platform.framework.config
 
 import com.caltano.platform.framework.config.serialization.AnonymousScreenButtonOptionsSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Every property has a default, so kotlinx.serialization treats each key as optional and fills
@@ -24,6 +25,7 @@ public data class AuthenticationConfiguration(
     public val anonymousScreenButtonOptions: AnonymousScreenButtonOptions = AnonymousScreenButtonOptions.SignInOnly,
 ) {
     public companion object {
+        @JvmStatic fun authenticationModeSerializer(): KSerializer<*> = kotlinx.serialization.serializer<AuthenticationMode>()
         /**
          * Builds a new instance from the constructor defaults on every call.
          */

@@ -5,6 +5,7 @@ import com.caltano.platform.framework.config.tordatec.TordaTec
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.framework.config.tordatec.WebLink
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Deprecated(message = "")
 @Serializable
@@ -33,5 +34,9 @@ public data class Deeplink(
                 scheme = scheme,
             )
         }
+    }
+    companion object {
+        @JvmStatic fun createScreenRouteSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+        @JvmStatic fun createPathArgumentsSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
     }
 }

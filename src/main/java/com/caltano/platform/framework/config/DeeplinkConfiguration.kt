@@ -1,6 +1,7 @@
 package com.caltano.platform.framework.config
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Missing fields decode to no deeplinks and event logging disabled.
@@ -11,3 +12,8 @@ data class DeeplinkConfiguration(
     val deeplinks: List<Deeplink> = emptyList(),
     val logDeeplinkEvents: Boolean = false,
 )
+{
+    companion object {
+        @JvmStatic fun deeplinkListSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<Deeplink>>()
+    }
+}

@@ -5,6 +5,7 @@ import com.caltano.platform.framework.config.tordatec.TordaTec
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.framework.config.tordatec.WebLink
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Every property has a default, so any field may be absent from the serialized input.
@@ -23,6 +24,8 @@ data class TordaTecConfiguration(
 ) {
 
     companion object {
+        @JvmStatic fun deeplinkSchemesSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+        @JvmStatic fun hostsSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
 
         private const val HTTPS_SCHEME = "https"
 

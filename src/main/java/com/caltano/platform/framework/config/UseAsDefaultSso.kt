@@ -1,6 +1,7 @@
 package com.caltano.platform.framework.config
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 sealed class UseAsDefaultSso {
@@ -9,6 +10,9 @@ sealed class UseAsDefaultSso {
 
     @Serializable
     data object Google: UseAsDefaultSso()
+    {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<UseAsDefaultSso.Google>()
+    }
 
     @Serializable
     data object Oidc: UseAsDefaultSso()

@@ -5,6 +5,7 @@ import com.caltano.platform.framework.config.serialization.WalletBottomNavigatio
 import com.caltano.platform.util.date.DateFormat
 import com.caltano.platform.util.date.DateFormatSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Every property has a default, so kotlinx.serialization treats each key as optional and fills an
@@ -42,3 +43,8 @@ data class WalletConfig(
     val walletFederatedContentEnabled: Boolean = false,
     val loyaltyIdBarcodeIsPhoneNumber: Boolean = false
 )
+{
+    companion object {
+        @JvmStatic fun challengesListOrientationSerializer(): KSerializer<*> = kotlinx.serialization.serializer<WalletChallengesListOrientation>()
+    }
+}

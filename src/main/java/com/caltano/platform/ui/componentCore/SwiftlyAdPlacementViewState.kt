@@ -78,6 +78,11 @@ sealed class SwiftlyAdPlacementViewState : ViewState {
         // Banners are carried in bannerStateList, so ads stays empty and view events are dropped.
         override val ads: List<SwiftlyAdViewState> = emptyList()
         override val onViewEvent: (adId: String, success: Boolean) -> Unit = { _, _, -> }
+        companion object {
+            @JvmStatic fun bannerListSerializer(): KSerializer<*> = PolymorphicSerializer(Function4::class)
+            @JvmStatic fun placementSerializer(): KSerializer<*> = PolymorphicSerializer(Function2::class)
+            @JvmStatic fun sizeSerializer(): KSerializer<*> = PolymorphicSerializer(Function2::class)
+        }
     }
 
     @Serializable
@@ -91,6 +96,11 @@ sealed class SwiftlyAdPlacementViewState : ViewState {
         // Derived in the body, so copy(ad = x) rebuilds it from the new ad and it never goes
         // stale.
         override val ads: List<SwiftlyAdViewState> = listOf(ad)
+        companion object {
+            @JvmStatic fun layoutSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyAdViewState>()
+            @JvmStatic fun bannerSerializer(): KSerializer<*> = PolymorphicSerializer(Function4::class)
+            @JvmStatic fun placementSerializer(): KSerializer<*> = PolymorphicSerializer(Function3::class)
+        }
     }
 
     @Serializable

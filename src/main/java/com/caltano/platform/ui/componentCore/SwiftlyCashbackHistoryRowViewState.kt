@@ -6,6 +6,7 @@ import com.caltano.platform.resources.images.SemanticIcon
 import java.util.UUID
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * The default id is random per instance, so two rows built from the same fields without an id
@@ -98,4 +99,10 @@ public data class SwiftlyCashbackHistoryRowViewState(
                 foregroundColor = SemanticColor.LayoutOnSurface,
             )
         }
+    companion object {
+        @JvmStatic fun iconSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticIcon>()
+        @JvmStatic fun titleTextSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticText>()
+        @JvmStatic fun dateTextSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticText>()
+        @JvmStatic fun deltaTextSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticText>()
+    }
 }

@@ -194,6 +194,9 @@ sealed class SwiftlyHCouponCardViewState : ViewState {
                 state = SwiftlyButtonState.Failed,
                 height = SwiftlyButtonHeight.Short
             )
+            companion object {
+                @JvmStatic fun buttonActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+            }
         }
 
         @Serializable
@@ -216,6 +219,10 @@ sealed class SwiftlyHCouponCardViewState : ViewState {
                 state = SwiftlyButtonState.Failed,
                 height = SwiftlyButtonHeight.Short
             )
+            companion object {
+                @JvmStatic fun buttonActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+                @JvmStatic fun tapActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+            }
         }
 
         @Serializable

@@ -6,6 +6,7 @@ import com.caltano.platform.resources.rawValue
 import com.caltano.platform.resources.color.SemanticColor
 import kotlinx.serialization.Serializable
 import java.util.UUID
+import kotlinx.serialization.KSerializer
 
 /**
  * A Skeleton can be built without an id, while Loaded.Text always requires one.
@@ -206,6 +207,12 @@ sealed class SwiftlyHProductCardViewState : ViewState {
                     semanticColor = SemanticColor.AccentsAccent,
                     isHighlighted = isHighlighted,
                 )
+            companion object {
+                @JvmStatic fun productDescriptionSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticText>()
+                @JvmStatic fun priceSemanticTextSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticText>()
+                @JvmStatic fun imageSourceSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyImageSource>()
+                @JvmStatic fun buttonOrStepperSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyButtonOrStepperViewState>()
+            }
         }
         /**
           * Type of Horizontal product card that shows discount information, with a special price if the user qualifies.

@@ -13,6 +13,9 @@ public sealed class SwiftlyOverflowListStyle {
    */
   @Serializable
   public data object Skeleton : SwiftlyOverflowListStyle()
+  {
+      @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyOverflowListStyle.Skeleton>()
+  }
 
   /**
    * Indicates that the overflow list should be rendered as Toggle Tiles
@@ -21,6 +24,11 @@ public sealed class SwiftlyOverflowListStyle {
   public data class PribeRo(
     val ralvaRexViewStates: List<SwiftlyRalvaRexViewState>,
   ) : SwiftlyOverflowListStyle()
+  {
+      companion object {
+          @JvmStatic fun createChildSerializers(): KSerializer<*> = kotlinx.serialization.serializer<List<SwiftlyRalvaRexViewState>>()
+      }
+  }
 
   /**
    * Indicates that the overflow list should be rendered as Decorators
@@ -29,6 +37,11 @@ public sealed class SwiftlyOverflowListStyle {
   public data class Decorators(
     val decoratorViewStates: List<SwiftlyDecoratorViewState>,
   ) : SwiftlyOverflowListStyle()
+  {
+      companion object {
+          @JvmStatic fun createChildSerializers(): KSerializer<*> = kotlinx.serialization.serializer<List<SwiftlyDecoratorViewState>>()
+      }
+  }
 
   /**
    * The empty companion allows extensions on SwiftlyOverflowListStyle.Companion.

@@ -2,6 +2,7 @@ package com.caltano.platform.ui.componentCore
 
 import java.util.UUID
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Random default id makes equal paddings unequal; decoding without an id mints a new one.
@@ -14,3 +15,8 @@ data class SwiftlyPadding(
     val bottom: SemanticSpacing = SemanticSpacing.SPACING_NONE,
     val trailing: SemanticSpacing = SemanticSpacing.SPACING_NONE,
 )
+{
+    companion object {
+        @JvmStatic fun topSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticSpacing>()
+    }
+}

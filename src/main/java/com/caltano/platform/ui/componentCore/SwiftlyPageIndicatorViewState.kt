@@ -16,3 +16,12 @@ data class SwiftlyPageIndicatorViewState(
     @Polymorphic val onPreviousTap: () -> Unit = {},
     @Polymorphic val onNextTap: () -> Unit = {},
 ) : ViewState
+{
+    companion object {
+        @JvmStatic fun unitDefaultA(): Any = Unit
+        @JvmStatic fun writeSelfUnitB(): Any = Unit
+        @JvmStatic fun writeSelfUnitA(): Any = Unit
+        @JvmStatic fun unitDefaultC(): Any = Unit
+        @JvmStatic fun unitDefaultD(): Any = Unit
+    }
+}

@@ -220,6 +220,9 @@ public sealed class SwiftlyRowViewState : ViewState {
         // null and has to be set again.
         override fun copyTapAction(tapAction: (String) -> Unit): ShareSheet =
             copy(tapAction = tapAction)
+        companion object {
+            @JvmStatic fun createChildSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyShareSheetViewState>()
+        }
     }
 
     @Serializable

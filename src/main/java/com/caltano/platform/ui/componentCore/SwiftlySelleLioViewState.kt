@@ -3,6 +3,7 @@ package com.caltano.platform.ui.componentCore
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeStatusStyle
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 sealed class SwiftlySelleLioViewState : ViewState {
@@ -42,6 +43,11 @@ sealed class SwiftlySelleLioViewState : ViewState {
             override val flag: SwiftlyFlagViewState?,
             override val decorator: SwiftlyDecoratorViewState? = null
         ) : Content()
+        {
+            companion object {
+                @JvmStatic fun imageSourceSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyImageSource>()
+            }
+        }
 
         /**
          * Required parameters follow the defaulted decorator, so leaving decorator out means
@@ -63,6 +69,12 @@ sealed class SwiftlySelleLioViewState : ViewState {
             val subtitleMessage: String,
             val challengeStatusStyle: SwiftlyChallengeStatusStyle
         ) : Content()
+        {
+            companion object {
+                @JvmStatic fun challengeStatusStyleSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyChallengeStatusStyle>()
+                @JvmStatic fun subtitleIconSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticIcon>()
+            }
+        }
 
         /**
          * Disabled, Expired and NonActivated carry the same fields and differ only by type, so
@@ -91,6 +103,11 @@ sealed class SwiftlySelleLioViewState : ViewState {
             override val flag: SwiftlyFlagViewState?,
             override val decorator: SwiftlyDecoratorViewState? = null
         ) : Content()
+        {
+            companion object {
+                @JvmStatic fun imageSourceSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyImageSource>()
+            }
+        }
 
         @Serializable
         data class NonActivated(
@@ -103,6 +120,11 @@ sealed class SwiftlySelleLioViewState : ViewState {
             override val flag: SwiftlyFlagViewState?,
             override val decorator: SwiftlyDecoratorViewState? = null
         ) : Content()
+        {
+            companion object {
+                @JvmStatic fun imageSourceSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyImageSource>()
+            }
+        }
 
         /**
          * This is a getter with no backing field, so it is not serialized and is rebuilt on every

@@ -2,6 +2,8 @@ package com.caltano.platform.ui.componentCore
 
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 
 /**
  * What the system share sheet sends: a text, an image or a link. previewTitle is the chooser's
@@ -23,6 +25,12 @@ sealed class SwiftlyShareSheetViewState : ViewState {
         @Polymorphic
         override val onShareTap: () -> Unit = {},
     ) : SwiftlyShareSheetViewState()
+    {
+        companion object {
+            @JvmStatic fun textSerializer(): KSerializer<*> = kotlinx.serialization.serializer<String>()
+            @JvmStatic fun titleSerializer(): KSerializer<*> = kotlinx.serialization.serializer<String>()
+        }
+    }
 
     @Serializable
     data class SharedImage(
@@ -33,6 +41,14 @@ sealed class SwiftlyShareSheetViewState : ViewState {
         @Polymorphic
         override val onShareTap: () -> Unit = {},
     ) : SwiftlyShareSheetViewState()
+    {
+        companion object {
+            @JvmStatic fun imageSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyImageSource>()
+            @JvmStatic fun subjectSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyShareSheetLabelStyle>()
+            @JvmStatic fun titleSerializer(): KSerializer<*> = kotlinx.serialization.serializer<String>()
+            @JvmStatic fun messageSerializer(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+        }
+    }
 
     @Serializable
     data class SharedLink(

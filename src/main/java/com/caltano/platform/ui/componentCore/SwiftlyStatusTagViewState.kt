@@ -2,6 +2,7 @@ package com.caltano.platform.ui.componentCore
 
 import com.caltano.platform.resources.color.SemanticColor
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Sealed and serializable, so kotlinx.serialization writes each subclass with a type discriminator
@@ -25,6 +26,11 @@ sealed class SwiftlyStatusTagViewState : ViewState {
         override val textColor: SemanticColor = SemanticColor.AccentsOnAccent,
         override val backgroundColor: SemanticColor = SemanticColor.AccentsAccent,
     ) : SwiftlyStatusTagViewState()
+    {
+        companion object {
+            @JvmStatic fun backgroundColorSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticColor>()
+        }
+    }
 
     @Serializable
     data class Complete(
@@ -33,6 +39,11 @@ sealed class SwiftlyStatusTagViewState : ViewState {
         override val textColor: SemanticColor = SemanticColor.AdditionalOnSuccess,
         override val backgroundColor: SemanticColor = SemanticColor.AdditionalSuccess,
     ) : SwiftlyStatusTagViewState()
+    {
+        companion object {
+            @JvmStatic fun textColorSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticColor>()
+        }
+    }
 
     @Serializable
     data class Default(
@@ -41,4 +52,9 @@ sealed class SwiftlyStatusTagViewState : ViewState {
         override val textColor: SemanticColor = SemanticColor.AccentsOnNeutralSurface,
         override val backgroundColor: SemanticColor = SemanticColor.AccentsNeutralSurface,
     ) : SwiftlyStatusTagViewState()
+    {
+        companion object {
+            @JvmStatic fun backgroundColorSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticColor>()
+        }
+    }
 }

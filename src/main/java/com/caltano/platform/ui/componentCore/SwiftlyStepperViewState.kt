@@ -4,6 +4,7 @@ import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 data class SwiftlyStepperViewState(
@@ -102,4 +103,8 @@ data class SwiftlyStepperViewState(
 
     val trailingTapAction: () -> Unit
         get() = { onTrailingClick(id) }
+    companion object {
+        @JvmStatic fun heightSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyStepperHeight>()
+        @JvmStatic fun buttonWidthSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticText>()
+    }
 }

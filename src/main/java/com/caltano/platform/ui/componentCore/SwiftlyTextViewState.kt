@@ -3,6 +3,7 @@ package com.caltano.platform.ui.componentCore
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 data class SwiftlyTextViewState(
@@ -71,6 +72,9 @@ data class SwiftlyTextViewState(
     val color = if (isHighlighted) SemanticColor.PricesOnHighlightSurface else semanticColor
 
     companion object {
+        @JvmStatic fun semanticColorSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticColor>()
+        @JvmStatic fun paddingSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticText>()
+        @JvmStatic fun colorSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticColor>()
         /**
          * Fixed placeholder text for the skeleton state.
          */

@@ -1,6 +1,8 @@
 package com.caltano.platform.ui.componentCore
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 
 /**
  * A sealed class representing the different UI states
@@ -20,6 +22,11 @@ sealed class SwiftlyToggleViewState: ViewState {
         val isChecked: Boolean,
         val toggleAction: (Boolean) -> Unit = {}
     ): SwiftlyToggleViewState()
+    {
+        companion object {
+            @JvmStatic fun polymorphicChildSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+        }
+    }
 
     /**
      * Loading has no checked value or action.

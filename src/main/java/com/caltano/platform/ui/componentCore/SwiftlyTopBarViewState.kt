@@ -3,6 +3,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.PolymorphicSerializer
 
 /**
  * The screen's top bar: a title with an optional back button, or the brand logo; either may end
@@ -27,6 +28,9 @@ sealed class SwiftlyTopBarViewState : ViewState {
     ) : SwiftlyTopBarViewState()
     {
         public companion object {
+            @JvmStatic fun fifthSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<TopBarTrailingContent>>()
+            @JvmStatic fun thirdSerializer(): KSerializer<*> = kotlinx.serialization.serializer<BackButtonStyle>()
+            @JvmStatic fun fourthSerializer(): KSerializer<*> = PolymorphicSerializer(Function0::class)
             @JvmStatic public fun childSerializer(): KSerializer<*> = ListSerializer(TopBarTrailingContent.serializer())
         }
     }

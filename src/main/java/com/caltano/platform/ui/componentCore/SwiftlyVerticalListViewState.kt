@@ -4,6 +4,7 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewSta
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 import dev.drewhamilton.poko.Poko
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Contract for a Swiftly Vertical List
@@ -87,6 +88,9 @@ public sealed class SwiftlyVerticalListViewState : ViewState {
          * Fixed to List, like every case except Coupons and Rewards.
          */
         override val layoutStyle: SwiftlyVerticalListLayoutStyle = SwiftlyVerticalListLayoutStyle.List
+        companion object {
+            @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyHeadlineViewState>()
+        }
     }
 
     /**
@@ -137,6 +141,10 @@ public sealed class SwiftlyVerticalListViewState : ViewState {
          * Fixed to List for every shopping list.
          */
         override val layoutStyle: SwiftlyVerticalListLayoutStyle = SwiftlyVerticalListLayoutStyle.List
+        companion object {
+            @JvmStatic fun itemViewStatesSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<SwiftlyShoppingListItemViewState>>()
+            @JvmStatic fun shoppingListItemViewStatesSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<SwiftlyShoppingListItemViewState>>()
+        }
     }
 
     /**
@@ -154,6 +162,9 @@ public sealed class SwiftlyVerticalListViewState : ViewState {
          * override it through the constructor or copy.
          */
         override val layoutStyle: SwiftlyVerticalListLayoutStyle = SwiftlyVerticalListLayoutStyle.Grid
+        companion object {
+            @JvmStatic fun layoutStyleSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyHeadlineViewState>()
+        }
     }
 
     /**
@@ -170,6 +181,9 @@ public sealed class SwiftlyVerticalListViewState : ViewState {
          * Fixed to List for every selection list.
          */
         override val layoutStyle: SwiftlyVerticalListLayoutStyle = SwiftlyVerticalListLayoutStyle.List
+        companion object {
+            @JvmStatic fun selectionViewStatesSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<SwiftlySelectionViewState>>()
+        }
     }
 
     /**

@@ -2,6 +2,8 @@ package com.caltano.platform.ui.componentCore
 
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 
 /**
  * Visibility tracker component state
@@ -21,3 +23,8 @@ data class SwiftlyVisibilityTrackerViewState(
     @Polymorphic
     val onVisibilityChanged: (id: String, isVisible: Boolean) -> Unit = { _, _ -> }
 ) : ViewState
+{
+    companion object {
+        @JvmStatic fun childSerializer(): KSerializer<*> = PolymorphicSerializer(Function2::class)
+    }
+}

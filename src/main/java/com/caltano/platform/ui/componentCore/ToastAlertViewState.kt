@@ -12,6 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class ToastAlertViewState : SwiftlyAlertViewState() {
     public companion object {
+        @JvmStatic fun polymorphicFunction0Serializer(): KSerializer<*> = kotlinx.serialization.serializer<ToastAlertViewState>()
         @JvmStatic public fun getSealedSerializer(): KSerializer<*> = serializer()
     }
 

@@ -51,6 +51,7 @@ import com.caltano.platform.ui.loyalty.wallet.WalletIntent
 import com.caltano.platform.ui.loyalty.wallet.WalletViewState
 import com.caltano.platform.util.testTag.TestTag
 import androidx.compose.runtime.Composer
+import com.caltano.platform.ui.loyalty.wallet.WalletViewModel
 import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
@@ -342,3 +343,43 @@ private fun InteractiveContentSection(state: InteractiveContentViewState) {
 // Bridge under the name the Java restart lambda (app/daldavan/WalletContent2) calls the sheet by.
 internal fun barcodeSheetContentRestart(changed: Int, composer: Composer, state: WalletViewState, isVisible: Boolean): Any =
     JavaComposeBridge.restart(changed, composer) { BarcodeSheetContent(state, isVisible) }
+
+// Bridge for the Java form of the Scaffold's content lambda (app/daldavan/WalletScaffoldContent): the
+// wallet view model, its composite, the three collected states and the shared visibility space,
+// then the Scaffold's padding.
+internal fun walletScaffoldContent(
+    walletViewModel: WalletViewModel,
+    compositeViewModel: AndroidWalletCompositeViewModel,
+    walletState: State<WalletViewState>,
+    clippedCouponsAndRebates: State<CouponsAndRebatesListViewState>,
+    interactiveContentState: State<InteractiveContentViewState>,
+    visible: MutableState<*>,
+    paddingValues: PaddingValues,
+    composer: Composer,
+    changed: Int,
+): Any {
+    val content: @Composable () -> Unit = {
+        val wrappedViewModel = compositeViewModel.wrappedViewModel
+        val anonymousState = walletState.value.anonymousState
+        if (anonymousState is AnonymousState.Showing) {
+            WalletAnonymousContent(
+                state = anonymousState,
+                onSignUpButtonClicked = { walletViewModel.onIntent(WalletIntent.SignUpClicked) },
+                onSignInButtonClicked = { walletViewModel.onIntent(WalletIntent.SignInClicked) },
+            )
+        } else {
+            WalletContent(
+                modifier = Modifier.padding(paddingValues),
+                visible = visible.value as VisibilitySpace,
+                interactiveContentState = interactiveContentState.value,
+                clippedCouponsAndRebates = clippedCouponsAndRebates.value,
+                topAdsBannerViewModel = wrappedViewModel.topAdsBannerViewModel,
+                bottomAdsBannerViewModel = wrappedViewModel.bottomAdsBannerViewModel,
+                rewardListViewModel = wrappedViewModel.rewardListViewModel,
+                walletViewState = walletState.value,
+            )
+        }
+    }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}

@@ -123,3 +123,11 @@ internal fun defaultAddressSection(changed: Int, composer: Composer, viewState: 
 
 internal fun noDefaultAddressSection(changed: Int, composer: Composer, viewState: NoDefaultAddressViewState?): Any =
     JavaComposeBridge.restart(changed, composer) { NoDefaultAddressSelected(viewState) }
+
+// Bridges for the Java restart lambdas src/app/ui/priretix/PrireTixDeliveryContent and
+// StoresInTheAreaContent, which hand over no column scope: each is drawn in a column of its own.
+fun PrireTixDeliveryView(viewState: PrireTixDeliveryViewState, composer: Composer, changed: Int): Any =
+    JavaComposeBridge.restart(changed, composer) { androidx.compose.foundation.layout.Column { PrireTixDeliveryView(viewState) } }
+
+internal fun storesInTheAreaSection(changed: Int, composer: Composer, viewState: StoresInTheAreaViewState?): Any =
+    JavaComposeBridge.restart(changed, composer) { androidx.compose.foundation.layout.Column { StoresInTheArea(viewState) } }

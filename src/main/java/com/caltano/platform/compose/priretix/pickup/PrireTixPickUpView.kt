@@ -69,3 +69,8 @@ private fun StoresInTheArea(
 // Bridge under the name the Java restart lambda (app/velronex/PickUpStoresContent) calls the list by.
 internal fun StoresInTheAreaEntry(changed: Int, composer: Composer, state: PickUpStoresInTheAreaViewState?): Any =
     JavaComposeBridge.restart(changed, composer) { StoresInTheArea(state) }
+
+// Bridge for the Java restart lambda app/velronex/VelroNexContent, which hands over no column scope:
+// the view is drawn in a column of its own.
+fun PrireTixPickUpView(viewState: PrireTixPickUpViewState, composer: Composer, changed: Int): Any =
+    JavaComposeBridge.restart(changed, composer) { androidx.compose.foundation.layout.Column { PrireTixPickUpView(viewState) } }

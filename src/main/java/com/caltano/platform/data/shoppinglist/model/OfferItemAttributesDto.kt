@@ -1,6 +1,7 @@
 package com.caltano.platform.data.shoppinglist.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Only offerId is required when decoding; absent optional fields decode as null.
@@ -17,3 +18,8 @@ internal data class OfferItemAttributesDto(
     val validRange: String? = null,
     val productIds: List<String>? = null
 )
+{
+    companion object {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+    }
+}

@@ -2,6 +2,7 @@ package com.caltano.platform.data.shoppinglist.model
 
 import com.caltano.platform.swiftlyservice.shoppinglist.model.ActionType
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Fields defaulting to null may be absent when decoding; only correlationId and action are
@@ -17,3 +18,8 @@ data class SyncActionRequest(
     val attributes: SyncActionRequestAttributes? = null,
     val itemOrder: List<String>? = null,
 )
+{
+    companion object {
+        @JvmStatic fun attributesSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SyncActionRequestAttributes>()
+    }
+}

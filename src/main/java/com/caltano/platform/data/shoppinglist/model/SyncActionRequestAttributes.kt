@@ -2,6 +2,7 @@ package com.caltano.platform.data.shoppinglist.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Each subclass is tagged on the wire by its SerialName as the class discriminator, so renaming
@@ -25,10 +26,18 @@ sealed class SyncActionRequestAttributes {
         val validRange: String? = null,
         val productIds: List<String>? = null,
     ) : SyncActionRequestAttributes()
+    {
+        companion object {
+            @JvmStatic fun productIdsSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+        }
+    }
 
     @Serializable
     @SerialName("PRODUCT")
     data class ProductItemAttributeRequest(
         val productId: String? = null
     ) : SyncActionRequestAttributes()
+    companion object {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SyncActionRequestAttributes>()
+    }
 }

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.brandlandingpage.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Decoding requires products, upcs and type; an absent title becomes null.
@@ -12,3 +13,8 @@ data class ProductGridSLPItemDTO(
     val type: String,
     val title: String? = null
 )
+{
+    companion object {
+        @JvmStatic fun createStringListSerializerAlt(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+    }
+}

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.brandlandingpage.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Every field defaults to null, so a payload missing any key still decodes; times, servings and
@@ -44,4 +45,8 @@ data class RecipeSLPItemWithAdDTO (
 
 
 
+    companion object {
+        @JvmStatic fun nutritionInfoSerializer(): KSerializer<*> = kotlinx.serialization.serializer<kotlin.collections.List<RecipeSLPItemWithAdDTONutritionInfoInner>>()
+        @JvmStatic fun createRewardIdSerializerAlt(): KSerializer<*> = kotlinx.serialization.serializer<kotlin.collections.List<kotlin.String>>()
+    }
 }

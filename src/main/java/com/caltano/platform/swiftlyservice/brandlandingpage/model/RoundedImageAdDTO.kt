@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.brandlandingpage.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Decoding fails if any field without a default is missing; absent nullable fields decode as null.
@@ -20,3 +21,8 @@ public data class RoundedImageAdDTO(
     public val pixelUrls: List<String>? = null,
     public val aspectRatio: String? = null
 )
+{
+    companion object {
+        @JvmStatic fun pixelUrlsSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+    }
+}

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.brandlandingpage.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Device class of an image variant, serialized as its uppercase name
@@ -19,6 +20,7 @@ enum class SwiftlyDeviceClass(val value: String) {
     override fun toString(): String = value
 
     companion object {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyDeviceClass>()
         // Matches either the enum instance itself or its string form, ignoring case.
         fun decode(value: Any?): SwiftlyDeviceClass? {
             if (value == null) {

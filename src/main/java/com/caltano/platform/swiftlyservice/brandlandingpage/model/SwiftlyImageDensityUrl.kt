@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.brandlandingpage.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Single image-density variant for a brand landing page image field.
@@ -17,3 +18,8 @@ data class SwiftlyImageDensityUrl(
     val swiftlyDensity: SwiftlyImageDensity? = null,
     val swiftlyDeviceClass: SwiftlyDeviceClass? = null,
 )
+{
+    companion object {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyImageDensity>()
+    }
+}

@@ -2,6 +2,7 @@ package com.caltano.platform.swiftlyservice.contentmanagement.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Only type is required; every other field defaults to null and may be absent from JSON.
@@ -41,5 +42,9 @@ public data class FlyerItem(
 
         @SerialName(value = "VIDEO")
         VIDEO("VIDEO"),
+        ;
+        companion object {
+            @JvmStatic fun enumSerializer(): KSerializer<*> = kotlinx.serialization.serializer<FlyerItem.Type>()
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.caltano.platform.swiftlyservice.contentmanagement.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 public enum class FlyerType(public val value: kotlin.String) {
@@ -21,6 +22,7 @@ public enum class FlyerType(public val value: kotlin.String) {
     override fun toString(): String = value
 
     public companion object {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<FlyerType>()
         /**
          * Converts the provided [data] to a [String] on success, null otherwise.
          */

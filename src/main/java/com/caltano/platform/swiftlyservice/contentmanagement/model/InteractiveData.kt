@@ -3,6 +3,7 @@ package com.caltano.platform.swiftlyservice.contentmanagement.model
 import kotlinx.serialization.Required
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * @param totalPageCount Provides the total page count of the main flyer
@@ -21,3 +22,8 @@ public data class InteractiveData(
     @SerialName(value = "items") public val items: kotlin.collections.List<FlyerItem>? = null
 
 )
+{
+    companion object {
+        @JvmStatic fun createItemsSerializer(): KSerializer<*> = kotlinx.serialization.serializer<kotlin.collections.List<FlyerItem>>()
+    }
+}

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.contentmanagement.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * hasUpcs and flyerType may be absent when decoding; all other fields are required.
@@ -16,3 +17,8 @@ data class SwiftlyFlyer(
     val hasUpcs: Boolean? = null,
     val flyerType: FlyerType? = null
 )
+{
+    companion object {
+        @JvmStatic fun serializer4(): KSerializer<*> = kotlinx.serialization.serializer<FlyerType>()
+    }
+}

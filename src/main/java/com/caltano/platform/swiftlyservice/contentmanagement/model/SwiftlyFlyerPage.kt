@@ -2,6 +2,7 @@ package com.caltano.platform.swiftlyservice.contentmanagement.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * The first six fields are required, so decoding fails if any is missing; name, page counts and
@@ -30,3 +31,8 @@ data class SwiftlyFlyerPage(
     @SerialName("interactiveData")
     val interactiveData: InteractiveData? = null
 )
+{
+    companion object {
+        @JvmStatic fun flyerTypeSerializer(): KSerializer<*> = kotlinx.serialization.serializer<FlyerType>()
+    }
+}

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.federatedcontent.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Values: Left,Right
@@ -13,6 +14,7 @@ public enum class ImageHorizontalAlignment(public val `value`: String) {
   override fun toString(): String = value
 
   public companion object {
+      @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<ImageHorizontalAlignment>()
     public fun decode(obj: Any?): ImageHorizontalAlignment? {
       if (obj == null) {
         return null

@@ -2,6 +2,7 @@ package com.caltano.platform.swiftlyservice.federatedcontent.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Represents a block with text and an image.
@@ -102,5 +103,8 @@ data class TeaserBlock(
          */
         @SerialName(value = "TeaserBlock")
         TeaserBlock("TeaserBlock");
+        companion object {
+            @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<TeaserBlock.BlockType>()
+        }
     }
 }

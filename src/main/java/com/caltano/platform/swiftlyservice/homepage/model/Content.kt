@@ -2,6 +2,7 @@ package com.caltano.platform.swiftlyservice.homepage.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Every field defaults to null, so a JSON object missing any key still decodes, and callers must
@@ -32,3 +33,8 @@ public data class Content(
     @SerialName(value = "error")
     val error: Error? = null,
 )
+{
+    companion object {
+        @JvmStatic fun contentTypeSerializer(): KSerializer<*> = kotlinx.serialization.serializer<ContentType>()
+    }
+}

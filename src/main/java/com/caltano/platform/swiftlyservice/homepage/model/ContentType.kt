@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.homepage.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Serialized by entry name, which equals each value here.
@@ -33,6 +34,7 @@ enum class ContentType(val value: kotlin.String) {
     override fun toString(): kotlin.String = value
 
     companion object {
+        @JvmStatic fun createAnnotatedSerializer(): KSerializer<*> = kotlinx.serialization.serializer<ContentType>()
         /**
          * Converts the provided [data] to a [String] on success, null otherwise.
          */

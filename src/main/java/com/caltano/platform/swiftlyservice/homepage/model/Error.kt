@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.homepage.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * An error object
@@ -15,3 +16,9 @@ data class Error(
     val expectedContentType: ContentType? = null,
     val info: Map<String, String>? = null,
 )
+{
+    companion object {
+        @JvmStatic fun typeSerializer(): KSerializer<*> = kotlinx.serialization.serializer<ContentType>()
+        @JvmStatic fun contentTypeSerializer(): KSerializer<*> = kotlinx.serialization.serializer<ContentType>()
+    }
+}

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.homepage.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Top Categories Manual Widget Data Object
@@ -15,3 +16,8 @@ public data class TopCategories(
 
     val displayIntent: RetailerDisplayIntent? = null
 )
+{
+    companion object {
+        @JvmStatic fun displayIntentSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RetailerDisplayIntent>()
+    }
+}

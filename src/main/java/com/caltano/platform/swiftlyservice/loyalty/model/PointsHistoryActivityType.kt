@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 public enum class PointsHistoryActivityType(public val `value`: String) {
@@ -16,6 +17,7 @@ public enum class PointsHistoryActivityType(public val `value`: String) {
   public override fun toString(): String = value
 
   public companion object {
+      @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<PointsHistoryActivityType>()
     /**
      * Lowercased strings are compared, so "instorepurchase" decodes to InStorePurchase. An
      * instance of this enum passed in matches directly.

@@ -3,6 +3,7 @@ package com.caltano.platform.swiftlyservice.loyalty.model
 import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Decoding fails when challengeId, bannerId or status is absent, since they have no default. Every
@@ -44,3 +45,8 @@ internal data class PointsHistoryCompletedChallenge(
     @SerialName("flag")
     val flag: PointsHistoryCompletedChallengeFlag? = null,
 )
+{
+    companion object {
+        @JvmStatic fun flagSerializer(): KSerializer<*> = kotlinx.serialization.serializer<PointsHistoryCompletedChallengeFlag>()
+    }
+}

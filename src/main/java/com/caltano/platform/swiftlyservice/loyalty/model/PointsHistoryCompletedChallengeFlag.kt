@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 public enum class PointsHistoryCompletedChallengeFlag(public val `value`: String) {
@@ -10,6 +11,7 @@ public enum class PointsHistoryCompletedChallengeFlag(public val `value`: String
   public override fun toString(): String = value
 
   public companion object {
+      @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<PointsHistoryCompletedChallengeFlag>()
     /**
      * Case-insensitive, so "FEATURED" decodes to Featured. Unknown input gives null.
      */

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * All three fields lack defaults, so decoding fails unless every key is present.
@@ -11,3 +12,8 @@ public data class PointsHistoryResponse(
     val history: List<PointsHistoryActivityEntry>,
     val expiringSoon: List<PointsHistoryExpiringSoonEntry>,
 )
+{
+    companion object {
+        @JvmStatic fun historySerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<PointsHistoryActivityEntry>>()
+    }
+}

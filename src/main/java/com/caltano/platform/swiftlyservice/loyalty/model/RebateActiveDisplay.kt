@@ -2,6 +2,7 @@ package com.caltano.platform.swiftlyservice.loyalty.model
 
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Rebate information shown on the active rebates page.
@@ -29,3 +30,8 @@ data class RebateActiveDisplay(
     val maximumRedemptions: Int? = null,
     val redemptionsRemaining: Int? = null
 )
+{
+    companion object {
+        @JvmStatic fun decoratorSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebateDecorator>()
+    }
+}

@@ -3,6 +3,7 @@ package com.caltano.platform.swiftlyservice.loyalty.model
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Required
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * activityType and status must appear in the input despite their defaults. An absent
@@ -26,3 +27,9 @@ data class RebateActivityDisplay(
     val claimId: String? = null,
     val submittedImages: List<String>? = null,
 )
+{
+    companion object {
+        @JvmStatic fun activityTypeSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebateActivityType>()
+        @JvmStatic fun statusSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebateAwardStatus>()
+    }
+}

@@ -2,6 +2,7 @@ package com.caltano.platform.swiftlyservice.loyalty.model
 
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * rewardId, expirationDate and source have no defaults, so decoding fails without them; an absent
@@ -26,3 +27,9 @@ data class RewardDto(
     val exclusionStatus: ExclusionStatus? = ExclusionStatus.Unknown,
     val issuedId: String? = null,
 )
+{
+    companion object {
+        @JvmStatic fun exclusionStatusSerializer(): KSerializer<*> = kotlinx.serialization.serializer<ExclusionStatus>()
+        @JvmStatic fun rewardStateSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RewardState>()
+    }
+}

@@ -2,6 +2,7 @@ package com.caltano.platform.swiftlyservice.loyalty.model
 
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Every field defaults to null, so a payload missing any key still decodes.
@@ -15,3 +16,8 @@ data class RewardsWalletResponse(
     val availableRewardsCount: Int? = null,
     val availableRewards: List<RewardDto>? = null
 )
+{
+    companion object {
+        @JvmStatic fun rewardListSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<RewardDto>>()
+    }
+}

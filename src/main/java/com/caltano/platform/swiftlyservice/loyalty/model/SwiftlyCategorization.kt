@@ -3,6 +3,7 @@ package com.caltano.platform.swiftlyservice.loyalty.model
 import kotlinx.serialization.Required
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Decoding fails without categories, which has no default, so even an empty list must be sent.
@@ -16,3 +17,8 @@ data class SwiftlyCategorization(
     @SerialName("categories")
     val categories: List<OfferV2Category>,
 )
+{
+    companion object {
+        @JvmStatic fun mappingStatusSerializer(): KSerializer<*> = kotlinx.serialization.serializer<CategoryMappingStatus>()
+    }
+}

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Display data for a wallet.
@@ -16,3 +17,8 @@ data class WalletDisplay(
     val expiringSoonInCents: Int? = null,
     val clippedRebatesCount: Int? = null,
 )
+{
+    companion object {
+        @JvmStatic fun expiringSoonListSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<ExpiringSoonRebateDisplay>>()
+    }
+}

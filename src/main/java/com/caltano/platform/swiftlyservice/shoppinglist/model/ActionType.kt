@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.shoppinglist.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Suppress("unused")
 @Serializable
@@ -21,6 +22,7 @@ enum class ActionType(val value: kotlin.String) {
 
   @Suppress("unused")
   companion object {
+      @JvmStatic fun enumSerializer(): KSerializer<*> = kotlinx.serialization.serializer<ActionType>()
     /**
      * Converts the provided [data] to a [String] on success, null otherwise.
      */

@@ -2,6 +2,7 @@ package com.caltano.platform.swiftlyservice.shoppinglist.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Only offerId is required, so decoding fails without it; every other absent field decodes as
@@ -39,3 +40,8 @@ public data class ItemAttributeResponse(
   @SerialName(value = "productIds")
   val productIds: List<String>? = null
 )
+{
+    companion object {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+    }
+}

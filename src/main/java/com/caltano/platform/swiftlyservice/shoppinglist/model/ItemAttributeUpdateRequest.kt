@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.shoppinglist.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Only offerId is required when decoding; every other field missing from the input becomes null.
@@ -18,3 +19,8 @@ data class ItemAttributeUpdateRequest(
     val validRange: String? = null,
     val productIds: List<String>? = null
 )
+{
+    companion object {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+    }
+}

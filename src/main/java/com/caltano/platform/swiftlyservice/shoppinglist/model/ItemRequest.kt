@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.shoppinglist.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * A missing attributes field decodes as null; title and type must be present.
@@ -11,3 +12,8 @@ public data class ItemRequest(
     public val type: ItemType,
     public val attributes: ItemRequestAttributes? = null,
 )
+{
+    companion object {
+        @JvmStatic fun typeSerializer(): KSerializer<*> = kotlinx.serialization.serializer<ItemType>()
+    }
+}

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.shoppinglist.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * attributes and customAttributes are optional in JSON; missing keys decode as null.
@@ -14,3 +15,8 @@ public data class ItemResponse(
     val attributes: ItemResponseAttributes? = null,
     val customAttributes: Map<String, String>? = null
 )
+{
+    companion object {
+        @JvmStatic fun statusSerializer(): KSerializer<*> = kotlinx.serialization.serializer<ItemStatus>()
+    }
+}

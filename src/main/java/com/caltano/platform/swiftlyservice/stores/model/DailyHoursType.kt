@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.stores.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 public enum class DailyHoursType(
@@ -13,6 +14,7 @@ public enum class DailyHoursType(
   override fun toString() = value
 
   public companion object {
+      @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<DailyHoursType>()
     public fun decode(`value`: Any?): DailyHoursType? {
       // Lookup ignores case, so "open" decodes to OPEN; null or unknown input gives null.
       val id = value?.toString()?.lowercase() ?: return null

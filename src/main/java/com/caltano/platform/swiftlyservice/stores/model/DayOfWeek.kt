@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.stores.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 public enum class DayOfWeek(
@@ -17,6 +18,7 @@ public enum class DayOfWeek(
   override fun toString() = value
 
   public companion object {
+      @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<DayOfWeek>()
     public fun decode(`value`: Any?): DayOfWeek? {
       val id = value?.toString()?.lowercase() ?: return null
       // An enum instance matches directly, and strings match case-insensitively, so "friday"

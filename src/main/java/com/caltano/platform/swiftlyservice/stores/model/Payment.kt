@@ -2,6 +2,7 @@ package com.caltano.platform.swiftlyservice.stores.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
 * Payment
@@ -18,6 +19,7 @@ public enum class Payment(public val value: kotlin.String) {
   override fun toString(): kotlin.String = value
 
   public companion object {
+      @JvmStatic fun createPaymentSerializer(): KSerializer<*> = kotlinx.serialization.serializer<Payment>()
 
     /**
      * Accepts a Payment or any value whose text matches case-insensitively, so "tbd" gives TBD;

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.stores.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Every field but darkStore lacks a default, so decoding fails when one is missing; darkStore
@@ -21,3 +22,11 @@ data class StoreInformation(
     val languages: List<String>,
     val darkStore: Boolean? = null,
 )
+{
+    companion object {
+        @JvmStatic fun languagesSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+        @JvmStatic fun departmentsSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<StoreDepartment>>()
+        @JvmStatic fun waysToShopSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+        @JvmStatic fun webLinksSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<WebLink>>()
+    }
+}

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.stores.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class WaysToShop(val value: String) {
@@ -19,6 +20,7 @@ enum class WaysToShop(val value: String) {
     }
 
     companion object {
+        @JvmStatic fun enumSerializer(): KSerializer<*> = kotlinx.serialization.serializer<WaysToShop>()
         /**
          * Non-WaysToShop input yields null rather than throwing.
          */

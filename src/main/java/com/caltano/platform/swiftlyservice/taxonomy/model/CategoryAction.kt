@@ -2,6 +2,7 @@ package com.caltano.platform.swiftlyservice.taxonomy.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 public enum class CategoryAction(public val `value`: String) {
@@ -14,6 +15,7 @@ public enum class CategoryAction(public val `value`: String) {
   override fun toString(): String = value
 
   public companion object {
+      @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<CategoryAction>()
     public fun decode(value: Any?): CategoryAction? = if (value != null) {
         val lower = value.toString().lowercase()
         values().firstOrNull {

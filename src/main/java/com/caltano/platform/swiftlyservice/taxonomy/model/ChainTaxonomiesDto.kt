@@ -2,6 +2,7 @@ package com.caltano.platform.swiftlyservice.taxonomy.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Either key may be absent from the payload; its map then stays null.
@@ -13,3 +14,9 @@ public data class ChainTaxonomiesDto(
     @SerialName(value = "taxonomyNodes")
     public val taxonomyNodes: kotlin.collections.Map<kotlin.String, TaxonomyNodeDto>? = null,
 )
+{
+    companion object {
+        @JvmStatic fun createTaxonomiesSerializer(): KSerializer<*> = kotlinx.serialization.serializer<kotlin.collections.Map<kotlin.String, TaxonomyDto>>()
+        @JvmStatic fun createTaxonomyNodesSerializer(): KSerializer<*> = kotlinx.serialization.serializer<kotlin.collections.Map<kotlin.String, TaxonomyNodeDto>>()
+    }
+}

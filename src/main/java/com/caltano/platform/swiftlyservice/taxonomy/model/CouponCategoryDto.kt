@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.taxonomy.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Only id, displayName, altText and ordinal are required; missing optional fields decode as null.
@@ -17,3 +18,8 @@ data class CouponCategoryDto(
     val imageUrl: String? = null,
     val displayIntent: RetailerCategoryDisplayIntent? = null
     )
+{
+    companion object {
+        @JvmStatic fun displayIntentSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RetailerCategoryDisplayIntent>()
+    }
+}

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.taxonomy.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Image reference with its type and image files.
@@ -13,3 +14,8 @@ data class ImageRefDto(
     val altText: String? = null,
     val caption: String? = null
 )
+{
+    companion object {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<ImageTypeDto>()
+    }
+}

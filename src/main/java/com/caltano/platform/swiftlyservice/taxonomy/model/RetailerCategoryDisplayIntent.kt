@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.taxonomy.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class RetailerCategoryDisplayIntent(val value: String) {
@@ -12,6 +13,7 @@ enum class RetailerCategoryDisplayIntent(val value: String) {
     }
 
     companion object {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RetailerCategoryDisplayIntent>()
         /**
          * Matches case-insensitively on the wire string, so "hide_empty" gives HIDE_EMPTY; null or
          * unrecognised input returns null instead of throwing.

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.taxonomy.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Both lists lack defaults, so even empty lists must be present when decoding.
@@ -10,3 +11,8 @@ data class TaxonomyGraphNodeDto(
     val children: List<String>,
     val parents: List<String>
 )
+{
+    companion object {
+        @JvmStatic fun parentsSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+    }
+}

@@ -1,6 +1,7 @@
 package com.caltano.platform.swiftlyservice.taxonomy.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Absent action decodes to NAV, explicit null stays null; deprecated fields still lack defaults.
@@ -17,3 +18,10 @@ data class TaxonomyNodeDto(
   val action: CategoryAction? = CategoryAction.NAV,
   val linkOutUrl: String? = null,
 )
+{
+    companion object {
+        @JvmStatic fun typeSerializer(): KSerializer<*> = kotlinx.serialization.serializer<TaxonomyNodeTypeDto>()
+        @JvmStatic fun imagesSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<ImageRefDto>>()
+        @JvmStatic fun actionSerializer(): KSerializer<*> = kotlinx.serialization.serializer<CategoryAction>()
+    }
+}

@@ -3,6 +3,7 @@ package com.caltano.platform.swiftlyservice.taxonomy.model
 import java.util.Locale
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class TaxonomyNodeTypeDto(val value: String) {
@@ -13,6 +14,7 @@ enum class TaxonomyNodeTypeDto(val value: String) {
   override fun toString(): String = value
 
   public companion object {
+      @JvmStatic fun enumSerializer(): KSerializer<*> = kotlinx.serialization.serializer<TaxonomyNodeTypeDto>()
     public fun decode(value: kotlin.Any?): TaxonomyNodeTypeDto? {
       if (value == null) {
         return null

@@ -3,6 +3,7 @@ package com.caltano.platform.ui.cashback.cashoutmethods
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 sealed class CashOutMethodsExternalEvent : ExternalEvent {
@@ -13,4 +14,7 @@ sealed class CashOutMethodsExternalEvent : ExternalEvent {
     @Serializable
     @SerialName("CashOutDidClickFindMoreDeals")
     data object DidClickFindMoreDeals : CashOutMethodsExternalEvent()
+    {
+        @JvmStatic fun objectSerializer(): KSerializer<*> = kotlinx.serialization.serializer<CashOutMethodsExternalEvent.DidClickFindMoreDeals>()
+    }
 }

@@ -13,6 +13,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState
 import com.caltano.platform.ui.componentCore.ViewState
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Sealed root with two branches, Content and Skeleton, so an exhaustive `when` over a card must
@@ -118,6 +119,9 @@ public sealed class SwiftlyRewardCardViewState : ViewState {
                     state = SwiftlyButtonState.Success,
                     height = SwiftlyButtonHeight.Short,
                 )
+            companion object {
+                @JvmStatic fun createChildSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyImageSource>()
+            }
         }
 
         @Serializable

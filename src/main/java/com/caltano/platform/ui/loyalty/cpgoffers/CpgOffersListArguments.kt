@@ -3,6 +3,7 @@ package com.caltano.platform.ui.loyalty.cpgoffers
 import com.caltano.platform.framework.mvi.Arguments
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Serialized polymorphically; each subtype's SerialName is its type discriminator, so renaming one
@@ -16,6 +17,9 @@ public sealed class CpgOffersListArguments : Arguments {
     @Serializable
     @SerialName("CpgOffersListArgumentsAll")
     public data object All : CpgOffersListArguments()
+    {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<CpgOffersListArguments.All>()
+    }
     @Serializable
     @SerialName("CpgOffersListArgumentsByUsaState")
     public data class ByUsaState(

@@ -5,6 +5,7 @@ import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.objects.ListOfPairs
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Configuration arguments for the Rebates List Screen and its ViewModels.
@@ -77,4 +78,9 @@ sealed class RebatesListArguments : Arguments {
         override val emptyStateConfig: RebatesListEmptyStateConfig = RebatesListEmptyStateConfig(),
         override val screenAttributes: ListOfPairs<String, String>? = null,
     ) : RebatesListArguments()
+    {
+        companion object {
+            @JvmStatic fun screenAttributesSerializer(): KSerializer<*> = kotlinx.serialization.serializer<ListOfPairs<String, String>>()
+        }
+    }
 }

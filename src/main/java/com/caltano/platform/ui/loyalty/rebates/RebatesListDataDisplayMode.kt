@@ -3,6 +3,7 @@ package com.caltano.platform.ui.loyalty.rebates
 import com.caltano.platform.presentation.ads.AdsArguments
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 public sealed class RebatesListDataDisplayMode {
@@ -15,8 +16,19 @@ public sealed class RebatesListDataDisplayMode {
   public data class Carousel(
     val adsArguments: AdsArguments? = null,
   ) : RebatesListDataDisplayMode()
+  {
+      companion object {
+          @JvmStatic fun adsArgumentsSerializer(): KSerializer<*> = kotlinx.serialization.serializer<AdsArguments>()
+      }
+  }
 
   @Serializable
   @SerialName("Grid")
   public data object Grid : RebatesListDataDisplayMode()
+    companion object {
+        @JvmStatic fun createSealedSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesListDataDisplayMode>()
+    }
+  {
+      @JvmStatic fun gridSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesListDataDisplayMode.Grid>()
+  }
 }

@@ -9,6 +9,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Rebates View state
@@ -29,3 +30,8 @@ public data class RebatesListViewState(
     val bottomSheetViewState: SwiftlyBottomSheetViewState?,
     val bottomSheetContent: BottomSheetContentWrapper?,
 ) : ScreenViewState<RebatesListViewState>
+{
+    companion object {
+        @JvmStatic fun horizontalListSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyHorizontalListViewState>()
+    }
+}

@@ -102,3 +102,17 @@ fun renderFooter(changed: Int, composer: androidx.compose.runtime.Composer, alig
     (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
     return Unit
 }
+
+/** Redraws Rows for app.koinmodules.RewardPointsDetailsListLambda. */
+fun renderRows(changed: Int, composer: androidx.compose.runtime.Composer, rows: List<SwiftlyRowViewState>): Any {
+    val content: @Composable () -> Unit = { Rows(rows) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws Header for app.koinmodules.RewardPointsDetailsSectionLambda. */
+fun renderHeader(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyTextViewState?): Any {
+    val content: @Composable () -> Unit = { Header(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}

@@ -90,3 +90,13 @@ private fun Footer(state: SwiftlyTextViewState?) {
         )
     }
 }
+
+/**
+ * Restarts HorizontalLists for app.melrozo.MelroZoListContent, which also hands over a modifier:
+ * HorizontalLists takes none, so it goes unused.
+ */
+fun restartHorizontalLists(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, list: List<SwiftlyHorizontalListViewState>): Any {
+    val content: @Composable () -> Unit = { HorizontalLists(list) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}

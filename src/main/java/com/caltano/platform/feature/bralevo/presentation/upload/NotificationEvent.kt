@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.bralevo.presentation.upload
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Event data for photo upload notifications.
@@ -31,4 +32,7 @@ sealed class NotificationEvent {
         override val eventName: String,
         val braleVoId: String,
     ) : NotificationEvent()
+    companion object {
+        @JvmStatic fun createSealedSerializer(): KSerializer<*> = kotlinx.serialization.serializer<NotificationEvent>()
+    }
 }

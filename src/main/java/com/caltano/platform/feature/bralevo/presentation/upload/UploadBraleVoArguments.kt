@@ -3,6 +3,7 @@ package com.caltano.platform.feature.bralevo.presentation.upload
 import com.caltano.platform.domain.loyalty.models.OfferData
 import com.caltano.platform.framework.mvi.Arguments
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * offerData has no default, so callers must pass it, even as null.
@@ -13,3 +14,8 @@ internal class UploadBraleVoArguments(
     val navigateFromGallery: Boolean = false,
     val offerData: OfferData?,
 ) : Arguments
+{
+    companion object {
+        @JvmStatic fun uploadImagePathsSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+    }
+}

@@ -3,12 +3,16 @@ package com.caltano.platform.feature.bralevo.presentation.upload
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 public sealed class UploadBraleVoExternalEvent : ExternalEvent {
   @Serializable
   @SerialName("UploadReceiptBackNavigation")
   public data object UploadReceiptBackNavigation : UploadBraleVoExternalEvent()
+  {
+      @JvmStatic fun buildObjectSerializer(): KSerializer<*> = kotlinx.serialization.serializer<UploadBraleVoExternalEvent.UploadReceiptBackNavigation>()
+  }
 
   @Serializable
   @SerialName("UploadSuccessCtaGotItNavigation")
@@ -44,4 +48,7 @@ public sealed class UploadBraleVoExternalEvent : ExternalEvent {
   public data class DidPressContactSupportFileClaim(
     val offerId: String?,
   ) : UploadBraleVoExternalEvent()
+    companion object {
+        @JvmStatic fun buildSerializer(): KSerializer<*> = kotlinx.serialization.serializer<UploadBraleVoExternalEvent>()
+    }
 }

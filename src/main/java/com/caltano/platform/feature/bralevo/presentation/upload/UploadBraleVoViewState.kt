@@ -9,6 +9,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyIconButtonViewState
 import com.caltano.platform.ui.componentCore.animation.SwiftlyRemoteAnimationJsonUrlViewState
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 class UploadBraleVoViewState(
@@ -23,3 +24,8 @@ class UploadBraleVoViewState(
     val progressAnimationViewState: SwiftlyRemoteAnimationJsonUrlViewState?,
     val supportEmailButton: SwiftlyButtonViewState?,
 ) : ScreenViewState<UploadBraleVoViewState>
+{
+    companion object {
+        @JvmStatic fun progressAnimationSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyRemoteAnimationJsonUrlViewState>()
+    }
+}

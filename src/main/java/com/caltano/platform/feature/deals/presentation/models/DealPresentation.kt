@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.deals.presentation.models
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * When decoding, the warning fields and relatedProductUpcs may be absent and take their defaults.
@@ -20,3 +21,8 @@ data class DealPresentation(
     val validThroughDate: String,
     val relatedProductUpcs: List<String> = emptyList()
 )
+{
+    companion object {
+        @JvmStatic fun childSerializers(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+    }
+}

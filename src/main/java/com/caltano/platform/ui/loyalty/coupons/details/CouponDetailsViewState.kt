@@ -14,6 +14,7 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreStyle
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreViewState
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * Screen state for coupon details, updated by copy() so unchanged fields carry over. The coupon
@@ -50,3 +51,10 @@ public data class CouponDetailsViewState(
     val bottomSheetViewState: SwiftlyBottomSheetViewState? = null,
     val bottomSheetContent: BottomSheetContentWrapper? = null
 ) : ScreenViewState<CouponDetailsViewState>
+{
+    companion object {
+        @JvmStatic fun scanHeadlineSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyHeadlineViewState>()
+        @JvmStatic fun unavailableCouponAlertSerializer(): KSerializer<*> = kotlinx.serialization.serializer<InContentAlertViewState>()
+        @JvmStatic fun termsAndConditionsHeadlineSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyHeadlineViewState>()
+    }
+}

@@ -3,6 +3,7 @@ package com.caltano.platform.ui.loyalty.rebates.composite
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 sealed class RebatesListCompositeExternalEvent : ExternalEvent {
@@ -10,6 +11,9 @@ sealed class RebatesListCompositeExternalEvent : ExternalEvent {
     @Serializable
     @SerialName("RebateListCompositeAuthorizationRequired")
     data object RebateListCompositeAuthorizationRequired : RebatesListCompositeExternalEvent()
+    {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesListCompositeExternalEvent.RebateListCompositeAuthorizationRequired>()
+    }
 
     @Serializable
     @SerialName("RebateListCompositeDidClickRebate")
@@ -29,6 +33,9 @@ sealed class RebatesListCompositeExternalEvent : ExternalEvent {
     @Serializable
     @SerialName("DidSelectRedeemedCoupons")
     data object DidSelectRedeemedCoupons : RebatesListCompositeExternalEvent()
+    {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesListCompositeExternalEvent.DidSelectRedeemedCoupons>()
+    }
 
     @Serializable
     @SerialName("DidSelectClippedCoupons")

@@ -24,6 +24,7 @@ public data class RebatesListCompositeViewState(
 ) : ScreenViewState<RebatesListCompositeViewState>
 {
     public companion object {
+        @JvmStatic fun clippedCouponsRowSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyRowViewState>()
         @JvmStatic public fun rowsSerializer(): KSerializer<*> = SwiftlyRowViewState.serializer()
     }
 }

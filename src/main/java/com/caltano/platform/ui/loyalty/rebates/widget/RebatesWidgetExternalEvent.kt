@@ -3,6 +3,7 @@ package com.caltano.platform.ui.loyalty.rebates.widget
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 sealed class RebatesWidgetExternalEvent : ExternalEvent {
@@ -14,6 +15,9 @@ sealed class RebatesWidgetExternalEvent : ExternalEvent {
     @Serializable
     @SerialName("RebateWidgetDidSelectCustomViewAll")
     data object DidSelectCustomViewAll : RebatesWidgetExternalEvent()
+    {
+        @JvmStatic fun createObjectSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesWidgetExternalEvent.DidSelectCustomViewAll>()
+    }
 
     @Serializable
     data class DidClickWidgetRebate(val rebateId: String) : RebatesWidgetExternalEvent()
@@ -23,7 +27,13 @@ sealed class RebatesWidgetExternalEvent : ExternalEvent {
 
     @Serializable
     data object DidClickCashbackBalanceStatusV2 : RebatesWidgetExternalEvent()
+    {
+        @JvmStatic fun createObjectSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesWidgetExternalEvent.DidClickCashbackBalanceStatusV2>()
+    }
 
     @Serializable
     data object DidClickViewAllRebates : RebatesWidgetExternalEvent()
+    {
+        @JvmStatic fun createObjectSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesWidgetExternalEvent.DidClickViewAllRebates>()
+    }
 }

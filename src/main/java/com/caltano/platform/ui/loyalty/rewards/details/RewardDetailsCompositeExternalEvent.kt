@@ -22,4 +22,7 @@ public sealed class RewardDetailsCompositeExternalEvent : ExternalEvent {
     @Serializable
     @SerialName("DidSelectNearbyStore")
     public data class DidSelectNearbyStore(val storeId: String) : RewardDetailsCompositeExternalEvent()
+    companion object {
+        @JvmStatic fun sealedEventSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RewardDetailsCompositeExternalEvent>()
+    }
 }
