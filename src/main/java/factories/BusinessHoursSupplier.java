@@ -1,5 +1,6 @@
 package factories;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 
@@ -28,7 +29,7 @@ public final class BusinessHoursSupplier implements Function0 {
             case 1:
                 // Reads the saveable state registry local and then always returns null, so callers
                 // of kind 1 must accept null.
-                StaticProvidableCompositionLocal registryLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
+                ProvidableCompositionLocal registryLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
                 return null;
             case 2:
                 return SwiftlyCashbackHistoryRowViewState.iconSerializer();

@@ -25,10 +25,10 @@ public sealed class RebatesListDataDisplayMode {
   @Serializable
   @SerialName("Grid")
   public data object Grid : RebatesListDataDisplayMode()
-    companion object {
-        @JvmStatic fun createSealedSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesListDataDisplayMode>()
-    }
   {
       @JvmStatic fun gridSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesListDataDisplayMode.Grid>()
   }
+    companion object {
+        @JvmStatic fun createSealedSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesListDataDisplayMode>()
+    }
 }

@@ -14,10 +14,10 @@ public sealed class RebatesListCompositeIntent : Intent {
 
     @Serializable
     public data object OnClippedCouponsSelected : RebatesListCompositeIntent()
-    companion object {
-        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesListCompositeIntent>()
-    }
     {
         @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesListCompositeIntent.OnClippedCouponsSelected>()
+    }
+    companion object {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebatesListCompositeIntent>()
     }
 }
