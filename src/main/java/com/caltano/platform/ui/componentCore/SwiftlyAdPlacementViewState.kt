@@ -82,6 +82,7 @@ sealed class SwiftlyAdPlacementViewState : ViewState {
             @JvmStatic fun bannerListSerializer(): KSerializer<*> = PolymorphicSerializer(Function4::class)
             @JvmStatic fun placementSerializer(): KSerializer<*> = PolymorphicSerializer(Function2::class)
             @JvmStatic fun sizeSerializer(): KSerializer<*> = PolymorphicSerializer(Function2::class)
+            @JvmStatic fun function2SerializerAlt(): KSerializer<*> = kotlinx.serialization.serializer<List<SwiftlyBannerAdViewState>>()
         }
     }
 

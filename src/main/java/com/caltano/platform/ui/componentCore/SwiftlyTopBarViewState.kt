@@ -48,4 +48,8 @@ sealed class SwiftlyTopBarViewState : ViewState {
             @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
         }
     }
+
+    companion object {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyTopBarViewState>()
+    }
 }
