@@ -1,15 +1,18 @@
 package factories;
 
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import com.caltano.platform.swiftlyservice.stores.model.StoreInformation;
 import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
+import com.urbanairship.messagecenter.ui.view.MessageListViewModel;
 
+import content.BottomSectionIdContent;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * kind 0 gives the departments serializer (kind 1, a view model factory of Airship's message center,
- * stands in MessageCenterFactoryPieces, out of the build). Any other value gives the
+ * kind 0 gives the departments serializer and 1 a view model factory. Any other value gives the
  * challenge status style serializer.
  */
 public final class DepartmentsSupplier implements Function0 {
@@ -24,6 +27,12 @@ public final class DepartmentsSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 return StoreInformation.departmentsSerializer();
+            case 1:
+                // Each call builds a fresh factory whose only initializer is for
+                // MessageListViewModel.
+                InitializerViewModelFactoryBuilder initializerViewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
+                initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(MessageListViewModel.class), new BottomSectionIdContent(3));
+                return initializerViewModelFactoryBuilder.build();
             default:
                 return SwiftlySelleLioViewState.Content.Complete.challengeStatusStyleSerializer();
         }

@@ -1,16 +1,19 @@
 package factories;
 
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import com.caltano.platform.swiftlyservice.stores.model.StoreInformation;
 import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState;
+import com.urbanairship.messagecenter.ui.view.MessageViewModel;
 
+import app.cashback3.CashbackMessageCenterAction;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * kind 0 and 2 give serializers (kind 1, a view model factory of Airship's message center, stands in
- * MessageCenterFactoryPieces, out of the build). Any value outside 0–2 gives the loaded
+ * kind 0 and 2 give serializers and 1 a view model factory. Any value outside 0–2 gives the loaded
  * polymorphic child serializer.
  */
 public final class WaysToShopSupplier implements Function0 {
@@ -25,6 +28,12 @@ public final class WaysToShopSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 return StoreInformation.waysToShopSerializer();
+            case 1:
+                // Builds a new factory on every call, holding one initializer for
+                // MessageViewModel, so repeated calls never share a factory.
+                InitializerViewModelFactoryBuilder initializerViewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
+                initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(MessageViewModel.class), new CashbackMessageCenterAction(3));
+                return initializerViewModelFactoryBuilder.build();
             case 2:
                 return SwiftlySelleLioViewState.Content.Complete.subtitleIconSerializer();
             default:

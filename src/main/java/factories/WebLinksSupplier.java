@@ -27,6 +27,8 @@ public final class WebLinksSupplier implements Function0 {
             case 2:
                 return SwiftlyTopBarViewState.createSerializer();
             default:
+                // The value read here is discarded; only the message string is returned.
+                int i = InAppMessageActivity.B;
                 return "Starting message activity with no intent";
         }
     }

@@ -36,6 +36,8 @@ public final class StoreAndMessageThunk implements Function0 {
             }
             // Any variant other than 0 to 3 ends here, including negatives.
             default: {
+                // Reads the field, which initializes InAppMessageActivity.
+                int i = InAppMessageActivity.B;
                 return "Failed to load in-app message display args!";
             }
         }

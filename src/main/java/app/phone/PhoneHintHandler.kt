@@ -6,14 +6,15 @@ import com.google.android.material.shape.ClampedCornerSize
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
 import com.caltano.platform.util.logger
+import com.urbanairship.automation.audiencecheck.AdditionalAudienceCheckApiClient.Result
+import com.urbanairship.http.ResponseParser
+import com.urbanairship.json.JsonValue
 
 /**
  * Combines a response parser, a task failure listener and a corner-size operator; the corner-size
  * part is handed entirely to SizeLimiter.
- * The response parser, a piece of Airship's audience check client, stands in AudienceCheckParserPiece,
- * out of the build.
  */
-class PhoneHintHandler :
+class PhoneHintHandler : ResponseParser<Result?>,
     OnFailureListener,
     CornerSizeUnaryOperator by SizeLimiter {
 
@@ -22,6 +23,19 @@ class PhoneHintHandler :
      */
     override fun onFailure(exception: Exception) {
         logger.e { "Phone number hint failed " + exception }
+    }
+
+    override fun parseResponse(
+        status: Int,
+        headers: Map<String, String>,
+        responseBody: String?,
+    ): Result? {
+        // Only a 2xx status with a non-null body is parsed; any other status or a missing body
+        // yields null.
+        return if (status in 200..299 && responseBody != null) {
+            JsonValue.parseString(responseBody)
+                ?.let { Result.fromJson(it) }
+        } else null
     }
 }
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.caltano.platform.framework.ui.navigation.sso.SsoScreenType
+import com.urbanairship.embedded.AirshipEmbeddedView
 
 // The mode picks which of the bundled actions runs on the target.
 class ActionRunner(
@@ -17,8 +18,6 @@ class ActionRunner(
     /**
      * The target's type must match the mode, and a mismatch throws ClassCastException only when
      * the action runs, not at construction.
-     * Mode 2, a piece of Airship's embedded view, stands in EmbeddedViewPiece, out of the build, so
-     * it runs the last action here.
      */
     override fun invoke(): Any? {
         when (mode) {
@@ -30,6 +29,7 @@ class ActionRunner(
                 (target as MutableState<Boolean>).value = false
                 return Unit
             }
+            2 -> return AirshipEmbeddedView.a(target as AirshipEmbeddedView)
             else -> {
                 // Selects the whole text of the field.
                 val manager = target as TextFieldSelectionManager

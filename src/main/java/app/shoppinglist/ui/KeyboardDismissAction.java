@@ -5,13 +5,13 @@ import androidx.compose.ui.focus.FocusOwnerImpl;
 import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
+import com.urbanairship.http.Request;
+import com.urbanairship.json.JsonSerializable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // kind 0 hides the keyboard and clears focus; any other kind builds a log message
-// (that message, a piece of Airship's contact channel, stands in ContactOptInLogPiece, out of the
-// build, so every kind hides the keyboard here)
 public final class KeyboardDismissAction implements Function0 {
     public final int kind;
     public final Object first;
@@ -26,7 +26,7 @@ public final class KeyboardDismissAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            default:
+            case 0:
                 {
                     // Kind 0 expects the keyboard controller in first and the focus owner in
                     // second. Any other types make these casts throw.
@@ -38,6 +38,14 @@ public final class KeyboardDismissAction implements Function0 {
                     }
                     focusOwner.clearFocus(false);
                     return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Other kinds read first and second as payload and request, and return the
+                    // message text instead of Unit.
+                    JsonSerializable payload = (JsonSerializable) first;
+                    Request request = (Request) second;
+                    return "Resending opt-in for contact channel with payload " + payload + " request: " + request;
                 }
         }
     }

@@ -36,7 +36,7 @@ public data class Deeplink(
         }
     }
     companion object {
-        @JvmStatic fun createScreenRouteSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
+        @JvmStatic fun createScreenRouteSerializer(): KSerializer<*> = kotlinx.serialization.serializer<ScreenRoute>()
         @JvmStatic fun createPathArgumentsSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<String>>()
     }
 }

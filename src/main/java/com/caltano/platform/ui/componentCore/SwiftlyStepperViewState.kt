@@ -105,6 +105,6 @@ data class SwiftlyStepperViewState(
         get() = { onTrailingClick(id) }
     companion object {
         @JvmStatic fun heightSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyStepperHeight>()
-        @JvmStatic fun buttonWidthSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticText>()
+        @JvmStatic fun buttonWidthSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyButtonWidth>()
     }
 }

@@ -73,7 +73,7 @@ data class SwiftlyTextViewState(
 
     companion object {
         @JvmStatic fun semanticColorSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticColor>()
-        @JvmStatic fun paddingSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticText>()
+        @JvmStatic fun paddingSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticPadding>()
         @JvmStatic fun colorSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SemanticColor>()
         /**
          * Fixed placeholder text for the skeleton state.
