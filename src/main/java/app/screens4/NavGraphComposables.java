@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -26,6 +27,8 @@ import com.caltano.platform.feature.webview.presentation.WebViewArguments;
 import com.caltano.platform.feature.webview.presentation.WebViewComponentViewModel;
 import com.caltano.platform.feature.webview.presentation.WebViewHeaderType;
 import com.caltano.platform.feature.webview.presentation.WebViewSource.Url;
+import com.caltano.platform.feature.webview.presentation.WebViewSource;
+import com.caltano.platform.ui.componentCore.BackButtonStyle;
 import com.caltano.platform.feature.webview.presentation.WebViewViewState;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
@@ -75,24 +78,25 @@ public final class NavGraphComposables implements Function4<AnimatedContentScope
                 ComposerImpl impl = (ComposerImpl) composer;
                 // Resolve the view model from the current Koin scope
                 impl.startReplaceableGroup(-1614864554);
-                ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+                ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
                 // Composing this destination outside any ViewModelStoreOwner throws here, before
                 // any view model is resolved.
                 if (current == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
-                Scope koinScope = KoinApplicationKt.currentKoinScope(impl);
+                CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl, 0);
+                Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
                 // The view model is resolved with the owner's default creation extras and the
                 // current Koin scope.
                 AndroidMiroLorViewModel androidMiroLorViewModel = (AndroidMiroLorViewModel) ViewModelResolver.resolveViewModel(current,
                         Reflection.getOrCreateKotlinClass(AndroidMiroLorViewModel.class), extras, koinScope, impl);
+                impl.endReplaceableGroup();
                 // The list content is rebuilt only when a different view model instance arrives.
                 // Otherwise the remembered one is reused, so the screen gets the same content
                 // object across recompositions.
                 boolean changedInstance = impl.changedInstance(androidMiroLorViewModel);
                 Object listContent = impl.rememberedValue();
-                if (changedInstance || listContent == Composer.Companion.a) {
+                if (changedInstance || listContent == Composer.Companion.getEmpty()) {
                     listContent = new MiroLorListContent(androidMiroLorViewModel);
                     impl.updateRememberedValue(listContent);
                 }
@@ -111,22 +115,23 @@ public final class NavGraphComposables implements Function4<AnimatedContentScope
                 ComposerImpl impl = (ComposerImpl) composer;
                 // Resolve the view model from the current Koin scope
                 impl.startReplaceableGroup(-1614864554);
-                ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+                ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
                 // Composing the scanner outside any ViewModelStoreOwner throws here.
                 if (current == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
-                Scope koinScope = KoinApplicationKt.currentKoinScope(impl);
+                CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl, 0);
+                Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
                 AndroidScannerScreenViewModel androidScannerScreenViewModel = (AndroidScannerScreenViewModel) ViewModelResolver.resolveViewModel(current,
                         Reflection.getOrCreateKotlinClass(AndroidScannerScreenViewModel.class), extras, koinScope, impl);
+                impl.endReplaceableGroup();
                 // valueOf is case-sensitive. It throws IllegalArgumentException when the argument
                 // names no ScanPurpose constant; "productSearch", for example, fails.
                 ScannerScreenArguments scannerScreenArguments = new ScannerScreenArguments(ScanPurpose.valueOf(string2));
                 // The scanner view model is captured by the content, so the body and the screen
                 // share one instance.
-                ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-542098972, new NoLoyaltyCardOrScannerScreen(androidScannerScreenViewModel, 1), impl);
-                SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidScannerScreenViewModel, scannerScreenArguments, this.router, false, 0L, null, null, content, impl, 12582912, 120);
+                ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-542098972, true, new NoLoyaltyCardOrScannerScreen(androidScannerScreenViewModel, 1), impl, 54);
+                SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidScannerScreenViewModel, scannerScreenArguments, this.router, false, 0L, null, null, (Function4) content, impl, 12582912, 120);
                 return Unit.INSTANCE;
             }
             default: {
@@ -147,24 +152,25 @@ public final class NavGraphComposables implements Function4<AnimatedContentScope
                 ComposerImpl impl = (ComposerImpl) composer;
                 // Resolve the view model from the current Koin scope
                 impl.startReplaceableGroup(-1614864554);
-                ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+                ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
                 // Composing the web view outside any ViewModelStoreOwner throws here.
                 if (current == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
-                Scope koinScope = KoinApplicationKt.currentKoinScope(impl);
+                CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl, 0);
+                Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
                 AndroidWebViewViewModel androidWebViewViewModel = (AndroidWebViewViewModel) ViewModelResolver.resolveViewModel(current,
                         Reflection.getOrCreateKotlinClass(AndroidWebViewViewModel.class), extras, koinScope, impl);
-                Flow webViewStateFlow = androidWebViewViewModel.webViewStateFlow;
-                WebViewComponentViewModel webViewComponentViewModel = androidWebViewViewModel.webViewComponentViewModel;
-                // The web view state starts from viewStateImmediately and then follows
+                impl.endReplaceableGroup();
+                Flow webViewStateFlow = androidWebViewViewModel.getViewStateFlow();
+                WebViewComponentViewModel webViewComponentViewModel = androidWebViewViewModel.getWebViewComponentViewModel();
+                // The web view state starts from the current view state and then follows
                 // webViewStateFlow.
-                WebViewViewState viewState = (WebViewViewState) SnapshotStateKt.collectAsState(webViewStateFlow, androidWebViewViewModel.viewStateImmediately, null, impl, 0, 2).getValue();
+                WebViewViewState viewState = (WebViewViewState) SnapshotStateKt.collectAsState(webViewStateFlow, androidWebViewViewModel.getViewState(), null, impl, 0, 2).getValue();
                 BaseSwiftlyMviModel baseMviModel = (BaseSwiftlyMviModel) webViewComponentViewModel;
                 // The component view model's state is collected separately. Only that state is
                 // handed to the screen content.
-                MutableState collectAsState2 = SnapshotStateKt.collectAsState(baseMviModel.getViewStateFlow(), baseMviModel.getViewState(), null, impl, 0, 2);
+                State collectAsState2 = SnapshotStateKt.collectAsState(baseMviModel.getViewStateFlow(), baseMviModel.getViewState(), null, impl, 0, 2);
                 // A missing title becomes an empty string rather than null.
                 if (str == null) {
                     str = "";
@@ -172,11 +178,11 @@ public final class NavGraphComposables implements Function4<AnimatedContentScope
                 // A missing url becomes an empty URL string instead of failing here.
                 WebViewSource.Url url = new WebViewSource.Url(string == null ? "" : string);
                 List headers = CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION);
-                WebViewArguments webViewArguments = new WebViewArguments(url, headers, str, false, null, 120);
+                WebViewArguments webViewArguments = new WebViewArguments(url, headers, str, true, BackButtonStyle.CLOSE, false, null);
                 // The content is remembered per composition, so the same collected state drives
                 // the body across recompositions.
-                ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(285272766, new WebViewScreenContent(collectAsState2), impl);
-                SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, webViewArguments, this.router, true, 0L, null, null, content, impl, 12585984, 112);
+                ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(285272766, true, new WebViewScreenContent(collectAsState2), impl, 54);
+                SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, webViewArguments, this.router, true, 0L, null, null, (Function4) content, impl, 12585984, 112);
                 return Unit.INSTANCE;
             }
         }
