@@ -7,13 +7,11 @@ import com.urbanairship.messagecenter.ui.view.MessageListViewModel
 
 /**
  * The initializer that factories/DepartmentsSupplier (kind 1) registers for the message list's view
- * model, under the kind it is built with (3): the extras are only type-checked, and the view model is
- * built from the shared Airship message center's inbox.
+ * model, under the kind it is built with (3): the extras are not read, and the view model is built
+ * from the shared Airship message center's inbox.
  */
-class BottomSectionIdContent(val kind: Int) : Function1<Any?, Any?> {
+class BottomSectionIdContent(val kind: Int) : (CreationExtras) -> MessageListViewModel {
 
-    override fun invoke(o: Any?): Any? {
-        o as CreationExtras
-        return MessageListViewModel(Airship.messageCenter.inbox)
-    }
+    override fun invoke(extras: CreationExtras): MessageListViewModel =
+        MessageListViewModel(Airship.messageCenter.inbox)
 }

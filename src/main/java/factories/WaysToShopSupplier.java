@@ -10,6 +10,7 @@ import com.urbanairship.messagecenter.ui.view.MessageViewModel;
 import app.cashback3.CashbackMessageCenterAction;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -32,7 +33,7 @@ public final class WaysToShopSupplier implements Function0 {
                 // Builds a new factory on every call, holding one initializer for
                 // MessageViewModel, so repeated calls never share a factory.
                 InitializerViewModelFactoryBuilder initializerViewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
-                initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(MessageViewModel.class), new CashbackMessageCenterAction(3));
+                initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(MessageViewModel.class), (Function1) new CashbackMessageCenterAction(3));
                 return initializerViewModelFactoryBuilder.build();
             case 2:
                 return SwiftlySelleLioViewState.Content.Complete.subtitleIconSerializer();
