@@ -39,7 +39,7 @@ public final class ContactChannelSupplier implements Function1 {
          // A null value throws on unboxing; false sends nothing, and the order id is read only
          // when true.
          if(((Boolean)value).booleanValue()) {
-            String orderId = order.id;
+            String orderId = order.getId();
             model.onIntent(new CouponsListIntent.OnRefineSheetOrderingClicked(orderId));
          }
 

@@ -31,12 +31,12 @@ public final class MessageCenterOrEventSupplier implements Function0 {
                 Set actionNames = MessageCenterAction.b;
                 // The message center is looked up again on every call. Nothing is cached in this
                 // class.
-                return MessageCenterKt.getMessageCenter(Airship.a);
+                return MessageCenterKt.getMessageCenter(Airship.Companion);
             }
             case 2:
                 return SwiftlyRowViewState.PointsHistory.amountChangeTypeSerializer();
             default:
-                return SwiftlyRewardCardViewState.serializer();
+                return SwiftlyRewardCardViewState.Companion.serializer();
         }
     }
 }

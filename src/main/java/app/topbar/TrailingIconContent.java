@@ -10,6 +10,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyIconResolverKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlydropdownmenu.SwiftlyDropdownMenuKt;
 import com.caltano.platform.componentlibrary.compose.util.ModifierExtKt;
+import com.caltano.platform.framework.compose.JavaComposeBridge;
 import com.caltano.platform.ui.componentCore.SwiftlyDropdownMenuViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
 import com.caltano.platform.ui.componentCore.TopBarTrailingContent;
@@ -40,7 +41,7 @@ public final class TrailingIconContent implements Function2 {
             TopBarTrailingContent.Icon icon = this.icon;
             // The icon's enum name doubles as its content description. The tint comes from
             // LocalSwiftlyColors.
-            IconKt.Icon_ww6aTOc_2(SwiftlyIconResolverKt.painter(icon.getIcon(), composerImpl, 0), icon.getIcon().name(), ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlyTopBarTrailingIcon), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTopNavBarActionOnTopNavBar_0d7_KjU(), composerImpl, 0, 0);
+            JavaComposeBridge.Icon(SwiftlyIconResolverKt.painter(icon.getIcon(), composerImpl, 0), icon.getIcon().name(), ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlyTopBarTrailingIcon), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTopNavBarActionOnTopNavBar_0d7_KjU(), composerImpl, 0);
             SwiftlyDropdownMenuViewState dropdownMenuViewState = this.viewState.getSwiftlyDropdownMenuViewState();
             // Both branches open a group, with different keys. Toggling between menu and no menu
             // then replaces the group instead of misreading slots.
@@ -51,7 +52,7 @@ public final class TrailingIconContent implements Function2 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1455724406);
-                SwiftlyDropdownMenuKt.SwiftlyDropdownMenu(dropdownMenuViewState, null, composerImpl, 0);
+                SwiftlyDropdownMenuKt.SwiftlyDropdownMenu(dropdownMenuViewState, null, composerImpl, 0, 2);
                 composerImpl.endReplaceGroup();
             }
         } else {

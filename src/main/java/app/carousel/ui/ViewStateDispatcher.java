@@ -32,14 +32,14 @@ public final class ViewStateDispatcher implements Function0 {
         switch (i) {
             case 0:
                 // Returns the image count boxed, e.g. 3 for a carousel holding three images.
-                return Integer.valueOf(((SwiftlyFixedSizeImageCarouselViewState) obj).images.size());
+                return Integer.valueOf(((SwiftlyFixedSizeImageCarouselViewState) obj).getImages().size());
             case 1:
                 SwiftlySelmeTorViewState swiftlySelmeTorViewState = (SwiftlySelmeTorViewState) obj;
-                Function1 addToListButtonAction = swiftlySelmeTorViewState.addToListButtonAction;
+                Function1 addToListButtonAction = swiftlySelmeTorViewState.getAddToListButtonAction();
                 // addToListButtonAction is optional. When it is null nothing happens, and Unit is
                 // still returned.
                 if (addToListButtonAction != null) {
-                    addToListButtonAction.invoke(swiftlySelmeTorViewState.uniqueId);
+                    addToListButtonAction.invoke(swiftlySelmeTorViewState.getId());
                 }
                 return unit;
             default:

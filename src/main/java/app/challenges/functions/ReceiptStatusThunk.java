@@ -1,6 +1,7 @@
 package app.challenges.functions;
 
-import com.caltano.platform.swiftlyservice.bralevo.model.BraleVoStatus;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.caltano.platform.ui.componentCore.SwiftlyDecoratorStyle;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
 import com.caltano.platform.ui.loyalty.challenges.list.ChallengeListExternalEvent;
@@ -32,7 +33,7 @@ public final class ReceiptStatusThunk implements Function0 {
                 return SwiftlyVCouponCardViewState.Content.Available.buttonActionSerializer();
             }
             default: {
-                return BraleVoStatus.createSerializer();
+                return BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.challenges.functions;
 
-import com.caltano.platform.swiftlyservice.bralevo.model.BraleVoSubstatus;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.caltano.platform.ui.componentCore.SwiftlyDecoratorStyle;
 import com.caltano.platform.ui.loyalty.challenges.list.ChallengeListExternalEvent;
 
@@ -28,7 +29,7 @@ public final class ReceiptSubstatusThunk implements Function0 {
                 return SwiftlyDecoratorStyle.NotAvailableAtYourStore.trailingTextSerializer();
             }
             default: {
-                return BraleVoSubstatus.createSerializer();
+                return BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
             }
         }
     }

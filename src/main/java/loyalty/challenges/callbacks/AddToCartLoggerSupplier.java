@@ -29,12 +29,12 @@ public final class AddToCartLoggerSupplier implements Function0 {
             case 1:
                 {
                     Logger logger = SlogKt.logger;
-                    String tag = logger.b;
+                    String tag = logger.getTag();
                     Severity severity = Severity.Verbose;
                     // Skips processLog when the logger's minimum severity is above Verbose. The
                     // message is then neither built into a log call nor emitted.
-                    if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                        logger.processLog(severity, tag, "Add to cart button tapped", null);
+                    if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                        logger.processLog(severity, tag, null, "Add to cart button tapped");
                     }
                     return Unit.INSTANCE;
                 }

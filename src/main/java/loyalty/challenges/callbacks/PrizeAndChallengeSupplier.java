@@ -32,11 +32,11 @@ public final class PrizeAndChallengeSupplier implements Function0 {
             case 2:
                 {
                     Logger logger = SlogKt.logger;
-                    String tag = logger.b;
+                    String tag = logger.getTag();
                     Severity severity = Severity.Verbose;
                     // Verbose logging only happens when the logger's minimum severity is Verbose.
-                    if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                        logger.processLog(severity, tag, "onSelectAStoreClick tapped", null);
+                    if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                        logger.processLog(severity, tag, null, "onSelectAStoreClick tapped");
                     }
                     return Unit.INSTANCE;
                 }

@@ -28,12 +28,12 @@ public final class StatefulChallengeLogger implements Function0 {
             case 1:
                 {
                     Logger logger = SlogKt.logger;
-                    String tag = logger.b;
+                    String tag = logger.getTag();
                     Severity severity = Severity.Verbose;
                     // Guards processLog so nothing is logged unless the minimum severity is
                     // Verbose or lower.
-                    if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                        logger.processLog(severity, tag, "onSelectAStoreClick tapped", null);
+                    if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                        logger.processLog(severity, tag, null, "onSelectAStoreClick tapped");
                     }
                     return Unit.INSTANCE;
                 }

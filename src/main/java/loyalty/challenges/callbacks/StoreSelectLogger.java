@@ -29,12 +29,12 @@ public final class StoreSelectLogger implements Function0 {
             case 1:
                 {
                     Logger logger = SlogKt.logger;
-                    String tag = logger.b;
+                    String tag = logger.getTag();
                     Severity severity = Severity.Verbose;
                     // Only logs when the configured minimum severity allows Verbose. Otherwise the
                     // branch still returns Unit.
-                    if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                        logger.processLog(severity, tag, "onSelectAStoreClick tapped", null);
+                    if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                        logger.processLog(severity, tag, null, "onSelectAStoreClick tapped");
                     }
                     return Unit.INSTANCE;
                 }

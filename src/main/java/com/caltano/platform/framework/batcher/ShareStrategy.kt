@@ -1,5 +1,6 @@
 package com.caltano.platform.framework.batcher
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class ShareStrategy {
+    public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
     /**
      * Each subclass takes key as a constructor property, so it is serialized with the strategy and
      * counts in data class equality: two strategies that differ only in key are not equal.

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.KSerializer
 import java.util.UUID
@@ -105,6 +106,11 @@ sealed class SwiftlyAdPlacementViewState : ViewState {
         val onAdLoadFailure: (String, String, String) -> Unit = { _, _, _ -> },
         override val onImpressionEvent: (url: String, adId: String?, siteName: String?) -> Unit = { _, _, _ -> },
     ) : SwiftlyAdPlacementViewState() {
+        public companion object {
+            @JvmStatic public fun function3SerializerC(): KSerializer<*> = PolymorphicSerializer(Function3::class)
+            @JvmStatic public fun function2SerializerC(): KSerializer<*> = PolymorphicSerializer(Function2::class)
+            @JvmStatic public fun adListSerializer(): KSerializer<*> = ListSerializer(SwiftlyAdViewState.serializer())
+        }
         // The banner is carried in bannerState, so ads stays empty and view events are dropped.
         override val ads: List<SwiftlyAdViewState> = emptyList()
         override val onViewEvent: (adId: String, success: Boolean) -> Unit = { _, _, -> }
@@ -112,6 +118,7 @@ sealed class SwiftlyAdPlacementViewState : ViewState {
 
     @Serializable
     data object Skeleton : SwiftlyAdPlacementViewState() {
+        @JvmStatic public fun objectSerializer(): KSerializer<*> = serializer()
         override val id: String = ""
         override val ads: List<SwiftlyAdViewState> = emptyList()
         override val onClick: (uri: String, adId: String, action: AdActionType, adSlot: AdType) -> Unit = { _, _, _, _ -> }

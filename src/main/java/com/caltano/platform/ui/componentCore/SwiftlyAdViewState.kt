@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -35,3 +36,9 @@ data class SwiftlyAdViewState internal constructor(
      */
     val isViewed: Boolean = false,
 ) : ViewState
+{
+    public companion object {
+        @JvmStatic public fun imageSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
+        @JvmStatic public fun aspectRatioSerializer(): KSerializer<*> = AdAspectRatio.serializer()
+    }
+}

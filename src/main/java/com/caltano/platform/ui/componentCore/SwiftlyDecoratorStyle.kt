@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -43,6 +44,9 @@ public sealed class SwiftlyDecoratorStyle {
     public data class Unavailable(
         val semanticTrailingText: SemanticText,
     ) : SwiftlyDecoratorStyle() {
+        public companion object {
+            @JvmStatic public fun trailingTextSerializer(): KSerializer<*> = SemanticText.serializer()
+        }
 
         @Deprecated("Use semanticTrailingText instead")
         public constructor(trailingText: String) : this(
@@ -54,6 +58,9 @@ public sealed class SwiftlyDecoratorStyle {
     public data class AvailableAtYourStore(
         val semanticTrailingText: SemanticText,
     ) : SwiftlyDecoratorStyle() {
+        public companion object {
+            @JvmStatic public fun trailingTextSerializer(): KSerializer<*> = SemanticText.serializer()
+        }
 
         @Deprecated("Use semanticTrailingText instead")
         public constructor(trailingText: String) : this(
@@ -65,6 +72,9 @@ public sealed class SwiftlyDecoratorStyle {
     public data class NotAvailableAtYourStore(
         val semanticTrailingText: SemanticText,
     ) : SwiftlyDecoratorStyle() {
+        public companion object {
+            @JvmStatic public fun trailingTextSerializer(): KSerializer<*> = SemanticText.serializer()
+        }
 
         @Deprecated("Use semanticTrailingText instead")
         public constructor(trailingText: String) : this(
@@ -76,6 +86,9 @@ public sealed class SwiftlyDecoratorStyle {
     public data class Aisle(
         val semanticTrailingText: SemanticText,
     ) : SwiftlyDecoratorStyle() {
+        public companion object {
+            @JvmStatic public fun trailingTextSerializer(): KSerializer<*> = SemanticText.serializer()
+        }
 
         @Deprecated("Use semanticTrailingText instead")
         public constructor(trailingText: String) : this(
@@ -87,6 +100,9 @@ public sealed class SwiftlyDecoratorStyle {
     public data class Coupons(
         val semanticTrailingText: SemanticText,
     ) : SwiftlyDecoratorStyle() {
+        public companion object {
+            @JvmStatic public fun trailingTextSerializer(): KSerializer<*> = SemanticText.serializer()
+        }
 
         @Deprecated("Use semanticTrailingText instead")
         public constructor(trailingText: String) : this(
@@ -99,6 +115,10 @@ public sealed class SwiftlyDecoratorStyle {
         val semanticLeadingText: SemanticText,
         val semanticTrailingText: SemanticText,
     ) : SwiftlyDecoratorStyle() {
+        public companion object {
+            @JvmStatic public fun leadingTextSerializer(): KSerializer<*> = SemanticText.serializer()
+            @JvmStatic public fun trailingTextSerializer(): KSerializer<*> = SemanticText.serializer()
+        }
 
         @Deprecated("Use semanticLeadingText and semanticTrailingText instead")
         public constructor(leadingText: String, trailingText: String) : this(
@@ -116,6 +136,11 @@ public sealed class SwiftlyDecoratorStyle {
     public data class Skeleton(
         val trailingSemanticText: SemanticText = SemanticText.Raw(text = "W".repeat(11)),
     ) : SwiftlyDecoratorStyle()
+    {
+        public companion object {
+            @JvmStatic public fun trailingSemanticTextSerializer(): KSerializer<*> = SemanticText.serializer()
+        }
+    }
 
     /**
      * Padding is true for exactly the three styles that also get a background and leading text.

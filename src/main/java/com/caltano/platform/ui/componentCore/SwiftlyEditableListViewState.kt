@@ -61,6 +61,7 @@ public sealed class SwiftlyEditableListViewState : ViewState {
     ) : SwiftlyEditableListViewState()
     {
         public companion object {
+            @JvmStatic public fun secondFieldSerializer(): KSerializer<*> = ListSerializer(SwiftlySwipeActionViewState.serializer())
             @JvmStatic public fun firstChildSerializer(): KSerializer<*> = ListSerializer(SwiftlySwipeActionViewState.serializer())
             @JvmStatic public fun secondChildSerializer(): KSerializer<*> = ListSerializer(OldSwiftlyShoppingListItemViewState.serializer())
         }
@@ -82,6 +83,7 @@ public sealed class SwiftlyEditableListViewState : ViewState {
     ) : SwiftlyEditableListViewState()
     {
         public companion object {
+            @JvmStatic public fun firstFieldSerializer(): KSerializer<*> = ListSerializer(SwiftlySwipeActionViewState.serializer())
             @JvmStatic public fun childSerializer(): KSerializer<*> = ListSerializer(SwiftlySwipeActionViewState.serializer())
             @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
         }

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Serializable
@@ -12,6 +13,9 @@ data class SwiftlyEmptyStateViewState(
     private val title: String? = null,
     private val text: String
 ) : ViewState {
+    public companion object {
+        @JvmStatic public fun colorSerializer(): KSerializer<*> = SemanticColor.serializer()
+    }
 
     /**
      * The icon reuses this state's id. All three child states are built once, when the object is

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.resources.images.SemanticImage
 import kotlinx.serialization.Serializable
@@ -27,6 +28,8 @@ data class SwiftlyFeaturedCardViewState(
         )
 
     companion object {
+        @JvmStatic public fun semanticIconSerializer(): KSerializer<*> = SemanticIcon.serializer()
+        @JvmStatic public fun imageAlignmentSerializer(): KSerializer<*> = ImageHorizontalAlignment.serializer()
         // Placeholder card for loading states: the title is four 5-underscore words (23
         // characters) and the description is ten (59 characters), so the skeleton text has
         // realistic line lengths. The icon is null, so no icon appears.

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -59,6 +60,10 @@ sealed class SwiftlyHeadlineViewState : ViewState {
         val iconTrailing: SemanticIcon,
         override val tapAction: ((id: String) -> Unit)? = null,
     ) : SwiftlyHeadlineViewState() {
+        public companion object {
+            @JvmStatic public fun subHeadlineSerializer(): KSerializer<*> = SemanticText.serializer()
+            @JvmStatic public fun iconLeadingSerializer(): KSerializer<*> = SemanticIcon.serializer()
+        }
         override val titleText: SwiftlyTextViewState
             get() = getTitleText(title)
 
@@ -104,6 +109,9 @@ sealed class SwiftlyHeadlineViewState : ViewState {
         val trailing: String,
         override val tapAction: ((id: String) -> Unit)? = null,
     ) : SwiftlyHeadlineViewState() {
+        public companion object {
+            @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+        }
         override val titleText: SwiftlyTextViewState
             get() = getTitleText(title)
 
@@ -210,6 +218,9 @@ sealed class SwiftlyHeadlineViewState : ViewState {
         val chipState: SwiftlyFilterChipViewState,
         override val tapAction: ((id: String) -> Unit)? = null,
     ) : SwiftlyHeadlineViewState() {
+        public companion object {
+            @JvmStatic public fun subHeadlineSerializer(): KSerializer<*> = SemanticText.serializer()
+        }
         override val titleText: SwiftlyTextViewState
             get() = getTitleText(title)
 

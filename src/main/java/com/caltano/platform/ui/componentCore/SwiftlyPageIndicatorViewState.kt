@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
@@ -16,3 +18,12 @@ data class SwiftlyPageIndicatorViewState(
     @Polymorphic val onPreviousTap: () -> Unit = {},
     @Polymorphic val onNextTap: () -> Unit = {},
 ) : ViewState
+{
+    public companion object {
+        @JvmStatic public fun createEighthValue(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+        @JvmStatic public fun createSeventhValue(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+        @JvmStatic public fun createFourthValue(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+        @JvmStatic public fun createThirdValue(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+        @JvmStatic public fun createFirstValue(): KSerializer<*> = SemanticIcon.serializer()
+    }
+}

@@ -182,6 +182,7 @@ public sealed class SwiftlyRowViewState : ViewState {
         override val tapAction: (String) -> Unit,
     ) : SwiftlyRowViewState() {
         public companion object {
+            @JvmStatic public fun amountChangeTypeSerializer(): KSerializer<*> = kotlinx.serialization.serializer<AmountChangeType>()
             @JvmStatic public fun childSerializer(): KSerializer<*> = SemanticIcon.serializer()
         }
 
@@ -232,6 +233,10 @@ public sealed class SwiftlyRowViewState : ViewState {
         @Polymorphic
         override val tapAction: (String) -> Unit
     ) : SwiftlyRowViewState() {
+        public companion object {
+            @JvmStatic public fun tapActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+            @JvmStatic public fun iconTintSerializer(): KSerializer<*> = SemanticColor.serializer()
+        }
         /**
          * All of Simple's state lives in the constructor, so copy() keeps everything except
          * tapAction.
@@ -253,6 +258,7 @@ public sealed class SwiftlyRowViewState : ViewState {
         override val tapAction: (String) -> Unit = {},
     ) : SwiftlyRowViewState() {
         public companion object {
+            @JvmStatic public fun iconSerializer(): KSerializer<*> = SemanticIcon.serializer()
             @JvmStatic public fun iconTintSerializer(): KSerializer<*> = SemanticColor.serializer()
             @JvmStatic public fun tapActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
         }

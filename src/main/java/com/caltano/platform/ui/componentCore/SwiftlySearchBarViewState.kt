@@ -30,6 +30,7 @@ data class SwiftlySearchBarViewState(
 ) : ViewState
 {
     public companion object {
+        @JvmStatic public fun searchQuerySerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
         @JvmStatic public fun childSerializer(): KSerializer<*> = SearchBarStyle.serializer()
         @JvmStatic public fun function0SerializerTwo(): KSerializer<*> = PolymorphicSerializer(Function0::class)
         @JvmStatic public fun function1SerializerSeven(): KSerializer<*> = PolymorphicSerializer(Function1::class)

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.rawValue
@@ -14,6 +16,12 @@ public data class SwiftlySectionViewState(
     val rows: List<SwiftlyRowViewState>,
     val footerAlignment: FooterAlignment = FooterAlignment.Start,
 ) : ViewState {
+    public companion object {
+        @JvmStatic public fun fourthChildSerializer(): KSerializer<*> = FooterAlignment.serializer()
+        @JvmStatic public fun thirdChildSerializer(): KSerializer<*> = ListSerializer(SwiftlyRowViewState.serializer())
+        @JvmStatic public fun secondChildSerializer(): KSerializer<*> = SemanticText.serializer()
+        @JvmStatic public fun firstChildSerializer(): KSerializer<*> = SemanticText.serializer()
+    }
 
     @Deprecated("")
     public val headerText: String? = headerSemanticText?.rawValue()

@@ -13,6 +13,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class SwiftlyTextInputViewState : ViewState {
+    public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
     abstract val text: String
     abstract val label: String?
     abstract val supportingText: String?
@@ -33,6 +36,11 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val autofillType: SwiftlyAutofillType? = null,
         override val maxLength: Int? = null,
     ) : SwiftlyTextInputViewState() {
+        public companion object {
+            @JvmStatic public fun errorSerializer(): KSerializer<*> = SemanticIcon.serializer()
+            @JvmStatic public fun textSerializer(): KSerializer<*> = SwiftlyAutofillType.serializer()
+            @JvmStatic public fun placeholderSerializer(): KSerializer<*> = SemanticIcon.serializer()
+        }
         override val trailingIcon: SemanticIcon? = SemanticIcon.Close
         override val inputType: SwiftlyInputType = SwiftlyInputType.Text
     }
@@ -202,6 +210,9 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val supportingText: String? = null,
         override val leadingIcon: SemanticIcon? = null,
     ) : SwiftlyTextInputViewState() {
+        public companion object {
+            @JvmStatic public fun labelSerializer(): KSerializer<*> = SemanticIcon.serializer()
+        }
         override val trailingIcon: SemanticIcon? = null
         override val inputType: SwiftlyInputType = SwiftlyInputType.Text
         override val maxLength: Int? = null
@@ -225,6 +236,11 @@ sealed class SwiftlyTextInputViewState : ViewState {
         @Polymorphic
         val onTrailingIconClick: () -> Unit = {},
     ) : SwiftlyTextInputViewState() {
+        public companion object {
+            @JvmStatic public fun leadingIconSerializer(): KSerializer<*> = SemanticIcon.serializer()
+            @JvmStatic public fun keyboardTypeSerializer(): KSerializer<*> = SwiftlyInputType.serializer()
+            @JvmStatic public fun errorSerializer(): KSerializer<*> = SemanticIcon.serializer()
+        }
         override val supportingText: String? = null
         override val leadingIcon: SemanticIcon? = null
         override val inputType: SwiftlyInputType = SwiftlyInputType.Text

@@ -12,6 +12,8 @@ import kotlinx.serialization.Serializable
 sealed class SwiftlyTopBarViewState : ViewState {
     abstract val trailingContent: List<TopBarTrailingContent>?
     abstract val onTrailingContentClick: (TopBarTrailingContent) -> Unit
+    /** The menu that the trailing icon opens, drawn after it; no state sets one yet. */
+    open val swiftlyDropdownMenuViewState: SwiftlyDropdownMenuViewState? get() = null
 
     @Serializable
     data class Simple(

@@ -123,6 +123,12 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
             override val buttonAction: ((String) -> Unit)? = {},
             override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
         ) : Content() {
+            public companion object {
+                @JvmStatic public fun tapActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+                @JvmStatic public fun styleSerializer(): KSerializer<*> = SwiftlyVCouponCardStyle.serializer()
+                @JvmStatic public fun imageSourceSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
+                @JvmStatic public fun buttonActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+            }
             override val buttonViewState: SwiftlyButtonViewState? =
                 if (buttonAction != null && buttonText != null) {
                     // buttonText is smart-cast to String here because it is a val that was checked
@@ -199,6 +205,7 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
             override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
         ) : Content() {
             public companion object {
+                @JvmStatic public fun styleSerializer(): KSerializer<*> = SwiftlyVCouponCardStyle.serializer()
                 @JvmStatic public fun buttonActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
                 @JvmStatic public fun imageSourceSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
                 @JvmStatic public fun tapActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)

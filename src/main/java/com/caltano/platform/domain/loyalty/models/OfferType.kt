@@ -1,5 +1,6 @@
 package com.caltano.platform.domain.loyalty.models
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -7,4 +8,8 @@ enum class OfferType(val value: String) {
     Challenge("CHALLENGE"),
     Rebate("REBATE"),
     BonusOffer("BONUS_OFFER")
+    ;
+    public companion object {
+        @JvmStatic public fun enumSerializer(): KSerializer<*> = serializer()
+    }
 }

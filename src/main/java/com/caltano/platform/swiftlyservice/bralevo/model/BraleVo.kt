@@ -1,5 +1,7 @@
 package com.caltano.platform.swiftlyservice.bralevo.model
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
@@ -20,3 +22,10 @@ data class BraleVo(
     val substatus: BraleVoSubstatus? = null,
     val statusDetail: String? = null,
 )
+{
+    public companion object {
+        @JvmStatic public fun thirdSerializer(): KSerializer<*> = String.serializer()
+        @JvmStatic public fun secondSerializer(): KSerializer<*> = String.serializer()
+        @JvmStatic public fun firstSerializer(): KSerializer<*> = BraleVoProvider.serializer()
+    }
+}

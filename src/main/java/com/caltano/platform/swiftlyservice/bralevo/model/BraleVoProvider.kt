@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.bralevo.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -9,6 +10,7 @@ enum class BraleVoProvider(val value: String) {
     override fun toString(): String = value
 
     companion object {
+        @JvmStatic public fun firstSerializer(): KSerializer<*> = serializer()
         /**
          * A string equal to the value still encodes to null; only enum entries encode.
          */

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.consumer.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -32,6 +33,7 @@ enum class StoreAmenity(val value: String) {
     override fun toString(): String = value
 
     companion object {
+        @JvmStatic public fun cachedSerializer(): KSerializer<*> = serializer()
         // Matches the same instance or a case-insensitive string form
         fun decode(o: Any?): StoreAmenity? = o?.let {
             val s = it.toString().lowercase()

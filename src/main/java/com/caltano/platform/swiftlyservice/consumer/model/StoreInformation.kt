@@ -1,5 +1,8 @@
 package com.caltano.platform.swiftlyservice.consumer.model
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,3 +20,11 @@ data class StoreInformation(
     val waysToShop: List<String>,
     val ecommerceEnabled: Boolean? = null
 )
+{
+    public companion object {
+        @JvmStatic public fun fourthChildSerializer(): KSerializer<*> = ListSerializer(String.serializer())
+        @JvmStatic public fun thirdChildSerializer(): KSerializer<*> = ListSerializer(StoreAmenity.serializer())
+        @JvmStatic public fun secondChildSerializer(): KSerializer<*> = ListSerializer(StoreHours.serializer())
+        @JvmStatic public fun firstChildSerializer(): KSerializer<*> = ListSerializer(PhoneNumber.serializer())
+    }
+}

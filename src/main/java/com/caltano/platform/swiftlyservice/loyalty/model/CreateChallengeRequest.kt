@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.Serializable
@@ -24,3 +25,8 @@ public data class CreateChallengeRequest(
     public val goal: ChallengeGoal? = null,
     public val prize: String? = null,
 )
+{
+    public companion object {
+        @JvmStatic public fun statusSerializer(): KSerializer<*> = ChallengeStatus.serializer()
+    }
+}

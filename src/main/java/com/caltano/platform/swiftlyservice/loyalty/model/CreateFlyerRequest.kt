@@ -1,5 +1,8 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
@@ -20,3 +23,8 @@ data class CreateFlyerRequest (
     val externalFlyerId: String? = null,
     val ordinal: Int? = null,
 )
+{
+    public companion object {
+        @JvmStatic public fun imagesSerializer(): KSerializer<*> = ListSerializer(String.serializer())
+    }
+}

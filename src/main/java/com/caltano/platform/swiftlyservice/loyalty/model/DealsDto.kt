@@ -1,5 +1,7 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,3 +11,8 @@ import kotlinx.serialization.Serializable
 data class DealsDto(
     val deals: List<OfferV2>
 )
+{
+    public companion object {
+        @JvmStatic public fun dealsListSerializer(): KSerializer<*> = ListSerializer(OfferV2.serializer())
+    }
+}

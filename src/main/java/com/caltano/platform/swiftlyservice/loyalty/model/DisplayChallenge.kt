@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
@@ -28,3 +29,9 @@ public data class DisplayChallenge(
     val prize: DisplayChallengePrize? = null,
     val exclusionStatus: ExclusionStatus? = ExclusionStatus.Unknown,
 )
+{
+    public companion object {
+        @JvmStatic public fun challengeStatusSerializer(): KSerializer<*> = ChallengeStatus.serializer()
+        @JvmStatic public fun challengeFlagSerializer(): KSerializer<*> = ChallengeFlag.serializer()
+    }
+}

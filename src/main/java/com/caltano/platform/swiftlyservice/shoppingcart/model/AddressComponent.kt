@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.shoppingcart.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -12,6 +13,7 @@ public enum class AddressComponent(public val `value`: String) {
   public override fun toString(): String = value
 
   public companion object {
+      @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
     public fun decode(o: Any?): AddressComponent? {
       if (o == null) {
         return null

@@ -1,5 +1,7 @@
 package com.caltano.platform.swiftlyservice.shoppingcart.model
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,3 +13,8 @@ data class AddressValidationResponse(
     val invalidComponents: List<InvalidAddressComponent>,
     val suggestedAddresses: List<SuggestedAddress>,
 )
+{
+    public companion object {
+        @JvmStatic public fun invalidComponentsSerializer(): KSerializer<*> = ListSerializer(InvalidAddressComponent.serializer())
+    }
+}

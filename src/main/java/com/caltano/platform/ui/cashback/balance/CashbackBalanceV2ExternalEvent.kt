@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.cashback.balance
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.feature.core.cashback.models.RebateActivityType
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.SerialName
@@ -34,6 +35,11 @@ public sealed class CashbackBalanceV2ExternalEvent : ExternalEvent {
         val transactionId: String,
         val transactionType: RebateActivityType
     ) : CashbackBalanceV2ExternalEvent()
+    {
+        public companion object {
+            @JvmStatic public fun createRebateActivityTypeSerializer(): KSerializer<*> = RebateActivityType.serializer()
+        }
+    }
 
     @Serializable
     @SerialName("DidSelectRebate")
@@ -46,4 +52,7 @@ public sealed class CashbackBalanceV2ExternalEvent : ExternalEvent {
     @Serializable
     @SerialName("DidSelectBalanceV2ViewAll")
     public data object DidSelectBalanceV2ViewAll : CashbackBalanceV2ExternalEvent()
+    {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.cashback.balance
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -16,3 +17,8 @@ data class CashbackBalanceViewState(
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val contentState: ContentState
 ) : ScreenViewState<CashbackBalanceViewState>
+{
+    public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = ContentState.serializer()
+    }
+}

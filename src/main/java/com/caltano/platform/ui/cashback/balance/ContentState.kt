@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.cashback.balance
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.ui.componentCore.InContentAlertViewState
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
@@ -35,6 +37,11 @@ sealed class ContentState {
         // Click callbacks are serialized polymorphically as Function0
         @Polymorphic val onFindMoreDealsButtonClicked: () -> Unit
     ) : ContentState()
+    {
+        public companion object {
+            @JvmStatic public fun getOnFindMoreDealsButtonClickedSerializer(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+        }
+    }
 
     /**
      * The two callbacks take part in the generated equals and hashCode, so two Balance values with

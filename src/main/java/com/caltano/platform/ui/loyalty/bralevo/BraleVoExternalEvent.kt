@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.bralevo
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.domain.loyalty.models.OfferData
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.SerialName
@@ -14,6 +15,9 @@ sealed class BraleVoExternalEvent : ExternalEvent {
     @Serializable
     @SerialName("AuthorizationRequired")
     data object AuthorizationRequired : BraleVoExternalEvent()
+    {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
 
     @Serializable
     @SerialName("DidPressScanReceipt")

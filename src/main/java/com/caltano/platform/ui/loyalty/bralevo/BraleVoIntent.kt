@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.bralevo
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.Intent
 import kotlinx.serialization.Serializable
 
@@ -9,6 +10,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class BraleVoIntent : Intent {
+    public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
     data object OnBraleVoClicked : BraleVoIntent()
     data object OnLockedReceiptSubmissionDialogConfirmed : BraleVoIntent()
     data object OnLockedReceiptSubmissionDialogDismissed : BraleVoIntent()

@@ -1,5 +1,8 @@
 package com.caltano.platform.ui.loyalty.coupons
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,6 +17,11 @@ sealed class CouponsAndRebatesListDataFetchMode {
         val categoryId: String? = null,
         val orderingId: String? = null,
     ) : CouponsAndRebatesListDataFetchMode()
+    {
+        public companion object {
+            @JvmStatic public fun stateSerializer(): KSerializer<*> = CouponsAndRebatesListState.serializer()
+        }
+    }
 
     @Serializable
     internal data class ProductQualifying(
@@ -25,4 +33,10 @@ sealed class CouponsAndRebatesListDataFetchMode {
         val couponIds: List<String>,
         val rebateIds: List<String>,
     ) : CouponsAndRebatesListDataFetchMode()
+    {
+        public companion object {
+            @JvmStatic public fun rebateIdsSerializer(): KSerializer<*> = ListSerializer(String.serializer())
+            @JvmStatic public fun couponIdsSerializer(): KSerializer<*> = ListSerializer(String.serializer())
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.coupons
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.Serializable
 
@@ -9,6 +10,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public sealed class CouponsAndRebatesListScreenExternalEvent : ExternalEvent {
+    public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
 
     /**
      * Has no payload; every empty-state button click emits this single object.

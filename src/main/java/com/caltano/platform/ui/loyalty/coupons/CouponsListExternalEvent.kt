@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.loyalty.coupons
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.objects.ListOfPairs
 import com.caltano.platform.objects.emptyListOfPairs
@@ -11,6 +13,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public sealed class CouponsListExternalEvent : ExternalEvent {
+    public companion object {
+        @JvmStatic public fun sealedSerializer(): KSerializer<*> = serializer()
+    }
 
     /**
      * Occurs when a coupon item is clicked.
@@ -23,6 +28,11 @@ public sealed class CouponsListExternalEvent : ExternalEvent {
         public val couponTitle: String,
         public val screenAttributes: ListOfPairs<String, String> = emptyListOfPairs(),
     ) : CouponsListExternalEvent()
+    {
+        public companion object {
+            @JvmStatic public fun screenAttributesSerializer(): KSerializer<*> = PolymorphicSerializer(ListOfPairs::class)
+        }
+    }
 
     /**
      * Occurs when View All is clicked.
@@ -33,6 +43,11 @@ public sealed class CouponsListExternalEvent : ExternalEvent {
         public val dataFetchParam: CouponsListDataFetchMode?,
         public val headlineTitle: String?,
     ) : CouponsListExternalEvent()
+    {
+        public companion object {
+            @JvmStatic public fun dataFetchParamSerializer(): KSerializer<*> = CouponsListDataFetchMode.serializer()
+        }
+    }
 
     /**
      * Occurs when the Coupon empty state button is clicked.

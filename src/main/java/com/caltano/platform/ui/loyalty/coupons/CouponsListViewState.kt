@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.coupons
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ViewStateCommon
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
@@ -20,3 +21,8 @@ data class CouponsListViewState (
     val horizontalListViewState: SwiftlyHorizontalListViewState?,
     val lanraRioViewState: SwiftlyLanraRioViewState?,
 ) : ViewStateCommon<CouponsListViewState>
+{
+    public companion object {
+        @JvmStatic public fun verticalListSerializer(): KSerializer<*> = SwiftlyVerticalListViewState.serializer()
+    }
+}

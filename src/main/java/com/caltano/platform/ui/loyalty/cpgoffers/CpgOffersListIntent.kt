@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.cpgoffers
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.Intent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -20,6 +21,9 @@ sealed class CpgOffersListIntent: Intent {
     @Serializable
     @SerialName("OnRedeemedCpgOffersSelected")
     data object OnRedeemedCpgOffersSelected : CpgOffersListIntent()
+    {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
 
     /**
      * Triggered when the "View All" button is clicked.

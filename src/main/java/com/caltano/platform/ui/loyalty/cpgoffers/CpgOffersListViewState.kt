@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.cpgoffers
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -22,3 +23,10 @@ data class CpgOffersListViewState(
     val horizontalListViewState: SwiftlyHorizontalListViewState?,
     val redeemedCpgOffersRowViewState: SwiftlyRowViewState? = null
 ) : ScreenViewState<CpgOffersListViewState>
+{
+    public companion object {
+        @JvmStatic public fun rowViewStateSerializer(): KSerializer<*> = SwiftlyRowViewState.serializer()
+        @JvmStatic public fun horizontalListViewStateSerializer(): KSerializer<*> = SwiftlyHorizontalListViewState.serializer()
+        @JvmStatic public fun verticalListViewStateSerializer(): KSerializer<*> = SwiftlyVerticalListViewState.serializer()
+    }
+}

@@ -27,6 +27,9 @@ data class WalletModelState(
   val showBarcodeBottomSheet: Boolean,
   override val commonState: CommonState,
   val isContactSupportDialogVisible: Boolean = false,
+  /** The latest map that the challenges interactor hands on; empty until one arrives. */
+  val mapJson: Map<String, String> = emptyMap(),
+  val activated: Boolean = false,
 ) : StateCommon {
 
   override fun copyCommon(commonState: CommonState): WalletModelState =

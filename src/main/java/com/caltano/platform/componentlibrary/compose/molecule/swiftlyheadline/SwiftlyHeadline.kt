@@ -187,3 +187,59 @@ fun updateTitle(changed: Int, composer: androidx.compose.runtime.Composer, state
     (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
     return Unit
 }
+
+/** Redraws Top for compose.headline.SwiftlyHeadlineCompactComposable. */
+fun renderHeadlineCompact(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyHeadlineViewState): Any {
+    val content: @Composable () -> Unit = { Top(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws Content for compose.headline.SwiftlyHeadlineLayoutComposable. */
+fun renderHeadlineLayout(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyHeadlineViewState): Any {
+    val content: @Composable () -> Unit = { Content(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws TapArea for compose.headline.SwiftlyHeadlineStateComposable. */
+fun renderHeadlineState(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyHeadlineViewState): Any {
+    val content: @Composable () -> Unit = { TapArea(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws Trailing for compose.headline.SwiftlyHeadlineVariantComposable. */
+fun renderHeadlineVariant(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyHeadlineViewState): Any {
+    val content: @Composable () -> Unit = { Trailing(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws TrailingIcon for compose.headline.SwiftlyIconBadgeComposable. */
+fun renderIconBadge(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyIconViewState): Any {
+    val content: @Composable () -> Unit = { TrailingIcon(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws LeadingIcon for compose.headline.SwiftlyIconHeadlineComposable. */
+fun renderIconHeadline(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyIconViewState?): Any {
+    val content: @Composable () -> Unit = { LeadingIcon(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws SubHeadline for compose.headline.SwiftlyTextHeadlineComposable. */
+fun renderTextHeadline(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyTextViewState?): Any {
+    val content: @Composable () -> Unit = { SubHeadline(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws TrailingText for compose.headline.SwiftlyTextLabelComposable. */
+fun renderTextLabel(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyTextViewState): Any {
+    val content: @Composable () -> Unit = { TrailingText(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}

@@ -174,3 +174,17 @@ internal fun HCouponCard(
         flag?.let { SwiftlyFlag(it) }
     }
 }
+
+// Restart entries called by coupon.hcard.HCouponLabelComposable, HCouponSubtitleComposable and the
+// coupon branch of app.challenge.card.ChallengeOrCouponLambda: each runs its text again in the given
+// composer with the captured flags and text.
+private fun invokeText(changed: Int, composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit): Any {
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+fun invokeHCouponLabel(changed: Int, composer: androidx.compose.runtime.Composer, text: String): Any = invokeText(changed, composer) { Value(text) }
+
+fun invokeHCouponSubtitle(changed: Int, composer: androidx.compose.runtime.Composer, text: String): Any = invokeText(changed, composer) { Description(text) }
+
+fun couponTextContent(changed: Int, composer: androidx.compose.runtime.Composer, expirationDate: String): Any = invokeText(changed, composer) { ExpirationDate(expirationDate) }

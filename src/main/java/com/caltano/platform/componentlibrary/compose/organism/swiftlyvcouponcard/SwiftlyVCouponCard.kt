@@ -373,3 +373,39 @@ fun CouponCardText(changed: Int, composer: androidx.compose.runtime.Composer, te
     (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     return Unit
 }
+
+// Restart entries called by coupon.ui.VCouponLabelComposable, VCouponTextComposable,
+// VCouponStringComposable and VCouponTicketContentComposable: each runs its part again in the given
+// composer with the captured flags and arguments.
+private fun invokeVCouponPart(changed: Int, composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit): Any {
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed or 1)
+    return Unit
+}
+
+fun invokeVCouponLabel(changed: Int, composer: androidx.compose.runtime.Composer, text: String?): Any = invokeVCouponPart(changed, composer) { Value(text) }
+
+fun invokeVCouponText(changed: Int, composer: androidx.compose.runtime.Composer, text: String): Any = invokeVCouponPart(changed, composer) { Description(text) }
+
+fun invokeVCouponString(changed: Int, composer: androidx.compose.runtime.Composer, text: String): Any = invokeVCouponPart(changed, composer) { ExpirationDate(text) }
+
+fun invokeVCouponTicketColumn(
+    changed: Int,
+    color: Long,
+    composer: androidx.compose.runtime.Composer,
+    topContent: androidx.compose.runtime.internal.ComposableLambda,
+    bottomContent: androidx.compose.runtime.internal.ComposableLambda,
+    modifier: Modifier,
+    flag: SwiftlyFlagViewState?,
+    onClick: () -> Unit,
+    enabled: Boolean,
+): Any = invokeVCouponPart(changed, composer) {
+    VCouponTicketColumn(
+        Color(color.toULong()),
+        flag,
+        onClick,
+        modifier,
+        topContent as @Composable ColumnScope.() -> Unit,
+        bottomContent as @Composable ColumnScope.() -> Unit,
+        enabled,
+    )
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.domain.loyalty.models.challenges
 
+import kotlinx.serialization.KSerializer
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
@@ -14,3 +15,8 @@ data class ChallengePrize(
     val expirationDate: LocalDateTime?,
     val id: String
 )
+{
+    public companion object {
+        @JvmStatic public fun createFirstValue(): KSerializer<*> = ChallengePrizeType.serializer()
+    }
+}

@@ -1,5 +1,8 @@
 package com.caltano.platform.feature.bralevo.presentation.gallery
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.domain.loyalty.models.OfferData
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.SerialName
@@ -11,9 +14,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class GalleryExternalEvent : ExternalEvent {
+    public companion object {
+        @JvmStatic public fun sealedSerializer(): KSerializer<*> = serializer()
+    }
     @Serializable
     @SerialName("OnBackPressed")
     data object OnBackPressed : GalleryExternalEvent()
+    {
+        @JvmStatic public fun objectSerializer(): KSerializer<*> = serializer()
+    }
 
     @Serializable
     @SerialName("DidPressSubmit")
@@ -21,4 +30,9 @@ sealed class GalleryExternalEvent : ExternalEvent {
         val uploadImagePaths: List<String>,
         val offerData: OfferData?,
     ) : GalleryExternalEvent()
+    {
+        public companion object {
+            @JvmStatic public fun uploadImagePathsSerializer(): KSerializer<*> = ListSerializer(String.serializer())
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.deals.presentation.dealslist
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.Arguments
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -43,6 +44,11 @@ sealed class DealsListArguments : Arguments {
         override val viewMode: DealListViewMode = DealListViewMode.LIST,
         override val maxToShow: Int? = null
     ) : DealsListArguments()
+    {
+        public companion object {
+            @JvmStatic public fun createViewModeSerializer(): KSerializer<*> = kotlinx.serialization.serializer<DealListViewMode>()
+        }
+    }
 
     /**
      * Use the [StoreID] variant to load deals for the store with the given [storeId].

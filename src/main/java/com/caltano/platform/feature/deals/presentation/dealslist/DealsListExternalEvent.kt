@@ -1,11 +1,15 @@
 package com.caltano.platform.feature.deals.presentation.dealslist
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class DealsListExternalEvent : ExternalEvent {
+    public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
     @Serializable
     @SerialName("DidSelectDeal")
     data class DidSelectDeal(
@@ -16,6 +20,9 @@ sealed class DealsListExternalEvent : ExternalEvent {
     @Serializable
     @SerialName("DidSelectViewAllDeals")
     data object DidSelectViewAllDeals : DealsListExternalEvent()
+    {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
 
     @Serializable
     @SerialName("DidSelectCustomViewAllDeals")

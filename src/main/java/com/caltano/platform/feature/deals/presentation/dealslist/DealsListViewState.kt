@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.deals.presentation.dealslist
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -22,3 +23,8 @@ data class DealsListViewState(
     val isFetchingNextPage: Boolean = false,
     val shouldShowDealsNotFound: Boolean = false,
 ) : ScreenViewState<DealsListViewState>
+{
+    public companion object {
+        @JvmStatic public fun headlineSerializer(): KSerializer<*> = SwiftlyHeadlineViewState.serializer()
+    }
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.loyalty.common.bottomsheet
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
@@ -18,3 +19,8 @@ data class BottomSheetContentWrapper(
     val content: SwiftlyTextViewState,
     val ctaButton: SwiftlyButtonViewState,
 )
+{
+    public companion object {
+        @JvmStatic public fun titleHeadlineSerializer(): KSerializer<*> = SwiftlyHeadlineViewState.serializer()
+    }
+}

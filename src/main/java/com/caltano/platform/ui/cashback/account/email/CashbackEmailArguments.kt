@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.cashback.account.email
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.Arguments
 import kotlinx.serialization.Serializable
 
@@ -8,3 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data object CashbackEmailArguments : Arguments
+{
+    @JvmStatic public fun cachedSerializer(): KSerializer<*> = serializer()
+}

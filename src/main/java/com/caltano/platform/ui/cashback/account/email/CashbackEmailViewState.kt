@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.cashback.account.email
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -29,3 +31,10 @@ class CashbackEmailViewState(
     @Polymorphic
     val onEmailInputChanged: (email: String) -> Unit,
 ) : ScreenViewState<CashbackEmailViewState>
+{
+    public companion object {
+        @JvmStatic public fun thirdChildSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+        @JvmStatic public fun secondChildSerializer(): KSerializer<*> = PolymorphicSerializer(Function0::class)
+        @JvmStatic public fun firstChildSerializer(): KSerializer<*> = SwiftlyTextInputViewState.serializer()
+    }
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.challenges.list
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.ExternalEvent
 import kotlinx.serialization.Serializable
 
@@ -9,6 +10,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class ChallengeListExternalEvent: ExternalEvent {
+    public companion object {
+        @JvmStatic public fun sealedSerializer(): KSerializer<*> = serializer()
+    }
 
     /**
      * Carries only the id, so the receiver must look up the challenge itself.
@@ -21,6 +25,7 @@ sealed class ChallengeListExternalEvent: ExternalEvent {
 
     @Serializable
     data object DidSelectViewAll : ChallengeListExternalEvent() {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
 
         override fun toString(): String {
             return "DidSelectViewAll"
@@ -29,6 +34,7 @@ sealed class ChallengeListExternalEvent: ExternalEvent {
 
     @Serializable
     data object DidSelectPromptSignIn : ChallengeListExternalEvent() {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
 
         override fun toString(): String {
             return "DidSelectPromptSignIn"
@@ -37,6 +43,7 @@ sealed class ChallengeListExternalEvent: ExternalEvent {
 
     @Serializable
     data object DidSelectPromptSignUp : ChallengeListExternalEvent() {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
 
         override fun toString(): String {
             return "DidSelectPromptSignUp"
@@ -45,6 +52,7 @@ sealed class ChallengeListExternalEvent: ExternalEvent {
 
     @Serializable
     data object ListAuthorizationRequired : ChallengeListExternalEvent() {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
 
         override fun toString(): String {
             return "ListAuthorizationRequired"

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.challenges.list
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -18,3 +19,9 @@ data class ChallengeListViewState(
     val allChallengesVerticalListViewState: SwiftlyVerticalListViewState,
     val availableChallengesHorizontalListViewState: SwiftlyHorizontalListViewState
 ) : ScreenViewState<ChallengeListViewState>
+{
+    public companion object {
+        @JvmStatic public fun availableChallengesHorizontalListSerializer(): KSerializer<*> = SwiftlyHorizontalListViewState.serializer()
+        @JvmStatic public fun allChallengesVerticalListSerializer(): KSerializer<*> = SwiftlyVerticalListViewState.serializer()
+    }
+}

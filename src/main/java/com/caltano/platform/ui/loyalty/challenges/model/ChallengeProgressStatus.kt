@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.challenges.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,4 +18,8 @@ enum class ChallengeProgressStatus {
     Expired,
     Disabled,
     Unknown,
+    ;
+    public companion object {
+        @JvmStatic public fun createFirstValue(): KSerializer<*> = serializer()
+    }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.challenges.model
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.domain.loyalty.models.challenges.Challenge
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengeFlag
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengePrize
@@ -31,6 +32,13 @@ data class StatefulChallenge(
     val flag: ChallengeFlag,
     val challengePrize: ChallengePrize?,
 )
+{
+    public companion object {
+        @JvmStatic public fun createThirdValue(): KSerializer<*> = kotlinx.serialization.serializer<ChallengeFlag>()
+        @JvmStatic public fun createSecondValue(): KSerializer<*> = ChallengeProgressStatus.serializer()
+        @JvmStatic public fun createFirstValue(): KSerializer<*> = ChallengeStatus.serializer()
+    }
+}
 
 /**
  * The challenge with its UI progress state taken from its status.

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.common.phone
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -18,3 +19,8 @@ class PhoneValroVanViewState(
     val phoneNumberInfoViewState: InContentAlertViewState? = null,
     val phoneNumberInfoOnClick: () -> Unit = {}
 ) : ScreenViewState<PhoneValroVanViewState>
+{
+    public companion object {
+        @JvmStatic public fun inContentAlertSerializer(): KSerializer<*> = InContentAlertViewState.serializer()
+    }
+}

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rewards.points.balance
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.Arguments
 import kotlinx.serialization.Serializable
 
@@ -8,3 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data object BalanceSummaryWidgetCompositeArguments : Arguments
+{
+    @JvmStatic public fun firstSerializer(): KSerializer<*> = serializer()
+}

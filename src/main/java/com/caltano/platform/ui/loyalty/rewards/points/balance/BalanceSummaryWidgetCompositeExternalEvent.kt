@@ -11,6 +11,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public sealed class BalanceSummaryWidgetCompositeExternalEvent : ExternalEvent {
+    public companion object {
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
+    }
     @Serializable
     @SerialName("DidClickSummaryCashbackBalanceStatus")
     public data object DidClickSummaryCashbackBalanceStatus : BalanceSummaryWidgetCompositeExternalEvent()
