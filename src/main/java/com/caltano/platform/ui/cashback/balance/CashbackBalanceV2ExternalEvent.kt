@@ -37,7 +37,7 @@ public sealed class CashbackBalanceV2ExternalEvent : ExternalEvent {
     ) : CashbackBalanceV2ExternalEvent()
     {
         public companion object {
-            @JvmStatic public fun createRebateActivityTypeSerializer(): KSerializer<*> = RebateActivityType.serializer()
+            @JvmStatic public fun createRebateActivityTypeSerializer(): KSerializer<*> = kotlinx.serialization.serializer<RebateActivityType>()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.challenges.list
 
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.framework.mvi.Arguments
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.SerialName
@@ -11,6 +12,9 @@ import kotlinx.serialization.Serializable
 @Polymorphic
 @Serializable
 public sealed class ChallengeListArguments : Arguments {
+    public companion object {
+        @JvmStatic public fun firstSerializer(): KSerializer<*> = serializer()
+    }
     /**
      * Each variant overrides this as its own constructor property, so it is serialized with that
      * variant and defaults to null in all three. The SerialName strings are the type tags in
