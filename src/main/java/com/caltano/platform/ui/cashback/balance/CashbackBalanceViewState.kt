@@ -19,6 +19,6 @@ data class CashbackBalanceViewState(
 ) : ScreenViewState<CashbackBalanceViewState>
 {
     public companion object {
-        @JvmStatic public fun createSerializer(): KSerializer<*> = ContentState.serializer()
+        @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
     }
 }
