@@ -1,7 +1,5 @@
 package com.caltano.platform.ui.componentCore.loyalty
 
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
 import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
@@ -15,7 +13,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState
 import com.caltano.platform.ui.componentCore.ViewState
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.KSerializer
 
 /**
  * Sealed root with two branches, Content and Skeleton, so an exhaustive `when` over a card must
@@ -121,9 +118,6 @@ public sealed class SwiftlyRewardCardViewState : ViewState {
                     state = SwiftlyButtonState.Success,
                     height = SwiftlyButtonHeight.Short,
                 )
-            companion object {
-                @JvmStatic fun createChildSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyImageSource>()
-            }
         }
 
         @Serializable
@@ -169,10 +163,6 @@ public sealed class SwiftlyRewardCardViewState : ViewState {
             public val buttonText: String,
             public val onCtaClick: (id: String) -> Unit,
         ) : Content() {
-            public companion object {
-                @JvmStatic public fun onCtaClickSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
-                @JvmStatic public fun onCardClickSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
-            }
             /**
              * Refresh icon plus text in the Failed state. Like Available, it takes an onCtaClick.
              */
@@ -204,10 +194,6 @@ public sealed class SwiftlyRewardCardViewState : ViewState {
             override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
             public val buttonText: String,
         ) : Content() {
-            public companion object {
-                @JvmStatic public fun onCardClickSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
-                @JvmStatic public fun imageSourceSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
-            }
             /**
              * Lock icon plus text in the Inactive state, with no CTA callback.
              */

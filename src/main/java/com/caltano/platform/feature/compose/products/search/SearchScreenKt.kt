@@ -327,15 +327,4 @@ internal fun invokeSearchResultsLoadedContent(changed: Int, composer: Composer, 
   JavaComposeBridge.restart(changed, composer) { SearchResultsLoadedContent(couponsViewState, state, visibilitySpace) }
 
 internal fun invokeSearchTopBar(changed: Int, composer: Composer, focusState: MutableState<Boolean>, focusRequester: FocusRequester, searchBarViewState: SwiftlySearchBarViewState): Any =
-  redraw(composer, changed) { SearchTopBar(searchBarViewState, focusRequester, focusState) }
-
-// The content of the bottom ad's visibility-space provider, for app/daldavan's ListEmptyStateContent.
-internal fun invokeBottomAdPlacement(state: AdsViewState, composer: Composer, changed: Int): Any =
-  redraw(composer, changed) {
-    AdPlacement(
-      modifier = Modifier
-        .padding(top = SwiftlySpacing.medium)
-        .testTag(TestTag.SwiftlyAdImageHeroBottom),
-      state = state,
-    )
-  }
+  JavaComposeBridge.restart(changed, composer) { SearchTopBar(searchBarViewState, focusRequester, focusState) }
