@@ -182,6 +182,7 @@ public sealed class SwiftlyRowViewState : ViewState {
         override val tapAction: (String) -> Unit,
     ) : SwiftlyRowViewState() {
         public companion object {
+            @JvmStatic public fun amountChangeTypeSerializer(): KSerializer<*> = kotlinx.serialization.serializer<AmountChangeType>()
             @JvmStatic public fun childSerializer(): KSerializer<*> = SemanticIcon.serializer()
         }
 
@@ -220,6 +221,9 @@ public sealed class SwiftlyRowViewState : ViewState {
         // null and has to be set again.
         override fun copyTapAction(tapAction: (String) -> Unit): ShareSheet =
             copy(tapAction = tapAction)
+        companion object {
+            @JvmStatic fun createChildSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyShareSheetViewState>()
+        }
     }
 
     @Serializable
@@ -232,6 +236,10 @@ public sealed class SwiftlyRowViewState : ViewState {
         @Polymorphic
         override val tapAction: (String) -> Unit
     ) : SwiftlyRowViewState() {
+        public companion object {
+            @JvmStatic public fun tapActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+            @JvmStatic public fun iconTintSerializer(): KSerializer<*> = SemanticColor.serializer()
+        }
         /**
          * All of Simple's state lives in the constructor, so copy() keeps everything except
          * tapAction.
@@ -253,6 +261,7 @@ public sealed class SwiftlyRowViewState : ViewState {
         override val tapAction: (String) -> Unit = {},
     ) : SwiftlyRowViewState() {
         public companion object {
+            @JvmStatic public fun iconSerializer(): KSerializer<*> = SemanticIcon.serializer()
             @JvmStatic public fun iconTintSerializer(): KSerializer<*> = SemanticColor.serializer()
             @JvmStatic public fun tapActionSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
         }

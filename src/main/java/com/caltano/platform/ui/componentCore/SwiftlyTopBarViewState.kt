@@ -3,6 +3,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.PolymorphicSerializer
 
 /**
  * The screen's top bar: a title with an optional back button, or the brand logo; either may end
@@ -12,6 +13,8 @@ import kotlinx.serialization.Serializable
 sealed class SwiftlyTopBarViewState : ViewState {
     abstract val trailingContent: List<TopBarTrailingContent>?
     abstract val onTrailingContentClick: (TopBarTrailingContent) -> Unit
+    /** The menu that the trailing icon opens, drawn after it; no state sets one yet. */
+    open val swiftlyDropdownMenuViewState: SwiftlyDropdownMenuViewState? get() = null
 
     @Serializable
     data class Simple(
@@ -27,6 +30,9 @@ sealed class SwiftlyTopBarViewState : ViewState {
     ) : SwiftlyTopBarViewState()
     {
         public companion object {
+            @JvmStatic fun fifthSerializer(): KSerializer<*> = kotlinx.serialization.serializer<List<TopBarTrailingContent>>()
+            @JvmStatic fun thirdSerializer(): KSerializer<*> = kotlinx.serialization.serializer<BackButtonStyle>()
+            @JvmStatic fun fourthSerializer(): KSerializer<*> = PolymorphicSerializer(Function0::class)
             @JvmStatic public fun childSerializer(): KSerializer<*> = ListSerializer(TopBarTrailingContent.serializer())
         }
     }
@@ -43,5 +49,9 @@ sealed class SwiftlyTopBarViewState : ViewState {
         public companion object {
             @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
         }
+    }
+
+    companion object {
+        @JvmStatic fun createSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyTopBarViewState>()
     }
 }

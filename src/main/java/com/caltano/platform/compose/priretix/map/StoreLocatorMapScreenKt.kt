@@ -1,3 +1,5 @@
+@file:JvmName("StoreLocatorMapScreenKt")
+
 package com.caltano.platform.compose.priretix.map
 
 import androidx.compose.animation.AnimatedVisibility
@@ -10,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -50,6 +53,8 @@ import com.caltano.platform.util.testTag.TestTag
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.compose.MarkerState
 
 @Composable
 public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
@@ -266,3 +271,11 @@ private fun CameraPositionState.setInitialMarkersAndPosition(state: State<StoreL
     val mapViewState = state.value.mapViewState
     position = CameraPosition.fromLatLngZoom(LatLng(mapViewState.coordinates.lat, mapViewState.coordinates.lng), mapViewState.zoom.toFloat())
 }
+
+// Java-callable form of a store marker (app/compose/content/ScreenContentLambda): MarkerComposable's
+// compiled name is mangled by its Offset and Color parameters. The pin content comes as the compiled
+// composable lambda.
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun StoreMarker(keys: Array<Any>, state: MarkerState, onClick: (Marker) -> Boolean, content: ComposableLambda) =
+    MarkerComposable(*keys, state = state, onClick = onClick, content = content as @Composable () -> Unit)

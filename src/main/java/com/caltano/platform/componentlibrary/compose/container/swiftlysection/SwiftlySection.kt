@@ -101,3 +101,17 @@ fun renderFooter(changed: Int, composer: androidx.compose.runtime.Composer, alig
     val content: @Composable () -> Unit = { Footer(state, alignment) }
     return JavaComposeBridge.invoke(content, composer, changed)
 }
+
+/** Redraws Rows for app.koinmodules.RewardPointsDetailsListLambda. */
+fun renderRows(changed: Int, composer: androidx.compose.runtime.Composer, rows: List<SwiftlyRowViewState>): Any {
+    val content: @Composable () -> Unit = { Rows(rows) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
+
+/** Redraws Header for app.koinmodules.RewardPointsDetailsSectionLambda. */
+fun renderHeader(changed: Int, composer: androidx.compose.runtime.Composer, state: SwiftlyTextViewState?): Any {
+    val content: @Composable () -> Unit = { Header(state) }
+    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, changed)
+    return Unit
+}
