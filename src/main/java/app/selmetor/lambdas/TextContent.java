@@ -1,6 +1,5 @@
 package app.selmetor.lambdas;
 
-import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.OldSwiftlySelmeTorKt;
@@ -26,7 +25,6 @@ public final class TextContent implements Function2 {
         ((Integer) changedArg).intValue();
         // This forwards the construction-time flags. The per-call changedArg is unboxed, so a
         // non-Integer throws, and it is not passed on.
-        Object[] checked = {this.changed, (Composer) composerArg, this.text};
-        return Unit.INSTANCE;
+        return OldSwiftlySelmeTorKt.textContent(this.changed, (Composer) composerArg, this.text);
     }
 }

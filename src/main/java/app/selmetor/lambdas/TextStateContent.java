@@ -1,6 +1,5 @@
 package app.selmetor.lambdas;
 
-import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.SwiftlySelmeTorKt;
@@ -26,7 +25,6 @@ public final class TextStateContent implements Function2 {
         ((Integer) changedArg).intValue();
         // The flags come from the constructor. changedArg must be an Integer, or the unboxing
         // throws, and its value is dropped.
-        Object[] checked = {this.changed, (Composer) composerArg, this.text};
-        return Unit.INSTANCE;
+        return SwiftlySelmeTorKt.textStateContent(this.changed, (Composer) composerArg, this.text);
     }
 }

@@ -1,6 +1,5 @@
 package app.selmetor.lambdas;
 
-import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.SwiftlySelmeTorKt;
@@ -26,7 +25,6 @@ public final class TextStateSlot implements Function2 {
         ((Integer) changedArg).intValue();
         // The stored flags reach the callee. changedArg is only unboxed, so a non-Integer value
         // throws.
-        Object[] checked = {this.changed, (Composer) composerArg, this.text};
-        return Unit.INSTANCE;
+        return SwiftlySelmeTorKt.textStateSlot(this.changed, (Composer) composerArg, this.text);
     }
 }

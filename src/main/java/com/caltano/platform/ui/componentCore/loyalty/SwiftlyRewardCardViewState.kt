@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore.loyalty
 
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
 import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
@@ -118,6 +120,9 @@ public sealed class SwiftlyRewardCardViewState : ViewState {
                     state = SwiftlyButtonState.Success,
                     height = SwiftlyButtonHeight.Short,
                 )
+            companion object {
+                @JvmStatic fun createChildSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyImageSource>()
+            }
         }
 
         @Serializable
@@ -163,6 +168,10 @@ public sealed class SwiftlyRewardCardViewState : ViewState {
             public val buttonText: String,
             public val onCtaClick: (id: String) -> Unit,
         ) : Content() {
+            public companion object {
+                @JvmStatic public fun onCtaClickSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+                @JvmStatic public fun onCardClickSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+            }
             /**
              * Refresh icon plus text in the Failed state. Like Available, it takes an onCtaClick.
              */
@@ -194,6 +203,10 @@ public sealed class SwiftlyRewardCardViewState : ViewState {
             override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
             public val buttonText: String,
         ) : Content() {
+            public companion object {
+                @JvmStatic public fun onCardClickSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
+                @JvmStatic public fun imageSourceSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
+            }
             /**
              * Lock icon plus text in the Inactive state, with no CTA callback.
              */

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.asImageBitmap
@@ -16,6 +17,7 @@ import coil.compose.SubcomposeAsyncImage
 import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.componentlibrary.compose.util.backgroundShimmer
 import com.caltano.platform.componentlibrary.compose.util.createRequestWithCaching
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.resources.images.SemanticImage
 import com.caltano.platform.ui.componentCore.SwiftlyCalreNiaViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
@@ -104,3 +106,12 @@ private fun Skeleton(height: Dp) {
         modifier = Modifier.fillMaxWidth().heightIn(min = height).backgroundShimmer(),
     )
 }
+
+// Bridge under the name the Java restart lambda (app/compose/instruction) calls the error image by.
+internal fun calreNia(changed: Int, composer: Composer, modifier: Modifier): Any =
+    JavaComposeBridge.restart(changed, composer) { ErrorImage(modifier) }
+
+// Bridge under the name the Java restart lambda (app/calrenia/CalreNiaSizeComposable) calls the
+// skeleton by: the height in dp as a Float, since javac can't pass a Dp.
+internal fun skeletonWithFlags(heightDp: Float, changed: Int, composer: Composer): Any =
+    JavaComposeBridge.restart(changed, composer) { Skeleton(Dp(heightDp)) }

@@ -328,3 +328,14 @@ internal fun invokeSearchResultsLoadedContent(changed: Int, composer: Composer, 
 
 internal fun invokeSearchTopBar(changed: Int, composer: Composer, focusState: MutableState<Boolean>, focusRequester: FocusRequester, searchBarViewState: SwiftlySearchBarViewState): Any =
   JavaComposeBridge.restart(changed, composer) { SearchTopBar(searchBarViewState, focusRequester, focusState) }
+
+// The content of the bottom ad's visibility-space provider, for app/daldavan's ListEmptyStateContent.
+internal fun invokeBottomAdPlacement(state: AdsViewState, composer: Composer, changed: Int): Any =
+  JavaComposeBridge.restart(changed, composer) {
+    AdPlacement(
+      modifier = Modifier
+        .padding(top = SwiftlySpacing.medium)
+        .testTag(TestTag.SwiftlyAdImageHeroBottom),
+      state = state,
+    )
+  }
