@@ -25,5 +25,11 @@ data class SwiftlyPageIndicatorViewState(
         @JvmStatic public fun createFourthValue(): KSerializer<*> = PolymorphicSerializer(Function0::class)
         @JvmStatic public fun createThirdValue(): KSerializer<*> = PolymorphicSerializer(Function0::class)
         @JvmStatic public fun createFirstValue(): KSerializer<*> = SemanticIcon.serializer()
+        // The bodies of the default no-op callbacks, as the Java suppliers call them.
+        @JvmStatic public fun unitDefaultA(): Any = Unit
+        @JvmStatic public fun unitDefaultC(): Any = Unit
+        @JvmStatic public fun unitDefaultD(): Any = Unit
+        @JvmStatic public fun writeSelfUnitA(): Any = Unit
+        @JvmStatic public fun writeSelfUnitB(): Any = Unit
     }
 }
