@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("SwiftlyZoomableImageKt")
 
 package com.caltano.platform.componentlibrary.compose.organism.swiftlyzoomableimage
 
