@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyemptystate.SwiftlyEmptyState
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlypageindicator.SwiftlyPageIndicator
 import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.SwiftlySelmeTor
-import com.caltano.platform.componentlibrary.compose.organism.swiftlyfittedimage.SwiftlyCalreNia
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyzoomableimage.SwiftlyZoomableImage
 import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerViewState
 
 /**
@@ -18,9 +18,8 @@ import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerViewSt
 @Composable
 fun FullscreenFlyerScreen(viewState: FullscreenFlyerViewState) {
     Box(Modifier.fillMaxSize()) {
-        // The page image, fitted: the zoomable image component (SwiftlyZoomableImageKt.kt) calls its
-        // gesture helpers in a form they don't have and stays out of the build.
-        viewState.imageViewState?.let { SwiftlyCalreNia(it.calreNiaViewState, Modifier.align(Alignment.Center)) }
+        // The page image, zoomed and panned by the shopper's gestures.
+        viewState.imageViewState?.let { SwiftlyZoomableImage(it) }
         viewState.selmeTorViewState?.let { SwiftlySelmeTor(it, Modifier.align(Alignment.Center)) }
         viewState.errorViewState?.let { SwiftlyEmptyState(it, Modifier.align(Alignment.Center)) }
         viewState.pageIndicatorViewState?.let { SwiftlyPageIndicator(it, Modifier.align(Alignment.BottomCenter)) }
