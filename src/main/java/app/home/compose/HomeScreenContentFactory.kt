@@ -46,7 +46,8 @@ class HomeScreenContentFactory(
                         )(this)
                     }
 
-                    (viewModel.viewModel as DefaultHomePageViewModel).dynamicChildViewModels.let { viewModels ->
+                    // A copy: the model's dispatcher may change the children while the list measures.
+                    (viewModel.viewModel as DefaultHomePageViewModel).dynamicChildViewModels.toList().let { viewModels ->
                         itemsIndexed(
                             viewModels,
                             key = HomePageChildKeyProvider(viewModel, 0),
