@@ -51,7 +51,9 @@ internal class BriveTecListContent : (Any?, Any?) -> Any? {
                 p2 as BriveTecPageViewState
                 // Read once per build, so every item in this pass gets the same VisibilitySpace.
                 val visibilitySpace = visibilityState.value as VisibilitySpace
-                val dynamicChildViewModels = (viewModel.commonViewModel as DefaultBriveTecPageViewModel).dynamicChildViewModels
+                // A copy, as on the home screen: the model's dispatcher may change the children
+                // while the list measures.
+                val dynamicChildViewModels = (viewModel.commonViewModel as DefaultBriveTecPageViewModel).dynamicChildViewModels.toList()
                 val keyFactory = DynamicChildIndexFormatter(viewModel)
                 val size = dynamicChildViewModels.size
                 // Key, content type and item content all index dynamicChildViewModels, and size
