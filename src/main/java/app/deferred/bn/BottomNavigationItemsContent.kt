@@ -61,7 +61,7 @@ internal class BottomNavigationItemsContent(
                 onClick = { switchToTab.invoke() },
                 icon = { TabBarIconContent(selected, config, badges)() },
                 modifier = Modifier.testTag(TestTag.BottomNavigationItem),
-                enabled = false,
+                enabled = true,
                 label = { BottomNavItemLabelContent(config, selected).invoke(currentComposer, 0) },
                 alwaysShowLabel = false,
                 selectedContentColor = LocalSwiftlyColors.current.tabBarTabBarActive,

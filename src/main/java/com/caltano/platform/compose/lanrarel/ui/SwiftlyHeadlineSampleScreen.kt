@@ -1,0 +1,9 @@
+package com.caltano.platform.compose.lanrarel.ui
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import app.di7.MiscSingleFactory
+
+/**
+ * A shared top-level instance with change tracking turned off.
+ */
+val swiftlyHeadlineSampleScreen = ComposableLambdaImpl(MiscSingleFactory(1), -845173996, false)

@@ -1,0 +1,9 @@
+package com.caltano.platform.feature.identity.presentation.navigation;
+
+/**
+ * Has no equals override, so compare against INSTANCE by reference only.
+ */
+public final class AccountOnboardingNavigationResult$Dismissed
+extends AccountOnboardingNavigationResult {
+    public static final AccountOnboardingNavigationResult$Dismissed INSTANCE = new AccountOnboardingNavigationResult$Dismissed();
+}

@@ -1,0 +1,23 @@
+package com.caltano.platform.feature.identity.presentation.navigation;
+
+import com.caltano.platform.framework.log.ScreenName;
+import com.caltano.platform.framework.ui.navigation.NavigationScreen;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class AccountOnboardingScreen
+implements NavigationScreen {
+    public AccountOnboardingScreen() {
+        ScreenName name = ScreenName.Splash;
+    }
+
+    /**
+     * Every onboarding screen reports OnboardingTutorial, and subclasses cannot override this
+     * because it is final.
+     */
+    @Override
+    @NotNull
+    public final ScreenName getScreenName() {
+        return ScreenName.OnboardingTutorial;
+    }
+}

@@ -1,0 +1,6 @@
+package com.caltano.platform.feature.identity.presentation.oidclogin;
+
+import com.caltano.platform.framework.mvi.ExternalEvent;
+
+public abstract class OIDCLoginExternalEvent implements ExternalEvent {
+}

@@ -1,0 +1,8 @@
+package com.caltano.platform.feature.presentation.age_verification.navigation;
+
+public final class AgeVerificationNavigationResult$Failure extends AgeVerificationNavigationResult {
+    /**
+     * Has no state and does not override equals, so comparisons hold only against this INSTANCE.
+     */
+    public static final AgeVerificationNavigationResult$Failure INSTANCE = new AgeVerificationNavigationResult$Failure();
+}

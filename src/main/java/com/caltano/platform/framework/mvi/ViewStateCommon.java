@@ -1,0 +1,11 @@
+package com.caltano.platform.framework.mvi;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ViewStateCommon<T> extends ViewState {
+    /**
+     * Every common view state must expose a non-null CommonViewState.
+     */
+    @NotNull
+    CommonViewState getCommonViewState();
+}

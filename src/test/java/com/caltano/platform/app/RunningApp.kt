@@ -1,0 +1,145 @@
+package com.caltano.platform.app
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.printToString
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ActivityScenario
+import backend.BackendServer
+import com.caltano.platform.app.sdk.AndroidSwiftlySdk
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.caltano.platform.framework.ui.navigation.NavigationContext
+import com.google.firebase.FirebaseApp
+import java.time.Duration
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The program's start for the tests of its jobs: App (the manifest's application) and MainActivity
+ * under Robolectric, with the backend stand-in that the app's own base URL override points at.
+ * Subclasses run with RobolectricTestRunner.
+ */
+@OptIn(ExperimentalTestApi::class)
+abstract class RunningApp {
+    // Effects run on the test thread, as they run on the main thread on a device, when the test
+    // lets time pass (runTheApp).
+    protected val effects = StandardTestDispatcher()
+
+    @get:Rule
+    val compose = createEmptyComposeRule(effectContext = effects)
+    protected val server = BackendServer().start()
+
+    /** Configuration values set before the activity starts, as the app's own overrides. */
+    protected open val overrides: Map<String, String> = emptyMap()
+
+    @Before
+    fun pointTheAppAtTheBackend() {
+        val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
+        config.overrideValues["service_base_url"] = server.baseUrl
+        config.overrideValues.putAll(overrides)
+        // Firebase Sessions binds to its own service, which Robolectric doesn't run (it answers
+        // the binding with no binder, once the looper runs): hand its client a messenger that
+        // takes the messages.
+        shadowOf(Looper.getMainLooper()).idle()
+        val app = RuntimeEnvironment.getApplication()
+        // On a device the manifest's start-up provider runs before the app; Robolectric leaves it
+        // to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "sysnify.com.smrelationshop.androidx-startup")
+        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions") }.forEach {
+            it.onServiceConnected(
+                ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+                Messenger(Handler(Looper.getMainLooper())).binder,
+            )
+        }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        // The SDK and its Koin stay started across tests (App starts them once a process); the
+        // next App's Firebase set-up needs the default app gone.
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** Launches MainActivity, with [link] as its intent's data when given, and lets the splash hand on. */
+    protected fun launch(link: String? = null, seconds: Int = 4): ActivityScenario<MainActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        link?.let { intent.data = Uri.parse(it) }
+        return ActivityScenario.launch<MainActivity>(intent).also { runTheApp(seconds) }
+    }
+
+    /** A link arriving while the app runs, as MainActivity.onNewIntent hands it on. */
+    protected fun openLink(link: String, seconds: Int = 4) {
+        AndroidSwiftlySdk.handleDeeplink(link)
+        runTheApp(seconds)
+    }
+
+    /** A tap, through the node's OnClick action (a tap gesture stalls under the hand-driven clock). */
+    protected fun SemanticsNodeInteraction.tap(seconds: Int = 4) {
+        performSemanticsAction(SemanticsActions.OnClick)
+        runTheApp(seconds)
+    }
+
+    protected fun topContext(): NavigationContext? =
+        GlobalContext.get().get<DefaultNavigationContextSwitcher>().getTopContextNav()
+
+    protected fun printScreen() = println(compose.onRoot(useUnmergedTree = true).printToString())
+
+    /** Lets [seconds] pass on the main looper, the effect dispatcher and the compose clock, as a device would. */
+    protected fun runTheApp(seconds: Int = 4) {
+        compose.waitForIdle()
+        // Screens that animate without end (the home page) never idle, so the clock is moved by hand.
+        compose.mainClock.autoAdvance = false
+        repeat(seconds * 4) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            effects.scheduler.advanceTimeBy(250)
+            effects.scheduler.runCurrent()
+            compose.mainClock.advanceTimeBy(250)
+            // Work handed to background dispatchers (the backend stand-in's replies) comes back.
+            Thread.sleep(50)
+        }
+    }
+
+    companion object {
+        // App starts Koin once a process; the tests that follow start their own.
+        @AfterClass
+        @JvmStatic
+        fun stopTheAppsKoin() {
+            stopKoin()
+        }
+
+        // On a device the runtime's handler logs a thread that dies and ends the app. AppsFlyer's
+        // workers die on the JVM (its class loader needs Android's runtime), and with no handler
+        // Crashlytics, which wraps the one it finds, would end the test JVM: log them instead.
+        @BeforeClass
+        @JvmStatic
+        fun logThreadsThatDie() {
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                    System.err.println("Thread ${thread.name} died: $error")
+                }
+            }
+        }
+    }
+}
