@@ -27,7 +27,7 @@ internal fun NavGraphBuilder.addShoppingListNavigation(
                 "BACK_BUTTON_ENABLED",
             ),
             arguments = listOf(
-                navArgument("BACK_BUTTON_ENABLED") { type = NavType.BoolType },
+                navArgument("BACK_BUTTON_ENABLED") { type = NavType.BoolType; defaultValue = false },
             ),
         ) {
             ShoppingListScreenLambda(navigationRouter).invoke(this, it, currentComposer, 0)
