@@ -2,7 +2,8 @@ package app.inbox.di
 
 import com.caltano.platform.compose.inbox.koin.inboxComposeNavigationEventHandlersQualifier
 import com.caltano.platform.compose.inbox.navigation.InboxNavigationHandler
-import com.caltano.platform.compose.inbox.koin.InboxConfigurationProviderLambda
+import com.caltano.platform.compose.inbox.koin.InboxNavigationHandlerFactory
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import org.koin.core.module.Module
 
 /**
@@ -14,8 +15,9 @@ fun InboxComposeModuleInit(module: Module) {
     // qualifier.
     module.single<InboxNavigationHandler>(
         qualifier = inboxComposeNavigationEventHandlersQualifier,
+        createdAtStart = true,
     ) {
-        // The inbox configuration is looked up each time the handler reads it.
-        InboxNavigationHandler(InboxConfigurationProviderLambda(this))
+        // Built when Koin starts, and added to the set of navigation event handlers.
+        InboxNavigationHandlerFactory(navigationEventHandlerQualifier)(this, it)
     }
 }
