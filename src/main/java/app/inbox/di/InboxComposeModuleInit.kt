@@ -13,11 +13,13 @@ import org.koin.core.module.Module
 fun InboxComposeModuleInit(module: Module) {
     // single keeps one handler per Koin container, registered under the inbox navigation handlers
     // qualifier.
+    // Created at start, as the other features' handlers are, so that it joins the navigation
+    // event handlers' set before the first inbox screen is shown.
     module.single<InboxNavigationHandler>(
         qualifier = inboxComposeNavigationEventHandlersQualifier,
         createdAtStart = true,
     ) {
-        // Built when Koin starts, and added to the set of navigation event handlers.
+        // The inbox configuration is looked up each time the handler reads it.
         InboxNavigationHandlerFactory(navigationEventHandlerQualifier)(this, it)
     }
 }
