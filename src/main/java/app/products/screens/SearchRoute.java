@@ -59,6 +59,7 @@ public final class SearchRoute implements Function4 {
         String valueOf = arguments != null ? arguments.getString("query") : null;
         // A missing bundle or query key becomes an empty query rather than null.
         SearchScreenKt.SearchScreen(resolveViewModel, new SearchScreenArguments(valueOf == null ? "" : valueOf), this.tracker, composer2, 0);
+        ((ComposerImpl) composer2).endReplaceableGroup();
         return Unit.INSTANCE;
     }
 }
