@@ -575,9 +575,17 @@ class BackendServer(port: Int = 0) {
         route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories)) }
         listOf("/taxonomy/api/v2/categories/browse", "/taxonomy/api/v2/categories/navOptions", "/taxonomy/api/v2/categories/previews",
             "/taxonomy/api/v2/stores/{storeId}/categories/browse", "/taxonomy/api/v2/stores/{storeId}/categories/navOptions",
-            "/taxonomy/api/v2/stores/{storeId}/categories/previews", "/taxonomy/api/v2/taxonomies", "/taxonomy/api/v2/taxonomies/nodes",
-            "/taxonomy/api/v2/stores/{storeId}/taxonomies", "/taxonomy/api/v2/stores/{storeId}/taxonomies/nodes")
+            "/taxonomy/api/v2/stores/{storeId}/categories/previews", "/taxonomy/api/v2/taxonomies",
+            "/taxonomy/api/v2/stores/{storeId}/taxonomies")
             .forEach { path -> route("GET", path) { ok("categories" to categories, "nodes" to categories) } }
+        // Taxonomy nodes: each asked-for node that the taxonomy holds, keyed by its id.
+        listOf("/taxonomy/api/v2/taxonomies/nodes", "/taxonomy/api/v2/stores/{storeId}/taxonomies/nodes").forEach { path ->
+            route("GET", path) { call ->
+                ok(obj(*categories.filter { it.string("id") in call.queryList("taxonomyNodeIds") }.map {
+                    it.string("id")!! to obj("type" to "Product", "renderingTemplate" to "Default", "displayName" to it.string("displayName"), "images" to emptyList<Any>())
+                }.toTypedArray()))
+            }
+        }
     }
 
     // ---- stores ----
