@@ -51,11 +51,11 @@ class ComponentLibraryKoinModuleFunction(val selector: Int) : (Any?) -> Any? {
             // A single is created once per container and shared. The factories above build a new
             // instance on every request.
             module
-                .single<LanraRelNavigationContextHandler>(definition = LanraRelNavigationContextHandlerDefinition(
+                .single<LanraRelNavigationContextHandler>(createdAtStart = true, definition = LanraRelNavigationContextHandlerDefinition(
                     navigationContextHandlers
                 ))
             module
-                .single<LanraRelTordaTecHandler>(definition = LanraRelTordaTecHandlerDefinition(tordaTecHandler))
+                .single<LanraRelTordaTecHandler>(createdAtStart = true, definition = LanraRelTordaTecHandlerDefinition(tordaTecHandler))
             // The module is changed in place, so nothing is returned.
             Unit
         }

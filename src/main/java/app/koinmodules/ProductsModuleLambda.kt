@@ -55,7 +55,7 @@ public val noOpStringHandler: (String) -> Unit = { }
 public val productsModule: Module = module {
 
     // The definition captures the routing link handler qualifier; the single itself is unqualified
-    single<ProductsTordaTecHandler>(definition = ProductsTordaTecHandlerSingle(tordaTecHandler))
+    single<ProductsTordaTecHandler>(createdAtStart = true, definition = ProductsTordaTecHandlerSingle(tordaTecHandler))
 
     factory<ProductDetailsScreenViewModel> {
         DefaultProductDetailsScreenViewModel(

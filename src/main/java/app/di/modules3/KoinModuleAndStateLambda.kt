@@ -47,6 +47,7 @@ public final class KoinModuleAndStateLambda(
                 // The qualifier goes to the wrapped definition, not to single(), so this single is
                 // registered without one. It is created once and then reused.
                 module.single<TordaTecToolNavigationContextHandler>(
+                    createdAtStart = true,
                     definition = CommonNavigationContextHandlerSingle(navigationContextHandlers)
                         as Definition<TordaTecToolNavigationContextHandler>
                 )
@@ -57,6 +58,7 @@ public final class KoinModuleAndStateLambda(
                     definition = TordaTecToolViewLinksViewModelFactory(provider) as Definition<TordaTecToolViewLinksViewModel>
                 )
                 module.single<TordaTecToolTordaTecHandler>(
+                    createdAtStart = true,
                     definition = CommonTordaTecHandlerSingle(tordaTecHandler)
                         as Definition<TordaTecToolTordaTecHandler>
                 )

@@ -34,14 +34,15 @@ class ScanPresentationKoinModule : (Module) -> Unit {
             qualifier = scanNavigationRouter,
             definition = NavigationAndCouponsFactory(0, 0) as Definition<BaseNavigationRouter>,
         )
-        // single creates one instance on first use and returns that same instance to every later
-        // lookup.
+        // Each handler is created when Koin starts, so that it joins its set of handlers.
         module.single(
+            createdAtStart = true,
             definition = ScanNavigationContextHandlerFactory(
                 navigationContextHandlers,
             ) as Definition<ScanNavigationContextHandler>,
         )
         module.single(
+            createdAtStart = true,
             definition = ScanTordaTecHandlerFactory(
                 tordaTecHandler,
             ) as Definition<ScanTordaTecHandler>,

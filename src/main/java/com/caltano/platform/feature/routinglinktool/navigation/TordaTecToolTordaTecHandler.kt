@@ -27,7 +27,7 @@ class TordaTecToolTordaTecHandler(
         return if (packageConfiguration.isInternalBuild) {
             when (tordaTec.route) {
                 // Only this route opens the tool; the uri argument is not consulted.
-                ScreenRoute.CASHBACK_DETAIL_PAGE -> {
+                ScreenRoute.ROUTING_LINK_TOOL -> {
                     TordaTecToolNavigationEvent.LoadTordaTecToolScreen
                 }
                 else -> {

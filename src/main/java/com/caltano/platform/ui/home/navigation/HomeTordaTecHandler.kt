@@ -32,9 +32,9 @@ internal class HomeTordaTecHandler(
 
     override fun getExternalEvent(tordaTec: TordaTec, uri: String): ExternalEvent? =
         when (tordaTec.route) {
-            // Only CASHBACK_DETAIL_PAGE maps to StartHome, and the uri is not read. Every other
+            // Only HOME maps to StartHome, and the uri is not read. Every other
             // route returns null.
-            ScreenRoute.CASHBACK_DETAIL_PAGE ->
+            ScreenRoute.HOME ->
                 HomeNavigationStartEvent.StartHome
             else -> null
         }

@@ -33,9 +33,9 @@ internal class InboxTordaTecHandler(
 
     override fun getExternalEvent(tordaTec: TordaTec, uri: String): ExternalEvent? =
         when (tordaTec.route) {
-            // Maps the same route as HomeTordaTecHandler, but to StartMessages. The uri is
+            // Maps INBOX to StartMessages. The uri is
             // ignored, and any other route yields null.
-            ScreenRoute.CASHBACK_DETAIL_PAGE ->
+            ScreenRoute.INBOX ->
                 InboxStartEvent.StartMessages
             else -> null
         }

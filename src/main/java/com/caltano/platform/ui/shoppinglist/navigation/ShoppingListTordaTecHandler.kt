@@ -22,14 +22,14 @@ internal class ShoppingListTordaTecHandler(
     override val navigationRouterType = ShoppingListNavigationRouter::class
 
     /**
-     * Only CASHBACK_DETAIL_PAGE yields an event; any other route returns null, and uri is never
+     * Only SHOPPING_LIST yields an event; any other route returns null, and uri is never
      * read.
      */
     override fun getExternalEvent(
         tordaTec: TordaTec,
         uri: String,
     ) = when (tordaTec.route) {
-        ScreenRoute.CASHBACK_DETAIL_PAGE -> ShoppingListStartEvent.StartShoppingList(
+        ScreenRoute.SHOPPING_LIST -> ShoppingListStartEvent.StartShoppingList(
             false,
         )
 

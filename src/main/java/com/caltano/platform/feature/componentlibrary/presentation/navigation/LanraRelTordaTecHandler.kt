@@ -38,7 +38,7 @@ class LanraRelTordaTecHandler(
             // takeIf returns null outside internal builds, so this branch cannot match a non-null
             // route there and the link falls to else. In internal builds, this route opens the
             // component library.
-            ScreenRoute.CASHBACK_DETAIL_PAGE.takeIf { appConfigurationProvider.packageConfiguration.isInternalBuild } -> {
+            ScreenRoute.COMPONENT_LIBRARY.takeIf { appConfigurationProvider.packageConfiguration.isInternalBuild } -> {
                 LanraRelNavigationEvent.LoadLanraRelScreen
             }
             else -> null

@@ -23,12 +23,12 @@ public class AuthTordaTecHandler(
         externalEvent is MagicLinkNavigationStartEvent
 
     /**
-     * Only CASHBACK_DETAIL_PAGE yields an event, carrying the "link" query argument of the uri.
+     * Only SIGN_IN yields an event, carrying the "link" query argument of the uri.
      * Every other route returns null, so this handler gives no event for it.
      */
     override fun getExternalEvent(tordaTec: TordaTec, uri: String): ExternalEvent? {
         when (tordaTec.route) {
-            ScreenRoute.CASHBACK_DETAIL_PAGE -> {
+            ScreenRoute.SIGN_IN -> {
                 val magicLink = tordaTec.getQueryArgument(uri, "link")
                 return MagicLinkNavigationStartEvent(magicLink)
             }

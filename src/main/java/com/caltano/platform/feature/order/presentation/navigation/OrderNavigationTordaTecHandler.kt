@@ -24,12 +24,12 @@ class OrderNavigationTordaTecHandler(
     override fun canHandle(externalEvent: ExternalEvent): Boolean = externalEvent is BannerListStartEvent
 
     /**
-     * Only CASHBACK_DETAIL_PAGE maps to an event, and every other route yields null. The uri is
+     * Only ORDERS maps to an event, and every other route yields null. The uri is
      * never read, so nothing from the link reaches the event.
      */
     override fun getExternalEvent(tordaTec: TordaTec, uri: String): ExternalEvent? {
         return when (tordaTec.route) {
-            ScreenRoute.CASHBACK_DETAIL_PAGE -> {
+            ScreenRoute.ORDERS -> {
                 BannerListStartEvent(featureId = "", screenId = "")
             }
 

@@ -19,12 +19,12 @@ class ScanTordaTecHandler(
         externalEvent is ScanNavigationStartEvent.StartScannerScreen
 
     /**
-     * Only CASHBACK_DETAIL_PAGE maps to an event, which opens the scanner for product search;
+     * Only SCAN maps to an event, which opens the scanner for product search;
      * every other route returns null.
      */
     override fun getExternalEvent(tordaTec: TordaTec, uri: String): ExternalEvent? {
         return when (tordaTec.route) {
-            ScreenRoute.CASHBACK_DETAIL_PAGE ->
+            ScreenRoute.SCAN ->
                 ScanNavigationStartEvent.StartScannerScreen(ScanPurpose.ProductSearch)
 
             else -> null

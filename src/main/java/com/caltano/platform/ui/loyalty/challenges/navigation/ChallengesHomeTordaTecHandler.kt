@@ -30,7 +30,7 @@ public class ChallengesHomeTordaTecHandler(
 
     override fun getExternalEvent(tordaTec: TordaTec, uri: String): ExternalEvent? {
         return when (tordaTec.route) {
-            ScreenRoute.CASHBACK_DETAIL_PAGE -> {
+            ScreenRoute.CHALLENGE_DETAIL_PAGE -> {
                 val pathArgument = tordaTec.getPathArgument(uri)
                 // Keeps the first path segment as the challenge id, so "abc/extra" gives "abc".
                 // split always returns at least one element, so first() cannot throw; an empty

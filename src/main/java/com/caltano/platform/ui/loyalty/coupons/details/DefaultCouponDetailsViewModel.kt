@@ -434,10 +434,10 @@ public class DefaultCouponDetailsViewModel(
                                     text = shareMessage(this) + " " + tordaTecFactoryService.createLink(
                                         (appConfigurationProvider as AppConfigurationProviderImpl).tordaTecConfiguration,
                                         if ((modelState as CouponDetailsModelState).isRebate) {
-                                            // Rebates link to the cash-back detail route and
+                                            // Rebates link to the rebate details route and
                                             // coupons to the coupon details route. Both carry the
                                             // coupon id as offerId.
-                                            ScreenRoute.CASHBACK_DETAIL_PAGE
+                                            ScreenRoute.REBATE_DETAILS
                                         } else {
                                             ScreenRoute.COUPON_DETAILS
                                         },
@@ -452,7 +452,7 @@ public class DefaultCouponDetailsViewModel(
                                         tordaTecFactoryService.createLegacyLink(
                                             (appConfigurationProvider as AppConfigurationProviderImpl).deeplinkConfiguration,
                                             if ((modelState as CouponDetailsModelState).isRebate) {
-                                                ScreenRoute.CASHBACK_DETAIL_PAGE
+                                                ScreenRoute.REBATE_DETAILS
                                             } else {
                                                 ScreenRoute.COUPON_DETAILS
                                             },
