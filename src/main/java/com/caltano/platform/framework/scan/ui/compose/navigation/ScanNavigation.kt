@@ -24,6 +24,9 @@ fun NavGraphBuilder.addScanNavigation(
                     // The purpose arrives as text, so ScanScreen has to turn it back into a
                     // purpose.
                     type = NavType.StringType
+                    // Without one, as when the tab opens the graph, the scanner is for product
+                    // search.
+                    defaultValue = "ProductSearch"
                 },
             ),
         ) {
