@@ -64,6 +64,7 @@ public final class CategoryItemListRoute implements Function4 {
         Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer2, 0);
         // Resolved against the current owner, its default extras and the current Koin scope.
         AndroidCategoryItemListScreenViewModel resolveViewModel = (AndroidCategoryItemListScreenViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidCategoryItemListScreenViewModel.class), current, defaultExtras, currentKoinScope);
+        ((ComposerImpl) composer2).endReplaceableGroup();
         CategoryItemListScreenKt.CategoryItemListScreen(resolveViewModel, argString, categoryNameUrlEncoded, this.tracker, composer2, 0);
         return Unit.INSTANCE;
     }

@@ -55,11 +55,11 @@ public final class SearchRoute implements Function4 {
         Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer2, 0);
         // Resolved against the current owner, its default extras and the current Koin scope.
         AndroidSearchScreenViewModel resolveViewModel = (AndroidSearchScreenViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidSearchScreenViewModel.class), current, defaultExtras, currentKoinScope);
+        ((ComposerImpl) composer2).endReplaceableGroup();
         BaseBundle arguments = backStackEntry2.getArguments();
         String valueOf = arguments != null ? arguments.getString("query") : null;
         // A missing bundle or query key becomes an empty query rather than null.
         SearchScreenKt.SearchScreen(resolveViewModel, new SearchScreenArguments(valueOf == null ? "" : valueOf), this.tracker, composer2, 0);
-        ((ComposerImpl) composer2).endReplaceableGroup();
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.feature.core.forceudpate.model.ForceUpdate
 import com.caltano.platform.feature.forceudpate.presentation.navigation.ForceUpdateStartEvent
 import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecExternalEvent
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
@@ -77,6 +78,7 @@ public abstract class BaseNavigationRouter(
     public fun isStarted(): Boolean = started
 
     public fun start(externalEvent: ExternalEvent, navigationContext: NavigationContext?) {
+        if (externalEvent is TordaTecExternalEvent) return startFromLink(externalEvent, navigationContext)
         started = true
         startEvent = externalEvent
         this.navigationContext = navigationContext
@@ -88,7 +90,18 @@ public abstract class BaseNavigationRouter(
      * event goes to [processExternalEvent].
      */
     public fun handleExternalEvent(externalEvent: ExternalEvent) {
+        if (externalEvent is TordaTecExternalEvent) return handleExternalEvent(externalEvent.deeplinkStartEvent)
         activeNavigationRouter.routeExternalEvent(externalEvent)
+    }
+
+    /**
+     * A routing link that switched to this flow's context: the flow starts with the context's start
+     * event, then takes the link's own event when that is another one.
+     */
+    private fun startFromLink(event: TordaTecExternalEvent, navigationContext: NavigationContext?) {
+        val contextStartEvent = event.contextStartEvent ?: event.deeplinkStartEvent
+        start(contextStartEvent, navigationContext)
+        if (event.deeplinkStartEvent != contextStartEvent) handleExternalEvent(event.deeplinkStartEvent)
     }
 
     /** Events of type [TEvent] start the router from [navigationRouterProvider] as a child flow. */
