@@ -38,6 +38,7 @@ public abstract class BaseNavigationRouter(
     private var childRouter: BaseNavigationRouter? = null
     private var started = false
     private var startEvent: ExternalEvent? = null
+    private val eventsBeforeStart = ArrayList<ExternalEvent>()
 
     /** The context this router was started in. */
     protected var navigationContext: NavigationContext? = null
@@ -83,14 +84,20 @@ public abstract class BaseNavigationRouter(
         startEvent = externalEvent
         this.navigationContext = navigationContext
         processStartEvent(externalEvent)
+        eventsBeforeStart.toList().also { eventsBeforeStart.clear() }.forEach { handleExternalEvent(it) }
     }
 
     /**
      * The active router takes the event: a registered handler starts its child flow, any other
-     * event goes to [processExternalEvent].
+     * event goes to [processExternalEvent]. A flow that has not started yet (a link that arrives
+     * before its context is shown) takes the event once it has started.
      */
     public fun handleExternalEvent(externalEvent: ExternalEvent) {
         if (externalEvent is TordaTecExternalEvent) return handleExternalEvent(externalEvent.deeplinkStartEvent)
+        if (!started && parentRouter == null) {
+            eventsBeforeStart += externalEvent
+            return
+        }
         activeNavigationRouter.routeExternalEvent(externalEvent)
     }
 
