@@ -130,8 +130,12 @@ public abstract class BaseNavigationRouter(
         currentRoute = route
     }
 
-    /** Drops the child flows and the flow's screens, then starts the flow again. */
+    /**
+     * Drops the child flows and the flow's screens, then starts the flow again. A child flow is
+     * part of the flow that started it, so that flow starts again.
+     */
     public fun reset() {
+        parentRouter?.let { return it.reset() }
         childRouter = null
         val first = stack.firstOrNull()
         stack.clear()
