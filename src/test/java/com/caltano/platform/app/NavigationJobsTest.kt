@@ -1,0 +1,105 @@
+package com.caltano.platform.app
+
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.tordatec.ScreenRoute
+import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
+import com.caltano.platform.navigation.DeeplinkMatcher
+import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/** Navigation past the home page: tabs, the home page's entries, and routing links. */
+@RunWith(RobolectricTestRunner::class)
+class NavigationJobsTest : RunningApp() {
+
+    private fun tapOn(text: String, seconds: Int = 5) =
+        compose.onAllNodes(hasClickAction() and (hasText(text) or hasAnyDescendant(hasText(text))), useUnmergedTree = true)
+            .onFirst().tap(seconds)
+
+    private fun shows(text: String) = compose.onNodeWithText(text, useUnmergedTree = true).assertExists()
+
+    private fun showsNo(text: String) = compose.onNodeWithText(text, useUnmergedTree = true).assertDoesNotExist()
+
+    @Test
+    fun aTabShowsItsOwnScreenAndTheHomeTabTheHomePageAgain() {
+        launch().use {
+            tapOn("Account")
+            shows("Account settings manage my account")
+            showsNo("Search bar default")
+            tapOn("Home")
+            shows("Search bar default")
+            showsNo("Account settings manage my account")
+        }
+    }
+
+    // The home page's top categories come from the stand-in's taxonomy nodes, which load without
+    // the error alert.
+    @Test
+    fun theHomePageShowsItsTopCategoriesWithoutAnErrorAlert() {
+        launch().use {
+            shows("Pantry")
+            shows("Dairy")
+            compose.onNodeWithTag("SwiftlyAlert").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theSearchBarOpensProductSearchAndTheHomeTabLeadsBack() {
+        launch().use {
+            tapOn("Search bar default")
+            shows("House Brand - Oat Cereal 12 oz")
+            showsNo("Valrovan destination coupons")
+            tapOn("Home")
+            shows("Valrovan destination coupons")
+            showsNo("House Brand - Oat Cereal 12 oz")
+        }
+    }
+
+    @Test
+    fun aLinkArrivingWhileTheAppRunsOpensItsScreen() {
+        launch().use {
+            openLink("shopapp://search?q=milk", 5)
+            shows("House Brand - Whole Milk 1 gal")
+            showsNo("House Brand - Oat Cereal 12 oz")
+        }
+    }
+
+    // The launch intent's link waits for the splash to hand on, then opens over the home page.
+    @Test
+    fun theLaunchIntentsLinkOpensItsScreen() {
+        launch("shopapp://search?q=cereal", 8).use {
+            shows("House Brand - Oat Cereal 12 oz")
+            showsNo("House Brand - Whole Milk 1 gal")
+        }
+    }
+
+    // A link takes the first route whose pattern its path matches, and some handler of the app
+    // takes every route (but the two tools that only internal builds open).
+    @Test
+    fun everyRoutesLinkIsMatchedAsThatRouteAndTakenByAHandler() {
+        val routingLinks = GlobalContext.get().get<AppConfigurationProvider>().tordaTecConfiguration.routingLinks
+        val router = GlobalContext.get().get<DefaultTordaTecNavigationRouter>()
+        @Suppress("UNCHECKED_CAST")
+        val handlers = router.javaClass.getDeclaredField("tordaTecHandlers").apply { isAccessible = true }
+            .get(router) as Set<TordaTecHandler<*>>
+        val internalOnly = setOf(ScreenRoute.ROUTING_LINK_TOOL, ScreenRoute.COMPONENT_LIBRARY)
+        ScreenRoute.entries.forEach { route ->
+            val uri = "shopapp://" + route.path.replace(Regex("\\{[^}]+}"), "x1")
+            val link = routingLinks.first { DeeplinkMatcher().match(it.uri, uri) }
+            assertEquals(uri, route, link.route)
+            if (route !in internalOnly) {
+                assertTrue(uri, handlers.any { it.getExternalEvent(link, uri) != null })
+            }
+        }
+    }
+}
