@@ -2,7 +2,9 @@
 
 package app.lambdas3
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.caltano.platform.componentlibrary.compose.organism.swiftlytilecollection.TileCollectionItemLambda
 import com.caltano.platform.componentlibrary.compose.organism.swiftlytilecollection.TileCollectionKeyLambda
@@ -31,7 +33,7 @@ class TileCollectionRowBuilder(
           categories.size,
           null,
           TileCollectionKeyLambda(categories),
-          ComposableLambdaImpl(TileCollectionItemLambda(categories, state), -1091073711, true)
+          ComposableLambdaImpl(-1091073711, true, TileCollectionItemLambda(categories, state)) as @Composable LazyItemScope.(Int) -> Unit
         )
       }
     }

@@ -3,6 +3,7 @@
 package app.brivetec.lambdas
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.foundation.text.selection.SimpleLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -51,9 +52,9 @@ internal class BriveTecListContent : (Any?, Any?) -> Any? {
                 p2 as BriveTecPageViewState
                 // Read once per build, so every item in this pass gets the same VisibilitySpace.
                 val visibilitySpace = visibilityState.value as VisibilitySpace
-                // A copy, as on the home screen: the model's dispatcher may change the children
-                // while the list measures.
-                val dynamicChildViewModels = (viewModel.commonViewModel as DefaultBriveTecPageViewModel).dynamicChildViewModels.toList()
+                // A copy, read unobserved as on the home screen: the model's dispatcher may change
+                // the children while the list measures.
+                val dynamicChildViewModels = Snapshot.withoutReadObservation { (viewModel.commonViewModel as DefaultBriveTecPageViewModel).dynamicChildViewModels.toList() }
                 val keyFactory = DynamicChildIndexFormatter(viewModel)
                 val size = dynamicChildViewModels.size
                 // Key, content type and item content all index dynamicChildViewModels, and size

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click handler for one carousel image. It passes that image's id to the carousel's tapAction,
- * reading the id when tapped.
+ * Click handler for one carousel image. It passes the page of the image with that image's id to
+ * the carousel's tapAction, reading the id when tapped.
  */
 public final class ImageClickAction implements Function0 {
     public final SwiftlyFixedSizeImageCarouselViewState carouselViewState;
@@ -21,7 +21,10 @@ public final class ImageClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.carouselViewState.tapAction.invoke(this.imageViewState.getId());
+        // The tap action takes the page: the index of the carousel image with this id.
+        int page = 0;
+        while (page < this.carouselViewState.getImages().size() && !this.carouselViewState.getImages().get(page).getId().equals(this.imageViewState.getId())) page++;
+        this.carouselViewState.getTapAction().invoke(page);
         return Unit.INSTANCE;
     }
 }

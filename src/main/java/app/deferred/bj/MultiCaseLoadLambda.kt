@@ -1,6 +1,8 @@
 package app.deferred.bj
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.caltano.platform.compose.flyers.list.`ComposableSingletons$FlyersListScreenKt`
 import com.caltano.platform.compose.flyers.list.FlyersListItemContentLambda
@@ -63,7 +65,7 @@ public class MultiCaseLoadLambda(
         key = null,
         contentType = flyersListItemKeyLambda,
         itemContent = composableLambdaInstance(-1091073711,
-            true, flyersListItemContentLambda)
+            true, flyersListItemContentLambda) as @Composable LazyItemScope.(Int) -> Unit
       )
       interval.item(
         contentType = null,

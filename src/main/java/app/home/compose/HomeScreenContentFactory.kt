@@ -2,6 +2,7 @@ package app.home.compose
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import app.home.items.HomePageAdPlacementContent
 import app.home.items.HomePageBottomSpacer
@@ -46,8 +47,9 @@ class HomeScreenContentFactory(
                         )(this)
                     }
 
-                    // A copy: the model's dispatcher may change the children while the list measures.
-                    (viewModel.viewModel as DefaultHomePageViewModel).dynamicChildViewModels.toList().let { viewModels ->
+                    // A copy, read unobserved: the model's dispatcher may change the children while
+                    // the list measures; a new view state (set after each change) rebuilds the list.
+                    Snapshot.withoutReadObservation { (viewModel.viewModel as DefaultHomePageViewModel).dynamicChildViewModels.toList() }.let { viewModels ->
                         itemsIndexed(
                             viewModels,
                             key = HomePageChildKeyProvider(viewModel, 0),

@@ -1,20 +1,15 @@
 package com.caltano.platform.presentation.ads
 
-import com.caltano.platform.domain.ads.models.SwiftlyAdPlacement
-import com.caltano.platform.domain.ads.models.SwiftlyAdResult
-
 internal class DefaultAdsViewModelLoadAdImages4(private val viewModel: DefaultAdsViewModel) {
 
     /**
-     * Each image placement keeps its own id and takes the whole result list.
+     * Each image keeps its own ad id, and the placement takes the whole result list.
      */
-    suspend operator fun invoke(swiftlyAdResults: List<SwiftlyAdResult>) {
+    suspend operator fun invoke(swiftlyAdResults: List<IdentifiableImageSource>) {
         // Attach the loaded images to the ads, then report the ad as received.
         viewModel.updateStateAfter(
-            { adsModelState: AdsModelState ->
-                adsModelState.mapAds { swiftlyAdImages: SwiftlyAdPlacement.SwiftlyAdImages ->
-                    swiftlyAdImages.copy(swiftlyAdImages.id, swiftlyAdResults)
-                }
+            { val adsModelState = this
+                adsModelState.copy(adImageSources = swiftlyAdResults)
             },
         ) {
             // Sent only after the state update, so handlers see the images already attached.

@@ -16,6 +16,7 @@ import com.caltano.platform.framework.mvi.MviViewModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.ViewState
 import com.caltano.platform.framework.mvi.ViewStateCommon
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -35,7 +36,9 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     modelStateFactory,
     viewModelDependencies,
 ) {
-    private val children = children.toMutableList()
+    // Copy-on-write: the view attaches the children on the main thread while the model's
+    // dispatcher adds dynamic ones.
+    private val children = CopyOnWriteArrayList(children)
     private val childArguments = mutableMapOf<MviViewModel<*, *, *, *>, Arguments>()
     private val childCommonViewStates = linkedMapOf<MviViewModel<*, *, *, *>, CommonViewState>()
 
