@@ -122,11 +122,13 @@ abstract class RunningApp {
     }
 
     companion object {
-        // App starts Koin once a process; the tests that follow start their own.
+        // App starts the SDK and Koin once a process; the tests that follow start their own Koin,
+        // and the next class of the app's tests has App start them again.
         @AfterClass
         @JvmStatic
         fun stopTheAppsKoin() {
             stopKoin()
+            AndroidSwiftlySdk.initialized = false
         }
 
         // On a device the runtime's handler logs a thread that dies and ends the app. AppsFlyer's
