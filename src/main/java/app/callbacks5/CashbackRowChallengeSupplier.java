@@ -4,6 +4,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeRewardMessageViewState;
 import com.urbanairship.Airship;
 import com.urbanairship.channel.AirshipChannel;
+import com.urbanairship.channel.AirshipChannel$editAttributes$1;
+import com.urbanairship.util.Clock;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +33,8 @@ public final class CashbackRowChallengeSupplier implements Function0 {
                 // every time.
                 AirshipChannel channel = Airship.getChannel();
                 // The editor gets the clock of the same channel it edits.
-                return channel.editAttributes();
+                Clock clock = channel.clock;
+                return new AirshipChannel$editAttributes$1(channel, clock);
         }
     }
 }

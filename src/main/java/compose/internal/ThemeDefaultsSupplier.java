@@ -29,7 +29,7 @@ public final /* synthetic */ class ThemeDefaultsSupplier implements Function0 {
                 ComposeSwiftlyColor.Companion.getClass();
                 // A kotlin Lazy computes its value on the first getValue. Later calls return that
                 // same instance.
-                return (ComposeSwiftlyColor) ((Lazy) ComposeSwiftlyColor.Companion.defaults).getValue();
+                return (ComposeSwiftlyColor) ((Lazy) ComposeSwiftlyColor.Companion.getDefaults()).getValue();
             case 1:
                 return CashbackBalanceViewState.createSerializer();
             default:

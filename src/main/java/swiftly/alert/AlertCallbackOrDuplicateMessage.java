@@ -1,6 +1,6 @@
 package swiftly.alert;
 
-import com.urbanairship.android.layout.model.PagerModel.Item;
+import com.urbanairship.android.layout.model.PagerModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ package app.di.definitions2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.core.graphics.PathParser
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyCashbackHistoryRowSampleScreenKt
 
 // Restart lambda that recomposes the cashback history row sample screen.
 class SwiftlyProductCashbackHistorySampleScreenOidcDefinition : Function2<Composer, Int, Unit> {
@@ -15,7 +15,7 @@ class SwiftlyProductCashbackHistorySampleScreenOidcDefinition : Function2<Compos
     override fun invoke(
         p1: Composer,
         p2: Int,
-    ) = PathParser.SwiftlyCashbackHistoryRowSampleScreen(
+    ) = SwiftlyCashbackHistoryRowSampleScreenKt.SwiftlyCashbackHistoryRowSampleScreen(
         updateChangedFlags(1),
         p1,
     )

@@ -4,7 +4,7 @@ package app.di.definitions2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.core.content.res.TypedArrayUtils
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyCartItemSampleScreenKt
 
 // Restart lambda that recomposes the cart item sample screen.
 class SwiftlyProductExpandableSampleCardFirebaseMagicLinkLoginDefinition : Function2<Composer, Int, Unit> {
@@ -15,7 +15,7 @@ class SwiftlyProductExpandableSampleCardFirebaseMagicLinkLoginDefinition : Funct
     override fun invoke(
         p1: Composer,
         p2: Int,
-    ) = TypedArrayUtils.SwiftlyCartItemSampleScreen(
+    ) = SwiftlyCartItemSampleScreenKt.SwiftlyCartItemSampleScreen(
         updateChangedFlags(1),
         p1,
     )

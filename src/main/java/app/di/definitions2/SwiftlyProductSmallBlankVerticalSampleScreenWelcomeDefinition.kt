@@ -4,7 +4,7 @@ package app.di.definitions2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.core.content.res.ResourcesCompat
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyButtonSampleScreenKt
 
 // Restart lambda that recomposes the button sample screen.
 class SwiftlyProductSmallBlankVerticalSampleScreenWelcomeDefinition : Function2<Composer, Int, Unit> {
@@ -15,7 +15,7 @@ class SwiftlyProductSmallBlankVerticalSampleScreenWelcomeDefinition : Function2<
     override fun invoke(
         p1: Composer,
         p2: Int,
-    ) = ResourcesCompat.FontCallback.SwiftlyButtonSampleScreen(
+    ) = SwiftlyButtonSampleScreenKt.SwiftlyButtonSampleScreen(
         updateChangedFlags(1),
         p1,
     )

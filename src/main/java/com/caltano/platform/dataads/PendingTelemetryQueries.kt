@@ -10,6 +10,11 @@ class PendingTelemetryQueries(driver: AndroidSqliteDriver, pendingTelemetryAdapt
   TransacterImpl(driver) {
   val telemetryAdapter: PendingTelemetry.Adapter = pendingTelemetryAdapter
 
+  private companion object {
+    // A row is given up after this many failed uploads.
+    const val MAX_RETRY_ATTEMPTS = 3L
+  }
+
   public fun addTelemetry(
     impressionId: String,
     timeStamp: Long,
@@ -109,14 +114,32 @@ class PendingTelemetryQueries(driver: AndroidSqliteDriver, pendingTelemetryAdapt
   }
 
   /**
-   * Deletes the rows stored before [timeStamp] (epoch seconds) and puts rows that an interrupted
-   * upload left CHECKED_OUT back to CHECKED_IN.
+   * Puts rows that an interrupted upload left CHECKED_OUT back to CHECKED_IN, counting that
+   * attempt in retryCount.
    */
-  public fun cleanUpTelemetries(timeStamp: Long) {
+  public fun checkinStuckCheckedOut() {
+    driver.execute(null, "UPDATE pendingTelemetry SET state = 'CHECKED_IN', retryCount = retryCount + 1 " +
+      "WHERE state = 'CHECKED_OUT'", 0)
+    notifyQueries(-557340836) { emit -> emit("pendingTelemetry") }
+  }
+
+  /**
+   * Deletes the rows whose uploads failed more than [MAX_RETRY_ATTEMPTS] times.
+   */
+  public fun deleteExceededRetryAttempts() {
+    driver.execute(null, "DELETE FROM pendingTelemetry WHERE retryCount > ?", 1) {
+      bindLong(0, MAX_RETRY_ATTEMPTS)
+    }
+    notifyQueries(-557340836) { emit -> emit("pendingTelemetry") }
+  }
+
+  /**
+   * Deletes the rows stored before [timeStamp] (epoch seconds).
+   */
+  public fun deleteOlderThan(timeStamp: Long) {
     driver.execute(null, "DELETE FROM pendingTelemetry WHERE timeStamp < ?", 1) {
       bindLong(0, timeStamp)
     }
-    driver.execute(null, "UPDATE pendingTelemetry SET state = 'CHECKED_IN' WHERE state = 'CHECKED_OUT'", 0)
     notifyQueries(-557340836) { emit -> emit("pendingTelemetry") }
   }
 

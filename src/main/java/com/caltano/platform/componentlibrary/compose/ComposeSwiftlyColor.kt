@@ -108,6 +108,9 @@ data class ComposeSwiftlyColor(
     val clear: Color,
 ) {
     companion object {
+        /** The light palette, built on the first read. */
+        val defaults: Lazy<ComposeSwiftlyColor> = lazy { lightSwiftlyColors() }
+
         /**
          * The palette provided above this composition, the light one when none is.
          */

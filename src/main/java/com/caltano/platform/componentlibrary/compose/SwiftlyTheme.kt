@@ -11,12 +11,16 @@ import androidx.compose.ui.platform.LocalContext
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
 import com.caltano.platform.resources.SwiftlyStringProvider
 import com.caltano.platform.resources.color.SemanticColor
+import compose.internal.ThemeDefaultsSupplier
 
 /**
  * CompositionLocal providers for Swiftly-specific theme properties.
  */
 @JvmField
-val LocalSwiftlyColors = staticCompositionLocalOf {
+@Suppress("UNCHECKED_CAST")
+val LocalSwiftlyColors = staticCompositionLocalOf(ThemeDefaultsSupplier(0) as () -> ComposeSwiftlyColor)
+
+internal fun lightSwiftlyColors(): ComposeSwiftlyColor =
     // This light palette is the value readers get when no SwiftlyTheme or other provider sits
     // above them. It is built lazily on first such read. Some field names differ from the
     // SemanticColor they read: systemDim20 takes SystemDim65, systemDim8 takes SystemDim35, and
@@ -102,7 +106,6 @@ val LocalSwiftlyColors = staticCompositionLocalOf {
         theVoid = getLightColor(SemanticColor.TheVoid),
         clear = getLightColor(SemanticColor.Clear)
     )
-}
 
 /**
  * SwiftlyTheme does not provide this local, so content under it reads this default. The four

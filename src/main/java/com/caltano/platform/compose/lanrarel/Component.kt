@@ -51,8 +51,17 @@ enum class Component(val type: ComponentType) {
     SwiftlyBottomSheet(ComponentType.Container) {
         override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyBottomSheetSampleScreen() }, composer, changed)
     },
+    SwiftlyButton(ComponentType.Atom) {
+        override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyButtonSampleScreenKt.SwiftlyButtonSampleScreen(changed, composer)
+    },
     SwiftlyCalreNia(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyCalreNiaSampleScreenKt.SwiftlyCalreNiaSampleScreen(changed, composer)
+    },
+    SwiftlyCartItem(ComponentType.Organism) {
+        override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyCartItemSampleScreenKt.SwiftlyCartItemSampleScreen(changed, composer)
+    },
+    SwiftlyCashbackHistoryRow(ComponentType.Organism) {
+        override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyCashbackHistoryRowSampleScreenKt.SwiftlyCashbackHistoryRowSampleScreen(changed, composer)
     },
     SwiftlyCategoryGrid(ComponentType.Container) {
         override fun SampleScreen(changed: Int, composer: Composer) = JavaComposeBridge.invoke({ SwiftlyCategoryGridSampleScreen() }, composer, changed)

@@ -1,9 +1,9 @@
 package com.caltano.platform.data.ads
 
+import app.lambdas3.PendingTelemetryCleaner
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlin.time.Duration
 
@@ -34,8 +34,7 @@ class DefaultPendingTelemetryDataSource(
 
     override suspend fun cleanUpAndRemoveFailedTelemetries(retentionPeriod: Duration) =
         withContext(dispatcher) {
-            val oldest = (Clock.System.now() - retentionPeriod).epochSeconds
-            sharedDb.perform { it.pendingTelemetryQueries.cleanUpTelemetries(oldest) }
+            sharedDb.perform { db -> db.transaction(body = PendingTelemetryCleaner(db, retentionPeriod)) }
         }
 
     companion object {

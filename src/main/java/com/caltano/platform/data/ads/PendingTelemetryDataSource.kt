@@ -37,8 +37,8 @@ interface PendingTelemetryDataSource {
     suspend fun checkInTelemetries(vararg impressionIds: String, type: String)
 
     /**
-     * Removes telemetries older than [retentionPeriod] and checks in those that an interrupted
-     * upload left checked out.
+     * Checks in telemetries that an interrupted upload left checked out, then removes those whose
+     * uploads failed too often and those older than [retentionPeriod].
      */
     suspend fun cleanUpAndRemoveFailedTelemetries(retentionPeriod: Duration)
 }

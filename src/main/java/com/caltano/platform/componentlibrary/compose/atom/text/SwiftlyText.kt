@@ -80,7 +80,9 @@ fun SwiftlyText(
             textAlignValue = textAlignValue,
             skeleton = skeleton
         ),
-        minLines = minLines,
+        // Callers give 0 for no minimum (the cart item's title, the store locator), which Text
+        // refuses: it takes at least one line.
+        minLines = minLines.coerceAtLeast(1),
         maxLines = maxLines,
         overflow = overflow,
         softWrap = softWrap,
