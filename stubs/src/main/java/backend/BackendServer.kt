@@ -70,6 +70,11 @@ class BackendServer(port: Int = 0) {
     /** Shopper ids by the sign-in user that a bearer token names, and the accounts that shoppers registered. */
     private val shopperIds = HashMap<String, String>()
     private val accounts = HashMap<String, JsonObject>()
+    /** The SMS outbox of phone sign-in: each phone number with the code last sent to it, as its text would read. */
+    val sentCodes: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+    /** The sign-in user of each verified phone number, and the number that each shopper verified. */
+    private val phoneUsers = HashMap<String, String>()
+    private val verifiedPhones = HashMap<String, String>()
 
     private class ShoppingList(var revision: Int = 1, val items: MutableList<JsonObject> = mutableListOf())
     private class CartLine(val id: String, val productId: String, var quantity: String, var note: String?)
@@ -706,7 +711,11 @@ class BackendServer(port: Int = 0) {
         fun sent(call: Call): JsonObject = JsonObject(((call.body?.jsonObject?.get("attributes") ?: call.body)?.jsonObject ?: obj()).filterValues { it != JsonNull })
         route("GET", api) { call -> withShopper(call) { accountReply(it) } }
         route("POST", "$api/register") { call ->
-            withShopper(call) { id -> accounts[id] = JsonObject(accounts[id].orEmpty() + sent(call) - "password"); accountReply(id) }
+            withShopper(call) { id ->
+                val verified = verifiedPhones[id]?.let { mapOf("phone" to JsonPrimitive(it)) }.orEmpty()
+                accounts[id] = JsonObject(verified + accounts[id].orEmpty() + sent(call) - "password")
+                accountReply(id)
+            }
         }
         route("POST", "$api/update") { call ->
             withShopper(call) { id -> accounts[id]?.let { accounts[id] = JsonObject(it + sent(call) - "password"); accountReply(id) } ?: error(404, "No account") }
@@ -722,8 +731,27 @@ class BackendServer(port: Int = 0) {
         route("POST", "$api/signIn") { ok("accessToken" to "stand-in-token", "expiresIn" to 3600, "swiftlyShopperId" to "shopper-1") }
         route("POST", "$api/exchange-token") { ok("accessToken" to "stand-in-token", "expiresIn" to 3600) }
         route("POST", "$api/forgotPassword") { ok() }
-        route("POST", "$api/phoneVerification") { ok("verificationId" to UUID.randomUUID().toString()) }
-        route("POST", "$api/phoneVerification/{verificationId}") { ok("verified" to true) }
+        // Phone sign-in: a code is "texted" to the number (kept in sentCodes) and the number goes on
+        // the asking shopper's account; the right code names the number's own user (a new one the
+        // first time), whose custom sign-in token is that user's id.
+        route("POST", "$api/phoneVerification") { call ->
+            withShopper(call) { id ->
+                val phone = call.bodyString("phone") ?: return@withShopper error(400, "phone is required")
+                sentCodes[phone] = (1000..9999).random().toString()
+                accounts[id] = JsonObject(accounts[id].orEmpty()).with("phone" to phone)
+                ok()
+            }
+        }
+        route("POST", "$api/phoneVerification/{verificationId}") { call ->
+            val phone = call.path["verificationId"]!!
+            val sent = sentCodes[phone] ?: return@route error(404, "No code was sent to $phone")
+            if ((call.body?.jsonObject?.get("secret") as? JsonPrimitive)?.content != sent) return@route error(400, "The code is not the one sent")
+            sentCodes.remove(phone)
+            val user = phoneUsers.getOrPut(phone) { "phone-user-${phoneUsers.size + 1}" }
+            val id = shopperIds.getOrPut(user) { "shopper-${shopperIds.size + 1}" }
+            verifiedPhones[id] = phone
+            ok(accountValue(id, accounts[id]?.with("phone" to phone)).with("verificationToken" to user))
+        }
         route("GET", "$api/eaiv") { ok("status" to "NONE") }
         route("POST", "$api/eaiv") { ok("status" to "PENDING") }
         // The shopper root: the shopper whom the token names, with the account it registered (or

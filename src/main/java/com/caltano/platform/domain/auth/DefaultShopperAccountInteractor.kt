@@ -76,8 +76,8 @@ class DefaultShopperAccountInteractor(
         return shopperAccountRepository.getShopperAccount(refresh)
             .doOnSuccess { // Update cached account state
                 // Cache writes go through the scope's context, the same one getShopperIdOrNull
-                // reads on.
-                withContext(coroutineScope.coroutineContext) { shopperAccountState.value = it }
+                // reads on; the account goes with the current status to its observers.
+                withContext(coroutineScope.coroutineContext) { applyFetchedShopperAccount(it) }
             }
     }
 
@@ -105,8 +105,8 @@ class DefaultShopperAccountInteractor(
             shopperAttributes
         )
             .doOnSuccess {
-                // Cache updated shopper account
-                withContext(coroutineScope.coroutineContext) { shopperAccountState.value = it }
+                // Cache updated shopper account, and hand it with the refreshed status to observers
+                withContext(coroutineScope.coroutineContext) { applyCreatedShopperAccount(it) }
             }
 
     override suspend fun updateShopperAccount(
@@ -264,8 +264,9 @@ class DefaultShopperAccountInteractor(
         sessionTransferred: Boolean,
         authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>?,
     ): Outcome<CompleteAccountAction?, Error> {
-        // Every operation completes with no follow-up action. Errors come only from the operation
-        // lookup, account creation or the share secret call.
+        // A shopper whose account was only now created is left to complete it (Register); one whose
+        // account exists needs nothing more (None); the other operations need no follow-up action.
+        // Errors come only from the operation lookup, account creation or the share secret call.
         return shopperAccountRepository.getRequiredTenantAccountOperation()
             .flatMapSuccess { operation ->
                 when (operation) {
@@ -281,7 +282,7 @@ class DefaultShopperAccountInteractor(
                                 8
                             ) }
                         }
-                            .mapSuccess { null }
+                            .mapSuccess { CompleteAccountAction.Register }
                     }
                     TenantAccountOperation.MIGRATE_SESSION -> {
                         // With no cached shopper id, nothing is migrated and the outcome is still
@@ -291,7 +292,7 @@ class DefaultShopperAccountInteractor(
                                 updateShopperAccountFlow(it, authenticationStatus, 8)
                             }
                         }
-                        Outcome.Success(null)
+                        Outcome.Success(CompleteAccountAction.None)
                     }
                     TenantAccountOperation.SHOW_TENANT_ACCOUNT -> {
                         // A transferred session skips the share secret lookup.

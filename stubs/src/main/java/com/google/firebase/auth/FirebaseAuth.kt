@@ -47,8 +47,9 @@ class FirebaseAuth private constructor() {
         return signIn(credential.accountKey(), false, credential.provider, credential.email(), credential.phone())
     }
 
-    /** A custom token opens the local account that it names. */
-    fun signInWithCustomToken(token: String): Task<AuthResult> = signIn("custom:$token", false, "custom", null, null)
+    /** A custom token opens the local account that it names: the token is the user's id, which a server mints it for. */
+    fun signInWithCustomToken(token: String): Task<AuthResult> =
+        Tasks.forResult(zzp(account("custom:$token", false, "custom", null, null, uid = token), null))
 
     fun sendSignInLinkToEmail(email: String, settings: ActionCodeSettings): Task<Void> {
         sentLinks[email] = settings.url
@@ -66,8 +67,8 @@ class FirebaseAuth private constructor() {
         return Tasks.forResult(zzp(user, AdditionalUserInfo(provider.customParameters + ("sub" to user.uid))))
     }
 
-    private fun account(key: String, anonymous: Boolean, provider: String, email: String?, phone: String?): FirebaseUser {
-        val user = accounts.getOrPut(key) { FirebaseUser(UUID.randomUUID().toString(), anonymous, provider, email, phone) }
+    private fun account(key: String, anonymous: Boolean, provider: String, email: String?, phone: String?, uid: String = UUID.randomUUID().toString()): FirebaseUser {
+        val user = accounts.getOrPut(key) { FirebaseUser(uid, anonymous, provider, email, phone) }
         currentUser = user
         return user
     }

@@ -7,8 +7,12 @@ import com.caltano.platform.framework.mvi.ExternalEvent
 public interface AuthNavigationStartEventFactory {
     public val appConfigurationProvider: AppConfigurationProvider
 
+    /**
+     * By default a finished sign-in goes on to the authorized flow, as the start event's own
+     * default does; a caller that is to get the result back passes false.
+     */
     public fun createAuthNavigationStartEventWithAuthMethod(
-        startAuthorizedFlowOnFinish: Boolean = false,
+        startAuthorizedFlowOnFinish: Boolean = true,
         forceCreateAccount: Boolean = false,
         didSignOut: Boolean = false,
         isStartedFromWithinApp: Boolean = false,
