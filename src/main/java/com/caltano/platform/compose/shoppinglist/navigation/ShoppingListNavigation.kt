@@ -27,14 +27,13 @@ internal fun NavGraphBuilder.addShoppingListNavigation(
                 "BACK_BUTTON_ENABLED",
             ),
             arguments = listOf(
-                navArgument("BACK_BUTTON_ENABLED") { type = NavType.BoolType },
+                navArgument("BACK_BUTTON_ENABLED") { type = NavType.BoolType; defaultValue = false },
             ),
         ) {
             ShoppingListScreenLambda(navigationRouter).invoke(this, it, currentComposer, 0)
         }
 
-        // WRITE_IN_ITEM_ID is parsed as a Long and SEARCH_QUERY_ID as a String, so the handler
-        // must send values of those types.
+        // Both are Strings, as the handler sends them and the screen reads them (getString).
         composable(
             route = ShoppingListDestination.ShoppingListSearch.routeWithQueryString(
                 "shoppinglist/shoppinglistsearch",
@@ -42,7 +41,7 @@ internal fun NavGraphBuilder.addShoppingListNavigation(
                 "SEARCH_QUERY_ID",
             ),
             arguments = listOf(
-                navArgument("WRITE_IN_ITEM_ID") { type = NavType.LongType },
+                navArgument("WRITE_IN_ITEM_ID") { type = NavType.StringType },
                 navArgument("SEARCH_QUERY_ID") { type = NavType.StringType },
             ),
         ) {

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.shoppinglist.searchoptions
 
+import app.cashback.suppliers.SearchQueryReducer
 import com.caltano.platform.domain.shoppinglist.ShoppingListInteractor
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -89,7 +90,7 @@ internal class DefaultShoppingListSearchOptionsViewModel(
                 // Set the flow as well as the state. Updating the state alone would leave the
                 // add-row icon tracking an old query.
                 searchQuery.value = intent.searchQuery
-                updateState { copy(searchQuery = intent.searchQuery) }
+                updateState { SearchQueryReducer(intent, 1).invoke(this) as ShoppingListSearchOptionsResultModelState }
             }
             is OnSelectSearchFor -> updateState { copy(showOptions = false) }
         }
