@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 // Emits whether the list holds a write-in item whose title matches the query, ignoring case.
-private fun Flow<ShoppingList>.containsWriteIn(query: String) =
+internal fun Flow<ShoppingList>.containsWriteIn(query: String) =
     map {
         // Only write-in items are compared, both sides lowercased, so "Milk" matches "milk"; an
         // empty list emits false.

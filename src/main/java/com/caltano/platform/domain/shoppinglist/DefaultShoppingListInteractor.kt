@@ -68,10 +68,11 @@ class DefaultShoppingListInteractor(
         }
 
         // Each retry cancels the previous subscription and starts collecting network availability
-        // again; the values themselves are not read here.
+        // again; the queued actions are synced while the network is there.
         retryTrigger
             .onStart { emit(Unit) }
             .flatMapLatest { networkConnectivityMonitor.connectivityState }
+            .flatMapLatest { isOnline -> flow { emitSyncActions(this@DefaultShoppingListInteractor, isOnline) } }
             .launchIn(scope)
     }
 
@@ -275,12 +276,10 @@ class DefaultShoppingListInteractor(
     override fun errors(): Flow<Error> = repository.actionEvents
 
     /**
-     * Only the default list is searched for write-ins.
+     * Only the default list is searched for a write-in with this title (callers pass the typed text).
      */
     override fun containsWriteIn(id: String): Flow<Boolean> = shoppingList(ShoppingListId.DEFAULT)
-        .map { shoppingList ->
-            shoppingList.items.any { it is ShoppingListItem.WriteIn && it.id == id }
-        }
+        .containsWriteIn(id)
 
     /**
      * Reads the repository cache without suspending, and returns 0 when the list has no cached

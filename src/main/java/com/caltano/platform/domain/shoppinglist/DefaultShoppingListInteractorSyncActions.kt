@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.onEach
 
 // Follows the repository's sync actions only while updates are enabled.
-private suspend fun FlowCollector<Any?>.emitSyncActions(
+internal suspend fun FlowCollector<Any?>.emitSyncActions(
     interactor: DefaultShoppingListInteractor,
     syncActionsUpdatesEnabled: Boolean,
 ) {

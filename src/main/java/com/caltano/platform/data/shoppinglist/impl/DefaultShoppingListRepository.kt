@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import com.caltano.platform.data.shoppinglist.model.ShoppingListItemDto
 import com.caltano.platform.util.Slog
@@ -64,10 +64,13 @@ public class DefaultShoppingListRepository(
     internal val localFlow = localDataSource.shoppingListsState
     internal val cache = LinkedHashMap<ShoppingListId, Int>()
     /**
-     * Until the first local emission, this holds a single ShoppingList.EMPTY, so callers reading
-     * first() may see that placeholder.
+     * The stored lists with the queued actions applied, each item once. Until the first local
+     * emission, this holds a single ShoppingList.EMPTY, so callers reading first() may see that
+     * placeholder.
      */
-    public val shoppingLists: StateFlow<List<ShoppingList>> = localFlow
+    public val shoppingLists: StateFlow<List<ShoppingList>> = DistinctShoppingListsFlow(
+        localFlow.flatMapLatest { lists -> flow { PendingActionsTransform(this@DefaultShoppingListRepository).transform(this, lists) } },
+    )
         .map(
             transform = {
                 it.map { shoppingList ->
@@ -110,10 +113,10 @@ public class DefaultShoppingListRepository(
         )
 
     /**
-     * The list with the given id, once it is loaded.
+     * The list with the given id, or an empty one while it isn't loaded.
      */
     public fun shoppingList(shoppingListId: ShoppingListId): Flow<ShoppingList> =
-        shoppingLists.mapNotNull { lists -> lists.find { it.id == shoppingListId.value } }
+        ShoppingListMappingFlow(shoppingLists, shoppingListId)
 
     /**
      * Saving happens only if the shopper account succeeds; a failure there is returned and the

@@ -210,7 +210,7 @@ fun SwiftlyTextInput(
                 },
                 SwiftlyTypography.BodyRegular,
             ),
-        label = TextInputLabel(state, isPasswordVisible, textState).asComposable(),
+        label = state.label?.let { TextInputLabel(state, isPasswordVisible, textState).asComposable() },
         leadingIcon = state.leadingIcon?.let { TextInputLeadingIcon(it, state).asComposable() },
         trailingIcon =
             when (state) {
