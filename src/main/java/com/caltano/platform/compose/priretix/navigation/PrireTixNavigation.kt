@@ -48,11 +48,11 @@ public fun NavGraphBuilder.addPrireTixNavigation(
                 },
                 navArgument("showSkip") {
                     type = NavType.BoolType
-                    defaultValue = true
+                    defaultValue = false
                 },
                 navArgument("showWaysToShopButtons") {
                     type = NavType.BoolType
-                    defaultValue = false
+                    defaultValue = true
                 },
             ),
         ) {

@@ -33,9 +33,10 @@ sealed class WaysToShop(
 
     companion object {
         /**
-         * Every subtype must be listed here, or fromValue can never return it.
+         * Every subtype must be listed here, or fromValue can never return it. Read afresh, as a
+         * subtype touched first is still null while this companion is built.
          */
-        private val allWaysToShop =
+        private val allWaysToShop get() =
             listOf(
                 InStore,
                 Delivery,

@@ -82,8 +82,8 @@ public class AndroidLocationDataSource(
                     object : OnCompleteListener<LocationAvailability> {
                         override fun onComplete(availability: Task<LocationAvailability>) {
                             // The fused last location is only requested when availability reports
-                            // true.
-                            if (availability.result?.isLocationAvailable == true) {
+                            // true. A failed task has no result; the failure listener reports it.
+                            if (availability.isSuccessful && availability.result?.isLocationAvailable == true) {
                                 locationClient.lastLocation.addOnCompleteListener(
                                     FusedLocationCompleteListener(this, this@callbackFlow),
                                 )

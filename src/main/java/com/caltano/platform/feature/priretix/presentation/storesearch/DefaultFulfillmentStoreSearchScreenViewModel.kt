@@ -2,6 +2,7 @@ package com.caltano.platform.feature.priretix.presentation.storesearch
 
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.cart.CartInteractor
+import com.caltano.platform.domain.priretix.model.WaysToShop
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
 import com.caltano.platform.domain.storelocator.LocationPermission
 import com.caltano.platform.feature.cart.presentation.mapper.emptyYourCartDialogViewState
@@ -89,10 +90,9 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
             }
 
             is FulfillmentStoreSearchResultExternalEvent.DidSelectStore -> updateState {
-                // isSettingStore stays true until updateShopperAccount, an empty-cart failure or a
-                // later search result clears this.
+                // Choosing a store in the list only selects it; the confirm button sets it.
                 copy(
-                    isSettingStore = true,
+                    isSettingStore = false,
                     selectedStoreId = externalEvent.storeId,
                     selectedStoreWaysToShop = externalEvent.storeWaysToShop
                 )
@@ -295,6 +295,8 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                         )
                     )
                 }
+                .doOnSuccess(UpdateShopperAccountResultHandler(fulfillmentMethod ?: WaysToShop.Unknown, this, storeId))
+                .doOnError(UpdateShopperAccountErrorHandler(this))
         }
 
         updateState { copy(isSettingStore = false) }
