@@ -51,6 +51,7 @@ public final class DeliverySavedAddressesRoute implements Function4 {
             CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
             Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             AndroidDeliverySavedAddressesViewModel androidDeliverySavedAddressesViewModel = (AndroidDeliverySavedAddressesViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidDeliverySavedAddressesViewModel.class), current, defaultExtras, currentKoinScope);
+            composerImpl.endReplaceableGroup();
             // An empty slot means nothing has been stored yet. DeliverySavedAddressesLambda is
             // built once and the same instance is reused on later recompositions.
             Object rememberedValue = composerImpl.rememberedValue();

@@ -78,6 +78,7 @@ public final class StoreDetailsRoute implements Function4 {
             CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
             Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             AndroidStoreDetailsViewModelV2 androidStoreDetailsViewModelV2 = (AndroidStoreDetailsViewModelV2) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidStoreDetailsViewModelV2.class), current, defaultExtras, currentKoinScope);
+            composerImpl.endReplaceableGroup();
             // Without a store id nothing is shown
             if (storeId == null) {
                 // Each branch opens and closes a group with its own key, so the composer keeps the

@@ -116,12 +116,13 @@ public fun NavGraphBuilder.addPrireTixNavigation(
             "showFlyers",
         ),
         arguments = listOf(
-            navArgument("storeId") { type = NavType.IntType },
+            // Read back as strings by the route; a routing link gives no coordinates.
+            navArgument("storeId") { type = NavType.StringType },
             navArgument("fulfillmentMethod") {
                 type = FulfillmentMethodNavType()
             },
-            navArgument("latitude") { type = NavType.FloatType },
-            navArgument("longitude") { type = NavType.FloatType },
+            navArgument("latitude") { type = NavType.StringType; nullable = true },
+            navArgument("longitude") { type = NavType.StringType; nullable = true },
             navArgument("showFlyers") {
                 type = NavType.BoolType
                 defaultValue = true
