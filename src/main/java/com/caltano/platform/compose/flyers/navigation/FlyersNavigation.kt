@@ -62,7 +62,7 @@ fun NavGraphBuilder.addFlyersNavigation(
                     type = NavType.StringType
                     nullable = true
                 },
-                navArgument(BACK_BUTTON_ENABLED) { type = NavType.BoolType },
+                navArgument(BACK_BUTTON_ENABLED) { type = NavType.BoolType; defaultValue = false },
             ),
         ) {
             FlyersListRoute(navigationRouter).invoke(this, it, currentComposer, 0)

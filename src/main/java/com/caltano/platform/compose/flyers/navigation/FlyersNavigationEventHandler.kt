@@ -25,7 +25,7 @@ internal class FlyersNavigationEventHandler : BaseNavigationEventHandler() {
             is FlyersScreen.FlyersList -> {
                 val e = screenEntry.screen as FlyersScreen.FlyersList
                 // storeId and previewToken are left out when null. backButtonEnabled is always
-                // sent, because its BoolType argument is non-null and has no default.
+                // sent; its default only serves the graph's start route.
                 navController.navigateSafe(
                     route = FlyersDestination.FlyersList.composePathWithQueryString(
                         FLYERS_LIST_ROUTE,
