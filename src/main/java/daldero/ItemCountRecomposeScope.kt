@@ -2,6 +2,7 @@ package daldero
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import app.debugmenu.compose.ButtonItem
 import app.debugmenu.compose.ClickToCopyPaddedTextItem
 import app.debugmenu.compose.ClickToCopyTextItem
@@ -29,23 +30,23 @@ internal class ItemCountRecomposeScope(
 ) : (LazyListScope, DebugMenuViewState) -> Unit {
     override fun invoke(scope: LazyListScope, viewState: DebugMenuViewState) {
         val debugMenuViewModel = viewModel.viewModel as DefaultDebugMenuViewModel
-        scope.item(content = TabsItemContent(viewState.topTabsViewState))
+        scope.item { TabsItemContent(viewState.topTabsViewState)(this, currentComposer, 0) }
         scope.mutableConfigs(debugMenuViewModel.appConfigurationViewModel, appConfigurationState.value)
         scope.mutableConfigs(debugMenuViewModel.featureFlagsViewModel, featureFlagsState.value)
         scope.mutableConfigs(debugMenuViewModel.internalConfigurationViewModel, internalConfigurationState.value)
         val tools = debugToolsState.value
-        tools.environmentSwitcher?.let { scope.item(content = TabsItemContent(it)) }
+        tools.environmentSwitcher?.let { scope.item { TabsItemContent(it)(this, currentComposer, 0) } }
         tools.crashAppButtonViewState?.let { scope.item { DebugToolsButtonItem(it, debugMenuViewModel.debugToolsViewModel) } }
         listOfNotNull(tools.tordaTecToolButtonViewState, tools.tokenOverrideButtonViewState, tools.lanraRelSamplesButtonViewState)
             .forEach { scope.item { ButtonItem(it) } }
-        tools.accessToken?.let { scope.item(content = CopyableTextItem(tools, it)) }
+        tools.accessToken?.let { scope.item { CopyableTextItem(tools, it)(this, currentComposer, 0) } }
         val airshipIdText = tools.copyAirshipIdTextViewState
         if (airshipIdText != null && tools.airshipId != null) {
-            scope.item(content = ClickToCopyTextItem(airshipIdText, tools.airshipId))
+            scope.item { ClickToCopyTextItem(airshipIdText, tools.airshipId)(this, currentComposer, 0) }
         }
         val appConfigurationText = tools.copyAppConfigurationTextViewState
         if (appConfigurationText != null && tools.appConfigurationJson != null) {
-            scope.item(content = ClickToCopyPaddedTextItem(appConfigurationText, tools.appConfigurationJson))
+            scope.item { ClickToCopyPaddedTextItem(appConfigurationText, tools.appConfigurationJson)(this, currentComposer, 0) }
         }
     }
 }

@@ -4,11 +4,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 
 /**
@@ -18,10 +20,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 class ClickToCopyPaddedTextItem(
     private val textState: SwiftlyTextViewState,
     private val copyText: String
-) : @Composable (LazyItemScope) -> Unit {
-    @Suppress("FunctionName")
-    @Composable
-    override fun invoke(item: LazyItemScope) {
+) : Function3<LazyItemScope, Composer?, Int, Unit> {
+    override fun invoke(item: LazyItemScope, composer: Composer?, changed: Int) {
+        val content: @Composable () -> Unit = {
         val clipboardManager = LocalClipboardManager.current
         // Mirror of the top-padded item: sectionSpacing goes below the text instead of above it.
         // The larger gap therefore follows this item.
@@ -41,5 +42,7 @@ class ClickToCopyPaddedTextItem(
             viewState = textState,
             modifier = textModifier.clickable(onClick = onClick)
         )
+    }
+        JavaComposeBridge.invoke(content, composer!!, 1)
     }
 }

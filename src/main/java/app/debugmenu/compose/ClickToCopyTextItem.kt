@@ -4,11 +4,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
+import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 
 /**
@@ -18,10 +20,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 class ClickToCopyTextItem(
     private val textState: SwiftlyTextViewState,
     private val copyText: String
-) : @Composable (LazyItemScope) -> Unit {
-    @Suppress("FunctionName")
-    @Composable
-    override fun invoke(item: LazyItemScope) {
+) : Function3<LazyItemScope, Composer?, Int, Unit> {
+    override fun invoke(item: LazyItemScope, composer: Composer?, changed: Int) {
+        val content: @Composable () -> Unit = {
         val clipboardManager = LocalClipboardManager.current
         // Same padding as the copy-token item: sectionSpacing above the text, itemSpacing on the
         // other sides.
@@ -41,5 +42,7 @@ class ClickToCopyTextItem(
             viewState = textState,
             modifier = textModifier.clickable(onClick = onClick)
         )
+    }
+        JavaComposeBridge.invoke(content, composer!!, 1)
     }
 }

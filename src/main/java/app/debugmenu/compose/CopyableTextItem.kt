@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
@@ -13,6 +14,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 import com.caltano.platform.feature.debugmenu.presentation.DebugToolsViewState
+import com.caltano.platform.framework.compose.JavaComposeBridge
 
 /**
  * Lazy list item showing the copy access token label; clicking it copies [copyText]
@@ -21,10 +23,9 @@ import com.caltano.platform.feature.debugmenu.presentation.DebugToolsViewState
 class CopyableTextItem(
     private val viewState: DebugToolsViewState,
     private val copyText: String
-) : @Composable (LazyItemScope) -> Unit {
-    @Suppress("FunctionName")
-    @Composable
-    override fun invoke(item: LazyItemScope) {
+) : Function3<LazyItemScope, Composer?, Int, Unit> {
+    override fun invoke(item: LazyItemScope, composer: Composer?, changed: Int) {
+        val content: @Composable () -> Unit = {
         // Read here because CompositionLocal values are only available during composition, not
         // inside the click action.
         val clipboardManager = LocalClipboardManager.current
@@ -51,5 +52,7 @@ class CopyableTextItem(
             modifier = textModifier.clickable(onClick = onClick),
             style = textStyle
         )
+    }
+        JavaComposeBridge.invoke(content, composer!!, 1)
     }
 }
