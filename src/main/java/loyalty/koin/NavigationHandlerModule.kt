@@ -8,20 +8,21 @@ import com.caltano.platform.compose.loyalty.navigation.WalletNavigationContextCo
 import com.caltano.platform.framework.compose.koin.frameworkWalletContextQualifier
 import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
 import com.caltano.platform.compose.loyalty.koin.WalletNavigationContextConfigDefinition
-import com.caltano.platform.framework.ui.navigation.NavigationEvent
+import com.caltano.platform.compose.loyalty.koin.ChallengesNavigationEventHandlerDefinition
+import com.caltano.platform.compose.loyalty.koin.CouponNavigationEventHandlerDefinition
+import com.caltano.platform.compose.loyalty.koin.RewardsNavigationEventHandlerDefinition
+import com.caltano.platform.compose.loyalty.koin.WalletNavigationEventHandlerDefinition
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
-import androidx.navigation.NavController
 import org.koin.core.module.Module
 
 class NavigationHandlerModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         with(module) {
-            // The loyalty, coupons, rewards and challenges handlers are all no-ops, so navigation
-            // events sent through these qualifiers are dropped.
-            single<NavigationEventHandler>(loyaltyNavigationEventHandlerQualifier) {
-                object : NavigationEventHandler {
-                    override fun handle(event: NavigationEvent, navController: NavController): Boolean = false
-                }
+            // The wallet, coupons, rewards and challenges handlers, built when Koin starts so that
+            // each joins the framework's set of navigation event handlers.
+            single<NavigationEventHandler>(loyaltyNavigationEventHandlerQualifier, createdAtStart = true) {
+                WalletNavigationEventHandlerDefinition(navigationEventHandlerQualifier)(this, it) as NavigationEventHandler
             }
 
             // The wallet's context config, built when Koin starts so that it joins the set of
@@ -37,22 +38,16 @@ class NavigationHandlerModule : (Module) -> Unit {
                 get(frameworkWalletContextQualifier)
             }
 
-            single<NavigationEventHandler>(couponsNavigationEventHandlerQualifier) {
-                object : NavigationEventHandler {
-                    override fun handle(event: NavigationEvent, navController: NavController): Boolean = false
-                }
+            single<NavigationEventHandler>(couponsNavigationEventHandlerQualifier, createdAtStart = true) {
+                CouponNavigationEventHandlerDefinition(navigationEventHandlerQualifier)(this, it) as NavigationEventHandler
             }
 
-            single<NavigationEventHandler>(rewardsNavigationEventHandlerQualifier) {
-                object : NavigationEventHandler {
-                    override fun handle(event: NavigationEvent, navController: NavController): Boolean = false
-                }
+            single<NavigationEventHandler>(rewardsNavigationEventHandlerQualifier, createdAtStart = true) {
+                RewardsNavigationEventHandlerDefinition(navigationEventHandlerQualifier)(this, it) as NavigationEventHandler
             }
 
-            single<NavigationEventHandler>(challengesNavigationEventHandlerQualifier) {
-                object : NavigationEventHandler {
-                    override fun handle(event: NavigationEvent, navController: NavController): Boolean = false
-                }
+            single<NavigationEventHandler>(challengesNavigationEventHandlerQualifier, createdAtStart = true) {
+                ChallengesNavigationEventHandlerDefinition(navigationEventHandlerQualifier)(this, it) as NavigationEventHandler
             }
         }
     }
