@@ -65,6 +65,7 @@ class BackendServer(port: Int = 0) {
     private var defaultAddressId: String? = null
     private val clippedRebates = HashMap<String, LinkedHashSet<String>>()
     private val activatedRewards = HashMap<String, LinkedHashSet<String>>()
+    private val rewardCatalog = linkedMapOf("w1" to ("Free Coffee" to 100), "w2" to ("\$5 Off Your Order" to 300))
     private val activatedChallenges = HashMap<String, LinkedHashSet<String>>()
     private val telemetry = mutableListOf<JsonElement>()
     private var account: JsonObject? = null
@@ -214,7 +215,8 @@ class BackendServer(port: Int = 0) {
     private fun couponFor(customer: String?, id: String): JsonObject? {
         val coupon = coupons[id] ?: return null
         val clipped = customer != null && clippedCoupons[customer]?.contains(id) == true
-        return coupon.with("state" to if (clipped) "CLAIMED" else "UNCLAIMED", "clippingId" to if (clipped) "clip-$id" else null)
+        // The clipping id is what the app activates a coupon by: its offer's id.
+        return coupon.with("state" to if (clipped) "CLAIMED" else "UNCLAIMED", "clippingId" to "offer-$id")
     }
 
     private fun couponList(customer: String?, call: Call, ids: Collection<String> = coupons.keys): Reply {
@@ -245,8 +247,9 @@ class BackendServer(port: Int = 0) {
             couponList(call.path["customer"], call, coupons.filterValues { productMatch(it, call.path["productId"]) }.keys)
         }
         route("PUT", "$c/customer/{customer}/activate") { call ->
-            val id = call.query("couponId") ?: call.bodyString("couponId") ?: return@route error(400, "couponId is required")
-            if (id !in coupons) return@route error(404, "Coupon $id not found")
+            val given = call.query("couponId") ?: call.bodyString("couponId") ?: return@route error(400, "couponId is required")
+            val id = given.removePrefix("offer-")
+            if (id !in coupons) return@route error(404, "Coupon $given not found")
             clippedCoupons.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += id
             ok(couponFor(call.path["customer"], id)!!)
         }
@@ -255,58 +258,106 @@ class BackendServer(port: Int = 0) {
         }
         route("GET", "$c/{couponId}") { call -> couponFor(null, call.path["couponId"]!!)?.let { ok(it) } ?: error(404, "Coupon not found") }
 
-        // Rebates reuse the seeded offers; a clipped rebate is kept per customer.
-        fun rebates(customer: String?, onlyClipped: Boolean = false) = ok(
-            "rebates" to coupons.values.map { coupon ->
-                val id = "r-" + coupon.string("id")
-                val clipped = customer != null && clippedRebates[customer]?.contains(id) == true
-                obj(
-                    "id" to id, "title" to coupon["offer"]!!.jsonObject.string("title"), "value" to coupon.string("value"),
-                    "state" to if (clipped) "CLIPPED" else "AVAILABLE", "clipped" to clipped,
-                    "expirationDate" to coupon.string("expirationDate"), "offer" to coupon["offer"],
-                )
-            }.filter { !onlyClipped || it["clipped"]!!.jsonPrimitive.content == "true" },
-            "availableOrderings" to emptyList<Any>(),
-        )
+        // Rebates (cash back) reuse the seeded offers; a clipped rebate is kept per customer.
+        fun rebate(coupon: JsonObject, customer: String?): JsonObject {
+            val id = "r-" + coupon.string("id")
+            val offer = coupon["offer"]!!.jsonObject
+            val clipped = customer != null && clippedRebates[customer]?.contains(id) == true
+            return obj(
+                "rebateId" to id, "category" to offer["category"]!!.jsonObject.string("id"), "title" to "Cash back: " + offer.string("title"),
+                "shortDescription" to offer.string("summary"), "valueDisplay" to "\$1.00", "valueInCents" to 100,
+                "status" to if (clipped) "Clipped" else "Available", "decorator" to "None", "brand" to offer.string("brandName"),
+                "longDescription" to offer.string("description"), "expirationDate" to coupon.string("expirationDate"),
+            )
+        }
+        fun rebates(call: Call, customer: String?, onlyClipped: Boolean = false): Reply {
+            val ids = call.queryList("rebateIds")
+            val statuses = call.queryList("status")
+            val category = call.query("category")
+            val list = coupons.values.map { rebate(it, customer) }
+                .filter { category == null || it.string("category") == category }
+                .filter { ids.isEmpty() || it.string("rebateId") in ids }
+                .filter { statuses.isEmpty() || it.string("status") in statuses }
+                .filter { !onlyClipped || it.string("status") == "Clipped" }
+            return ok("tenant" to (call.path["tenant"] ?: call.path["bannerId"]), "activatedRebates" to list)
+        }
+        fun rebateById(call: Call): Reply =
+            coupons.values.map { rebate(it, call.path["customer"]) }.firstOrNull { it.string("rebateId") == call.path["rebateId"] }?.let { ok(it) }
+                ?: error(404, "Rebate ${call.path["rebateId"]} not found")
         listOf("/rebates/active/{tenant}", "/rebates/active/{tenant}/list", "/rebates/active/{tenant}/state/{usstate}",
             "/rebates/active/{bannerId}/store/{storeId}", "/rebates/active/{bannerId}/location/{latitude}/{longitude}/list")
-            .forEach { path -> route("GET", path) { rebates(null) } }
+            .forEach { path -> route("GET", path) { rebates(it, null) } }
         listOf("/rebates/active/{tenant}/customer/{customer}", "/rebates/active/{tenant}/customer/{customer}/list",
             "/rebates/active/{tenant}/state/{usstate}/customer/{customer}")
-            .forEach { path -> route("GET", path) { rebates(it.path["customer"]) } }
-        route("GET", "/rebates/clipped/{tenant}/customer/{customer}") { rebates(it.path["customer"], onlyClipped = true) }
-        route("GET", "/rebates/clipped/{tenant}/customer/{customer}/redeemed") { ok("rebates" to emptyList<Any>(), "availableOrderings" to emptyList<Any>()) }
+            .forEach { path -> route("GET", path) { rebates(it, it.path["customer"]) } }
+        route("GET", "/rebates/clipped/{tenant}/customer/{customer}") { rebates(it, it.path["customer"], onlyClipped = true) }
+        route("GET", "/rebates/clipped/{tenant}/customer/{customer}/redeemed") { ok("tenant" to it.path["tenant"], "activatedRebates" to emptyList<Any>()) }
         route("POST", "/rebates/clipped/{tenant}/customer/{customer}") { call ->
-            val ids = call.queryList("rebateId").ifEmpty {
-                (call.body as? JsonArray)?.map { it.jsonPrimitive.content } ?: listOfNotNull(call.bodyString("rebateId"))
-            }
+            val ids = (call.body as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+            val unknown = ids.filter { id -> coupons.keys.none { "r-$it" == id } }
+            if (ids.isEmpty() || unknown.isNotEmpty()) return@route error(404, "Rebate ${unknown.joinToString()} not found")
             clippedRebates.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += ids
-            rebates(call.path["customer"], onlyClipped = true)
+            ok()
         }
+        route("GET", "/rebates/active/{tenant}/{rebateId}/{customer}") { rebateById(it) }
+        route("GET", "/rebates/active/{tenant}/{rebateId}") { rebateById(it) }
         route("GET", "/rebates/wallet/{bannerId}/{customerId}") { ok("balance" to "0.00", "pending" to "0.00", "lifetime" to "0.00") }
 
-        // Rewards: a points balance and a small catalogue; activating one issues it to the customer.
-        fun reward(id: String, issued: Boolean) = obj(
-            "id" to id, "rewardId" to id, "issuedId" to if (issued) "issued-$id" else null, "title" to "Reward $id",
-            "description" to "Redeem points for reward $id", "points" to 100, "pointsCost" to 100, "imageUrl" to "",
-            "expirationDate" to java.time.LocalDate.now().plusDays(30).toString(), "state" to if (issued) "ISSUED" else "AVAILABLE",
-        )
-        val rewardIds = listOf("w1", "w2")
-        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}") { call -> ok("rewards" to rewardIds.map { reward(it, activatedRewards[call.path["customer"]]?.contains(it) == true) }) }
-        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}/long") { call ->
-            ok("rewards" to listOf(rewardIds.map { reward(it, activatedRewards[call.path["customer"]]?.contains(it) == true) }))
+        // Rewards: each customer starts with 250 points and a small catalogue; redeeming a reward
+        // spends its points and issues it to the customer.
+        fun points(customer: String?) = 250 - activatedRewards[customer].orEmpty().sumOf { rewardCatalog[it]?.second ?: 0 }
+        fun reward(id: String, customer: String?): JsonObject? {
+            val (title, cost) = rewardCatalog[id] ?: return null
+            val issued = activatedRewards[customer]?.contains(id) == true
+            val state = when {
+                issued -> "Issued"
+                points(customer) >= cost -> "Actionable"
+                else -> "InsufficientPoints"
+            }
+            return obj(
+                "rewardId" to id, "issuedId" to if (issued) "issued-$id" else null, "title" to title, "value" to "$cost pts",
+                "description" to "Redeem $cost points for $title", "brand" to "House Brand", "pointCost" to cost,
+                "pointMissing" to maxOf(0, cost - points(customer)), "source" to "Points", "state" to state,
+                "expirationDate" to java.time.Instant.now().plus(java.time.Duration.ofDays(30)).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
+            )
         }
-        route("GET", "/loyalty/wallet/{bannerId}/customer/{customer}/balance-summary") { ok("pointsBalance" to 250, "balance" to "250", "cashBalance" to "0.00") }
+        // The wallet: points, the clipped coupons and the rewards that the customer hasn't redeemed.
+        fun wallet(customer: String): JsonObject {
+            val clipped = clippedCoupons[customer].orEmpty()
+            val available = rewardCatalog.keys.filter { activatedRewards[customer]?.contains(it) != true }.mapNotNull { reward(it, customer) }
+            val next = rewardCatalog.values.map { it.second }.filter { it > points(customer) }.minOrNull()
+            return obj(
+                "points" to points(customer), "pointsNeededForNextReward" to (next?.minus(points(customer)) ?: 0),
+                "pointsProgress" to (next?.let { points(customer).toFloat() / it } ?: 1f), "expiringPoints" to 0,
+                "clippedCouponsCount" to clipped.size, "addedRewardsCount" to activatedRewards[customer].orEmpty().size,
+                "clippedCoupons" to clipped.mapNotNull { couponFor(customer, it) },
+                "availableRewardsCount" to available.size, "availableRewards" to available,
+            )
+        }
+        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}") { ok(wallet(it.path["customer"]!!)) }
+        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}/long") { ok(wallet(it.path["customer"]!!)) }
+        route("GET", "/loyalty/wallet/{bannerId}/customer/{customer}/balance-summary") { ok("pointsBalance" to points(it.path["customer"]), "balance" to "${points(it.path["customer"])}", "cashBalance" to "0.00") }
         route("POST", "/loyalty/rewards/redeem/{tenant}/customer/{customer}/reward/{rewardId}") { call ->
-            activatedRewards.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += call.path["rewardId"]!!
-            ok(reward(call.path["rewardId"]!!, true))
+            val customer = call.path["customer"]!!
+            val id = call.path["rewardId"]!!
+            val cost = rewardCatalog[id]?.second ?: return@route error(404, "Reward $id not found")
+            if (activatedRewards[customer]?.contains(id) == true) return@route error(409, "Reward $id is already added")
+            if (points(customer) < cost) return@route error(400, "Not enough points for reward $id")
+            activatedRewards.getOrPut(customer) { LinkedHashSet() } += id
+            val wallet = wallet(customer)
+            ok(
+                "rewardId" to id, "issuedId" to "issued-$id", "endingBalance" to "${points(customer)}", "points" to cost,
+                "pointsProgress" to wallet["pointsProgress"], "pointsNeededForNextReward" to wallet["pointsNeededForNextReward"],
+                "addedRewardsCount" to activatedRewards[customer]!!.size, "expiringPoints" to 0,
+            )
         }
-        route("GET", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { call -> ok("rewards" to activatedRewards[call.path["customer"]].orEmpty().map { reward(it, true) }) }
-        route("POST", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { call -> ok("rewards" to activatedRewards[call.path["customer"]].orEmpty().map { reward(it, true) }) }
-        route("GET", "/loyalty/rewards/consumed/{tenant}/customer/{customer}") { ok("rewards" to emptyList<Any>()) }
-        route("GET", "/loyalty/rewards/expired/{bannerId}/customer/{customerId}") { ok("rewards" to emptyList<Any>()) }
-        route("GET", "/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}") { call -> ok(reward(call.path["rewardId"]!!, activatedRewards[call.path["customer"]]?.contains(call.path["rewardId"]) == true)) }
-        route("GET", "/loyalty-v2/v2/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}") { call -> ok(reward(call.path["rewardId"]!!, activatedRewards[call.path["customer"]]?.contains(call.path["rewardId"]) == true)) }
+        fun issued(call: Call) = ok("tenantId" to call.path["tenant"], "rewards" to activatedRewards[call.path["customer"]].orEmpty().mapNotNull { reward(it, call.path["customer"]) })
+        route("GET", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { issued(it) }
+        route("POST", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { issued(it) }
+        route("GET", "/loyalty/rewards/consumed/{tenant}/customer/{customer}") { ok("tenantId" to it.path["tenant"], "rewards" to emptyList<Any>()) }
+        route("GET", "/loyalty/rewards/expired/{bannerId}/customer/{customerId}") { ok("tenantId" to it.path["bannerId"], "rewards" to emptyList<Any>()) }
+        listOf("/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}", "/loyalty-v2/v2/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}")
+            .forEach { path -> route("GET", path) { call -> reward(call.path["rewardId"]!!, call.path["customer"])?.let { ok(it) } ?: error(404, "Reward ${call.path["rewardId"]} not found") } }
         route("GET", "/loyalty/rewards/points/{tenant}/customer/{customer}") { ok("points" to 250, "balance" to 250) }
         route("GET", "/loyalty/rewards/points/history/{tenant}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
         route("GET", "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
@@ -572,7 +623,8 @@ class BackendServer(port: Int = 0) {
             ok("categories" to obj(*ids.map { it to obj("products" to productResults(call, it)) }.toTypedArray()))
         }
         val categories = listOf(obj("id" to "cat1", "displayName" to "Pantry", "name" to "Pantry"), obj("id" to "cat2", "displayName" to "Dairy", "name" to "Dairy"))
-        route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories)) }
+        // Coupon categories carry their alt text and menu order.
+        route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories.mapIndexed { i, c -> c.with("altText" to c.string("name"), "ordinal" to i) })) }
         listOf("/taxonomy/api/v2/categories/browse", "/taxonomy/api/v2/categories/navOptions", "/taxonomy/api/v2/categories/previews",
             "/taxonomy/api/v2/stores/{storeId}/categories/browse", "/taxonomy/api/v2/stores/{storeId}/categories/navOptions",
             "/taxonomy/api/v2/stores/{storeId}/categories/previews", "/taxonomy/api/v2/taxonomies", "/taxonomy/api/v2/taxonomies/nodes",

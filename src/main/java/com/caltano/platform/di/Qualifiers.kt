@@ -79,9 +79,10 @@ val webViewNavigationRouter = StringQualifier("webViewNavigationRouterQualifier"
 // Shared requesters
 val shopperAccountAuthorizedRequester = StringQualifier("ShopperAccountAuthorizedRequester")
 val userContextRequester = StringQualifier("UserContextRequester")
-// Other names that callers give the two shared requesters: the user-context one, and the
-// shopper-account one that authorizes every call.
-val requesterQualifier = userContextRequester
+// Other names that callers give the shopper-account requester, which authorizes the user-scoped
+// calls (active rebates, claims, points, the rebates wallet) and runs the others with the session
+// it has.
+val requesterQualifier = shopperAccountAuthorizedRequester
 val internalQualifier = shopperAccountAuthorizedRequester
 
 // Cart

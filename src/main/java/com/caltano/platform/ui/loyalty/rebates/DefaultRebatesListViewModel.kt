@@ -482,7 +482,8 @@ class DefaultRebatesListViewModel(
         cursor = null,
         forceRefresh = isRefresh,
       ).doOnSuccess { rebates ->
-        updateState { copy(rebates = rebates) }
+        // The list keeps its own load state (copyCommon keeps it), so a load sets it here.
+        updateState { copy(rebates = rebates, commonState = commonState.copy(dataLoadState = LoadState.Loaded, hasSuccessfullyLoaded = true)) }
       }
     }
   }

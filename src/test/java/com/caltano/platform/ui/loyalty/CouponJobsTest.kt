@@ -1,0 +1,29 @@
+package com.caltano.platform.ui.loyalty
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CouponJobsTest : LoyaltyApp() {
+
+    // The home page's coupons tile opens the category menu; a category lists the stand-in's
+    // coupons and cash-back offers; a clipped coupon then shows in the wallet's clipped list.
+    @Test
+    fun aClippedCouponShowsInTheClippedList() {
+        launch().use {
+            signIn()
+            compose.onNodeWithText("Valrovan destination coupons").tap()
+            compose.onAllNodesWithText("Pantry")[0].tap()
+            compose.onNodeWithText("Cash back: Save \$0.50 on Whole Milk").assertDoesNotExist()
+            compose.onNodeWithText("Cash back: Save \$1.00 on Oat Cereal").assertExists()
+            compose.onAllNodesWithText("Coupon cta available")[0].tap()
+            compose.onNodeWithText("Wallet").tap()
+            compose.onNodeWithText("Wallet menu clipped coupons").tap()
+            compose.onNodeWithText("Clipped coupons grid headline with count: 1").assertExists()
+            compose.onNodeWithText("Save \$1.00 on Oat Cereal").assertExists()
+        }
+    }
+}
