@@ -174,10 +174,13 @@ class BackendServer(port: Int = 0) {
             Triple("p2", "Whole Milk 1 gal", "4.49"),
             Triple("p3", "Sparkling Water 12 pk", "5.99"),
             Triple("p4", "Coffee Beans 1 lb", "9.99"),
-        ).forEach { (id, title, price) ->
+        ).forEachIndexed { index, (id, title, price) ->
+            // In the catalog's shape (name, price result, aisle), with a barcode each.
             products[id] = obj(
-                "id" to id, "productId" to id, "title" to title, "brand" to "House Brand", "description" to title,
-                "images" to emptyList<Any>(), "imageUrl" to "", "price" to price, "priceText" to "\$$price",
+                "id" to id, "productId" to id, "title" to title, "name" to title, "brand" to "House Brand", "description" to title,
+                "images" to emptyList<Any>(), "imageUrl" to "", "amount" to price, "priceText" to "\$$price",
+                "price" to obj("ok" to obj("regPriceText" to "\$$price", "template" to "RegPrice")),
+                "aisle" to obj("displayText" to "Aisle ${index + 1}", "aisle" to "${index + 1}"), "upc" to "00000000000${index + 1}",
                 "isAvailable" to true, "categories" to listOf("Pantry"), "categoryId" to "cat1",
             )
         }
@@ -394,7 +397,7 @@ class BackendServer(port: Int = 0) {
         var total = 0.0
         val items = cartItems.map { line ->
             val product = products[line.productId]
-            val price = product?.string("price")?.toDoubleOrNull() ?: 0.0
+            val price = product?.string("amount")?.toDoubleOrNull() ?: 0.0
             val lineTotal = price * (line.quantity.toDoubleOrNull() ?: 0.0)
             total += lineTotal
             obj(
@@ -520,23 +523,24 @@ class BackendServer(port: Int = 0) {
             nearestStores(address, call)
         }
 
-        // Products, search and taxonomy answer from the seeded products.
+        // Products, search and taxonomy answer from the seeded products. The catalog answers a list
+        // as a plain array: the products asked for by id, or those that a coupon names.
         fun productList(call: Call): Reply {
-            val term = call.query("query") ?: call.query("q") ?: call.query("searchTerm")
             val ids = call.queryList("productIds").ifEmpty { call.queryList("ids") }
-            val list = products.values.filter { p -> (ids.isEmpty() || p.string("id") in ids) && (term == null || p.string("title")!!.contains(term, true)) }
-            return ok("products" to list, "items" to list, "totalCount" to list.size)
+            val couponProducts = call.path["couponId"]?.let { coupons[it]?.get("offer")?.jsonObject?.get("productIds")?.jsonArray?.map { id -> id.jsonPrimitive.content }.orEmpty() }
+            return ok(JsonArray(products.values.filter { p -> (ids.isEmpty() || p.string("id") in ids) && (couponProducts == null || p.string("id") in couponProducts) }))
         }
+        fun byBarcode(barcode: String?) = products.values.firstOrNull { it.string("upc") == barcode }
         val p = "/product/api/v2"
         listOf("$p/products", "$p/stores/{storeId}/products", "$p/stores/{storeId}/products/onsale", "$p/admin/products",
             "$p/products/coupon/{couponId}", "$p/stores/{storeId}/products/coupon/{couponId}")
             .forEach { path -> route("GET", path) { productList(it) } }
+        listOf("$p/products/barcode/{barcode}", "$p/stores/{storeId}/products/barcode/{barcode}")
+            .forEach { path -> route("GET", path) { call -> byBarcode(call.path["barcode"])?.let { ok(it) } ?: error(404, "No product has barcode ${call.path["barcode"]}") } }
+        listOf("$p/products/barcodes", "$p/stores/{storeId}/products/barcodes", "$p/admin/products/barcodes")
+            .forEach { path -> route("GET", path) { call -> ok(JsonArray(call.queryList("codes").map { obj("barcode" to it, "product" to byBarcode(it)) })) } }
         listOf("$p/products/{productId}", "$p/stores/{storeId}/products/{productId}")
             .forEach { path -> route("GET", path) { call -> products[call.path["productId"]]?.let { ok(it) } ?: error(404, "No product ${call.path["productId"]}") } }
-        listOf("$p/products/barcode/{barcode}", "$p/stores/{storeId}/products/barcode/{barcode}")
-            .forEach { path -> route("GET", path) { call -> ok("products" to products.values.take(1), "barcode" to call.path["barcode"]) } }
-        listOf("$p/products/barcodes", "$p/stores/{storeId}/products/barcodes", "$p/admin/products/barcodes")
-            .forEach { path -> route("GET", path) { productList(it) } }
         // Search answers in the search API's own shape: products as items with a price text, coupons
         // with their offer's search fields, each part with its count.
         fun productResults(call: Call, category: String? = null): JsonObject {
@@ -547,7 +551,7 @@ class BackendServer(port: Int = 0) {
             }.map { p ->
                 obj("id" to p.string("id"), "categories" to p["categories"], "name" to p.string("title"),
                     "brand" to p.string("brand"), "description" to p.string("description"),
-                    "price" to obj("ok" to obj("regPriceText" to p.string("priceText"))))
+                    "price" to obj("ok" to obj("regPriceText" to p.string("priceText"), "template" to "RegPrice")))
             }
             return obj("info" to obj("count" to items.size), "items" to items, "facets" to emptyList<Any>())
         }
