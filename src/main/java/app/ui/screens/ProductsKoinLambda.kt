@@ -29,6 +29,7 @@ class ProductsKoinLambda(
 
                     module.single<ProductsNavigationEventHandler>(
                         AndroidProductsComposeKoinModuleProviderKt.navigationEventHandlersQualifier,
+                        createdAtStart = true,
                         definition = definition as Definition<ProductsNavigationEventHandler>,
                     )
                     Unit

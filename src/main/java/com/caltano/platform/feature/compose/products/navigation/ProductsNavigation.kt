@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.compose.products.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -20,7 +21,7 @@ fun NavGraphBuilder.addProductsNavigation(navigationRouter: BaseNavigationRouter
         route = "products",
     ) {
         composable("products/categoryMenu") {
-            CategoryMenuRouteContent(navigationRouter)
+            CategoryMenuRouteContent(navigationRouter)(this, it)
         }
         
         // Argument names here must match the keys sent by ProductsNavigationEventHandler.
@@ -34,7 +35,7 @@ fun NavGraphBuilder.addProductsNavigation(navigationRouter: BaseNavigationRouter
                 navArgument("categoryName") { type = NavType.StringType },
             ),
         ) {
-            CategoryItemListRoute(navigationRouter)
+            CategoryItemListRoute(navigationRouter).invoke(this, it, currentComposer, 0)
         }
         
         // productId and storeLocatorEnabled are required path values, in the same order the
@@ -56,7 +57,7 @@ fun NavGraphBuilder.addProductsNavigation(navigationRouter: BaseNavigationRouter
                 navArgument("storeLocatorEnabled") { type = NavType.BoolType },
             ),
         ) {
-            ProductDetailsRouteContent(navigationRouter)
+            ProductDetailsRouteContent(navigationRouter)(this, it)
         }
         
         // The only argument is "query", matching the key the handler sends.
@@ -67,7 +68,7 @@ fun NavGraphBuilder.addProductsNavigation(navigationRouter: BaseNavigationRouter
             ),
             arguments = listOf(navArgument("query") { type = NavType.StringType }),
         ) {
-            SearchRoute(navigationRouter)
+            SearchRoute(navigationRouter).invoke(this, it, currentComposer, 0)
         }
     }
 }
