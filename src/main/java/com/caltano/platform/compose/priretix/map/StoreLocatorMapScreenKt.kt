@@ -64,6 +64,11 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
     val viewHeightState = remember { mutableIntStateOf(0) }
 
     val state = viewModel.viewStateFlow.collectAsState(initial = viewModel.viewState)
+    val context = LocalContext.current
+    val googleApi = GoogleApiAvailability.getInstance()
+    // Without Play services, a plain stand-in (MapStandIn) takes the map's place under the buttons
+    // and the address card, and there is no map camera to move.
+    val mapsAvailable = googleApi.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     // Saved with CameraPositionState.Saver, so the initial markers and position are applied only
     // on first creation and a restored camera is kept across recreation.
     val cameraPositionState = rememberSaveable(saver = CameraPositionState.Saver) {
@@ -101,6 +106,7 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
         // Keyed on width so the fit runs again once the map is measured; height is read as it
         // stands at that moment.
         LaunchedEffect(bounds, viewWidthState.intValue) {
+            if (!mapsAvailable) return@LaunchedEffect
             // Calculate final padding as 10% of map view's height or width, whichever is smaller
             val width = viewWidthState.intValue
             val height = viewHeightState.intValue
@@ -122,6 +128,7 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
         val bounds = boundsBuilder.build()
 
         LaunchedEffect(bounds) {
+            if (!mapsAvailable) return@LaunchedEffect
             val finalTargetLatLng = LatLng(bounds.center.latitude, bounds.center.longitude)
             val zoom: Float = cameraPositionState.position.zoom
 
@@ -164,13 +171,10 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
 
     val mapViewState = state.value.mapViewState
 
-    val context = LocalContext.current
-    val googleApi = GoogleApiAvailability.getInstance()
-    // Without Play services, this screen draws nothing at all, not even the buttons or the address
-    // card.
-    if (googleApi.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
+    run {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-            GoogleMap(
+            if (!mapsAvailable) MapStandIn(state.value.storesData, { state.value.onMapClickedAction() }, Modifier.fillMaxSize().testTag(TestTag.GoogleMap))
+            else GoogleMap(
                 modifier = Modifier
                     .fillMaxSize()
                     .testTag(TestTag.GoogleMap)

@@ -427,10 +427,9 @@ class DefaultStoreLocatorMapViewModel(
         }
 
         if (selectedStoreId != null) {
+            // The update's result (the new store event) and its error alert are handed on there.
             shopperAccountInteractor.getShopperAccount().flatMapSuccess { existingAccount ->
-                shopperAccountInteractor.updateShopperAccount(
-                    existingAccount.attributes.copy(selectedStore = selectedStoreId, waysToShop = waysToShop?.value),
-                )
+                DefaultStoreLocatorMapViewModelUpdateShopperAccount3(this, selectedStoreId, waysToShop)(existingAccount)
             }
         }
     }
