@@ -23,8 +23,8 @@ class StateUpdateLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
 
-            // Copy with loading turned on. The other fields are unchanged.
-            1 -> (p as DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState).copy(isLoading = true)
+            // Copy with loading turned on (the model's loading flag). The other fields are unchanged.
+            1 -> (p as DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState).copy(shouldHideUIAndShowLoading = true)
             2 -> (p as CashOutMethodsModelState).copy(showDialog = true)
             else -> SwiftlyHCouponCardViewState.Content.Redeemed.redeemedSecondaryAction(p as String)
         }

@@ -240,6 +240,8 @@ sealed class SwiftlyHCouponCardViewState : ViewState {
             public companion object {
                 @JvmStatic public fun childSerializer(): KSerializer<*> = PolymorphicSerializer(Function1::class)
                 @JvmStatic public fun imageSourceSerializer(): KSerializer<*> = SwiftlyImageSource.serializer()
+                /** A redeemed coupon's secondary action: its button is inactive, so a tap does nothing. */
+                @JvmStatic public fun redeemedSecondaryAction(couponId: String) = Unit
             }
             // The Inactive state is the only difference from Expired's button.
             override val buttonViewState: SwiftlyButtonViewState = SwiftlyButtonViewState(

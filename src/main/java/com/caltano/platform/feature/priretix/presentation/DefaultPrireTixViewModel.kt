@@ -295,6 +295,7 @@ internal class DefaultPrireTixViewModel(
                 .flatMapSuccess { account ->
                     shopperAccountInteractor.updateShopperAccount(account.attributes.copy(selectedStore = storeId, waysToShop = waysToShop.value))
                 }
+                .doOnSuccess { UpdateShopperAccountResultHandler(waysToShop, this@DefaultPrireTixViewModel, storeId)(it) }
                 .doOnError { showCommonErrorAlert() }
             setStoreSelectionProcessing(false)
         }

@@ -23,6 +23,8 @@ public data class CashOutMethodsModelState(
     val paypalTextInput: String,
     val isPaypalInputInvalid: Boolean,
     override val commonState: CommonState,
+    /** Whether the screen's dialog is up. */
+    val showDialog: Boolean = false,
 ) : StateCommon {
     /**
      * Replaces only the shared common state. Every payment-method and input field carries over
