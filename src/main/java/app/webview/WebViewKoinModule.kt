@@ -1,5 +1,6 @@
 package app.webview
 
+import app.di.definitions2.CodeVerificationFactory
 import app.di.definitions2.CompleteAccountAndWebViewFactory
 import app.di.definitions2.MiroLorAndWebViewNavigatorFactory
 import app.di.definitions2.PresentationFactory
@@ -9,6 +10,7 @@ import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.di.webViewNavigationRouter
 import com.caltano.platform.feature.webview.presentation.JSMessageHandlerConfig
+import com.caltano.platform.feature.webview.presentation.WebMessageParser
 import com.caltano.platform.feature.webview.presentation.WebViewComponentViewModel
 import com.caltano.platform.feature.webview.presentation.WebViewViewModel
 import com.caltano.platform.feature.webview.presentation.koin.WebViewNavigationRouterProvider
@@ -30,6 +32,10 @@ val webViewKoinModule: (Module) -> Unit =
         }
         it.single<JSMessageHandlerConfig> {
             SignInWithPhoneFactory(1)(this, it) as JSMessageHandlerConfig
+        }
+        // The message parsers that the config above takes: the web domain parser.
+        it.single<List<WebMessageParser>> {
+            CodeVerificationFactory(1)(this, it) as List<WebMessageParser>
         }
         it.factory<BaseNavigationRouter>(qualifier = webViewNavigationRouter) {
             CompleteAccountAndWebViewFactory(2, 0)(this, it) as BaseNavigationRouter

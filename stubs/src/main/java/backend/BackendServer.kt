@@ -344,16 +344,6 @@ class BackendServer(port: Int = 0) {
         route("GET", "/loyalty-v2/bonus-offers/redeemed/{bannerId}/customer/{customer}") { ok("bonusOffers" to emptyList<Any>()) }
         route("POST", "/loyalty-v2/claims/{bannerId}/customer/{customer}") { ok("status" to "ACCEPTED") }
 
-        // Weekly flyers.
-        fun flyer(store: String?) = obj("id" to "f1", "flyerId" to "f1", "name" to "Weekly Ad", "title" to "Weekly Ad", "storeId" to store,
-            "validFrom" to java.time.LocalDate.now().toString(), "validTo" to java.time.LocalDate.now().plusDays(7).toString(), "pages" to emptyList<Any>())
-        route("GET", "/flyers/list/{banner}") { ok("flyers" to listOf(flyer(null))) }
-        route("GET", "/flyers/active/{banner}/store/{store}") { ok("flyers" to listOf(flyer(it.path["store"]))) }
-        route("GET", "/flyers/flipp/{store}") { ok("flyers" to listOf(flyer(it.path["store"]))) }
-        route("GET", "/flyers/{id}") { ok(flyer(null)) }
-        route("GET", "/swiftly-flyer") { ok("flyers" to listOf(flyer(null))) }
-        route("GET", "/swiftly-flyer/stores/{storeId}") { ok("flyers" to listOf(flyer(it.path["storeId"]))) }
-        route("GET", "/swiftly-flyer/{flyerId}") { ok(flyer(null)) }
     }
 
     private fun productMatch(coupon: JsonObject, productId: String?) =
@@ -639,7 +629,13 @@ class BackendServer(port: Int = 0) {
 
     // ---- content: home page, brand pages, featured content, ads, ad segments, telemetry ----
     private fun registerContent() {
-        route("GET", "/homepage/api/v2/content") { ok("items" to listOf(obj("ordinal" to 0, "type" to "TopCategories", "topCategories" to obj("categoryIds" to listOf("cat1", "cat2"))))) }
+        route("GET", "/homepage/api/v2/content") { ok("items" to homeContent) }
+        route("GET", "/content/api/v1/components/{id}/swiftly-featured-card-list") { call ->
+            featuredCardLists[call.path["id"]]?.let { ok(it) } ?: error(404, "No component ${call.path["id"]}")
+        }
+        // The pages that featured cards and banners open in the app's web view.
+        route("GET", "/pages/{name}") { call -> ok("page" to call.path["name"]) }
+        registerFlyers()
         val landing = "/ads/landingPage"
         route("GET", landing) { ok("landingPages" to emptyList<Any>()) }
         route("POST", landing) { call -> ok(call.body ?: JsonObject(emptyMap())) }
@@ -647,7 +643,7 @@ class BackendServer(port: Int = 0) {
         route("GET", "$landing/ids") { ok(JsonArray(emptyList())) }
         listOf("$landing/id/{id}", "$landing/name/{name}/placement/{placement}", "$landing/ad/name/{name}/placement/{placement}")
             .forEach { path -> route("GET", path) { call -> ok("id" to (call.path["id"] ?: call.path["name"]), "name" to call.path["name"], "components" to emptyList<Any>()) } }
-        listOf("/content/api/v1/components/{id}/swiftly-featured-card", "/content/api/v1/components/{id}/swiftly-featured-card-list",
+        listOf("/content/api/v1/components/{id}/swiftly-featured-card",
             "/content/api/v1/components/{screenName}/swiftly-featured-cards-list", "/content/api/v1/retailer/landing-pages/{id}/teasers")
             .forEach { path -> route("GET", path) { ok("items" to emptyList<Any>(), "cards" to emptyList<Any>()) } }
         route("POST", "/ads/placements/batch") { ok("placements" to emptyList<Any>()) }
@@ -663,6 +659,69 @@ class BackendServer(port: Int = 0) {
         route("GET", "/receipt-scanner/api/scan/user") { ok("scans" to emptyList<Any>()) }
         route("GET", "/receipt-scanner/api/scan/loading-widget") { ok("enabled" to false) }
         route("GET", "/receipt-scanner/api/scan/{id}") { call -> ok("id" to call.path["id"], "status" to "PENDING") }
+    }
+
+    // The home page's components, in the home content API's shape: each item names its type and
+    // carries that type's part.
+    private val homeContent = listOf(
+        obj("ordinal" to 0, "type" to "TopCategories", "topCategories" to obj("categoryIds" to listOf("cat1", "cat2"))),
+        obj("ordinal" to 1, "type" to "InteractiveContent", "interactiveContent" to obj("landingPageIds" to listOf("featured"), "title" to "Featured")),
+        obj("ordinal" to 2, "type" to "CouponPreview", "couponPreview" to obj("title" to "Pantry Coupons", "categoryId" to "cat1")),
+        obj("ordinal" to 3, "type" to "ProductPreview", "productPreview" to obj("title" to "Pantry Picks", "categoryId" to "cat1")),
+    )
+
+    // Featured card lists by component id; a card without the out-arrow icon opens in the app's
+    // web view, one with it in the browser.
+    private val featuredCardLists: Map<String, JsonObject> by lazy {
+        fun card(id: String, title: String, page: String, external: Boolean) = obj(
+            "id" to id, "title" to title, "description" to "$title this week", "image" to "$baseUrl/images/$id.png",
+            "imageAlignment" to "Left", "iconIsVisible" to external, "extLink" to "$baseUrl/pages/$page", "authIsRequired" to false,
+        )
+        mapOf(
+            "featured" to obj("title" to "Weekly Highlights", "cards" to listOf(
+                card("card1", "Summer Recipes", "recipes", false),
+                card("card2", "Store Events", "events", true),
+            )),
+        )
+    }
+
+    // ---- weekly flyers: a store's flyers and a flyer's pages, with the products and coupons that
+    // a page's areas point at ----
+    private fun registerFlyers() {
+        val from = java.time.LocalDate.now().minusDays(1).toString()
+        val to = java.time.LocalDate.now().plusDays(6).toString()
+        fun flyer(id: String, name: String, pages: Int) = obj(
+            "flyerId" to id, "thumbnailUrl" to "$baseUrl/images/$id.png", "name" to name, "validFrom" to from, "validTo" to to,
+            "totalPageCount" to pages, "hasUpcs" to true, "flyerType" to "INTERACTIVE",
+        )
+        fun area(top: Float) = obj("left" to 0.1, "top" to top, "right" to 0.9, "bottom" to top + 0.3)
+        // Page 1 shows a product and a coupon, page 2 another product.
+        val pageItems = listOf(
+            listOf(
+                obj("type" to "PRODUCT", "itemId" to listOf("p1"), "areaRect" to area(0.1f), "name" to "Oat Cereal 12 oz", "tapTargetId" to "t1"),
+                obj("type" to "COUPON", "itemId" to listOf("c2"), "areaRect" to area(0.5f), "name" to "Save \$0.50 on Whole Milk", "tapTargetId" to "t2"),
+            ),
+            listOf(obj("type" to "PRODUCT", "itemId" to listOf("p4"), "areaRect" to area(0.1f), "name" to "Coffee Beans 1 lb", "tapTargetId" to "t3")),
+        )
+        fun page(flyerId: String, store: String, number: Int) = obj(
+            "bannerId" to "banner", "storeId" to store, "imageUrl" to "$baseUrl/images/$flyerId-$number.png", "validFrom" to from,
+            "validTo" to to, "flyerType" to "INTERACTIVE", "name" to "Weekly Ad", "totalPageCount" to pageItems.size, "pageNumber" to number,
+            "interactiveData" to obj("totalPageCount" to pageItems.size, "pageNumber" to number, "rect" to obj("left" to 0, "top" to 0, "right" to 1, "bottom" to 1), "items" to pageItems[number - 1]),
+        )
+        val flyers = mapOf("f1" to flyer("f1", "Weekly Ad", pageItems.size))
+        route("GET", "/swiftly-flyer/stores/{storeId}") { call ->
+            if (stores.none { it.string("storeId") == call.path["storeId"] }) error(404, "No store ${call.path["storeId"]}") else ok(JsonArray(flyers.values.toList()))
+        }
+        route("GET", "/swiftly-flyer") { ok(JsonArray(flyers.values.toList())) }
+        // A flyer's pages, or with pageNumber (counted from 1; 0 is the first) only that page.
+        route("GET", "/swiftly-flyer/{flyerId}") { call ->
+            val id = call.path["flyerId"]!!
+            if (id !in flyers) return@route error(404, "No flyer $id")
+            val store = call.query("storeId") ?: "101"
+            val number = call.query("pageNumber")?.toIntOrNull()
+            val numbers = if (number == null) pageItems.indices.map { it + 1 } else listOf(number.coerceIn(1, pageItems.size))
+            ok(JsonArray(numbers.map { page(id, store, it) }))
+        }
     }
 
     // ---- consumer account ----
