@@ -641,8 +641,9 @@ class BackendServer(port: Int = 0) {
         route("POST", landing) { call -> ok(call.body ?: JsonObject(emptyMap())) }
         route("PUT", landing) { call -> ok(call.body ?: JsonObject(emptyMap())) }
         route("GET", "$landing/ids") { ok(JsonArray(emptyList())) }
-        listOf("$landing/id/{id}", "$landing/name/{name}/placement/{placement}", "$landing/ad/name/{name}/placement/{placement}")
-            .forEach { path -> route("GET", path) { call -> ok("id" to (call.path["id"] ?: call.path["name"]), "name" to call.path["name"], "components" to emptyList<Any>()) } }
+        // A brand page as the app reads it: the page's items, each with its type's part.
+        listOf("$landing/id/{name}", "$landing/name/{name}/placement/{placement}", "$landing/ad/name/{name}/placement/{placement}")
+            .forEach { path -> route("GET", path) { call -> brandPages[call.path["name"]]?.let { ok("items" to it) } ?: error(404, "No landing page ${call.path["name"]}") } }
         listOf("/content/api/v1/components/{id}/swiftly-featured-card",
             "/content/api/v1/components/{screenName}/swiftly-featured-cards-list", "/content/api/v1/retailer/landing-pages/{id}/teasers")
             .forEach { path -> route("GET", path) { ok("items" to emptyList<Any>(), "cards" to emptyList<Any>()) } }
@@ -685,6 +686,20 @@ class BackendServer(port: Int = 0) {
         )
     }
 
+    // Brand landing pages by name: a title, a list of the brand's products, its coupons and a recipe.
+    private val brandPages = mapOf(
+        "b1" to listOf(
+            obj("type" to "title", "titleItemDTO" to obj("type" to "title", "title" to "House Brand")),
+            obj("type" to "productList", "productListItemDTO" to obj("type" to "productList", "title" to "House Brand Favorites", "products" to listOf("p1", "p2"), "upcs" to emptyList<Any>())),
+            obj("type" to "offerList", "offerListItemDTO" to obj("type" to "offerList", "title" to "House Brand Coupons", "offers" to listOf("c1", "c2"))),
+            obj("type" to "recipe", "recipeItemDTO" to obj(
+                "type" to "recipe", "title" to "Overnight Oats", "description" to "Oats soaked in milk overnight",
+                "preparationTime" to "5 min", "totalTime" to "8 h", "servings" to "2",
+                "ingredients" to listOf("1 cup Oat Cereal", "1 cup Whole Milk"), "directions" to listOf("Stir", "Chill overnight"),
+            )),
+        ),
+    )
+
     // ---- weekly flyers: a store's flyers and a flyer's pages, with the products and coupons that
     // a page's areas point at ----
     private fun registerFlyers() {
@@ -695,13 +710,13 @@ class BackendServer(port: Int = 0) {
             "totalPageCount" to pages, "hasUpcs" to true, "flyerType" to "INTERACTIVE",
         )
         fun area(top: Float) = obj("left" to 0.1, "top" to top, "right" to 0.9, "bottom" to top + 0.3)
-        // Page 1 shows a product and a coupon, page 2 another product.
+        // Page 1 shows a product and a coupon, page 2 another product; products are named by barcode.
         val pageItems = listOf(
             listOf(
-                obj("type" to "PRODUCT", "itemId" to listOf("p1"), "areaRect" to area(0.1f), "name" to "Oat Cereal 12 oz", "tapTargetId" to "t1"),
+                obj("type" to "PRODUCT", "itemId" to listOf("000000000001"), "areaRect" to area(0.1f), "name" to "Oat Cereal 12 oz", "tapTargetId" to "t1"),
                 obj("type" to "COUPON", "itemId" to listOf("c2"), "areaRect" to area(0.5f), "name" to "Save \$0.50 on Whole Milk", "tapTargetId" to "t2"),
             ),
-            listOf(obj("type" to "PRODUCT", "itemId" to listOf("p4"), "areaRect" to area(0.1f), "name" to "Coffee Beans 1 lb", "tapTargetId" to "t3")),
+            listOf(obj("type" to "PRODUCT", "itemId" to listOf("000000000004"), "areaRect" to area(0.1f), "name" to "Coffee Beans 1 lb", "tapTargetId" to "t3")),
         )
         fun page(flyerId: String, store: String, number: Int) = obj(
             "bannerId" to "banner", "storeId" to store, "imageUrl" to "$baseUrl/images/$flyerId-$number.png", "validFrom" to from,

@@ -77,6 +77,25 @@ class ContentJobsTest : RunningApp() {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun aBrandLinkShowsItsBrandPage() {
+        launch().use {
+            openLink("shopapp://brands/b1")
+            // The page's recipe item, with its ingredients.
+            compose.onNodeWithText("Overnight Oats").assertExists()
+            compose.onNodeWithText("• 1 cup Whole Milk").assertExists()
+        }
+    }
+
+    @Test
+    fun anUnknownBrandPageShowsTheError() {
+        launch().use {
+            openLink("shopapp://brands/nope")
+            compose.onNodeWithText("Error refresh").assertExists()
+        }
+    }
+
     private fun webView(scenario: ActivityScenario<MainActivity>): WebView {
         var found: WebView? = null
         fun find(view: View) {

@@ -13,7 +13,7 @@ import com.caltano.platform.ui.home.presentation.api.navigation.HomeNavigationCo
 import kotlin.reflect.KClass
 
 /**
- * Turns cashback-detail routing links into a brand landing page start event, routed through the
+ * Turns brand page routing links into a brand landing page start event, routed through the
  * home navigation context.
  */
 internal class BriveTecPageTordaTecHandler(
@@ -29,7 +29,7 @@ internal class BriveTecPageTordaTecHandler(
         uri: String,
     ): ExternalEvent? {
         return when (tordaTec.route) {
-            ScreenRoute.CASHBACK_DETAIL_PAGE -> {
+            ScreenRoute.BRAND_PAGE -> {
                 // Reads the path argument without naming it, unlike the flyer handler, which names
                 // each argument it reads.
                 StartBriveTecPage(tordaTec.getPathArgument(uri))
