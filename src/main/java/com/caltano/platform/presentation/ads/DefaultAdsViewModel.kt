@@ -700,7 +700,7 @@ internal class DefaultAdsViewModel(
             adImages,
             ::onAdImpressed
         ).doOnSuccess { images ->
-            DefaultAdsViewModelLoadAdImages4(this)(images)
+            updateState { copy(adImageSources = images) }
         }
     }
 }
