@@ -649,7 +649,8 @@ class BackendServer(port: Int = 0) {
             .forEach { path -> route("GET", path) { ok("items" to emptyList<Any>(), "cards" to emptyList<Any>()) } }
         route("POST", "/ads/placements/batch") { ok("placements" to emptyList<Any>()) }
         route("POST", "/ads/placements") { ok("ads" to emptyList<Any>()) }
-        route("GET", "/ads/placements") { ok("ads" to emptyList<Any>()) }
+        // A placement's ads: a banner that the app loads through the ad SDK, by its external id.
+        route("GET", "/ads/placements") { call -> ok("ads" to adPlacements[call.query("placement")].orEmpty()) }
         route("POST", "/ads/sponsoredProducts/{siteId}") { ok("productCodes" to emptyList<Any>()) }
         route("GET", "/ads/{nid}/{pid}") { ok("ads" to emptyList<Any>()) }
         route("GET", "/ads/{nid}/{sid}/{pid}") { ok("ads" to emptyList<Any>()) }
@@ -685,6 +686,12 @@ class BackendServer(port: Int = 0) {
             )),
         )
     }
+
+    // The ads of each placement: the home page's hero banner and the interstitial that the splash shows.
+    private val adPlacements = mapOf(
+        "HeroTop" to listOf(obj("placementId" to "HeroTop", "ad" to obj("type" to "Banner", "externalPlacementId" to "xandr-hero-top", "sizes" to listOf(obj("width" to 320, "height" to 50))))),
+        "Interstitial" to listOf(obj("placementId" to "Interstitial", "ad" to obj("type" to "Interstitial", "externalPlacementId" to "xandr-interstitial"))),
+    )
 
     // Brand landing pages by name: a title, a list of the brand's products, its coupons and a recipe.
     private val brandPages = mapOf(

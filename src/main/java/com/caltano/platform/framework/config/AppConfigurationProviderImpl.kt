@@ -1791,13 +1791,13 @@ public class AppConfigurationProviderImpl(
 
     override val serviceEnvironmentConfiguration: ServiceEnvironmentConfiguration
         get() {
-            // Only the base URL has an override ("service_base_url": the backend that this
-            // machine runs, for a try or a test); no remote key applies here. Each null field
+            // Only the base URLs have overrides ("service_base_url" and "ads_base_url": the backend
+            // that this machine runs, for a try or a test); no remote key applies here. Each null field
             // takes the value from a freshly built default ServiceEnvironmentConfiguration.
             appConfiguration.serviceEnvironmentConfiguration.let {
                 return ServiceEnvironmentConfiguration(
                     baseUrl = overrideValues.getString("service_base_url") ?: it.baseUrl ?: ServiceEnvironmentConfiguration().baseUrl,
-                    adsBaseUrl = it.adsBaseUrl ?: ServiceEnvironmentConfiguration().adsBaseUrl,
+                    adsBaseUrl = overrideValues.getString("ads_base_url") ?: it.adsBaseUrl ?: ServiceEnvironmentConfiguration().adsBaseUrl,
                     analyticsBaseUrl = it.analyticsBaseUrl ?: ServiceEnvironmentConfiguration().analyticsBaseUrl,
                     type = it.type ?: ServiceEnvironmentConfiguration().type,
                     staticContentBaseUrl = it.staticContentBaseUrl ?: ServiceEnvironmentConfiguration().staticContentBaseUrl,
