@@ -97,7 +97,24 @@ class BackendServer(port: Int = 0) {
         routes += Route(method, template, handler)
     }
 
+    private val inFlight = java.util.concurrent.atomic.AtomicInteger()
+    private val answered = java.util.concurrent.atomic.AtomicInteger()
+
+    /** How many calls it has answered, and whether one is being answered now (for a caller that waits for quiet). */
+    val answeredCalls: Int get() = answered.get()
+    val busy: Boolean get() = inFlight.get() > 0
+
     private fun handle(exchange: HttpExchange) {
+        inFlight.incrementAndGet()
+        try {
+            answer(exchange)
+        } finally {
+            answered.incrementAndGet()
+            inFlight.decrementAndGet()
+        }
+    }
+
+    private fun answer(exchange: HttpExchange) {
         val reply = try {
             val method = exchange.requestMethod.uppercase()
             val path = exchange.requestURI.rawPath.trimEnd('/').ifEmpty { "/" }

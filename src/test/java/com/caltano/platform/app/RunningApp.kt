@@ -58,20 +58,20 @@ abstract class RunningApp {
         val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
         config.overrideValues["service_base_url"] = server.baseUrl
         config.overrideValues.putAll(overrides)
-        // Firebase Sessions binds to its own service, which Robolectric doesn't run (it answers
-        // the binding with no binder, once the looper runs): hand its client a messenger that
-        // takes the messages.
-        shadowOf(Looper.getMainLooper()).idle()
+        // Firebase Sessions binds to its own service, which Robolectric doesn't run (it answers a
+        // binding with no binder, once the looper runs): hand its client a messenger that takes the
+        // messages, now and for the bindings that follow.
         val app = RuntimeEnvironment.getApplication()
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val messenger = Messenger(Handler(Looper.getMainLooper())).binder
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, messenger)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions") }.forEach {
+            it.onServiceConnected(sessions, messenger)
+        }
         // On a device the manifest's start-up provider runs before the app; Robolectric leaves it
         // to the test.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "sysnify.com.smrelationshop.androidx-startup")
-        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions") }.forEach {
-            it.onServiceConnected(
-                ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-                Messenger(Handler(Looper.getMainLooper())).binder,
-            )
-        }
     }
 
     @After
@@ -116,9 +116,21 @@ abstract class RunningApp {
             effects.scheduler.advanceTimeBy(250)
             effects.scheduler.runCurrent()
             compose.mainClock.advanceTimeBy(250)
-            // Work handed to background dispatchers (the backend stand-in's replies) comes back.
-            Thread.sleep(50)
+            settle()
         }
+    }
+
+    // Work handed to background threads (the backend stand-in's replies) comes back to the main
+    // looper: waits while the stand-in answers calls, and a little after its last answer.
+    private fun settle() {
+        var waited = 0
+        do {
+            val seen = server.answeredCalls
+            Thread.sleep(50)
+            waited += 50
+            shadowOf(Looper.getMainLooper()).idle()
+            effects.scheduler.runCurrent()
+        } while ((server.busy || server.answeredCalls != seen) && waited < 5000)
     }
 
     companion object {
