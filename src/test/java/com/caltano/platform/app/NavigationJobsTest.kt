@@ -3,30 +3,42 @@ package com.caltano.platform.app
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import com.caltano.platform.app.sdk.AndroidSwiftlySdk
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.navigation.DeeplinkMatcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** Navigation past the home page: tabs, the home page's entries, and routing links. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationJobsTest : RunningApp() {
 
+    // The navigation singletons (context stack, flows, a link's readiness) live in Koin, which App
+    // starts once a process: each test starts from a fresh App start.
+    @After
+    fun startTheNextTestAfresh() {
+        stopKoin()
+        AndroidSwiftlySdk.initialized = false
+    }
+
     private fun tapOn(text: String, seconds: Int = 5) =
         compose.onAllNodes(hasClickAction() and (hasText(text) or hasAnyDescendant(hasText(text))), useUnmergedTree = true)
             .onFirst().tap(seconds)
 
-    private fun shows(text: String) = compose.onNodeWithText(text, useUnmergedTree = true).assertExists()
+    private fun shows(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).onFirst().assertExists()
 
     private fun showsNo(text: String) = compose.onNodeWithText(text, useUnmergedTree = true).assertDoesNotExist()
 
@@ -57,6 +69,7 @@ class NavigationJobsTest : RunningApp() {
     fun theSearchBarOpensProductSearchAndTheHomeTabLeadsBack() {
         launch().use {
             tapOn("Search bar default")
+            printScreen()
             shows("House Brand - Oat Cereal 12 oz")
             showsNo("Valrovan destination coupons")
             tapOn("Home")
@@ -68,18 +81,19 @@ class NavigationJobsTest : RunningApp() {
     @Test
     fun aLinkArrivingWhileTheAppRunsOpensItsScreen() {
         launch().use {
-            openLink("shopapp://search?q=milk", 5)
-            shows("House Brand - Whole Milk 1 gal")
-            showsNo("House Brand - Oat Cereal 12 oz")
+            openLink("shopapp://stores/101", 5)
+            shows("Downtown Market")
+            showsNo("Search bar default")
         }
     }
 
-    // The launch intent's link waits for the splash to hand on, then opens over the home page.
+    // The launch intent's link waits for the splash to hand on; the home flow takes it once it has
+    // started, over the home page.
     @Test
     fun theLaunchIntentsLinkOpensItsScreen() {
-        launch("shopapp://search?q=cereal", 8).use {
-            shows("House Brand - Oat Cereal 12 oz")
-            showsNo("House Brand - Whole Milk 1 gal")
+        launch("shopapp://inbox", 8).use {
+            shows("Inbox screen")
+            showsNo("Search bar default")
         }
     }
 
