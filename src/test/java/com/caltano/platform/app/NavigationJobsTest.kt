@@ -79,6 +79,15 @@ class NavigationJobsTest : RunningApp() {
     }
 
     @Test
+    fun theCouponsTileOpensTheCouponMenu() {
+        launch().use {
+            tapOn("Valrovan destination coupons")
+            shows("Coupon category menu screen")
+            showsNo("Search bar default")
+        }
+    }
+
+    @Test
     fun aLinkArrivingWhileTheAppRunsOpensItsScreen() {
         launch().use {
             openLink("shopapp://stores/101", 5)
