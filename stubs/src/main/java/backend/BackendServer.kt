@@ -649,6 +649,8 @@ class BackendServer(port: Int = 0) {
         route("GET", "/content/api/v1/components/{id}/swiftly-featured-card-list") { call ->
             featuredCardLists[call.path["id"]]?.let { ok(it) } ?: error(404, "No component ${call.path["id"]}")
         }
+        // The orders link opens the banner list of no component id: the order-ahead banners.
+        route("GET", "/content/api/v1/components//swiftly-featured-card-list") { ok(featuredCardLists.getValue("")) }
         // The pages that featured cards and banners open in the app's web view.
         route("GET", "/pages/{name}") { call -> ok("page" to call.path["name"]) }
         registerFlyers()
@@ -688,8 +690,8 @@ class BackendServer(port: Int = 0) {
         obj("ordinal" to 3, "type" to "ProductPreview", "productPreview" to obj("title" to "Pantry Picks", "categoryId" to "cat1")),
     )
 
-    // Featured card lists by component id; a card without the out-arrow icon opens in the app's
-    // web view, one with it in the browser.
+    // Featured card lists by component id (home page components and banner lists); a card without
+    // the out-arrow icon opens in the app's web view, one with it in the browser.
     private val featuredCardLists: Map<String, JsonObject> by lazy {
         fun card(id: String, title: String, page: String, external: Boolean) = obj(
             "id" to id, "title" to title, "description" to "$title this week", "image" to "$baseUrl/images/$id.png",
@@ -700,6 +702,12 @@ class BackendServer(port: Int = 0) {
                 card("card1", "Summer Recipes", "recipes", false),
                 card("card2", "Store Events", "events", true),
             )),
+            // A card without a link opens the banner list of its own id.
+            "" to obj("title" to "Order Ahead", "cards" to listOf(
+                card("cakes", "Cake Orders", "cakes", false),
+                card("deli", "Deli Trays", "deli", false).with("extLink" to ""),
+            )),
+            "deli" to obj("title" to "Deli Trays", "cards" to listOf(card("trays", "Party Trays", "trays", false))),
         )
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class ContentJobsTest : RunningApp() {
 
-    // A screen tall enough for the home list to compose every component.
+    // A screen tall enough for the home list to compose every component (here and below).
     @Test
     @Config(qualifiers = "w360dp-h1400dp")
     fun theHomePageShowsTheComponentsOfItsHomeContent() {
@@ -38,6 +38,7 @@ class ContentJobsTest : RunningApp() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1400dp")
     fun aFeaturedCardOpensItsPageInTheAppsWebView() {
         launch().use { scenario ->
             compose.onNodeWithText("Summer Recipes").tap()
