@@ -1,6 +1,8 @@
 package com.caltano.platform.compose.flyers.allproducts
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.screens.ComposableScreenLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySpace
@@ -27,5 +29,7 @@ fun ViewAllProductsScreen(
         arguments = ViewAllProductsArguments(upcs, storeId),
         navigationRouter = navigationRouter,
     ) {
+        // The products' list, in a scrolling column that is the visibility container.
+        ComposableScreenLambda(visibilitySpace, 1)(this, it, currentComposer, 0)
     }
 }
