@@ -744,10 +744,10 @@ class BackendServer(port: Int = 0) {
         // Page 1 shows a product and a coupon, page 2 another product; products are named by barcode.
         val pageItems = listOf(
             listOf(
-                obj("type" to "PRODUCT", "itemId" to listOf("000000000001"), "areaRect" to area(0.1f), "name" to "Oat Cereal 12 oz", "tapTargetId" to "t1"),
-                obj("type" to "COUPON", "itemId" to listOf("c2"), "areaRect" to area(0.5f), "name" to "Save \$0.50 on Whole Milk", "tapTargetId" to "t2"),
+                obj("type" to "PRODUCT", "itemId" to listOf("000000000001"), "areaRect" to area(0.1f), "name" to "Oat Cereal 12 oz", "brand" to "House Brand", "regularPrice" to "\$3.99", "offerDescription" to "2 for \$6", "tapTargetId" to "t1"),
+                obj("type" to "COUPON", "itemId" to listOf("c2"), "areaRect" to area(0.5f), "name" to "Save \$0.50 on Whole Milk", "brand" to "House Brand", "tapTargetId" to "t2"),
             ),
-            listOf(obj("type" to "PRODUCT", "itemId" to listOf("000000000004"), "areaRect" to area(0.1f), "name" to "Coffee Beans 1 lb", "tapTargetId" to "t3")),
+            listOf(obj("type" to "PRODUCT", "itemId" to listOf("000000000004"), "areaRect" to area(0.1f), "name" to "Coffee Beans 1 lb", "brand" to "House Brand", "regularPrice" to "\$9.99", "tapTargetId" to "t3")),
         )
         fun page(flyerId: String, store: String, number: Int) = obj(
             "bannerId" to "banner", "storeId" to store, "imageUrl" to "$baseUrl/images/$flyerId-$number.png", "validFrom" to from,

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.home
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,6 +46,18 @@ class ContentJobsTest : RunningApp() {
             compose.onNodeWithText("Summer Recipes").tap()
             assertTrue(topContext() is WebViewNavigationContext)
             assertEquals("${server.baseUrl}/pages/recipes", shadowOf(webView(scenario)).lastLoadedUrl)
+        }
+    }
+
+    // A card with the out-arrow icon opens its page in the browser instead.
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun aFeaturedCardWithTheOutArrowOpensTheBrowser() {
+        launch().use {
+            compose.onNodeWithText("Store Events").tap()
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertEquals("${server.baseUrl}/pages/events", intent.dataString)
         }
     }
 
