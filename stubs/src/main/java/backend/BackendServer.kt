@@ -649,8 +649,6 @@ class BackendServer(port: Int = 0) {
         route("GET", "/content/api/v1/components/{id}/swiftly-featured-card-list") { call ->
             featuredCardLists[call.path["id"]]?.let { ok(it) } ?: error(404, "No component ${call.path["id"]}")
         }
-        // The orders link opens the banner list of no component id: the order-ahead banners.
-        route("GET", "/content/api/v1/components//swiftly-featured-card-list") { ok(featuredCardLists.getValue("")) }
         // The pages that featured cards and banners open in the app's web view.
         route("GET", "/pages/{name}") { call -> ok("page" to call.path["name"]) }
         registerFlyers()
@@ -702,8 +700,9 @@ class BackendServer(port: Int = 0) {
                 card("card1", "Summer Recipes", "recipes", false),
                 card("card2", "Store Events", "events", true),
             )),
-            // A card without a link opens the banner list of its own id.
-            "" to obj("title" to "Order Ahead", "cards" to listOf(
+            // The order tab's card list (the configuration's order card list id); a card without a
+            // link opens the banner list of its own id.
+            "2" to obj("title" to "Order Ahead", "cards" to listOf(
                 card("cakes", "Cake Orders", "cakes", false),
                 card("deli", "Deli Trays", "deli", false).with("extLink" to ""),
             )),

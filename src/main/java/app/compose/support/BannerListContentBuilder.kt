@@ -1,7 +1,9 @@
 package app.compose.support
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.container.swiftlyverticallist.SwiftlyVerticalList
@@ -12,7 +14,8 @@ import com.caltano.platform.feature.bannerlist.presentation.BannerListViewState
  */
 class BannerListContentBuilder public constructor(): (LazyListScope, BannerListViewState) -> Unit {
     public override fun invoke(lazyColumnScope: LazyListScope, viewState: BannerListViewState) {
-        lazyColumnScope.item(content = SpacerItemRenderer())
+        @Suppress("UNCHECKED_CAST")
+        lazyColumnScope.item(content = SpacerItemRenderer() as @Composable LazyItemScope.() -> Unit)
         lazyColumnScope.item {
             val value = viewState.verticalListViewState
             // When the list state is null the second item is still added but draws nothing.

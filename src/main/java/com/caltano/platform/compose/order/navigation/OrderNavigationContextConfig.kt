@@ -60,7 +60,9 @@ class OrderNavigationContextConfig(
             composable(
                 route = BannerListDestinations.List.routeWithQueryString("bannerlist/list", "screenId", "featureId"),
                 arguments = listOf(
-                    navArgument("screenId") { type = NavType.StringType },
+                    // The default start event's screen id, so the graph's start route matches
+                    // without one, as featureId's default is its card list id.
+                    navArgument("screenId") { type = NavType.StringType; defaultValue = "Order" },
                     navArgument("featureId") {
                         type = NavType.StringType
                         defaultValue = cardListId
