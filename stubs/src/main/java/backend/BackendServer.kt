@@ -761,8 +761,8 @@ class BackendServer(port: Int = 0) {
         obj("ordinal" to 3, "type" to "ProductPreview", "productPreview" to obj("title" to "Pantry Picks", "categoryId" to "cat1")),
     )
 
-    // Featured card lists by component id; a card without the out-arrow icon opens in the app's
-    // web view, one with it in the browser.
+    // Featured card lists by component id (home page components and banner lists); a card without
+    // the out-arrow icon opens in the app's web view, one with it in the browser.
     private val featuredCardLists: Map<String, JsonObject> by lazy {
         fun card(id: String, title: String, page: String, external: Boolean) = obj(
             "id" to id, "title" to title, "description" to "$title this week", "image" to "$baseUrl/images/$id.png",
@@ -773,6 +773,13 @@ class BackendServer(port: Int = 0) {
                 card("card1", "Summer Recipes", "recipes", false),
                 card("card2", "Store Events", "events", true),
             )),
+            // The order tab's card list (the configuration's order card list id); a card without a
+            // link opens the banner list of its own id.
+            "2" to obj("title" to "Order Ahead", "cards" to listOf(
+                card("cakes", "Cake Orders", "cakes", false),
+                card("deli", "Deli Trays", "deli", false).with("extLink" to ""),
+            )),
+            "deli" to obj("title" to "Deli Trays", "cards" to listOf(card("trays", "Party Trays", "trays", false))),
         )
     }
 
@@ -809,10 +816,10 @@ class BackendServer(port: Int = 0) {
         // Page 1 shows a product and a coupon, page 2 another product; products are named by barcode.
         val pageItems = listOf(
             listOf(
-                obj("type" to "PRODUCT", "itemId" to listOf("000000000001"), "areaRect" to area(0.1f), "name" to "Oat Cereal 12 oz", "tapTargetId" to "t1"),
-                obj("type" to "COUPON", "itemId" to listOf("c2"), "areaRect" to area(0.5f), "name" to "Save \$0.50 on Whole Milk", "tapTargetId" to "t2"),
+                obj("type" to "PRODUCT", "itemId" to listOf("000000000001"), "areaRect" to area(0.1f), "name" to "Oat Cereal 12 oz", "brand" to "House Brand", "regularPrice" to "\$3.99", "offerDescription" to "2 for \$6", "tapTargetId" to "t1"),
+                obj("type" to "COUPON", "itemId" to listOf("c2"), "areaRect" to area(0.5f), "name" to "Save \$0.50 on Whole Milk", "brand" to "House Brand", "tapTargetId" to "t2"),
             ),
-            listOf(obj("type" to "PRODUCT", "itemId" to listOf("000000000004"), "areaRect" to area(0.1f), "name" to "Coffee Beans 1 lb", "tapTargetId" to "t3")),
+            listOf(obj("type" to "PRODUCT", "itemId" to listOf("000000000004"), "areaRect" to area(0.1f), "name" to "Coffee Beans 1 lb", "brand" to "House Brand", "regularPrice" to "\$9.99", "tapTargetId" to "t3")),
         )
         fun page(flyerId: String, store: String, number: Int) = obj(
             "bannerId" to "banner", "storeId" to store, "imageUrl" to "$baseUrl/images/$flyerId-$number.png", "validFrom" to from,
