@@ -33,7 +33,7 @@ internal class LoyaltyIdSubmitLambda(
                 inputs,
                 viewModel,
                 shopperAccount,
-                it,
+                this,
             )
         }
     }

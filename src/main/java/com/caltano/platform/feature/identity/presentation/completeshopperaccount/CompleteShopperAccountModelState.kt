@@ -20,6 +20,8 @@ data class CompleteShopperAccountModelState(
     val skipFailedWithUnauthenticatedReason: UnauthenticatedReason?,
     val isSettingUpAnonymous: Boolean,
     val toastAlertViewState: InContentAlertViewState?,
+    /** Set once the account is signed up. */
+    val isSignUpComplete: Boolean = false,
 ) : StateCommon {
     /**
      * Replaces only commonState and keeps every other field. The return type is Any, so callers

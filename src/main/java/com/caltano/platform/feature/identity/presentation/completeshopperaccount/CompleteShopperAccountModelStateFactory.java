@@ -15,7 +15,7 @@ public final class CompleteShopperAccountModelStateFactory implements ModelState
         // Starting state: empty list, every boolean false, every nullable field null, and the same
         // CommonState arguments the other screen factories use.
         return new CompleteShopperAccountModelState(new CommonState(), EmptyList.INSTANCE, false, false,
-                null, false, null, false, null);
+                null, false, null, false, null, false);
     }
 
 }

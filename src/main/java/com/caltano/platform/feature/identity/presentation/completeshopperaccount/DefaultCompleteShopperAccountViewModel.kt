@@ -5,6 +5,7 @@ import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.auth.UnauthenticatedReason
+import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.domain.auth.model.ShopperAttributeInput
 import com.caltano.platform.domain.auth.model.ShopperAttributeInput.AttributesUsage
 import com.caltano.platform.domain.auth.model.ShopperAttributeInput.InputShopperAttribute
@@ -219,72 +220,7 @@ internal class DefaultCompleteShopperAccountViewModel(
         val shopperAccount = shopperAccountInteractor.getShopperAccount(false).asSuccess()
         shopperAccountInteractor.getShopperAttributesInputFields(AttributesUsage.REGISTRATION)
             .mapSuccess { inputs ->
-                updateState { val state = this
-                    // Prefills known account values and attaches validation rules to the text inputs
-                    val prefilledInputs = inputs.map { input ->
-                        val prefilledInput = if (input is ShopperAttributeInput.Text) {
-                            when (input.shopperAttribute) {
-                                InputShopperAttribute.GIVEN_NAME -> input.copy(
-                                    textValue = shopperAccount?.attributes?.givenName ?: ""
-                                )
-
-                                InputShopperAttribute.SUR_NAME -> input.copy(
-                                    textValue = shopperAccount?.attributes?.surName ?: ""
-                                )
-
-                                // Accepts an optional +1 country code and an area code whose first
-                                // digit is 2-9 and second is 0-8. "(212) 555-1234" and "+1
-                                // 212.555.1234" match. "123-555-1234" fails.
-                                InputShopperAttribute.PHONE -> input.copy(
-                                    textValue = shopperAccount?.attributes?.phone ?: "",
-                                    rules = listOf(
-                                        Rule(
-                                            viewModelDependencies.stringProvider.string(
-                                                Strings.identity_phone_signin_phone_invalid_number_error
-                                            ),
-                                            "^(?:\\+?1[-.\\s]?)?\\(?[2-9][0-8][0-9]\\)?[-.\\s]?[2-9][0-9]{2}[-.\\s]?\\d{4}$"
-                                        )
-                                    ),
-                                )
-
-                                InputShopperAttribute.EMAIL -> input.copy(
-                                    textValue = shopperAccount?.attributes?.email ?: "",
-                                    rules = listOf(
-                                        Rule(
-                                            viewModelDependencies.stringProvider.string(
-                                                Strings.complete_shopper_account_email_validation_error_message
-                                            ),
-                                            DefaultEmailValidator.EMAIL_PATTERN.pattern()
-                                        )
-                                    ),
-                                )
-
-                                // "12345" and "12345-6789" match. "1234" and "123456789" fail
-                                // because the four-digit extension needs a hyphen.
-                                InputShopperAttribute.ZIP_CODE -> input.copy(
-                                    rules = listOf(
-                                        Rule(
-                                            viewModelDependencies.stringProvider.string(
-                                                Strings.complete_shopper_account_zipcode_validation_error_message
-                                            ),
-                                            "^[0-9]{5}(?:-[0-9]{4})?$"
-                                        )
-                                    ),
-                                )
-
-                                else -> input
-                            }
-                        } else {
-                            input
-                        }
-                        // Applied to every input, not only Text ones, and after the rules above
-                        // are attached.
-                        prefilledInput.updateWithRequiredText()
-                    }
-                    // Recomputed here so that prefilled values can enable sign-up without any user
-                    // edit.
-                    state.copy(inputs = prefilledInputs, signUpEnabled = isSignUpEnabled(prefilledInputs))
-                }
+                updateState { prefillAccountInputs(inputs, this@DefaultCompleteShopperAccountViewModel, shopperAccount, this) }
             }
         return Outcome.Success(Unit)
     }
@@ -528,6 +464,84 @@ internal class DefaultCompleteShopperAccountViewModel(
             // handling.
             CommonIntent.OnBackPressed -> handleExternalEvent(CompleteShopperAccountExternalEvent.DidPressBack)
             else -> super.handleCommonIntent(commonIntent)
+        }
+    }
+
+    companion object {
+        /**
+         * The registration inputs with the account's known values filled in and the validation
+         * rules attached, in [state] (whose sign-up button follows them).
+         */
+        internal fun prefillAccountInputs(
+            inputs: List<ShopperAttributeInput>,
+            viewModel: DefaultCompleteShopperAccountViewModel,
+            shopperAccount: ShopperAccount?,
+            state: CompleteShopperAccountModelState,
+        ): CompleteShopperAccountModelState = with(viewModel) {
+            // Prefills known account values and attaches validation rules to the text inputs
+            val prefilledInputs = inputs.map { input ->
+                val prefilledInput = if (input is ShopperAttributeInput.Text) {
+                    when (input.shopperAttribute) {
+                        InputShopperAttribute.GIVEN_NAME -> input.copy(
+                            textValue = shopperAccount?.attributes?.givenName ?: ""
+                        )
+
+                        InputShopperAttribute.SUR_NAME -> input.copy(
+                            textValue = shopperAccount?.attributes?.surName ?: ""
+                        )
+
+                        // Accepts an optional +1 country code and an area code whose first
+                        // digit is 2-9 and second is 0-8. "(212) 555-1234" and "+1
+                        // 212.555.1234" match. "123-555-1234" fails.
+                        InputShopperAttribute.PHONE -> input.copy(
+                            textValue = shopperAccount?.attributes?.phone ?: "",
+                            rules = listOf(
+                                Rule(
+                                    viewModelDependencies.stringProvider.string(
+                                        Strings.identity_phone_signin_phone_invalid_number_error
+                                    ),
+                                    "^(?:\\+?1[-.\\s]?)?\\(?[2-9][0-8][0-9]\\)?[-.\\s]?[2-9][0-9]{2}[-.\\s]?\\d{4}$"
+                                )
+                            ),
+                        )
+
+                        InputShopperAttribute.EMAIL -> input.copy(
+                            textValue = shopperAccount?.attributes?.email ?: "",
+                            rules = listOf(
+                                Rule(
+                                    viewModelDependencies.stringProvider.string(
+                                        Strings.complete_shopper_account_email_validation_error_message
+                                    ),
+                                    DefaultEmailValidator.EMAIL_PATTERN.pattern()
+                                )
+                            ),
+                        )
+
+                        // "12345" and "12345-6789" match. "1234" and "123456789" fail
+                        // because the four-digit extension needs a hyphen.
+                        InputShopperAttribute.ZIP_CODE -> input.copy(
+                            rules = listOf(
+                                Rule(
+                                    viewModelDependencies.stringProvider.string(
+                                        Strings.complete_shopper_account_zipcode_validation_error_message
+                                    ),
+                                    "^[0-9]{5}(?:-[0-9]{4})?$"
+                                )
+                            ),
+                        )
+
+                        else -> input
+                    }
+                } else {
+                    input
+                }
+                // Applied to every input, not only Text ones, and after the rules above
+                // are attached.
+                prefilledInput.updateWithRequiredText()
+            }
+            // Recomputed here so that prefilled values can enable sign-up without any user
+            // edit.
+            state.copy(inputs = prefilledInputs, signUpEnabled = isSignUpEnabled(prefilledInputs))
         }
     }
 }

@@ -24,6 +24,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import app.deferred.bn.ShopperAccountUpdateLambda
+import app.lambdas4.AccountAttributesRefreshLambda
+import app.lambdas4.AccountAttributesUpdateLambda
 import kotlinx.coroutines.CoroutineDispatcher
 
 class DefaultUpdateShopperAccountViewModel(
@@ -83,7 +86,8 @@ class DefaultUpdateShopperAccountViewModel(
                     }
                 }
 
-                updateState { copy(inputs = inputs) }
+                // Saving is enabled once the inputs are valid and differ from the account's.
+                updateState(AccountAttributesRefreshLambda(ArrayList(inputs), this))
             }
 
             is UpdateShopperAccountIntent.OnShowDatePickerPressed -> updateState { copy(showDatePicker = true) }
@@ -104,7 +108,7 @@ class DefaultUpdateShopperAccountViewModel(
                     }
                 }
 
-                updateState { copy(inputs = inputs) }
+                updateState(AccountAttributesUpdateLambda(ArrayList(inputs), this))
             }
 
             is UpdateShopperAccountIntent.OnScanPressed -> handleExternalEvent(UpdateShopperAccountExternalEvent.DidPressScan)
@@ -154,7 +158,8 @@ class DefaultUpdateShopperAccountViewModel(
         shopperAccountInteractor.getShopperAccount()
             .doOnSuccess { shopperAccount ->
                 shopperAccountInteractor.getShopperAttributesInputFields(usage = ShopperAttributeInput.AttributesUsage.UPDATE)
-                    .mapSuccess { updateState { copy(inputs = it) } }
+                    // The account's values fill the form, which is kept as the initial inputs.
+                    .mapSuccess { ShopperAccountUpdateLambda(1, this, shopperAccount).invoke(it) }
             }
         return Outcome.Success(Unit)
     }

@@ -1,0 +1,183 @@
+package com.caltano.platform.feature.identity
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import backend.BackendServer
+import com.caltano.platform.app.RunningApp
+import com.caltano.platform.data.auth.SettingsLocalDataSource
+import com.caltano.platform.domain.auth.DefaultSessionInteractor
+import com.google.firebase.auth.FirebaseAuth
+import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorContentProvider
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The identity jobs from the start: welcome, phone sign-in with the code from the backend
+ * stand-in's SMS outbox, the account screen, signing out, the profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IdentityJobsTest : RunningApp() {
+    // The shipped configuration signs in through an OIDC provider's web page, which Robolectric's
+    // web view doesn't load: these shoppers sign in with their phone number.
+    override val overrides = mapOf("use_as_default_sso" to "none")
+
+    @Before
+    fun startAsADeviceDoes() {
+        // On a device the manifest's provider hands the sign-in its activity; Robolectric leaves
+        // providers to the test.
+        Robolectric.setupContentProvider(AndroidFirebaseAuthenticatorContentProvider::class.java, "sysnify.com.smrelationshop.firebaseauthenticator")
+        // The app's Koin and the sign-in stand-in live as long as the test process: each test
+        // starts signed out, as a new install (the welcome not yet seen).
+        FirebaseAuth.getInstance().signOut()
+        runBlocking { GlobalContext.get().get<SettingsLocalDataSource>().clear() }
+        // The app's clients are made once a process and some keep the first backend's address:
+        // every test of the class talks to one backend.
+        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["service_base_url"] = backend.baseUrl
+        phone = "20955501${10 + shoppers++}"
+        // Robolectric's network has no validated internet; a shopper's phone does.
+        GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
+    }
+
+    @Test
+    fun aShopperSignsInWithThePhoneCodeAndTheAccountShowsThem() {
+        launch().use {
+            signInWithPhone()
+            openTheAccountTab()
+            compose.onNodeWithText("Ada Lovelace", substring = true).assertExists()
+            compose.onNodeWithText("(209) 555-01${phone.takeLast(2)}").assertExists()
+        }
+    }
+
+    @Test
+    fun aWrongCodeShowsTheCodeErrorAndSignsNoOneIn() {
+        launch().use {
+            sendTheCode()
+            compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput("0000".takeIf { it != sentCode() } ?: "1111")
+            runTheApp(1)
+            compose.onNodeWithText("Identity code verification submit").tap()
+            compose.onNodeWithText("Identity code verification code error").assertExists()
+            compose.onNodeWithText("Complete shopper account").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aNumberTooShortShowsTheInvalidNumberError() {
+        launch().use {
+            compose.onNodeWithText("Wallet anonymous signin").tap()
+            compose.onNodeWithTag("SwiftlyTextInputPhoneInput").performTextInput("20955")
+            runTheApp(1)
+            compose.onNodeWithText("Identity phone signin phone invalid number error").assertExists()
+            compose.onNodeWithText("Identity phone signin phone continue").tap()
+            assert(backend.sentCodes.isEmpty())
+        }
+    }
+
+    @Test
+    fun skippingTheWelcomeBrowsesAnonymously() {
+        launch().use {
+            skip()
+            compose.onNodeWithTag("SwiftlySearchBarDefault").assertExists()
+            openTheAccountTab()
+            compose.onNodeWithText("Account settings sign in or sign up").assertExists()
+        }
+    }
+
+    @Test
+    fun signingOutLeavesTheShopperAnonymous() {
+        launch().use {
+            signInWithPhone()
+            openTheAccountTab()
+            compose.onNodeWithText("Account settings sign out").performScrollTo().tap()
+            compose.onNodeWithTag("SwiftlyTextInputPhoneInput").assertExists()
+            skip()
+            openTheAccountTab()
+            compose.onNodeWithText("Account settings sign in or sign up").assertExists()
+            compose.onNodeWithText("Ada Lovelace", substring = true).assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aStoredSessionGoesHomeSignedIn() {
+        launch().use { signInWithPhone() }
+        launch().use {
+            compose.onNodeWithTag("SwiftlySearchBarDefault").assertExists()
+            openTheAccountTab()
+            compose.onNodeWithText("Ada Lovelace", substring = true).assertExists()
+        }
+    }
+
+    @Test
+    fun theProfileChangesTheShoppersName() {
+        launch().use {
+            signInWithPhone()
+            openLink("shopapp://account/profile")
+            compose.onNodeWithText("First name *").performTextClearance()
+            runTheApp(1)
+            compose.onNodeWithText("Enter your First name").assertExists()
+            compose.onNodeWithText("Account settings save").assertIsNotEnabled()
+            compose.onNodeWithText("First name *").performTextInput("Grace")
+            runTheApp(1)
+            compose.onNodeWithText("Account settings save").tap()
+            openTheAccountTab()
+            compose.onNodeWithText("Grace Lovelace", substring = true).assertExists()
+        }
+    }
+
+    /** Each test's shopper has a number of their own, as the backend outlives the test. */
+    private lateinit var phone: String
+
+    private fun sentCode() = backend.sentCodes.getValue("+1$phone")
+
+    /** From the welcome screen: the sign-in, the phone number, and the code texted to it. */
+    private fun sendTheCode() {
+        compose.onNodeWithText("Wallet anonymous signin").tap()
+        compose.onNodeWithTag("SwiftlyTextInputPhoneInput").performTextInput(phone)
+        runTheApp(1)
+        compose.onNodeWithText("Identity phone signin phone continue").tap()
+    }
+
+    /** Signs a new shopper in with the code from the SMS outbox, and completes the account. */
+    private fun signInWithPhone() {
+        sendTheCode()
+        compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput(sentCode())
+        runTheApp(1)
+        compose.onNodeWithText("Identity code verification submit").tap()
+        compose.onNodeWithText("First name *").performTextInput("Ada")
+        compose.onNodeWithText("Last name *").performTextInput("Lovelace")
+        runTheApp(1)
+        compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+    }
+
+    /** The top bar's Skip, then the confirming dialog's. */
+    private fun skip() {
+        compose.onNodeWithText("Skip").tap()
+        compose.onAllNodesWithText("Skip").onLast().tap()
+    }
+
+    private fun openTheAccountTab() = compose.onAllNodesWithTag("BottomNavigationItem")[3].tap()
+
+    companion object {
+        private val backend by lazy { BackendServer().start() }
+        private var shoppers = 0
+
+        @AfterClass
+        @JvmStatic
+        fun stopTheBackend() = backend.stop()
+    }
+}
