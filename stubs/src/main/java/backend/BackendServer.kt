@@ -676,10 +676,13 @@ class BackendServer(port: Int = 0) {
     // ---- consumer account ----
     /**
      * The shopper whom the call's bearer token names. The sign-in stand-in's id tokens read
-     * "local.<user>.<expiry>"; each user gets a shopper id the first time one of its tokens is seen.
+     * "local.<user>.<expiry>" (".anonymous" after an anonymous user's); each user gets a shopper id
+     * the first time one of its tokens is seen.
      */
     private fun shopperId(call: Call): String? =
         call.bearer?.split('.')?.getOrNull(1)?.let { user -> shopperIds.getOrPut(user) { "shopper-${shopperIds.size + 1}" } }
+            // An anonymous shopper has an account of its own at once; a signed-in one registers it.
+            ?.also { id -> if (call.bearer!!.endsWith(".anonymous")) accounts.getOrPut(id) { obj() } }
 
     private fun accountValue(shopperId: String, attributes: JsonObject?) = obj(
         "_links" to obj("self" to obj("href" to "/api/account")),
@@ -766,7 +769,7 @@ class BackendServer(port: Int = 0) {
                         "stores" to obj("_links" to obj("query" to obj("href" to "/api/stores"), "more" to obj("href" to "/api/stores")), "_embedded" to obj("matches" to emptyList<Any>())),
                     ),
                     "banner" to obj("id" to "banner", "name" to "Sample Grocer", "abbreviation" to "SG", "firebaseId" to "stand-in", "auth0Id" to "stand-in"),
-                    "shopper" to obj("firebaseId" to user, "anonymous" to (accounts[id] == null), "id" to id),
+                    "shopper" to obj("firebaseId" to user, "anonymous" to call.bearer!!.endsWith(".anonymous"), "id" to id),
                 )
             }
         }

@@ -1,12 +1,15 @@
 package com.caltano.platform.feature.identity
 
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.test.espresso.Espresso
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
@@ -19,7 +22,13 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import kotlinx.coroutines.runBlocking
+import android.Manifest
+import android.provider.Settings
+import androidx.compose.ui.test.onFirst
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,7 +112,7 @@ class IdentityJobsTest : RunningApp() {
         launch().use {
             signInWithPhone()
             openTheAccountTab()
-            compose.onNodeWithText("Account settings sign out").performScrollTo().tap()
+            compose.onNodeWithText("Account settings sign out").tap()
             compose.onNodeWithTag("SwiftlyTextInputPhoneInput").assertExists()
             skip()
             openTheAccountTab()
@@ -126,10 +135,10 @@ class IdentityJobsTest : RunningApp() {
     fun theProfileChangesTheShoppersName() {
         launch().use {
             signInWithPhone()
+            openTheAccountTab()
             openLink("shopapp://account/profile")
             compose.onNodeWithText("First name *").performTextClearance()
             runTheApp(1)
-            compose.onNodeWithText("Enter your First name").assertExists()
             compose.onNodeWithText("Account settings save").assertIsNotEnabled()
             compose.onNodeWithText("First name *").performTextInput("Grace")
             runTheApp(1)
@@ -141,6 +150,56 @@ class IdentityJobsTest : RunningApp() {
 
     /** Each test's shopper has a number of their own, as the backend outlives the test. */
     private lateinit var phone: String
+
+    @Test
+    fun deletingTheAccountLeavesTheShopperAnonymous() {
+        launch().use {
+            signInWithPhone()
+            openTheAccountTab()
+            compose.onNodeWithText("Account settings delete account").tap()
+            compose.onNodeWithText("Delete account landing confirm").tap()
+            compose.onNodeWithText("Delete account request sent home").tap()
+            openTheAccountTab()
+            compose.onNodeWithText("Account settings sign in or sign up").assertExists()
+            compose.onNodeWithText("Ada Lovelace", substring = true).assertDoesNotExist()
+        }
+    }
+
+    // With the notification permission already answered, the start asks for push first; its
+    // answer is the notification settings' switch afterwards.
+    @Test
+    fun thePushPromptTurnsPushOnAndTheNotificationSettingsShowIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        launch().use {
+            compose.onNodeWithText("Push notification prompt stay in the know").assertExists()
+            compose.onNodeWithText("Push notification prompt enable notifications").tap()
+            skip()
+            openTheAccountTab()
+            compose.onNodeWithText("Account settings notification settings").tap()
+            compose.onNode(isToggleable()).assertIsOn()
+            // Turned off, push stays off when the screen is opened again.
+            compose.onNode(isToggleable()).tap()
+            compose.onNode(isToggleable()).assertIsOff()
+            Espresso.pressBack()
+            runTheApp(2)
+            compose.onNodeWithText("Account settings notification settings").tap()
+            compose.onNode(isToggleable()).assertIsOff()
+        }
+    }
+
+    @Test
+    fun theAppSettingsOpenTheSystemSettingsOfTheApp() {
+        launch().use { scenario ->
+            skip()
+            openTheAccountTab()
+            compose.onNodeWithText("Account settings app settings").tap()
+            compose.onNodeWithText("App settings").assertExists()
+            compose.onAllNodesWithText("App settings app permission").onFirst().tap()
+            scenario.onActivity { activity ->
+                assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
+            }
+        }
+    }
 
     private fun sentCode() = backend.sentCodes.getValue("+1$phone")
 

@@ -20,10 +20,10 @@ class FirebaseAuthInvalidCredentialsException(errorCode: String, message: String
 class GetTokenResult(val token: String?, val claims: Map<String, Any>)
 
 class FirebaseUser internal constructor(val uid: String, val isAnonymous: Boolean, val providerId: String, val email: String?, val phoneNumber: String?) {
-    /** A local token for this user that expires an hour after it is made. */
+    /** A local token for this user that expires an hour after it is made; an anonymous user's says so. */
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
         val exp = (System.currentTimeMillis() / 1000 + 3600).toInt()
-        return Tasks.forResult(GetTokenResult("local.$uid.$exp", mapOf("exp" to exp, "sub" to uid)))
+        return Tasks.forResult(GetTokenResult("local.$uid.$exp" + if (isAnonymous) ".anonymous" else "", mapOf("exp" to exp, "sub" to uid)))
     }
 }
 
