@@ -23,6 +23,8 @@ import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import kotlinx.coroutines.runBlocking
 import android.Manifest
+import android.app.Application
+import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.test.onFirst
 import org.junit.AfterClass
@@ -189,15 +191,15 @@ class IdentityJobsTest : RunningApp() {
 
     @Test
     fun theAppSettingsOpenTheSystemSettingsOfTheApp() {
-        launch().use { scenario ->
+        launch().use {
             skip()
             openTheAccountTab()
             compose.onNodeWithText("Account settings app settings").tap()
             compose.onNodeWithText("App settings").assertExists()
             compose.onAllNodesWithText("App settings app permission").onFirst().tap()
-            scenario.onActivity { activity ->
-                assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
-            }
+            // The system screen opens from the application that the app's Koin holds.
+            val app = GlobalContext.get().get<Context>().applicationContext as Application
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity?.action)
         }
     }
 
