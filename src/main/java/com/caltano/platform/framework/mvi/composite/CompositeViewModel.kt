@@ -93,8 +93,11 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     }
 
     override fun attachView(args: TArgs) {
+        // The children that onAttached adds are attached as they are added, so only the others are
+        // attached here (a child attached twice would pass each of its events on twice).
+        val attaching = children.toList()
         super.attachView(args)
-        children.forEach { child -> attachChild(child, childArguments[child] ?: getChildArguments(child, args)) }
+        attaching.forEach { child -> attachChild(child, childArguments[child] ?: getChildArguments(child, args)) }
     }
 
     override fun activate() {

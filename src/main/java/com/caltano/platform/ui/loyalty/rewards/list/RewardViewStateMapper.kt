@@ -122,7 +122,8 @@ internal fun RewardListModelState.rewardsListViewStateLoaded(
             )
         }
     }
-    val headline = hostModeHeadlineViewState ?: SwiftlyHeadlineViewState.ViewAll(
+    // The host's headline names the list; its view-all tap is the list's own.
+    val headline = (hostModeHeadlineViewState as? SwiftlyHeadlineViewState.ViewAll)?.copy(tapAction = onButtonsRowClicked) ?: hostModeHeadlineViewState ?: SwiftlyHeadlineViewState.ViewAll(
         title = SemanticText.Res(Strings.rewards_carousel_title),
         tapAction = onButtonsRowClicked,
     )
