@@ -102,6 +102,7 @@ import app.di.definitions4.TaxonomyInteractorDefinition
 import app.di.definitions.componentLibraryKoinModule
 import app.di.definitions.loyaltyKoinModule
 import loyalty.koin.NavigationHandlerModule
+import app.loyalty.di.supportNearbyStoresDi
 import app.callbacks3.AgeVerificationModuleDefinition
 import app.callbacks3.AnalyticsModuleDefinition
 import app.shoppinglist.di.shopperAccountDataModule
@@ -419,6 +420,8 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = CouponMappingLambda(2)))
                 add(module(moduleDeclaration = LoyaltyModuleLambda(1)))
                 add(module(moduleDeclaration = NavigationHandlerModule()))
+                // The nearby-stores view model of the reward and challenge details.
+                add(module(moduleDeclaration = supportNearbyStoresDi))
                 add(module(moduleDeclaration = DependencyLambda(0)))
                 add(module(moduleDeclaration = MultiActionLambda(2)))
                 add(cashbackKoinModule)

@@ -8,11 +8,13 @@ import com.caltano.platform.domain.loyalty.nearbystores.DefaultNearbyStoresInter
 import com.caltano.platform.domain.storelocator.CurrentLocationInteractor
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.ui.loyalty.nearbystores.DefaultCurrentLocationNearbyStoresViewModel
+import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.dsl.ModuleDeclaration
 
 internal val supportNearbyStoresDi: ModuleDeclaration = {
-    factory {
+    // Bound by the interface that the reward and challenge details take.
+    factory<NearbyStoresViewModel<*>> {
         // The viewModelDispatcher qualifier picks that one CoroutineDispatcher binding out of
         // those registered.
         DefaultCurrentLocationNearbyStoresViewModel(
