@@ -364,24 +364,38 @@ class BackendServer(port: Int = 0) {
         route("GET", "/loyalty/rewards/{bannerId}/customer/{customer}/reward/{rewardId}/location/{latitude}/{longitude}/stores") { call -> storesNear(call.path["latitude"], call.path["longitude"], null) }
         route("POST", "/cashout/{tenant}/customer/{customer}") { ok("status" to "ACCEPTED") }
 
-        // Challenges: one seeded challenge; activating it is kept per customer.
-        fun challenge(id: String, customer: String?) = obj(
-            "id" to id, "challengeId" to id, "title" to "Buy 3 breakfast items", "description" to "Earn 50 points",
-            "goal" to 3, "progress" to 0, "points" to 50, "activated" to (customer != null && activatedChallenges[customer]?.contains(id) == true),
-            "endDate" to java.time.LocalDate.now().plusDays(10).toString(),
-        )
+        // Challenges: two seeded challenges in the API's shape; activating one is kept per customer.
+        val challengeNames = linkedMapOf("ch1" to "Buy 3 breakfast items", "ch2" to "Try a new coffee")
+        fun challenge(id: String, customer: String?): JsonObject? {
+            val name = challengeNames[id] ?: return null
+            val activated = customer != null && activatedChallenges[customer]?.contains(id) == true
+            val now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
+            return obj(
+                "bannerId" to "banner", "challengeId" to id, "status" to if (activated) "Activated" else "Available",
+                "brandName" to "House Brand", "displayName" to name, "summary" to "Earn 50 points", "description" to "$name to earn 50 points",
+                "startDate" to now.minus(java.time.Duration.ofDays(1)).toString(), "endDate" to now.plus(java.time.Duration.ofDays(10)).toString(),
+                "goal" to 3, "progress" to obj("progressDisplay" to "0", "delimiter" to "/", "totalDisplay" to "3", "progress" to 0, "total" to 3),
+                "prize" to obj("id" to "prize-$id", "type" to "Points"), "exclusionStatus" to "Included",
+            )
+        }
+        fun challenges(customer: String?) = ok(JsonArray(challengeNames.keys.mapNotNull { challenge(it, customer) }))
         listOf("/challenges/{bannerId}", "/challenges/{bannerId}/store/{storeId}/list", "/challenges/{bannerId}/location/{latitude}/{longitude}/list")
-            .forEach { path -> route("GET", path) { ok("challenges" to listOf(challenge("ch1", null))) } }
+            .forEach { path -> route("GET", path) { challenges(null) } }
         listOf("/challenges/{bannerId}/customer/{customer}/list", "/challenges/{bannerId}/customer/{customer}/store/{storeId}/list",
             "/challenges/{bannerId}/customer/{customer}/location/{latitude}/{longitude}/list")
-            .forEach { path -> route("GET", path) { ok("challenges" to listOf(challenge("ch1", it.path["customer"]))) } }
+            .forEach { path -> route("GET", path) { challenges(it.path["customer"]) } }
         route("POST", "/challenges/{bannerId}/customer/{customer}/activate") { call ->
-            val id = call.query("challengeId") ?: call.bodyString("challengeId") ?: "ch1"
-            activatedChallenges.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += id
-            ok(challenge(id, call.path["customer"]))
+            val customer = call.path["customer"]!!
+            val id = call.bodyString("challengeId") ?: return@route error(400, "challengeId is required")
+            if (id !in challengeNames) return@route error(404, "Challenge $id not found")
+            if (activatedChallenges[customer]?.contains(id) == true) return@route error(409, "Challenge $id is already activated")
+            activatedChallenges.getOrPut(customer) { LinkedHashSet() } += id
+            ok(challenge(id, customer)!!)
         }
-        route("GET", "/challenges/{bannerId}/{challengeId}/details") { ok(challenge(it.path["challengeId"]!!, null)) }
-        route("GET", "/challenges/{bannerId}/{challengeId}/customer/{customer}/details") { ok(challenge(it.path["challengeId"]!!, it.path["customer"])) }
+        fun challengeDetails(call: Call) =
+            challenge(call.path["challengeId"]!!, call.path["customer"])?.let { ok(it) } ?: error(404, "Challenge ${call.path["challengeId"]} not found")
+        route("GET", "/challenges/{bannerId}/{challengeId}/details") { challengeDetails(it) }
+        route("GET", "/challenges/{bannerId}/{challengeId}/customer/{customer}/details") { challengeDetails(it) }
         listOf("/challenges/{bannerId}/challenge/{challengeId}/location/{latitude}/{longitude}/stores",
             "/challenges/{bannerId}/customer/{customer}/challenge/{challengeId}/location/{latitude}/{longitude}/stores")
             .forEach { path -> route("GET", path) { storesNear(it.path["latitude"], it.path["longitude"], null) } }

@@ -33,8 +33,8 @@ internal class ChallengeDetailsContent(
         with(scope) {
             // The alert and card are always added. The remaining four items appear only when
             // showExtraItems is true, and their order here is their order in the list.
-            item { NotAvailableAlertItem(viewState) }
-            item { ChallengeCardItem(viewState) }
+            item { with(NotAvailableAlertItem(viewState)) { Content() } }
+            item { with(ChallengeCardItem(viewState)) { Content() } }
             if (showExtraItems) {
                 item { howItWorksItem(viewState) }
                 item { nearbyStoresItem(nearbyStoresViewState) }

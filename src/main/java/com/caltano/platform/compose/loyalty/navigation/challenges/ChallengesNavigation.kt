@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.loyalty.navigation.challenges
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -19,7 +20,7 @@ fun NavGraphBuilder.addChallengesNavigation(navigationRouter: BaseNavigationRout
         composable(
             route = "challenges/challenges"
         ) {
-            app.compose.loyalty.ChallengesListNavLambda(navigationRouter)
+            app.compose.loyalty.ChallengesListNavLambda(navigationRouter).invoke(this, it, currentComposer, 0)
         }
         // Path argument names here must match, in order, the values the handler passes for this
         // destination.
@@ -34,7 +35,7 @@ fun NavGraphBuilder.addChallengesNavigation(navigationRouter: BaseNavigationRout
                 }
             )
         ) {
-            app.compose.loyalty.ChallengeDetailsComposable(navigationRouter)
+            with(app.compose.loyalty.ChallengeDetailsComposable(navigationRouter)) { invoke(it) }
         }
     }
 }
