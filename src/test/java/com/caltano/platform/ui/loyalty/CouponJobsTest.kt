@@ -26,4 +26,20 @@ class CouponJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Save \$1.00 on Oat Cereal").assertExists()
         }
     }
+
+    // A tap on a coupon's card opens its details, with the stand-in's brand, value and category;
+    // clipping it there turns its button to clipped.
+    @Test
+    fun aCouponIsClippedFromItsDetails() {
+        launch().use {
+            signIn()
+            compose.onNodeWithText("Valrovan destination coupons").tap()
+            compose.onAllNodesWithText("Pantry")[0].tap()
+            compose.onNodeWithText("Save \$1.00").tap()
+            compose.onNodeWithText("Coupon details category: Pantry").assertExists()
+            compose.onNodeWithText("Save \$1.00 on Oat Cereal").assertExists()
+            compose.onNodeWithText("Coupon details clip button available").tap()
+            compose.onNodeWithText("Coupon details clip button clipped").assertExists()
+        }
+    }
 }

@@ -98,13 +98,9 @@ internal fun SwiftlyVCouponTicketStyle(
                 },
                 modifier = trackedModifier,
                 flag = state.flag,
-                onClick = {
-                    state.buttonViewState?.let {
-                        // The whole-card click forwards to the button callback only when a button
-                        // state exists; with no button it does nothing.
-                        state.buttonAction?.invoke(state.id)
-                    }
-                },
+                // The whole-card click opens the coupon, as the horizontal card's does; the button
+                // clips it.
+                onClick = { state.tapAction(state.id) },
                 enabled = state.buttonViewState == null,
                 topContent = {
                     Image(state.imageSource)
@@ -152,12 +148,7 @@ internal fun SwiftlyVCouponCardStyle(
             VCouponCardColumn(
                 modifier = trackedModifier,
                 flag = state.flag,
-                onClick = {
-                    state.buttonViewState?.let {
-                        state.buttonAction?.invoke(state.id)
-                    }
-
-                },
+                onClick = { state.tapAction(state.id) },
                 enabled = state.buttonViewState == null,
                 topContent = {
                     Image(state.imageSource)
