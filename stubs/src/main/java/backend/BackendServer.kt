@@ -59,8 +59,9 @@ class BackendServer(port: Int = 0) {
     private val clippedCoupons = HashMap<String, LinkedHashSet<String>>()
     private val products = LinkedHashMap<String, JsonObject>()
     private val stores = mutableListOf<JsonObject>()
+    // Each shopper's lists (by shopper and list id) and cart (by shopper), as the bearer token names them.
     private val shoppingLists = HashMap<String, ShoppingList>()
-    private val cartItems = mutableListOf<CartLine>()
+    private val carts = HashMap<String, MutableList<CartLine>>()
     private val addresses = LinkedHashMap<String, JsonObject>()
     private var defaultAddressId: String? = null
     private val clippedRebates = HashMap<String, LinkedHashSet<String>>()
@@ -215,7 +216,6 @@ class BackendServer(port: Int = 0) {
                 "languages" to listOf("en"), "darkStore" to false,
             )
         }
-        shoppingLists["default"] = ShoppingList()
     }
 
     private operator fun <T> List<T>.component6() = this[5]
@@ -371,8 +371,10 @@ class BackendServer(port: Int = 0) {
         coupon["offer"]!!.jsonObject["productIds"]?.jsonArray?.any { it.jsonPrimitive.content == productId } == true
 
     // ---- shopping list, shopping cart, addresses, products, search, taxonomy ----
-    private fun listReply(id: String): Reply {
-        val list = shoppingLists.getOrPut(id) { ShoppingList() }
+    private fun shoppingList(call: Call, id: String) = shoppingLists.getOrPut("${shopperId(call).orEmpty()}/$id") { ShoppingList() }
+
+    private fun listReply(call: Call, id: String): Reply {
+        val list = shoppingList(call, id)
         return ok("id" to id, "revision" to list.revision.toString(), "items" to list.items)
     }
 
@@ -401,7 +403,10 @@ class BackendServer(port: Int = 0) {
         return null
     }
 
-    private fun cartReply(): Reply {
+    private fun cartItems(call: Call) = carts.getOrPut(shopperId(call).orEmpty()) { mutableListOf() }
+
+    private fun cartReply(call: Call): Reply {
+        val cartItems = cartItems(call)
         var total = 0.0
         val items = cartItems.map { line ->
             val product = products[line.productId]
@@ -424,9 +429,9 @@ class BackendServer(port: Int = 0) {
 
     private fun registerShopping() {
         val v1 = "/shopping-list/api/v1/shopping-lists/{id}"
-        route("GET", v1) { listReply(it.path["id"]!!) }
+        route("GET", v1) { listReply(it, it.path["id"]!!) }
         route("POST", "$v1/actions") { call ->
-            val list = shoppingLists.getOrPut(call.path["id"]!!) { ShoppingList() }
+            val list = shoppingList(call, call.path["id"]!!)
             val actions = call.body?.jsonObject?.get("actions")?.jsonArray ?: return@route error(400, "actions are required")
             val results = actions.map { it.jsonObject }.map { action ->
                 val failure = applyAction(list, action)
@@ -438,15 +443,16 @@ class BackendServer(port: Int = 0) {
         }
         route("POST", "$v1/copy") { call ->
             val from = call.bodyString("fromShoppingListId") ?: return@route error(400, "fromShoppingListId is required")
-            val source = shoppingLists[from] ?: return@route error(404, "Shopping list $from not found")
-            val target = shoppingLists.getOrPut(call.path["id"]!!) { ShoppingList() }
+            // The list of the shopper whose lists are copied (the one signed in before).
+            val source = shoppingLists["${call.bodyString("fromShopperId").orEmpty()}/$from"] ?: return@route error(404, "Shopping list $from not found")
+            val target = shoppingList(call, call.path["id"]!!)
             target.items += source.items.map { it.with("key" to UUID.randomUUID().toString()) }
             target.revision++
-            listReply(call.path["id"]!!)
+            listReply(call, call.path["id"]!!)
         }
-        route("GET", "/shopping-list/api/legacy/shopping-lists/default") { listReply("default") }
+        route("GET", "/shopping-list/api/legacy/shopping-lists/default") { listReply(it, "default") }
         route("PUT", "/shopping-list/api/legacy/shopping-lists/default") { call ->
-            val list = shoppingLists.getOrPut("default") { ShoppingList() }
+            val list = shoppingList(call, "default")
             list.items.clear()
             call.body?.jsonObject?.get("items")?.jsonArray?.forEach { item ->
                 val o = item.jsonObject
@@ -454,13 +460,14 @@ class BackendServer(port: Int = 0) {
                     "status" to (o.string("status") ?: "ACTIVE"), "type" to (o.string("type") ?: "PRODUCT"), "attributes" to o["attributes"])
             }
             list.revision++
-            listReply("default")
+            listReply(call, "default")
         }
 
         val cart = "/shopping-cart/api/v1/shopping-carts/default"
-        route("GET", cart) { cartReply() }
-        route("DELETE", cart) { cartItems.clear(); cartReply() }
+        route("GET", cart) { cartReply(it) }
+        route("DELETE", cart) { cartItems(it).clear(); cartReply(it) }
         route("POST", "$cart/items") { call ->
+            val cartItems = cartItems(call)
             val productId = call.bodyString("productId") ?: call.query("productId") ?: products.keys.first()
             val quantity = call.bodyString("quantity") ?: "1"
             val existing = cartItems.firstOrNull { it.productId == productId }
@@ -469,22 +476,22 @@ class BackendServer(port: Int = 0) {
             } else {
                 cartItems += CartLine("item-${UUID.randomUUID()}", productId, quantity, null)
             }
-            cartReply()
+            cartReply(call)
         }
         route("DELETE", "$cart/items/{itemId}") { call ->
-            if (!cartItems.removeIf { it.id == call.path["itemId"] }) error(404, "No cart item ${call.path["itemId"]}") else cartReply()
+            if (!cartItems(call).removeIf { it.id == call.path["itemId"] }) error(404, "No cart item ${call.path["itemId"]}") else cartReply(call)
         }
         route("PUT", "$cart/items/{itemId}/quantity") { call ->
-            val line = cartItems.firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
+            val line = cartItems(call).firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
             val selected = call.bodyString("selected") ?: return@route error(400, "selected is required")
             if ((selected.toDoubleOrNull() ?: 0.0) > 99) return@route error(400, "Max quantity allowed has been reached")
-            if ((selected.toDoubleOrNull() ?: 0.0) <= 0) cartItems.remove(line) else line.quantity = selected
-            cartReply()
+            if ((selected.toDoubleOrNull() ?: 0.0) <= 0) cartItems(call).remove(line) else line.quantity = selected
+            cartReply(call)
         }
         route("PUT", "$cart/items/{itemId}/note") { call ->
-            val line = cartItems.firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
+            val line = cartItems(call).firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
             line.note = call.bodyString("note")
-            cartReply()
+            cartReply(call)
         }
 
         val addr = "/shopping-cart/api/v1/addresses"
