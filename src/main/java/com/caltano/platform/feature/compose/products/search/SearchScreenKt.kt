@@ -5,6 +5,7 @@ package com.caltano.platform.feature.compose.products.search
 import app.bralevo.search.renderSearchSheet
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -57,6 +58,9 @@ import com.caltano.platform.ui.componentCore.ToastAlertViewState
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewState
 import com.caltano.platform.util.testTag.TestTag
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.bralevo.search.SearchScreenContentComposable
+import com.caltano.platform.feature.products.presentation.searchscreen.SearchScreenViewState
 import com.caltano.platform.framework.compose.JavaComposeBridge
 
 @Composable
@@ -204,87 +208,114 @@ public fun SearchScreen(
       searchResultState = state,
     ),
     content = { viewState ->
-      val visibilitySpace = visibilitySpaceState.value
-
       Column(
         modifier = Modifier
           .fillMaxSize()
-          .setAsVisibilityContainer(visibilitySpace),
+          .setAsVisibilityContainer(visibilitySpaceState.value),
       ) {
-        SearchTopBar(
-          searchBarViewState = viewState.searchBarViewState,
-          focusRequester = focusRequester,
-          focusState = focusState,
-        )
-
-        val refreshing = state.isRefreshing
-        val isLoading = state.isLoading
-        if (refreshing) {
-          // The current-store view appears only while refreshing and depends on the same
-          // DefaultSearchViewModel cast.
-          AndroidUsersCurrentStoreView((screenViewModel.searchViewModel as DefaultSearchViewModel).usersCurrentStoreViewModel)
-        }
-
-        HistorySection(history = historyState)
-
-        val initialLoadState = state.commonViewState.dataLoadState
-        val couponsLoadState = couponsViewState?.commonViewState?.dataLoadState
-        // Only Loading(false) triggers the full spinner; a Loading(true) from either source does
-        // not, so whatever is already on screen stays visible.
-        val showLoading = initialLoadState == LoadState.Loading(false) || couponsLoadState == LoadState.Loading(false)
-        val showError = initialLoadState == LoadState.Failed || couponsLoadState == LoadState.Failed
-        val showSearchResults = refreshing
-        val showNoResults = refreshing && isLoading
-
-        // Branch order matters: the spinner wins over an error, and showNoResults must come before
-        // showSearchResults because it is a subset of it (both are true when refreshing and
-        // loading).
-        when {
-          showLoading -> SearchInitialLoading()
-          // Errors are only rendered while refreshing; otherwise a Failed load state shows nothing
-          // below the history.
-          showError && showSearchResults -> FailedState(result = state, couponsState = couponsViewState)
-          showNoResults -> {
-            AdPlacement(
-              modifier = Modifier
-                .padding(top = SwiftlySpacing.medium)
-                .testTag(TestTag.SwiftlyAdImageHeroTop),
-              state = firstSlotAdsViewState,
-            )
-            EmptyMessageOrError(modifier = Modifier.fillMaxSize(), state = state.noResultsViewState)
-          }
-          showSearchResults -> {
-            // The whole result stack, top ad and bottom ad included, scrolls as one column.
-            Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-              AdPlacement(
-                modifier = Modifier
-                  .padding(top = SwiftlySpacing.medium)
-                  .testTag(TestTag.SwiftlyAdImageHeroTop),
-                state = firstSlotAdsViewState,
-              )
-
-              SearchResultsLoadedContent(
-                visibilitySpace = visibilitySpace,
-                state = state,
-                couponsViewState = couponsViewState,
-              )
-
-              // Only the bottom ad gets the visibility space; the top ad sits outside any
-              // provider.
-              CompositionLocalProvider(LocalViewStateFake provides visibilitySpace) {
-                AdPlacement(
-                  modifier = Modifier
-                    .padding(top = SwiftlySpacing.medium)
-                    .testTag(TestTag.SwiftlyAdImageHeroBottom),
-                  state = lastSlotAdsViewState,
-                )
-              }
-            }
-          }
-        }
+        // The column's content, through the Java form of this lambda, which draws it with the
+        // states captured here.
+        SearchScreenContentComposable(
+          focusState, focusRequester, visibilitySpaceState, state, screenViewModel, historyState,
+          couponsViewState, firstSlotAdsViewState, lastSlotAdsViewState,
+        ).invoke(this, viewState, currentComposer, 0)
       }
     },
   )
+}
+
+
+/**
+ * The search screen's column: the search bar, the history and the results, drawn with the states
+ * that SearchScreenContentComposable captures and the screen's view state.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun SearchScreenContent(
+  focusState: MutableState<Boolean>,
+  focusRequester: FocusRequester,
+  visibilitySpaceState: MutableState<VisibilitySpace>,
+  state: SearchResultViewState,
+  screenViewModel: AndroidSearchScreenViewModel,
+  historyState: SearchHistoryResultViewState,
+  couponsViewState: CouponsListViewState?,
+  firstSlotAdsViewState: AdsViewState,
+  lastSlotAdsViewState: AdsViewState,
+  scope: ColumnScope,
+  viewState: SearchScreenViewState,
+  composer: Composer,
+): Any = JavaComposeBridge.restart(0, composer) {
+  val visibilitySpace = visibilitySpaceState.value
+  SearchTopBar(
+    searchBarViewState = viewState.searchBarViewState,
+    focusRequester = focusRequester,
+    focusState = focusState,
+  )
+
+  val refreshing = state.isRefreshing
+  val isLoading = state.isLoading
+  if (refreshing) {
+    // The current-store view appears only while refreshing and depends on the same
+    // DefaultSearchViewModel cast.
+    AndroidUsersCurrentStoreView((screenViewModel.searchViewModel as DefaultSearchViewModel).usersCurrentStoreViewModel)
+  }
+
+  HistorySection(history = historyState)
+
+  val initialLoadState = state.commonViewState.dataLoadState
+  val couponsLoadState = couponsViewState?.commonViewState?.dataLoadState
+  // Only Loading(false) triggers the full spinner; a Loading(true) from either source does
+  // not, so whatever is already on screen stays visible.
+  val showLoading = initialLoadState == LoadState.Loading(false) || couponsLoadState == LoadState.Loading(false)
+  val showError = initialLoadState == LoadState.Failed || couponsLoadState == LoadState.Failed
+  val showSearchResults = refreshing
+  val showNoResults = refreshing && isLoading
+
+  // Branch order matters: the spinner wins over an error, and showNoResults must come before
+  // showSearchResults because it is a subset of it (both are true when refreshing and
+  // loading).
+  when {
+    showLoading -> SearchInitialLoading()
+    // Errors are only rendered while refreshing; otherwise a Failed load state shows nothing
+    // below the history.
+    showError && showSearchResults -> FailedState(result = state, couponsState = couponsViewState)
+    showNoResults -> {
+      AdPlacement(
+        modifier = Modifier
+          .padding(top = SwiftlySpacing.medium)
+          .testTag(TestTag.SwiftlyAdImageHeroTop),
+        state = firstSlotAdsViewState,
+      )
+      EmptyMessageOrError(modifier = Modifier.fillMaxSize(), state = state.noResultsViewState)
+    }
+    showSearchResults -> {
+      // The whole result stack, top ad and bottom ad included, scrolls as one column.
+      Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+        AdPlacement(
+          modifier = Modifier
+            .padding(top = SwiftlySpacing.medium)
+            .testTag(TestTag.SwiftlyAdImageHeroTop),
+          state = firstSlotAdsViewState,
+        )
+
+        SearchResultsLoadedContent(
+          visibilitySpace = visibilitySpace,
+          state = state,
+          couponsViewState = couponsViewState,
+        )
+
+        // Only the bottom ad gets the visibility space; the top ad sits outside any
+        // provider.
+        CompositionLocalProvider(LocalViewStateFake provides visibilitySpace) {
+          AdPlacement(
+            modifier = Modifier
+              .padding(top = SwiftlySpacing.medium)
+              .testTag(TestTag.SwiftlyAdImageHeroBottom),
+            state = lastSlotAdsViewState,
+          )
+        }
+      }
+    }
+  }
 }
 
 @Composable

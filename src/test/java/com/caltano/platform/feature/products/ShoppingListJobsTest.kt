@@ -2,7 +2,6 @@ package com.caltano.platform.feature.products
 
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithTag
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -10,47 +9,18 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import backend.BackendServer
 import com.caltano.platform.app.MainActivity
-import com.caltano.platform.app.RunningApp
-import com.caltano.platform.domain.auth.DefaultSessionInteractor
-import com.caltano.platform.domain.auth.ShopperAccountInteractor
-import com.caltano.platform.domain.auth.model.ShopperAttributes
-import com.caltano.platform.framework.config.AppConfigurationProvider
-import com.caltano.platform.framework.config.AppConfigurationProviderImpl
-import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
-import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The shopping jobs from the start: the shopping list (items added by hand and from a search,
- * checked off, a write-in that is already on the list), product search results and details.
+ * The shopping list from the List tab: items added in its search as written and from its search's
+ * results, checked off, and a write-in that is already on the list.
  */
 @RunWith(RobolectricTestRunner::class)
-class ShoppingJobsTest : RunningApp() {
-
-    /**
-     * A signed-in shopper on a phone that is online, whose account names the stand-in's Downtown
-     * Market (store 101) as home store; each test is a new shopper with an empty list.
-     */
-    @Before
-    fun aSignedInShopper() {
-        // The app's clients are made once a process and keep the first backend's address: every
-        // test of the class talks to one backend.
-        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["service_base_url"] = backend.baseUrl
-        // Robolectric's network has no validated internet; a shopper's phone does.
-        GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
-        FirebaseAuth.getInstance().signOut()
-        runBlocking {
-            GlobalContext.get().get<DefaultSessionInteractor>().setAnonymous()
-            GlobalContext.get().get<ShopperAccountInteractor>()
-                .createShopperAccount(ShopperAttributes(givenName = "Ann", surName = "Lee", selectedStore = "101"))
-        }
-    }
+class ShoppingListJobsTest : SignedInShopper() {
+    override val backend get() = Companion.backend
 
     @Test
     fun anItemTypedInTheListSearchIsAddedToTheList() {
@@ -94,6 +64,7 @@ class ShoppingJobsTest : RunningApp() {
             compose.onNodeWithText("House Brand - Whole Milk 1 gal").assertExists()
             compose.onNodeWithText("$4.49").assertExists()
             compose.onAllNodesWithTag("ProductCard").assertCountEquals(1)
+            goBack(it)
         }
     }
 
@@ -109,30 +80,6 @@ class ShoppingJobsTest : RunningApp() {
         }
     }
 
-    @Test
-    fun aFoundProductOpensItsDetails() {
-        launch().use {
-            searchTheList("water")
-            compose.onNodeWithText("House Brand - Sparkling Water 12 pk").tap()
-            compose.onNodeWithText("Product details").assertExists()
-            compose.onNodeWithText("Sparkling Water 12 pk").assertExists()
-            compose.onNodeWithText("$5.99").assertExists()
-            compose.onNodeWithText("Product card aisle: 3").assertExists()
-        }
-    }
-
-    private fun openTheListSearch() {
-        compose.onAllNodesWithTag("BottomNavigationItem")[2].tap()
-        compose.onNodeWithTag("SwiftlySearchBarDefault").tap()
-    }
-
-    private fun searchTheList(term: String) {
-        openTheListSearch()
-        compose.onNodeWithTag("SwiftlySearchBarTopBar").performTextInput(term)
-        runTheApp(2)
-        compose.onNodeWithText("Shopping list search for: $term").tap()
-    }
-
     /** Types [item] in the list's search and adds it as written, then goes back to the list. */
     private fun addToTheList(item: String, scenario: ActivityScenario<MainActivity>) {
         openTheListSearch()
@@ -140,11 +87,6 @@ class ShoppingJobsTest : RunningApp() {
         runTheApp(2)
         compose.onNodeWithText("Shopping list add item: $item").tap()
         goBack(scenario)
-    }
-
-    private fun goBack(scenario: ActivityScenario<MainActivity>) {
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        runTheApp(3)
     }
 
     companion object {
