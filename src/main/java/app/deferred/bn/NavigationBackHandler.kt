@@ -42,6 +42,8 @@ internal class NavigationBackHandler(
             .rootNavigation
             .navController
             .popBackStack()
+        // The context that ended leaves the switcher's stack too, so the one under it is on top.
+        switcher.finishContext(config.navigationContext, false)
 
         // A context that ends as it hands on to another (popping all, then changing context)
         // leaves the root stack empty only until the next context is shown.
