@@ -4,6 +4,7 @@ import airship.registerDefaultActions
 import android.util.Base64
 import com.caltano.platform.feature.inbox.airship.AirshipNativeSdk
 import com.caltano.platform.feature.inbox.external.AnonymizeResponse
+import com.caltano.platform.feature.inbox.external.DeleteMessageResponse
 import com.caltano.platform.feature.inbox.external.MarkMessageAsReadResponse
 import com.caltano.platform.feature.inbox.external.SetUserIdentityResponse
 import com.caltano.platform.feature.inbox.external.SwiftlyMessageItemResponse
@@ -178,6 +179,13 @@ class AndroidAirshipNativeMessageInboxSdk(
         Airship.messageCenter.inbox.markMessagesRead(setOf(messageId))
 
         return MarkMessageAsReadResponse.Success(true)
+    }
+
+    override suspend fun deleteMessage(messageId: String): DeleteMessageResponse {
+        val inbox = Airship.messageCenter.inbox
+        val held = inbox.getMessage(messageId) != null
+        inbox.deleteMessages(setOf(messageId))
+        return DeleteMessageResponse.Success(held)
     }
 
     override fun getChannelId(): String {

@@ -99,6 +99,7 @@ private fun LazyListScope.messagesListView(messagesListViewState: MessagesListVi
     items(messagesListViewState.messages, key = SwiftlyMessageViewState::id) { message ->
         SwiftlyMessage(
             viewState = message,
+            dismissible = messagesListViewState.isMessageDeleteEnabled,
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.inbox.debug
 
 import com.caltano.platform.feature.inbox.external.AnonymizeResponse
+import com.caltano.platform.feature.inbox.external.DeleteMessageResponse
 import com.caltano.platform.feature.inbox.external.MarkMessageAsReadResponse
 import com.caltano.platform.feature.inbox.external.MessageInboxSdk
 import com.caltano.platform.feature.inbox.external.SetUserIdentityResponse
@@ -39,6 +40,14 @@ internal class DebugMessageInboxSdk : MessageInboxSdk {
         } else {
             SwiftlyMessageItemResponse.Error(Error.NotFound)
         }
+    }
+
+    // An unknown id deletes nothing.
+    override suspend fun deleteMessage(messageId: String): DeleteMessageResponse {
+        val kept = messages.value.filterNot { it.id == messageId }
+        val deleted = kept.size < messages.value.size
+        messages = SwiftlyMessages(kept)
+        return DeleteMessageResponse.Success(data = deleted)
     }
 
     override suspend fun markMessageAsRead(messageId: String): MarkMessageAsReadResponse {

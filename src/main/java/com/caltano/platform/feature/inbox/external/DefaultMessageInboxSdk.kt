@@ -47,6 +47,10 @@ internal data class DefaultMessageInboxSdk(
         return activeMessageInboxSdk.markMessageAsRead(messageId)
     }
 
+    override suspend fun deleteMessage(messageId: String): DeleteMessageResponse {
+        return activeMessageInboxSdk.deleteMessage(messageId)
+    }
+
     override fun isMessageInboxSupported(): Boolean {
         return activeMessageInboxSdk.isMessageInboxSupported()
     }

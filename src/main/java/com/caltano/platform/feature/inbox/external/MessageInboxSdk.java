@@ -31,6 +31,17 @@ public interface MessageInboxSdk {
             @NotNull Continuation<? super MarkMessageAsReadResponse> continuation);
 
     /**
+     * Deletes the [SwiftlyMessageItem] with the provided [messageId] from the inbox. An SDK whose
+     * inbox can't delete keeps it and answers false.
+     * @return [DeleteMessageResponse] telling whether a message was deleted.
+     */
+    default Object deleteMessage(
+            @NotNull String messageId,
+            @NotNull Continuation<? super DeleteMessageResponse> continuation) {
+        return new DeleteMessageResponse.Success(false);
+    }
+
+    /**
      * Gets the details for a given [messageId].
      * @return [SwiftlyMessageItemResponse] with the given [SwiftlyMessageItem].
      */

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 /**
  * The shopper's message inbox: the previews are loaded once and kept until a reload, so the
  * message list, the unread count and the home page's inbox status all follow the same load.
- * Marking a message read reloads the previews.
+ * Marking a message read or deleting one reloads the previews.
  */
 public class DefaultInboxInteractor internal constructor(
     private val backgroundDispatcher: CoroutineDispatcher,
@@ -57,6 +57,13 @@ public class DefaultInboxInteractor internal constructor(
 
     public suspend fun markMessageRead(messageId: String): Outcome<Boolean, Error> {
         val outcome = withContext(backgroundDispatcher) { inboxRepository.markMessageRead(messageId) }
+        if (outcome is Outcome.Success) reload()
+        return outcome
+    }
+
+    /** Deletes the message, then reloads the previews. */
+    public suspend fun deleteMessage(messageId: String): Outcome<Boolean, Error> {
+        val outcome = withContext(backgroundDispatcher) { inboxRepository.deleteMessage(messageId) }
         if (outcome is Outcome.Success) reload()
         return outcome
     }

@@ -21,6 +21,9 @@ internal class DefaultInboxRepository(
     suspend fun messageDetails(messageId: String): Outcome<MessageDetails, Error> =
         inboxMessagesRemoteDataSource.messageDetails(messageId)
 
+    suspend fun deleteMessage(messageId: String): Outcome<Boolean, Error> =
+        inboxMessagesRemoteDataSource.deleteMessage(messageId)
+
     suspend fun markMessageRead(messageId: String): Outcome<Boolean, Error> =
         inboxMessagesRemoteDataSource.markMessageRead(messageId)
 }

@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.inbox.data.source
 
 import app.functions4.MessageMappingLambda
+import com.caltano.platform.feature.inbox.external.DeleteMessageResponse
 import com.caltano.platform.feature.inbox.external.MarkMessageAsReadResponse
 import com.caltano.platform.feature.inbox.external.MessageInboxSdk
 import com.caltano.platform.feature.inbox.external.SwiftlyMessageItemResponse
@@ -76,6 +77,12 @@ public abstract class DefaultInboxMessagesRemoteDataSource(
                     is MarkMessageAsReadResponse.Success -> Outcome.Success(response.data)
                 }
             }
+
+    final override suspend fun deleteMessage(messageId: String): Outcome<Boolean, Error> =
+        when (val response = messageInboxSdk.deleteMessage(messageId)) {
+            is DeleteMessageResponse.Error -> Outcome.Error(response.error)
+            is DeleteMessageResponse.Success -> Outcome.Success(response.data)
+        }
 
     // Returns null when the message cannot be turned into displayable details.
     public abstract fun mapToMessageDetails(message: SwiftlyMessageItem): MessageDetails?

@@ -20,6 +20,12 @@ public interface InboxMessagesRemoteDataSource {
     Object markMessageRead(@NotNull String messageId,
             @NotNull Continuation<? super Outcome<Boolean, ? extends com.caltano.platform.framework.errors.Error>> continuation);
 
+    /** Deletes the message; Success tells whether the inbox held it. A source that can't delete keeps it. */
+    default Object deleteMessage(@NotNull String messageId,
+            @NotNull Continuation<? super Outcome<Boolean, ? extends com.caltano.platform.framework.errors.Error>> continuation) {
+        return new Outcome.Success<>(false);
+    }
+
     Object messageDetails(@NotNull String messageId,
             @NotNull Continuation<? super Outcome<MessageDetails, ? extends com.caltano.platform.framework.errors.Error>> continuation);
 

@@ -61,6 +61,14 @@ internal class DefaultMessagesListViewModel(
             .doOnSuccess { handleExternalEvent(MessagesListExternalEvent.DidClickMessage(intent.messageId)) }
     }
 
+    // The list follows the previews, which the interactor reloads once the message is deleted.
+    private fun deleteMessage(messageId: String) {
+        launchActive {
+            inboxInteractor.deleteMessage(messageId)
+                .doOnError { error -> updateState { copy(commonState = commonState.copy(error = error)) } }
+        }
+    }
+
     override suspend fun loadData(isRefresh: Boolean): Outcome<*, *> {
         if (isRefresh) {
             // On a refresh, the interactor reloads before the preview flow is read.
@@ -148,6 +156,7 @@ internal class DefaultMessagesListViewModel(
                     ),
                     style = if (message.isRead) SwiftlyMessageStyle.Read else SwiftlyMessageStyle.New,
                     onMessageClicked = { onIntent(MessagesListIntent.OnMessageClicked(message.id)) },
+                    onDismiss = ::deleteMessage,
                 )
             }
         }

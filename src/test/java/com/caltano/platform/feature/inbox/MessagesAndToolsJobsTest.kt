@@ -1,0 +1,119 @@
+package com.caltano.platform.feature.inbox
+
+import android.webkit.WebView
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import com.caltano.platform.app.MainActivity
+import com.caltano.platform.app.RunningApp
+import com.caltano.platform.domain.messaging.firebase.SwiftlyFirebaseMessagingService
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.google.firebase.messaging.RemoteMessage
+import com.urbanairship.Airship
+import com.urbanairship.messagecenter.messageCenter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MessagesAndToolsJobsTest : RunningApp() {
+
+    private val config get() = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
+
+    /** A push as Firebase hands it to the app's messaging service; [id] names the inbox message. */
+    private fun push(id: String, alert: String) {
+        Robolectric.setupService(SwiftlyFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("shop@fcm.googleapis.com").setData(mapOf("_uamid" to id, "alert" to alert)).build())
+        runTheApp(1)
+    }
+
+    // The inbox icon tells of new messages by its look.
+    private val inboxIcon = hasContentDescription("Inbox") or hasContentDescription("InboxNotification")
+
+    // Airship's stand-in stays in flight for the whole process, as App starts it once.
+    @After
+    fun emptyTheInbox() {
+        val inbox = Airship.messageCenter.inbox
+        inbox.deleteMessages(inbox.getMessages().map { it.messageId }.toSet())
+    }
+
+    private fun ActivityScenario<MainActivity>.back() {
+        onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        runTheApp(2)
+    }
+
+    private fun ActivityScenario<MainActivity>.webView(): WebView? {
+        var found: WebView? = null
+        fun find(view: View) {
+            if (view is WebView) found = view
+            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        onActivity { find(it.window.decorView) }
+        return found
+    }
+
+    // A pushed message shows in the inbox, opened from the home page's inbox icon; opening it shows
+    // its page and marks it read, so the home page's icon no longer tells of a new message.
+    @Test
+    fun aPushedMessageShowsInTheInboxAndOpensMarkedRead() {
+        launch().use { app ->
+            push("m1", "Fresh peaches")
+            compose.onNode(inboxIcon).tap()
+            compose.onNodeWithText("Inbox screen").assertExists()
+            compose.onNodeWithText("Fresh peaches").tap()
+            assertEquals("message:m1", shadowOf(app.webView()).lastLoadedUrl)
+            app.back()
+            app.back()
+            compose.onNodeWithContentDescription("Inbox").assertExists()
+        }
+    }
+
+    // Once the inbox has loaded an unread message, the home page's icon tells of a new message.
+    @Test
+    fun anUnreadMessageMarksTheInboxIcon() {
+        launch().use { app ->
+            push("m1", "Fresh peaches")
+            compose.onNode(inboxIcon).tap()
+            app.back()
+            compose.onNodeWithContentDescription("InboxNotification").assertExists()
+        }
+    }
+
+    // A message that left the inbox elsewhere while the list showed it opens to the error.
+    @Test
+    fun aMessageGoneFromTheInboxOpensToAnError() {
+        launch().use {
+            push("m1", "Fresh peaches")
+            compose.onNode(inboxIcon).tap()
+            Airship.messageCenter.inbox.deleteMessages(setOf("m1"))
+            compose.onNodeWithText("Fresh peaches").tap()
+            compose.onNodeWithTag("SwiftlyEmptyStateBody").assertTextEquals("Error refresh")
+        }
+    }
+
+    // With deleting enabled, each message has a delete icon; a deleted message leaves the inbox.
+    @Test
+    fun aDeletedMessageLeavesTheInbox() {
+        config.overrideValues["is_message_delete_enabled"] = true
+        launch().use {
+            push("m1", "Fresh peaches")
+            push("m2", "Coupons ending")
+            compose.onNode(inboxIcon).tap()
+            compose.onAllNodesWithContentDescription("Delete")[1].tap()
+            compose.onNodeWithText("Fresh peaches").assertDoesNotExist()
+            compose.onNodeWithText("Coupons ending").assertExists()
+        }
+    }
+}
