@@ -268,6 +268,7 @@ class BackendServer(port: Int = 0) {
                 "shortDescription" to offer.string("summary"), "valueDisplay" to "\$1.00", "valueInCents" to 100,
                 "status" to if (clipped) "Clipped" else "Available", "decorator" to "None", "brand" to offer.string("brandName"),
                 "longDescription" to offer.string("description"), "expirationDate" to coupon.string("expirationDate"),
+                "maximumRedemptions" to 1, "redemptionsRemaining" to 1,
             )
         }
         fun rebates(call: Call, customer: String?, onlyClipped: Boolean = false): Reply {

@@ -20,8 +20,9 @@ public class AdsAccountReducer(
             }
             else -> {
                 val account = captured as ShopperAccount?
+                // A cash-out method is set once the account has an e-mail or a phone.
                 return (p1 as CouponDetailsModelState).copy(
-                    isRebate = if (account != null) {
+                    isCashOutMethodSet = if (account != null) {
                     	!account.attributes.email.isNullOrEmpty() || !account.attributes.phone.isNullOrEmpty()
                     } else {
                     	false
