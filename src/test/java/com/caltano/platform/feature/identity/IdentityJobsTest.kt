@@ -231,7 +231,7 @@ class IdentityJobsTest : RunningApp() {
         compose.onAllNodesWithText("Skip").onLast().tap()
     }
 
-    private fun openTheAccountTab() = compose.onAllNodesWithTag("BottomNavigationItem")[3].tap()
+    private fun openTheAccountTab() = compose.onAllNodesWithTag("BottomNavigationItem").onLast().tap()
 
     companion object {
         private val backend by lazy { BackendServer().start() }

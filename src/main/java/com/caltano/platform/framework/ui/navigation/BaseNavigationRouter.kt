@@ -89,12 +89,13 @@ public abstract class BaseNavigationRouter(
 
     /**
      * The active router takes the event: a registered handler starts its child flow, any other
-     * event goes to [processExternalEvent]. A flow that has not started yet (a link that arrives
-     * before its context is shown) takes the event once it has started.
+     * event goes to [processExternalEvent]. A flow that has never started (a link that arrives
+     * before its context is shown) takes the event once it has started; one that ended and goes on
+     * showing screens (the splash's welcome) takes it at once.
      */
     public fun handleExternalEvent(externalEvent: ExternalEvent) {
         if (externalEvent is TordaTecExternalEvent) return handleExternalEvent(externalEvent.deeplinkStartEvent)
-        if (!started && parentRouter == null) {
+        if (startEvent == null && parentRouter == null) {
             eventsBeforeStart += externalEvent
             return
         }
