@@ -72,6 +72,9 @@ abstract class RunningApp {
         // On a device the manifest's start-up provider runs before the app; Robolectric leaves it
         // to the test.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "sysnify.com.smrelationshop.androidx-startup")
+        // ML Kit's own provider, which its library's manifest adds on a device, starts its context
+        // for the scanner.
+        Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "sysnify.com.smrelationshop.mlkitinitprovider")
     }
 
     @After
