@@ -73,8 +73,8 @@ abstract class RunningApp {
         // to the test.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "sysnify.com.smrelationshop.androidx-startup")
         // ML Kit's own provider, which its library's manifest adds on a device, starts its context
-        // for the scanner.
-        Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "sysnify.com.smrelationshop.mlkitinitprovider")
+        // for the scanner, once a process (the tests share one).
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app)
     }
 
     @After
