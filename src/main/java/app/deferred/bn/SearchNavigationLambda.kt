@@ -62,6 +62,8 @@ public class SearchNavigationLambda(
                 // Away from the tab's start route, only the tab stack pops and the root context is
                 // left as it is.
                 tabNavigationState.navController.popBackStack()
+                // The tab's context ended: the tab shown under it is the top context again.
+                switcher.finishContext(navConfig.navigationContext, false)
             }
             Unit
         }

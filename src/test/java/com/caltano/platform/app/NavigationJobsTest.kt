@@ -13,6 +13,8 @@ import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.navigation.DeeplinkMatcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import androidx.test.core.app.ActivityScenario
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,11 +34,21 @@ class NavigationJobsTest : RunningApp() {
     fun startTheNextTestAfresh() {
         stopKoin()
         AndroidSwiftlySdk.initialized = false
+        // ML Kit's context, which the harness starts through its provider before each test, is
+        // once a process: the next test's start begins without it.
+        MlKitContext::class.java.declaredFields.first { it.type == MlKitContext::class.java }
+            .apply { isAccessible = true }.set(null, null)
     }
 
     private fun tapOn(text: String, seconds: Int = 5) =
         compose.onAllNodes(hasClickAction() and (hasText(text) or hasAnyDescendant(hasText(text))), useUnmergedTree = true)
             .onFirst().tap(seconds)
+
+    /** The system back, as the activity's back press hands it on. */
+    private fun ActivityScenario<MainActivity>.pressBack() {
+        onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        runTheApp(4)
+    }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).onFirst().assertExists()
 
@@ -51,6 +63,30 @@ class NavigationJobsTest : RunningApp() {
             tapOn("Home")
             shows("Search bar default")
             showsNo("Account settings manage my account")
+        }
+    }
+
+    // The system back goes through the flow that shows the screen: back shows the screen before
+    // (the home page, whose tile then opens its screen again; the tab before the one left), and
+    // back on the home page leaves the app.
+    @Test
+    fun theSystemBackShowsTheScreenBeforeAndLeavesFromTheHomePage() {
+        launch().use { app ->
+            tapOn("Valrovan destination coupons")
+            app.pressBack()
+            shows("Search bar default")
+            tapOn("Valrovan destination coupons")
+            shows("Coupon category menu screen")
+            app.pressBack()
+            tapOn("Account")
+            app.pressBack()
+            shows("Search bar default")
+            tapOn("Account")
+            shows("Account settings manage my account")
+            app.pressBack()
+            app.onActivity { assertTrue(!it.isFinishing) }
+            app.pressBack()
+            app.onActivity { assertTrue(it.isFinishing) }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.caltano.platform.framework.compose.views
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -152,7 +153,7 @@ fun LazyListScope.errorContent(viewState: ScreenViewState<*>): Boolean {
     return true
 }
 
-/** Attaches the view model while shown, activates it while resumed; returns its view state. */
+/** Attaches the view model while shown, activates it while resumed, takes the system back; returns its view state. */
 @Composable
 internal fun <TViewState : ViewState> ScreenLifecycle(
     viewModel: MviViewModelWrapper<*, *, TViewState, *>,
@@ -166,6 +167,9 @@ internal fun <TViewState : ViewState> ScreenLifecycle(
         MviViewModelLifecycleEffect(viewModel, arguments, lifecycleOwner, navigationRouter, resumeCallback, pauseCallback)
             .invoke(this)
     }
+    // The system back reaches the model as its back intent, as a top bar's back does, and the
+    // model hands it on to the flow (DidPressBack), which shows the screen before this one.
+    BackHandler { viewModel.onIntent(CommonIntent.OnBackPressed) }
     val viewState by viewModel.getViewStateFlow().collectAsState(viewModel.getViewState())
     return viewState
 }

@@ -100,7 +100,8 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
         // attached here (a child attached twice would pass each of its events on twice).
         val attaching = children.toList()
         super.attachView(args)
-        attaching.forEach { child -> attachChild(child, childArguments[child] ?: getChildArguments(child, args)) }
+        // A dynamic child that a reload (on the model's own thread) dropped meanwhile is left out.
+        attaching.forEach { child -> if (child in children) attachChild(child, childArguments[child] ?: getChildArguments(child, args)) }
     }
 
     override fun activate() {

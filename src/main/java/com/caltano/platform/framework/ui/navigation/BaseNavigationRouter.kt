@@ -4,6 +4,7 @@ import com.caltano.platform.framework.log.ScreenName
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.feature.core.forceudpate.model.ForceUpdate
 import com.caltano.platform.feature.forceudpate.presentation.navigation.ForceUpdateStartEvent
+import com.caltano.platform.framework.mvi.CommonExternalEvent
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecExternalEvent
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
@@ -229,7 +230,11 @@ public abstract class BaseNavigationRouter(
     private fun routeExternalEvent(externalEvent: ExternalEvent) {
         val provider = navigationHandlers.entries.firstOrNull { it.key.isInstance(externalEvent) }?.value
         if (provider == null) {
+            val topScreen = stack.lastOrNull()
             processExternalEvent(externalEvent)
+            // A back (the system's or a top bar's) that the flow doesn't take itself dismisses its
+            // top screen: the screen before it shows, or the flow ends with its default result.
+            if (externalEvent is CommonExternalEvent.DidPressBack && started && childRouter == null && stack.lastOrNull() === topScreen) popLastScreen()
             return
         }
         val child = provider()
