@@ -123,6 +123,21 @@ class NavigationJobsTest : RunningApp() {
         }
     }
 
+    // A shopper without a home store (no session here) is sent from the weekly-ads tile's flyer
+    // list to the store choice, as the home page's store row sends them.
+    @Test
+    fun theWeeklyAdsTileAndTheStoreRowOpenTheStoreChoiceWithoutAHomeStore() {
+        launch().use { app ->
+            tapOn("Valrovan destination weekly ads")
+            shows("Fulfillment selector")
+            app.pressBack()
+            shows("Search bar default")
+            tapOn("Store locator select store")
+            shows("Fulfillment selector")
+            showsNo("Search bar default")
+        }
+    }
+
     @Test
     fun aLinkArrivingWhileTheAppRunsOpensItsScreen() {
         launch().use {
