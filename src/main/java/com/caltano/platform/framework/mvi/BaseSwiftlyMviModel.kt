@@ -207,11 +207,22 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
     override fun getLifecycleState(): LifecyleState = lifecycleState
 
     override fun onIntent(commonIntent: CommonIntent) {
-        scope.launch { handleCommonIntent(commonIntent) }
+        handleOnceAttached { handleCommonIntent(commonIntent) }
     }
 
     override fun onIntent(intent: TIntent) {
-        scope.launch { handleIntent(modelState, intent) }
+        handleOnceAttached { handleIntent(modelState, intent) }
+    }
+
+    // Intents that reach the model before its first attach wait for it: a composite's start hands
+    // its children intents while the view still attaches them (each model runs on a thread of its
+    // own), and their handling reads the arguments that the attach sets.
+    private val intentsBeforeAttach = ArrayList<suspend () -> Unit>()
+    private var attachedOnce = false
+
+    private fun handleOnceAttached(handling: suspend () -> Unit) {
+        val waits = synchronized(intentsBeforeAttach) { !attachedOnce && intentsBeforeAttach.add(handling) }
+        if (!waits) scope.launch { handling() }
     }
 
     override fun subscribeExternalEvents(listener: (ExternalEvent) -> Unit) {
@@ -227,6 +238,8 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
         lifecycleState = LifecyleState.Attached
         onAttached(args)
         launchAttached { fetchData(refresh = false) }
+        val waiting = synchronized(intentsBeforeAttach) { attachedOnce = true; intentsBeforeAttach.toList().also { intentsBeforeAttach.clear() } }
+        waiting.forEach { handling -> scope.launch { handling() } }
     }
 
     override fun activate() {
