@@ -4,6 +4,9 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.test.espresso.Espresso
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -24,10 +27,16 @@ import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import kotlinx.coroutines.runBlocking
 import android.Manifest
 import android.app.Application
+import android.app.Instrumentation
+import android.content.Intent
+import org.robolectric.util.ReflectionHelpers
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.test.onFirst
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.BeforeClass
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +73,11 @@ class IdentityJobsTest : RunningApp() {
         // Robolectric's network has no validated internet; a shopper's phone does.
         GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
     }
+
+    // The harness starts ML Kit's context before each test, and the context is one a process: it
+    // is let go after each test, so the next start's provider can start it again.
+    @After
+    fun letMlKitGo() = forgetMlKit()
 
     @Test
     fun aShopperSignsInWithThePhoneCodeAndTheAccountShowsThem() {
@@ -197,9 +211,12 @@ class IdentityJobsTest : RunningApp() {
             compose.onNodeWithText("Account settings app settings").tap()
             compose.onNodeWithText("App settings").assertExists()
             compose.onAllNodesWithText("App settings app permission").onFirst().tap()
-            // The system screen opens from the application that the app's Koin holds.
+            // The system screen opens from the application that the app's Koin holds (the first
+            // test's), through that application's own instrumentation.
             val app = GlobalContext.get().get<Context>().applicationContext as Application
-            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity?.action)
+            val mainThread = ReflectionHelpers.getField<Any>(app.baseContext, "mMainThread")
+            val instrumentation = ReflectionHelpers.callInstanceMethod<Instrumentation>(mainThread, "getInstrumentation")
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, ReflectionHelpers.callInstanceMethod<Intent?>(shadowOf(instrumentation), "getNextStartedActivity")?.action)
         }
     }
 
@@ -219,10 +236,16 @@ class IdentityJobsTest : RunningApp() {
         compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput(sentCode())
         runTheApp(1)
         compose.onNodeWithText("Identity code verification submit").tap()
+        waitFor(hasText("First name *"))
         compose.onNodeWithText("First name *").performTextInput("Ada")
         compose.onNodeWithText("Last name *").performTextInput("Lovelace")
         runTheApp(1)
         compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+    }
+
+    /** Lets the app run until a node matching [matcher] shows (the backend's replies may take a while). */
+    private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 10) {
+        repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
     }
 
     /** The top bar's Skip, then the confirming dialog's. */
@@ -231,7 +254,8 @@ class IdentityJobsTest : RunningApp() {
         compose.onAllNodesWithText("Skip").onLast().tap()
     }
 
-    private fun openTheAccountTab() = compose.onAllNodesWithTag("BottomNavigationItem")[3].tap()
+    private fun openTheAccountTab() =
+        compose.onNode(hasTestTag("BottomNavigationItem") and hasText("Account")).tap()
 
     companion object {
         private val backend by lazy { BackendServer().start() }
@@ -240,5 +264,12 @@ class IdentityJobsTest : RunningApp() {
         @AfterClass
         @JvmStatic
         fun stopTheBackend() = backend.stop()
+
+        // A class of tests before this one may have left it started.
+        @BeforeClass
+        @JvmStatic
+        fun forgetMlKit() {
+            MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
+        }
     }
 }

@@ -94,7 +94,7 @@ public abstract class BaseNavigationRouter(
      */
     public fun handleExternalEvent(externalEvent: ExternalEvent) {
         if (externalEvent is TordaTecExternalEvent) return handleExternalEvent(externalEvent.deeplinkStartEvent)
-        if (!started && parentRouter == null) {
+        if (startEvent == null && parentRouter == null) {
             eventsBeforeStart += externalEvent
             return
         }
