@@ -62,6 +62,7 @@ public final class ForgotPasswordScreenComposable implements Function4 {
         // The nulls and zeros are placeholders for optional parameters. The trailing mask tells
         // the call to use their default values.
         SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(viewModel, TenantForgotPasswordArguments.INSTANCE, navigationRouter, null, 0L, null, 0.0F, null, null, null, (Function2) listItems, $composer, 0, 0, 2040);
+        $composer.endReplaceableGroup();
         return Unit.INSTANCE;
     }
 }

@@ -876,9 +876,43 @@ class BackendServer(port: Int = 0) {
             ?.also { id -> if (call.bearer!!.endsWith(".anonymous")) accounts.getOrPut(id) { obj() } }
 
     private fun accountValue(shopperId: String, attributes: JsonObject?) = obj(
-        "_links" to obj("self" to obj("href" to "/api/account")),
+        "_links" to obj("self" to obj("href" to "/api/account")).let {
+            // A shopper whose number the grocer already knows signs in with that tenant account.
+            if (shopperId in tenantSignInsDue) it.with("signIn" to obj("href" to "/api/account/signIn")) else it
+        },
         "attributes" to (attributes ?: obj()).with("id" to shopperId),
     )
+
+    /**
+     * The grocer's own (tenant) accounts, by phone number: the password that signs in to each, and
+     * the attributes that it brings to the shopper's account.
+     */
+    private val tenantAccounts = mapOf(
+        "+12095550199" to ("grocer-pass" to obj("givenName" to "Tess", "surName" to "Tenant", "email" to "tess@example.com")),
+        "+12095550198" to ("market-pass" to obj("givenName" to "Theo", "surName" to "Tenant", "email" to "theo@example.com")),
+    )
+
+    /** The shoppers (by id) who verified a tenant account's number and haven't signed in to it yet. */
+    private val tenantSignInsDue = HashSet<String>()
+
+    /** How many password reset e-mails the app asked for. */
+    val passwordResetsRequested = java.util.concurrent.atomic.AtomicInteger()
+
+    /** Signing in with a tenant account: the password of the number's tenant account adds its attributes; a reset e-mail. */
+    private fun registerTenantAccounts(api: String, withShopper: (Call, (String) -> Reply) -> Reply) {
+        route("POST", "$api/signIn") { call ->
+            withShopper(call) { id ->
+                val phone = verifiedPhones[id] ?: accounts[id]?.string("phone")
+                val (password, attributes) = tenantAccounts[phone] ?: return@withShopper error(404, "No tenant account")
+                if (call.bodyString("accountNumber") != password) return@withShopper error(401, "Wrong password")
+                tenantSignInsDue.remove(id)
+                accounts[id] = JsonObject(accounts[id].orEmpty() + attributes)
+                ok(accountValue(id, accounts[id]))
+            }
+        }
+        // The app asks for the e-mail without naming the shopper: the request is counted.
+        route("POST", "$api/forgotPassword") { passwordResetsRequested.incrementAndGet(); ok() }
+    }
 
     /** The registration form: names are required, e-mail, phone and birth date optional, the rest left out. */
     private fun accountMetadata(): JsonObject {
@@ -922,9 +956,8 @@ class BackendServer(port: Int = 0) {
         }
         route("POST", "$api/delete") { call -> withShopper(call) { accounts.remove(it); ok() } }
         route("GET", "$api/metadata") { ok(accountMetadata()) }
-        route("POST", "$api/signIn") { ok("accessToken" to "stand-in-token", "expiresIn" to 3600, "swiftlyShopperId" to "shopper-1") }
+        registerTenantAccounts(api, ::withShopper)
         route("POST", "$api/exchange-token") { ok("accessToken" to "stand-in-token", "expiresIn" to 3600) }
-        route("POST", "$api/forgotPassword") { ok() }
         // Phone sign-in: a code is "texted" to the number (kept in sentCodes) and the number goes on
         // the asking shopper's account; the right code names the number's own user (a new one the
         // first time), whose custom sign-in token is that user's id.
@@ -944,6 +977,10 @@ class BackendServer(port: Int = 0) {
             val user = phoneUsers.getOrPut(phone) { "phone-user-${phoneUsers.size + 1}" }
             val id = shopperIds.getOrPut(user) { "shopper-${shopperIds.size + 1}" }
             verifiedPhones[id] = phone
+            if (phone in tenantAccounts && accounts[id] == null) {
+                accounts[id] = obj("phone" to phone)
+                tenantSignInsDue += id
+            }
             ok(accountValue(id, accounts[id]?.with("phone" to phone)).with("verificationToken" to user))
         }
         route("GET", "$api/eaiv") { ok("status" to "NONE") }

@@ -136,11 +136,12 @@ class DefaultShopperAccountRepository(
     }
 
     /**
-     * Always passes refresh = false. An account that is found has the session moved to it; one that
-     * the service doesn't find is to be created; any other error is returned.
+     * Always passes refresh = false. An account that is found has the session moved to it, unless
+     * the service links it to a sign-in with the shopper's tenant account; one that the service
+     * doesn't find is to be created; any other error is returned.
      */
     suspend fun getRequiredTenantAccountOperation(): Outcome<TenantAccountOperation, Error> =
-        getShopperAccount(false).mapSuccess { TenantAccountOperation.MIGRATE_SESSION }
+        getShopperAccount(false).mapSuccess { if (it.links.signIn != null) TenantAccountOperation.LOGIN else TenantAccountOperation.MIGRATE_SESSION }
             .flatMapError {
                 if (it == Error.NotFound) Outcome.Success(TenantAccountOperation.CREATE_SHOPPER_ACCOUNT) else Outcome.Error(it)
             }

@@ -307,7 +307,9 @@ class DefaultShopperAccountInteractor(
                             }
                         }
                     }
-                    TenantAccountOperation.LOGIN -> { Outcome.Success(null) }
+                    // The shopper signs in with the tenant account (the code verification and the
+                    // splash open the tenant login for it).
+                    TenantAccountOperation.LOGIN -> { Outcome.Success(CompleteAccountAction.Login) }
                 }
             }
     }

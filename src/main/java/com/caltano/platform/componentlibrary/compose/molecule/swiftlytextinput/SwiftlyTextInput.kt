@@ -252,7 +252,7 @@ fun SwiftlyTextInput(
                     // While focused, SecureError shows the visibility toggle in place of the error
                     // icon. When unfocused, it shows the error icon again.
                     if (isPasswordVisible.value) {
-                        SecureVisibilityIcon(visualTransformation, state)
+                        SecureVisibilityIcon(visualTransformation, state).asComposable()
                     } else {
                         SemanticIconContent(
                             state.trailingIcon,
@@ -262,7 +262,7 @@ fun SwiftlyTextInput(
                 }
 
                 is SwiftlyTextInputViewState.SecureDefault -> {
-                    SecureVisibilityIcon(visualTransformation, state)
+                    SecureVisibilityIcon(visualTransformation, state).asComposable()
                 }
 
                 is SwiftlyTextInputViewState.Disabled -> null

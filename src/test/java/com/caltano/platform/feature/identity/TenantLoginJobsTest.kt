@@ -1,0 +1,122 @@
+package com.caltano.platform.feature.identity
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import backend.BackendServer
+import com.caltano.platform.app.RunningApp
+import com.caltano.platform.data.auth.SettingsLocalDataSource
+import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorContentProvider
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
+import com.google.firebase.auth.FirebaseAuth
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Phone sign-in for a number that the grocer already knows by its tenant account (the stand-in's
+ * 209-555-0199 and 209-555-0198): after the code, the shopper signs in with the tenant account's
+ * password, or asks for the e-mail to reset it. A shopper signed in here leaves this app unable
+ * to send the next code (not yet understood), so the sign-in runs last.
+ */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class TenantLoginJobsTest : RunningApp() {
+    override val overrides = mapOf("use_as_default_sso" to "none")
+
+    @Before
+    fun startAsADeviceDoes() {
+        Robolectric.setupContentProvider(AndroidFirebaseAuthenticatorContentProvider::class.java, "sysnify.com.smrelationshop.firebaseauthenticator")
+        FirebaseAuth.getInstance().signOut()
+        runBlocking { GlobalContext.get().get<SettingsLocalDataSource>().clear() }
+        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["service_base_url"] = backend.baseUrl
+        GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
+    }
+
+    @After
+    fun letMlKitGo() = forgetMlKit()
+
+    @Test
+    fun aWrongPasswordShowsTheErrorAndSignsNoOneIn() {
+        launch().use {
+            reachTheTenantLogin("2095550198")
+            compose.onNodeWithText("Identity signin password").performTextInput("wrong-pass")
+            runTheApp(1)
+            compose.onNodeWithText("Identity phone signin phone continue").tap()
+            compose.onNodeWithText("Error refresh").assertExists()
+            compose.onNodeWithTag("BottomNavigationItem").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theForgottenPasswordAsksForTheResetEmail() {
+        launch().use {
+            reachTheTenantLogin("2095550198")
+            compose.onNodeWithText("Identity forgot password link").tap()
+            compose.onNodeWithText("Identity forgot password").assertExists()
+            compose.onNodeWithText("Identity forgot password resend").assertExists()
+            assertEquals(1, backend.passwordResetsRequested.get())
+        }
+    }
+
+    @Test
+    fun theTenantPasswordSignsTheShopperInAndTheAccountShowsThem() {
+        launch().use {
+            reachTheTenantLogin("2095550199")
+            compose.onNodeWithText("Identity tenant sign in account text format: (209) 555-0199").assertExists()
+            compose.onNodeWithText("Identity signin password").performTextInput("grocer-pass")
+            runTheApp(1)
+            compose.onNodeWithText("Identity phone signin phone continue").tap()
+            waitFor(hasTestTag("BottomNavigationItem"))
+            compose.onNode(hasTestTag("BottomNavigationItem") and hasText("Account")).tap()
+            compose.onNodeWithText("Tess Tenant", substring = true).assertExists()
+        }
+    }
+
+    /** From the welcome screen: the phone number, the code texted to it, then the tenant login. */
+    private fun reachTheTenantLogin(phone: String) {
+        compose.onNodeWithText("Wallet anonymous signin").tap()
+        compose.onNodeWithTag("SwiftlyTextInputPhoneInput").performTextInput(phone)
+        runTheApp(1)
+        compose.onNodeWithText("Identity phone signin phone continue").tap()
+        compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput(backend.sentCodes.getValue("+1$phone"))
+        runTheApp(1)
+        compose.onNodeWithText("Identity code verification submit").tap()
+        waitFor(hasText("Identity tenant sign in"))
+    }
+
+    /** Lets the app run until a node matching [matcher] shows (the backend's replies may take a while). */
+    private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 10) {
+        repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
+    }
+
+    companion object {
+        private val backend by lazy { BackendServer().start() }
+
+        @AfterClass
+        @JvmStatic
+        fun stopTheBackend() = backend.stop()
+
+        @BeforeClass
+        @JvmStatic
+        fun forgetMlKit() {
+            MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
+        }
+    }
+}
