@@ -102,7 +102,7 @@ class TenantLoginJobsTest : RunningApp() {
     }
 
     /** Lets the app run until a node matching [matcher] shows (the backend's replies may take a while). */
-    private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 10) {
+    private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {
         repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
     }
 
