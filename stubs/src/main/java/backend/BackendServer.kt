@@ -104,6 +104,7 @@ class BackendServer(port: Int = 0) {
             val path = exchange.requestURI.rawPath.trimEnd('/').ifEmpty { "/" }
             val bodyText = exchange.requestBody.readBytes().decodeToString()
             val body = if (bodyText.isBlank()) null else Json.parseToJsonElement(bodyText)
+            if (bodyText.isNotBlank()) System.out.println("BODY " + bodyText.take(600))
             val candidates = routes.filter { it.regex.matches(path) }
             val route = candidates.firstOrNull { it.method == method }
             when {
@@ -118,6 +119,7 @@ class BackendServer(port: Int = 0) {
         } catch (e: Exception) {
             error(400, e.message ?: e.toString())
         }
+        System.out.println("BACKEND ${exchange.requestMethod} ${exchange.requestURI} -> ${reply.status} ${reply.json.toString().take(300)}")
         val bytes = reply.json.toString().encodeToByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
@@ -417,12 +419,13 @@ class BackendServer(port: Int = 0) {
                 "id" to line.id, "productId" to line.productId, "title" to (product?.string("title") ?: line.productId),
                 "imageUrl" to "", "note" to line.note,
                 "quantity" to obj("selected" to line.quantity, "unitOfMeasureText" to "ea", "incrementBy" to "1", "minimumAllowed" to "1", "maximumAllowed" to "99"),
-                "price" to obj("listPriceText" to "\$%.2f".format(price), "totalListPriceText" to "\$%.2f".format(lineTotal)),
+                "price" to obj("listPriceText" to "%.2f".format(price), "totalListPriceText" to "%.2f".format(lineTotal)),
             )
         }
         return ok(
             "id" to "default", "items" to items,
-            "price" to obj("totalListPriceText" to "\$%.2f".format(total)),
+            // Amounts without a currency, which the summary's symbol precedes.
+            "price" to obj("totalListPriceText" to "%.2f".format(total)),
             "summary" to obj("currencySymbolText" to "\$", "itemCount" to cartItems.size),
         )
     }
@@ -485,7 +488,8 @@ class BackendServer(port: Int = 0) {
             val line = cartItems(call).firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
             val selected = call.bodyString("selected") ?: return@route error(400, "selected is required")
             if ((selected.toDoubleOrNull() ?: 0.0) > 99) return@route error(400, "Max quantity allowed has been reached")
-            if ((selected.toDoubleOrNull() ?: 0.0) <= 0) cartItems(call).remove(line) else line.quantity = selected
+            // Kept as the cart's own count ("2"), whatever form of number was sent ("2.0").
+            if ((selected.toDoubleOrNull() ?: 0.0) <= 0) cartItems(call).remove(line) else line.quantity = selected.removeSuffix(".0")
             cartReply(call)
         }
         route("PUT", "$cart/items/{itemId}/note") { call ->

@@ -39,6 +39,12 @@ abstract class SignedInShopper : RunningApp() {
     /** The class's backend: the app's clients are made once a Koin and keep the first address. */
     protected abstract val backend: BackendServer
 
+    /** A shopper signed in with their own sign-in (not only anonymously), as the cart needs. */
+    protected open val signedIn = false
+
+    /** How the shopper's account shops ("DELIVERY" lets them shop online), or null. */
+    protected open val waysToShop: String? = null
+
     @Before
     fun aSignedInShopper() {
         // Firebase Sessions binds to its service again as the app goes on; as the start harness
@@ -55,9 +61,17 @@ abstract class SignedInShopper : RunningApp() {
         GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
         FirebaseAuth.getInstance().signOut()
         runBlocking {
-            GlobalContext.get().get<DefaultSessionInteractor>().setAnonymous()
-            GlobalContext.get().get<ShopperAccountInteractor>()
-                .createShopperAccount(ShopperAttributes(givenName = "Ann", surName = "Lee", selectedStore = "101"))
+            val session = GlobalContext.get().get<DefaultSessionInteractor>()
+            if (signedIn) {
+                // The sign-in stand-in's custom token names its user.
+                FirebaseAuth.getInstance().signInWithCustomToken("shopper-${System.nanoTime()}")
+                session.refreshAuthentication()
+            } else {
+                session.setAnonymous()
+            }
+            GlobalContext.get().get<ShopperAccountInteractor>().createShopperAccount(
+                ShopperAttributes(givenName = "Ann", surName = "Lee", selectedStore = "101", waysToShop = waysToShop),
+            )
         }
         // The home store loads once the account is there.
         val homeStore = GlobalContext.get().get<UserHomeStoreInteractor>()

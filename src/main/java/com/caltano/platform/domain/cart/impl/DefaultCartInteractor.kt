@@ -220,11 +220,11 @@ class DefaultCartInteractor(
     }
 
     /**
-     * deleteItemId is passed only to the error handler. The remote call uses just cartId.
+     * The remote call deletes the line that deleteItemId names; the error handler gets it too.
      */
     override suspend fun deleteShoppingCartItem(cartId: String, deleteItemId: String?): Outcome<*, *> {
         return repository.remoteDataSource
-            .deleteShoppingCartItem(itemId = cartId)
+            .deleteShoppingCartItem(itemId = deleteItemId.orEmpty())
             .doOnSuccess { DeleteShoppingCartItemCartHandler(this)(it) }
             .doOnError { DeleteShoppingCartItemErrorHandler(this, deleteItemId.orEmpty())(it) }
     }

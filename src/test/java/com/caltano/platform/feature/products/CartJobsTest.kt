@@ -1,0 +1,77 @@
+package com.caltano.platform.feature.products
+
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import backend.BackendServer
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The cart: a product added from its card in the search's results, its quantity and removal in the
+ * Cart tab. The shipped configuration shops in store only; these shoppers' app, as its remote
+ * configuration may, shops for delivery too and has a Cart tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartJobsTest : SignedInShopper() {
+    override val backend get() = Companion.backend
+    override val signedIn = true
+    override val waysToShop = "DELIVERY"
+
+    @Before
+    fun shoppingOnline() {
+        val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
+        config.overrideValues["ecomm_ways_to_shop"] = "InStore,Delivery"
+        config.overrideValues["navigation_bottom_tab_navigation_contexts"] =
+            listOf("HomeNavigationContext", "CartNavigationContext", "ShoppingListNavigationContext", "AccountSettingsNavigationContext")
+    }
+
+    @Test
+    fun aProductAddedFromItsCardShowsInTheCart() {
+        launch().use {
+            searchProducts("milk")
+            compose.onNodeWithText("Cart add to").tap()
+            openTheCart()
+            compose.onNodeWithText("Whole Milk 1 gal").assertExists()
+            compose.onNodeWithTag("SwiftlyTotalCost").assertTextEquals("\$4.49")
+        }
+    }
+
+    @Test
+    fun aCartLineGrowsWithItsStepperAndLeavesWhenDeleted() {
+        launch().use {
+            // From the list's search, as the home page's search flow stays open after the test before.
+            compose.onAllNodesWithTag("BottomNavigationItem")[2].tap()
+            compose.onNodeWithTag("SwiftlySearchBarDefault").tap()
+            compose.onNodeWithTag("SwiftlySearchBarTopBar").performTextInput("coffee")
+            runTheApp(2)
+            compose.onNodeWithText("Shopping list search for: coffee").tap()
+            compose.onNodeWithText("Cart add to").tap()
+            openTheCart()
+            compose.onNodeWithTag("SwiftlyStepperPlus", useUnmergedTree = true).tap()
+            compose.onNodeWithText("2 ea").assertExists()
+            compose.onNodeWithTag("SwiftlyTotalCost").assertTextEquals("\$19.98")
+            compose.onAllNodesWithContentDescription("Delete")[0].tap()
+            compose.onNodeWithTag("SwiftlyEmptyStateTitle").assertTextEquals("Cart empty")
+        }
+    }
+
+    private fun openTheCart() = compose.onAllNodesWithTag("BottomNavigationItem")[1].tap()
+
+    companion object {
+        private val backend by lazy { BackendServer().start() }
+
+        @AfterClass
+        @JvmStatic
+        fun stopTheBackend() = backend.stop()
+    }
+}
