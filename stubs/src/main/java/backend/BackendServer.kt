@@ -66,6 +66,7 @@ class BackendServer(port: Int = 0) {
     private var defaultAddressId: String? = null
     private val clippedRebates = HashMap<String, LinkedHashSet<String>>()
     private val activatedRewards = HashMap<String, LinkedHashSet<String>>()
+    private val rewardCatalog = linkedMapOf("w1" to ("Free Coffee" to 100), "w2" to ("\$5 Off Your Order" to 300))
     private val activatedChallenges = HashMap<String, LinkedHashSet<String>>()
     private val telemetry = mutableListOf<JsonElement>()
     /** Shopper ids by the sign-in user that a bearer token names, and the accounts that shoppers registered. */
@@ -98,7 +99,24 @@ class BackendServer(port: Int = 0) {
         routes += Route(method, template, handler)
     }
 
+    private val inFlight = java.util.concurrent.atomic.AtomicInteger()
+    private val answered = java.util.concurrent.atomic.AtomicInteger()
+
+    /** How many calls it has answered, and whether one is being answered now (for a caller that waits for quiet). */
+    val answeredCalls: Int get() = answered.get()
+    val busy: Boolean get() = inFlight.get() > 0
+
     private fun handle(exchange: HttpExchange) {
+        inFlight.incrementAndGet()
+        try {
+            answer(exchange)
+        } finally {
+            answered.incrementAndGet()
+            inFlight.decrementAndGet()
+        }
+    }
+
+    private fun answer(exchange: HttpExchange) {
         val reply = try {
             val method = exchange.requestMethod.uppercase()
             val path = exchange.requestURI.rawPath.trimEnd('/').ifEmpty { "/" }
@@ -227,7 +245,8 @@ class BackendServer(port: Int = 0) {
     private fun couponFor(customer: String?, id: String): JsonObject? {
         val coupon = coupons[id] ?: return null
         val clipped = customer != null && clippedCoupons[customer]?.contains(id) == true
-        return coupon.with("state" to if (clipped) "CLAIMED" else "UNCLAIMED", "clippingId" to if (clipped) "clip-$id" else null)
+        // The clipping id is what the app activates a coupon by: its offer's id.
+        return coupon.with("state" to if (clipped) "CLAIMED" else "UNCLAIMED", "clippingId" to "offer-$id")
     }
 
     private fun couponList(customer: String?, call: Call, ids: Collection<String> = coupons.keys): Reply {
@@ -258,8 +277,9 @@ class BackendServer(port: Int = 0) {
             couponList(call.path["customer"], call, coupons.filterValues { productMatch(it, call.path["productId"]) }.keys)
         }
         route("PUT", "$c/customer/{customer}/activate") { call ->
-            val id = call.query("couponId") ?: call.bodyString("couponId") ?: return@route error(400, "couponId is required")
-            if (id !in coupons) return@route error(404, "Coupon $id not found")
+            val given = call.query("couponId") ?: call.bodyString("couponId") ?: return@route error(400, "couponId is required")
+            val id = given.removePrefix("offer-")
+            if (id !in coupons) return@route error(404, "Coupon $given not found")
             clippedCoupons.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += id
             ok(couponFor(call.path["customer"], id)!!)
         }
@@ -268,82 +288,145 @@ class BackendServer(port: Int = 0) {
         }
         route("GET", "$c/{couponId}") { call -> couponFor(null, call.path["couponId"]!!)?.let { ok(it) } ?: error(404, "Coupon not found") }
 
-        // Rebates reuse the seeded offers; a clipped rebate is kept per customer.
-        fun rebates(customer: String?, onlyClipped: Boolean = false) = ok(
-            "rebates" to coupons.values.map { coupon ->
-                val id = "r-" + coupon.string("id")
-                val clipped = customer != null && clippedRebates[customer]?.contains(id) == true
-                obj(
-                    "id" to id, "title" to coupon["offer"]!!.jsonObject.string("title"), "value" to coupon.string("value"),
-                    "state" to if (clipped) "CLIPPED" else "AVAILABLE", "clipped" to clipped,
-                    "expirationDate" to coupon.string("expirationDate"), "offer" to coupon["offer"],
-                )
-            }.filter { !onlyClipped || it["clipped"]!!.jsonPrimitive.content == "true" },
-            "availableOrderings" to emptyList<Any>(),
-        )
+        // Rebates (cash back) reuse the seeded offers; a clipped rebate is kept per customer.
+        fun rebate(coupon: JsonObject, customer: String?): JsonObject {
+            val id = "r-" + coupon.string("id")
+            val offer = coupon["offer"]!!.jsonObject
+            val clipped = customer != null && clippedRebates[customer]?.contains(id) == true
+            return obj(
+                "rebateId" to id, "category" to offer["category"]!!.jsonObject.string("id"), "title" to "Cash back: " + offer.string("title"),
+                "shortDescription" to offer.string("summary"), "valueDisplay" to "\$1.00", "valueInCents" to 100,
+                "status" to if (clipped) "Clipped" else "Available", "decorator" to "None", "brand" to offer.string("brandName"),
+                "longDescription" to offer.string("description"), "expirationDate" to coupon.string("expirationDate"),
+                "maximumRedemptions" to 1, "redemptionsRemaining" to 1,
+            )
+        }
+        fun rebates(call: Call, customer: String?, onlyClipped: Boolean = false): Reply {
+            val ids = call.queryList("rebateIds")
+            val statuses = call.queryList("status")
+            val category = call.query("category")
+            val list = coupons.values.map { rebate(it, customer) }
+                .filter { category == null || it.string("category") == category }
+                .filter { ids.isEmpty() || it.string("rebateId") in ids }
+                .filter { statuses.isEmpty() || it.string("status") in statuses }
+                .filter { !onlyClipped || it.string("status") == "Clipped" }
+            return ok("tenant" to (call.path["tenant"] ?: call.path["bannerId"]), "activatedRebates" to list)
+        }
+        fun rebateById(call: Call): Reply =
+            coupons.values.map { rebate(it, call.path["customer"]) }.firstOrNull { it.string("rebateId") == call.path["rebateId"] }?.let { ok(it) }
+                ?: error(404, "Rebate ${call.path["rebateId"]} not found")
         listOf("/rebates/active/{tenant}", "/rebates/active/{tenant}/list", "/rebates/active/{tenant}/state/{usstate}",
             "/rebates/active/{bannerId}/store/{storeId}", "/rebates/active/{bannerId}/location/{latitude}/{longitude}/list")
-            .forEach { path -> route("GET", path) { rebates(null) } }
+            .forEach { path -> route("GET", path) { rebates(it, null) } }
         listOf("/rebates/active/{tenant}/customer/{customer}", "/rebates/active/{tenant}/customer/{customer}/list",
             "/rebates/active/{tenant}/state/{usstate}/customer/{customer}")
-            .forEach { path -> route("GET", path) { rebates(it.path["customer"]) } }
-        route("GET", "/rebates/clipped/{tenant}/customer/{customer}") { rebates(it.path["customer"], onlyClipped = true) }
-        route("GET", "/rebates/clipped/{tenant}/customer/{customer}/redeemed") { ok("rebates" to emptyList<Any>(), "availableOrderings" to emptyList<Any>()) }
+            .forEach { path -> route("GET", path) { rebates(it, it.path["customer"]) } }
+        route("GET", "/rebates/clipped/{tenant}/customer/{customer}") { rebates(it, it.path["customer"], onlyClipped = true) }
+        route("GET", "/rebates/clipped/{tenant}/customer/{customer}/redeemed") { ok("tenant" to it.path["tenant"], "activatedRebates" to emptyList<Any>()) }
         route("POST", "/rebates/clipped/{tenant}/customer/{customer}") { call ->
-            val ids = call.queryList("rebateId").ifEmpty {
-                (call.body as? JsonArray)?.map { it.jsonPrimitive.content } ?: listOfNotNull(call.bodyString("rebateId"))
-            }
+            val ids = (call.body as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+            val unknown = ids.filter { id -> coupons.keys.none { "r-$it" == id } }
+            if (ids.isEmpty() || unknown.isNotEmpty()) return@route error(404, "Rebate ${unknown.joinToString()} not found")
             clippedRebates.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += ids
-            rebates(call.path["customer"], onlyClipped = true)
+            ok()
         }
+        route("GET", "/rebates/active/{tenant}/{rebateId}/{customer}") { rebateById(it) }
+        route("GET", "/rebates/active/{tenant}/{rebateId}") { rebateById(it) }
         route("GET", "/rebates/wallet/{bannerId}/{customerId}") { ok("balance" to "0.00", "pending" to "0.00", "lifetime" to "0.00") }
 
-        // Rewards: a points balance and a small catalogue; activating one issues it to the customer.
-        fun reward(id: String, issued: Boolean) = obj(
-            "id" to id, "rewardId" to id, "issuedId" to if (issued) "issued-$id" else null, "title" to "Reward $id",
-            "description" to "Redeem points for reward $id", "points" to 100, "pointsCost" to 100, "imageUrl" to "",
-            "expirationDate" to java.time.LocalDate.now().plusDays(30).toString(), "state" to if (issued) "ISSUED" else "AVAILABLE",
-        )
-        val rewardIds = listOf("w1", "w2")
-        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}") { call -> ok("rewards" to rewardIds.map { reward(it, activatedRewards[call.path["customer"]]?.contains(it) == true) }) }
-        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}/long") { call ->
-            ok("rewards" to listOf(rewardIds.map { reward(it, activatedRewards[call.path["customer"]]?.contains(it) == true) }))
+        // Rewards: each customer starts with 250 points and a small catalogue; redeeming a reward
+        // spends its points and issues it to the customer.
+        fun points(customer: String?) = 250 - activatedRewards[customer].orEmpty().sumOf { rewardCatalog[it]?.second ?: 0 }
+        fun reward(id: String, customer: String?): JsonObject? {
+            val (title, cost) = rewardCatalog[id] ?: return null
+            val issued = activatedRewards[customer]?.contains(id) == true
+            val state = when {
+                issued -> "Issued"
+                points(customer) >= cost -> "Actionable"
+                else -> "InsufficientPoints"
+            }
+            return obj(
+                "rewardId" to id, "issuedId" to if (issued) "issued-$id" else null, "title" to title, "value" to "$cost pts",
+                "description" to "Redeem $cost points for $title", "brand" to "House Brand", "pointCost" to cost,
+                "pointMissing" to maxOf(0, cost - points(customer)), "source" to "Points", "state" to state,
+                "expirationDate" to java.time.Instant.now().plus(java.time.Duration.ofDays(30)).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
+            )
         }
-        route("GET", "/loyalty/wallet/{bannerId}/customer/{customer}/balance-summary") { ok("pointsBalance" to 250, "balance" to "250", "cashBalance" to "0.00") }
+        // The wallet: points, the clipped coupons and the rewards that the customer hasn't redeemed.
+        fun wallet(customer: String): JsonObject {
+            val clipped = clippedCoupons[customer].orEmpty()
+            val available = rewardCatalog.keys.filter { activatedRewards[customer]?.contains(it) != true }.mapNotNull { reward(it, customer) }
+            val next = rewardCatalog.values.map { it.second }.filter { it > points(customer) }.minOrNull()
+            return obj(
+                "points" to points(customer), "pointsNeededForNextReward" to (next?.minus(points(customer)) ?: 0),
+                "pointsProgress" to (next?.let { points(customer).toFloat() / it } ?: 1f), "expiringPoints" to 0,
+                "clippedCouponsCount" to clipped.size, "addedRewardsCount" to activatedRewards[customer].orEmpty().size,
+                "clippedCoupons" to clipped.mapNotNull { couponFor(customer, it) },
+                "availableRewardsCount" to available.size, "availableRewards" to available,
+            )
+        }
+        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}") { ok(wallet(it.path["customer"]!!)) }
+        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}/long") { ok(wallet(it.path["customer"]!!)) }
+        route("GET", "/loyalty/wallet/{bannerId}/customer/{customer}/balance-summary") { ok("pointsBalance" to points(it.path["customer"]), "balance" to "${points(it.path["customer"])}", "cashBalance" to "0.00") }
         route("POST", "/loyalty/rewards/redeem/{tenant}/customer/{customer}/reward/{rewardId}") { call ->
-            activatedRewards.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += call.path["rewardId"]!!
-            ok(reward(call.path["rewardId"]!!, true))
+            val customer = call.path["customer"]!!
+            val id = call.path["rewardId"]!!
+            val cost = rewardCatalog[id]?.second ?: return@route error(404, "Reward $id not found")
+            if (activatedRewards[customer]?.contains(id) == true) return@route error(409, "Reward $id is already added")
+            if (points(customer) < cost) return@route error(400, "Not enough points for reward $id")
+            activatedRewards.getOrPut(customer) { LinkedHashSet() } += id
+            val wallet = wallet(customer)
+            ok(
+                "rewardId" to id, "issuedId" to "issued-$id", "endingBalance" to "${points(customer)}", "points" to cost,
+                "pointsProgress" to wallet["pointsProgress"], "pointsNeededForNextReward" to wallet["pointsNeededForNextReward"],
+                "addedRewardsCount" to activatedRewards[customer]!!.size, "expiringPoints" to 0,
+            )
         }
-        route("GET", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { call -> ok("rewards" to activatedRewards[call.path["customer"]].orEmpty().map { reward(it, true) }) }
-        route("POST", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { call -> ok("rewards" to activatedRewards[call.path["customer"]].orEmpty().map { reward(it, true) }) }
-        route("GET", "/loyalty/rewards/consumed/{tenant}/customer/{customer}") { ok("rewards" to emptyList<Any>()) }
-        route("GET", "/loyalty/rewards/expired/{bannerId}/customer/{customerId}") { ok("rewards" to emptyList<Any>()) }
-        route("GET", "/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}") { call -> ok(reward(call.path["rewardId"]!!, activatedRewards[call.path["customer"]]?.contains(call.path["rewardId"]) == true)) }
-        route("GET", "/loyalty-v2/v2/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}") { call -> ok(reward(call.path["rewardId"]!!, activatedRewards[call.path["customer"]]?.contains(call.path["rewardId"]) == true)) }
+        fun issued(call: Call) = ok("tenantId" to call.path["tenant"], "rewards" to activatedRewards[call.path["customer"]].orEmpty().mapNotNull { reward(it, call.path["customer"]) })
+        route("GET", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { issued(it) }
+        route("POST", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { issued(it) }
+        route("GET", "/loyalty/rewards/consumed/{tenant}/customer/{customer}") { ok("tenantId" to it.path["tenant"], "rewards" to emptyList<Any>()) }
+        route("GET", "/loyalty/rewards/expired/{bannerId}/customer/{customerId}") { ok("tenantId" to it.path["bannerId"], "rewards" to emptyList<Any>()) }
+        listOf("/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}", "/loyalty-v2/v2/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}")
+            .forEach { path -> route("GET", path) { call -> reward(call.path["rewardId"]!!, call.path["customer"])?.let { ok(it) } ?: error(404, "Reward ${call.path["rewardId"]} not found") } }
         route("GET", "/loyalty/rewards/points/{tenant}/customer/{customer}") { ok("points" to 250, "balance" to 250) }
         route("GET", "/loyalty/rewards/points/history/{tenant}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
         route("GET", "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
         route("GET", "/loyalty/rewards/{bannerId}/customer/{customer}/reward/{rewardId}/location/{latitude}/{longitude}/stores") { call -> storesNear(call.path["latitude"], call.path["longitude"], null) }
         route("POST", "/cashout/{tenant}/customer/{customer}") { ok("status" to "ACCEPTED") }
 
-        // Challenges: one seeded challenge; activating it is kept per customer.
-        fun challenge(id: String, customer: String?) = obj(
-            "id" to id, "challengeId" to id, "title" to "Buy 3 breakfast items", "description" to "Earn 50 points",
-            "goal" to 3, "progress" to 0, "points" to 50, "activated" to (customer != null && activatedChallenges[customer]?.contains(id) == true),
-            "endDate" to java.time.LocalDate.now().plusDays(10).toString(),
-        )
+        // Challenges: two seeded challenges in the API's shape; activating one is kept per customer.
+        val challengeNames = linkedMapOf("ch1" to "Buy 3 breakfast items", "ch2" to "Try a new coffee")
+        fun challenge(id: String, customer: String?): JsonObject? {
+            val name = challengeNames[id] ?: return null
+            val activated = customer != null && activatedChallenges[customer]?.contains(id) == true
+            val now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
+            return obj(
+                "bannerId" to "banner", "challengeId" to id, "status" to if (activated) "Activated" else "Available",
+                "brandName" to "House Brand", "displayName" to name, "summary" to "Earn 50 points", "description" to "$name to earn 50 points",
+                "startDate" to now.minus(java.time.Duration.ofDays(1)).toString(), "endDate" to now.plus(java.time.Duration.ofDays(10)).toString(),
+                "goal" to 3, "progress" to obj("progressDisplay" to "0", "delimiter" to "/", "totalDisplay" to "3", "progress" to 0, "total" to 3),
+                "prize" to obj("id" to "prize-$id", "type" to "Points"), "exclusionStatus" to "Included",
+            )
+        }
+        fun challenges(customer: String?) = ok(JsonArray(challengeNames.keys.mapNotNull { challenge(it, customer) }))
         listOf("/challenges/{bannerId}", "/challenges/{bannerId}/store/{storeId}/list", "/challenges/{bannerId}/location/{latitude}/{longitude}/list")
-            .forEach { path -> route("GET", path) { ok("challenges" to listOf(challenge("ch1", null))) } }
+            .forEach { path -> route("GET", path) { challenges(null) } }
         listOf("/challenges/{bannerId}/customer/{customer}/list", "/challenges/{bannerId}/customer/{customer}/store/{storeId}/list",
             "/challenges/{bannerId}/customer/{customer}/location/{latitude}/{longitude}/list")
-            .forEach { path -> route("GET", path) { ok("challenges" to listOf(challenge("ch1", it.path["customer"]))) } }
+            .forEach { path -> route("GET", path) { challenges(it.path["customer"]) } }
         route("POST", "/challenges/{bannerId}/customer/{customer}/activate") { call ->
-            val id = call.query("challengeId") ?: call.bodyString("challengeId") ?: "ch1"
-            activatedChallenges.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += id
-            ok(challenge(id, call.path["customer"]))
+            val customer = call.path["customer"]!!
+            val id = call.bodyString("challengeId") ?: return@route error(400, "challengeId is required")
+            if (id !in challengeNames) return@route error(404, "Challenge $id not found")
+            if (activatedChallenges[customer]?.contains(id) == true) return@route error(409, "Challenge $id is already activated")
+            activatedChallenges.getOrPut(customer) { LinkedHashSet() } += id
+            ok(challenge(id, customer)!!)
         }
-        route("GET", "/challenges/{bannerId}/{challengeId}/details") { ok(challenge(it.path["challengeId"]!!, null)) }
-        route("GET", "/challenges/{bannerId}/{challengeId}/customer/{customer}/details") { ok(challenge(it.path["challengeId"]!!, it.path["customer"])) }
+        fun challengeDetails(call: Call) =
+            challenge(call.path["challengeId"]!!, call.path["customer"])?.let { ok(it) } ?: error(404, "Challenge ${call.path["challengeId"]} not found")
+        route("GET", "/challenges/{bannerId}/{challengeId}/details") { challengeDetails(it) }
+        route("GET", "/challenges/{bannerId}/{challengeId}/customer/{customer}/details") { challengeDetails(it) }
         listOf("/challenges/{bannerId}/challenge/{challengeId}/location/{latitude}/{longitude}/stores",
             "/challenges/{bannerId}/customer/{customer}/challenge/{challengeId}/location/{latitude}/{longitude}/stores")
             .forEach { path -> route("GET", path) { storesNear(it.path["latitude"], it.path["longitude"], null) } }
@@ -357,16 +440,6 @@ class BackendServer(port: Int = 0) {
         route("GET", "/loyalty-v2/bonus-offers/redeemed/{bannerId}/customer/{customer}") { ok("bonusOffers" to emptyList<Any>()) }
         route("POST", "/loyalty-v2/claims/{bannerId}/customer/{customer}") { ok("status" to "ACCEPTED") }
 
-        // Weekly flyers.
-        fun flyer(store: String?) = obj("id" to "f1", "flyerId" to "f1", "name" to "Weekly Ad", "title" to "Weekly Ad", "storeId" to store,
-            "validFrom" to java.time.LocalDate.now().toString(), "validTo" to java.time.LocalDate.now().plusDays(7).toString(), "pages" to emptyList<Any>())
-        route("GET", "/flyers/list/{banner}") { ok("flyers" to listOf(flyer(null))) }
-        route("GET", "/flyers/active/{banner}/store/{store}") { ok("flyers" to listOf(flyer(it.path["store"]))) }
-        route("GET", "/flyers/flipp/{store}") { ok("flyers" to listOf(flyer(it.path["store"]))) }
-        route("GET", "/flyers/{id}") { ok(flyer(null)) }
-        route("GET", "/swiftly-flyer") { ok("flyers" to listOf(flyer(null))) }
-        route("GET", "/swiftly-flyer/stores/{storeId}") { ok("flyers" to listOf(flyer(it.path["storeId"]))) }
-        route("GET", "/swiftly-flyer/{flyerId}") { ok(flyer(null)) }
     }
 
     private fun productMatch(coupon: JsonObject, productId: String?) =
@@ -595,7 +668,8 @@ class BackendServer(port: Int = 0) {
             ok("categories" to obj(*ids.map { it to obj("products" to productResults(call, it)) }.toTypedArray()))
         }
         val categories = listOf(obj("id" to "cat1", "displayName" to "Pantry", "name" to "Pantry"), obj("id" to "cat2", "displayName" to "Dairy", "name" to "Dairy"))
-        route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories)) }
+        // Coupon categories carry their alt text and menu order.
+        route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories.mapIndexed { i, c -> c.with("altText" to c.string("name"), "ordinal" to i) })) }
         listOf("/taxonomy/api/v2/categories/browse", "/taxonomy/api/v2/categories/navOptions", "/taxonomy/api/v2/categories/previews",
             "/taxonomy/api/v2/stores/{storeId}/categories/browse", "/taxonomy/api/v2/stores/{storeId}/categories/navOptions",
             "/taxonomy/api/v2/stores/{storeId}/categories/previews", "/taxonomy/api/v2/taxonomies",
@@ -670,20 +744,28 @@ class BackendServer(port: Int = 0) {
 
     // ---- content: home page, brand pages, featured content, ads, ad segments, telemetry ----
     private fun registerContent() {
-        route("GET", "/homepage/api/v2/content") { ok("items" to listOf(obj("ordinal" to 0, "type" to "TopCategories", "topCategories" to obj("categoryIds" to listOf("cat1", "cat2"))))) }
+        route("GET", "/homepage/api/v2/content") { ok("items" to homeContent) }
+        route("GET", "/content/api/v1/components/{id}/swiftly-featured-card-list") { call ->
+            featuredCardLists[call.path["id"]]?.let { ok(it) } ?: error(404, "No component ${call.path["id"]}")
+        }
+        // The pages that featured cards and banners open in the app's web view.
+        route("GET", "/pages/{name}") { call -> ok("page" to call.path["name"]) }
+        registerFlyers()
         val landing = "/ads/landingPage"
         route("GET", landing) { ok("landingPages" to emptyList<Any>()) }
         route("POST", landing) { call -> ok(call.body ?: JsonObject(emptyMap())) }
         route("PUT", landing) { call -> ok(call.body ?: JsonObject(emptyMap())) }
         route("GET", "$landing/ids") { ok(JsonArray(emptyList())) }
-        listOf("$landing/id/{id}", "$landing/name/{name}/placement/{placement}", "$landing/ad/name/{name}/placement/{placement}")
-            .forEach { path -> route("GET", path) { call -> ok("id" to (call.path["id"] ?: call.path["name"]), "name" to call.path["name"], "components" to emptyList<Any>()) } }
-        listOf("/content/api/v1/components/{id}/swiftly-featured-card", "/content/api/v1/components/{id}/swiftly-featured-card-list",
+        // A brand page as the app reads it: the page's items, each with its type's part.
+        listOf("$landing/id/{name}", "$landing/name/{name}/placement/{placement}", "$landing/ad/name/{name}/placement/{placement}")
+            .forEach { path -> route("GET", path) { call -> brandPages[call.path["name"]]?.let { ok("items" to it) } ?: error(404, "No landing page ${call.path["name"]}") } }
+        listOf("/content/api/v1/components/{id}/swiftly-featured-card",
             "/content/api/v1/components/{screenName}/swiftly-featured-cards-list", "/content/api/v1/retailer/landing-pages/{id}/teasers")
             .forEach { path -> route("GET", path) { ok("items" to emptyList<Any>(), "cards" to emptyList<Any>()) } }
         route("POST", "/ads/placements/batch") { ok("placements" to emptyList<Any>()) }
         route("POST", "/ads/placements") { ok("ads" to emptyList<Any>()) }
-        route("GET", "/ads/placements") { ok("ads" to emptyList<Any>()) }
+        // A placement's ads: a banner that the app loads through the ad SDK, by its external id.
+        route("GET", "/ads/placements") { call -> ok("ads" to adPlacements[call.query("placement")].orEmpty()) }
         route("POST", "/ads/sponsoredProducts/{siteId}") { ok("productCodes" to emptyList<Any>()) }
         route("GET", "/ads/{nid}/{pid}") { ok("ads" to emptyList<Any>()) }
         route("GET", "/ads/{nid}/{sid}/{pid}") { ok("ads" to emptyList<Any>()) }
@@ -696,13 +778,106 @@ class BackendServer(port: Int = 0) {
         route("GET", "/receipt-scanner/api/scan/{id}") { call -> ok("id" to call.path["id"], "status" to "PENDING") }
     }
 
+    // The home page's components, in the home content API's shape: each item names its type and
+    // carries that type's part.
+    private val homeContent = listOf(
+        obj("ordinal" to 0, "type" to "TopCategories", "topCategories" to obj("categoryIds" to listOf("cat1", "cat2"))),
+        obj("ordinal" to 1, "type" to "InteractiveContent", "interactiveContent" to obj("landingPageIds" to listOf("featured"), "title" to "Featured")),
+        obj("ordinal" to 2, "type" to "CouponPreview", "couponPreview" to obj("title" to "Pantry Coupons", "categoryId" to "cat1")),
+        obj("ordinal" to 3, "type" to "ProductPreview", "productPreview" to obj("title" to "Pantry Picks", "categoryId" to "cat1")),
+    )
+
+    // Featured card lists by component id (home page components and banner lists); a card without
+    // the out-arrow icon opens in the app's web view, one with it in the browser.
+    private val featuredCardLists: Map<String, JsonObject> by lazy {
+        fun card(id: String, title: String, page: String, external: Boolean) = obj(
+            "id" to id, "title" to title, "description" to "$title this week", "image" to "$baseUrl/images/$id.png",
+            "imageAlignment" to "Left", "iconIsVisible" to external, "extLink" to "$baseUrl/pages/$page", "authIsRequired" to false,
+        )
+        mapOf(
+            "featured" to obj("title" to "Weekly Highlights", "cards" to listOf(
+                card("card1", "Summer Recipes", "recipes", false),
+                card("card2", "Store Events", "events", true),
+            )),
+            // The order tab's card list (the configuration's order card list id); a card without a
+            // link opens the banner list of its own id.
+            "2" to obj("title" to "Order Ahead", "cards" to listOf(
+                card("cakes", "Cake Orders", "cakes", false),
+                card("deli", "Deli Trays", "deli", false).with("extLink" to ""),
+            )),
+            "deli" to obj("title" to "Deli Trays", "cards" to listOf(card("trays", "Party Trays", "trays", false))),
+        )
+    }
+
+    // The ads of each placement: the home page's hero banner and the interstitial that the splash shows.
+    private val adPlacements = mapOf(
+        "HeroTop" to listOf(obj("placementId" to "HeroTop", "ad" to obj("type" to "Banner", "externalPlacementId" to "xandr-hero-top", "sizes" to listOf(obj("width" to 320, "height" to 50))))),
+        "Interstitial" to listOf(obj("placementId" to "Interstitial", "ad" to obj("type" to "Interstitial", "externalPlacementId" to "xandr-interstitial"))),
+    )
+
+    // Brand landing pages by name: a title, a list of the brand's products, its coupons and a recipe.
+    private val brandPages = mapOf(
+        "b1" to listOf(
+            obj("type" to "title", "titleItemDTO" to obj("type" to "title", "title" to "House Brand")),
+            obj("type" to "productList", "productListItemDTO" to obj("type" to "productList", "title" to "House Brand Favorites", "products" to listOf("p1", "p2"), "upcs" to emptyList<Any>())),
+            obj("type" to "offerList", "offerListItemDTO" to obj("type" to "offerList", "title" to "House Brand Coupons", "offers" to listOf("c1", "c2"))),
+            obj("type" to "recipe", "recipeItemDTO" to obj(
+                "type" to "recipe", "title" to "Overnight Oats", "description" to "Oats soaked in milk overnight",
+                "preparationTime" to "5 min", "totalTime" to "8 h", "servings" to "2",
+                "ingredients" to listOf("1 cup Oat Cereal", "1 cup Whole Milk"), "directions" to listOf("Stir", "Chill overnight"),
+            )),
+        ),
+    )
+
+    // ---- weekly flyers: a store's flyers and a flyer's pages, with the products and coupons that
+    // a page's areas point at ----
+    private fun registerFlyers() {
+        val from = java.time.LocalDate.now().minusDays(1).toString()
+        val to = java.time.LocalDate.now().plusDays(6).toString()
+        fun flyer(id: String, name: String, pages: Int) = obj(
+            "flyerId" to id, "thumbnailUrl" to "$baseUrl/images/$id.png", "name" to name, "validFrom" to from, "validTo" to to,
+            "totalPageCount" to pages, "hasUpcs" to true, "flyerType" to "INTERACTIVE",
+        )
+        fun area(top: Float) = obj("left" to 0.1, "top" to top, "right" to 0.9, "bottom" to top + 0.3)
+        // Page 1 shows a product and a coupon, page 2 another product; products are named by barcode.
+        val pageItems = listOf(
+            listOf(
+                obj("type" to "PRODUCT", "itemId" to listOf("000000000001"), "areaRect" to area(0.1f), "name" to "Oat Cereal 12 oz", "brand" to "House Brand", "regularPrice" to "\$3.99", "offerDescription" to "2 for \$6", "tapTargetId" to "t1"),
+                obj("type" to "COUPON", "itemId" to listOf("c2"), "areaRect" to area(0.5f), "name" to "Save \$0.50 on Whole Milk", "brand" to "House Brand", "tapTargetId" to "t2"),
+            ),
+            listOf(obj("type" to "PRODUCT", "itemId" to listOf("000000000004"), "areaRect" to area(0.1f), "name" to "Coffee Beans 1 lb", "brand" to "House Brand", "regularPrice" to "\$9.99", "tapTargetId" to "t3")),
+        )
+        fun page(flyerId: String, store: String, number: Int) = obj(
+            "bannerId" to "banner", "storeId" to store, "imageUrl" to "$baseUrl/images/$flyerId-$number.png", "validFrom" to from,
+            "validTo" to to, "flyerType" to "INTERACTIVE", "name" to "Weekly Ad", "totalPageCount" to pageItems.size, "pageNumber" to number,
+            "interactiveData" to obj("totalPageCount" to pageItems.size, "pageNumber" to number, "rect" to obj("left" to 0, "top" to 0, "right" to 1, "bottom" to 1), "items" to pageItems[number - 1]),
+        )
+        val flyers = mapOf("f1" to flyer("f1", "Weekly Ad", pageItems.size))
+        route("GET", "/swiftly-flyer/stores/{storeId}") { call ->
+            if (stores.none { it.string("storeId") == call.path["storeId"] }) error(404, "No store ${call.path["storeId"]}") else ok(JsonArray(flyers.values.toList()))
+        }
+        route("GET", "/swiftly-flyer") { ok(JsonArray(flyers.values.toList())) }
+        // A flyer's pages, or with pageNumber (counted from 1; 0 is the first) only that page.
+        route("GET", "/swiftly-flyer/{flyerId}") { call ->
+            val id = call.path["flyerId"]!!
+            if (id !in flyers) return@route error(404, "No flyer $id")
+            val store = call.query("storeId") ?: "101"
+            val number = call.query("pageNumber")?.toIntOrNull()
+            val numbers = if (number == null) pageItems.indices.map { it + 1 } else listOf(number.coerceIn(1, pageItems.size))
+            ok(JsonArray(numbers.map { page(id, store, it) }))
+        }
+    }
+
     // ---- consumer account ----
     /**
      * The shopper whom the call's bearer token names. The sign-in stand-in's id tokens read
-     * "local.<user>.<expiry>"; each user gets a shopper id the first time one of its tokens is seen.
+     * "local.<user>.<expiry>" (".anonymous" after an anonymous user's); each user gets a shopper id
+     * the first time one of its tokens is seen.
      */
     private fun shopperId(call: Call): String? =
         call.bearer?.split('.')?.getOrNull(1)?.let { user -> shopperIds.getOrPut(user) { "shopper-${shopperIds.size + 1}" } }
+            // An anonymous shopper has an account of its own at once; a signed-in one registers it.
+            ?.also { id -> if (call.bearer!!.endsWith(".anonymous")) accounts.getOrPut(id) { obj() } }
 
     private fun accountValue(shopperId: String, attributes: JsonObject?) = obj(
         "_links" to obj("self" to obj("href" to "/api/account")),
@@ -789,7 +964,7 @@ class BackendServer(port: Int = 0) {
                         "stores" to obj("_links" to obj("query" to obj("href" to "/api/stores"), "more" to obj("href" to "/api/stores")), "_embedded" to obj("matches" to emptyList<Any>())),
                     ),
                     "banner" to obj("id" to "banner", "name" to "Sample Grocer", "abbreviation" to "SG", "firebaseId" to "stand-in", "auth0Id" to "stand-in"),
-                    "shopper" to obj("firebaseId" to user, "anonymous" to (accounts[id] == null), "id" to id),
+                    "shopper" to obj("firebaseId" to user, "anonymous" to call.bearer!!.endsWith(".anonymous"), "id" to id),
                 )
             }
         }
