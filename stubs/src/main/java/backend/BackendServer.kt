@@ -122,7 +122,6 @@ class BackendServer(port: Int = 0) {
             val path = exchange.requestURI.rawPath.trimEnd('/').ifEmpty { "/" }
             val bodyText = exchange.requestBody.readBytes().decodeToString()
             val body = if (bodyText.isBlank()) null else Json.parseToJsonElement(bodyText)
-            if (bodyText.isNotBlank()) System.out.println("BODY " + bodyText.take(600))
             val candidates = routes.filter { it.regex.matches(path) }
             val route = candidates.firstOrNull { it.method == method }
             when {
@@ -137,7 +136,6 @@ class BackendServer(port: Int = 0) {
         } catch (e: Exception) {
             error(400, e.message ?: e.toString())
         }
-        System.out.println("BACKEND ${exchange.requestMethod} ${exchange.requestURI} -> ${reply.status} ${reply.json.toString().take(300)}")
         val bytes = reply.json.toString().encodeToByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())

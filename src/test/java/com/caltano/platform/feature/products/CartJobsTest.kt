@@ -2,7 +2,6 @@ package com.caltano.platform.feature.products
 
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
@@ -50,8 +49,7 @@ class CartJobsTest : SignedInShopper() {
     fun aCartLineGrowsWithItsStepperAndLeavesWhenDeleted() {
         launch().use {
             // From the list's search, as the home page's search flow stays open after the test before.
-            compose.onAllNodesWithTag("BottomNavigationItem")[2].tap()
-            compose.onNodeWithTag("SwiftlySearchBarDefault").tap()
+            openTheListSearch()
             compose.onNodeWithTag("SwiftlySearchBarTopBar").performTextInput("coffee")
             runTheApp(2)
             compose.onNodeWithText("Shopping list search for: coffee").tap()
@@ -65,7 +63,7 @@ class CartJobsTest : SignedInShopper() {
         }
     }
 
-    private fun openTheCart() = compose.onAllNodesWithTag("BottomNavigationItem")[1].tap()
+    private fun openTheCart() = tab("Cart")
 
     companion object {
         private val backend by lazy { BackendServer().start() }

@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.os.Process
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -23,7 +25,9 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.google.firebase.auth.FirebaseAuth
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
@@ -78,6 +82,15 @@ abstract class SignedInShopper : RunningApp() {
         repeat(50) { if (homeStore.userHomeStore?.storeId != "101") Thread.sleep(100) }
     }
 
+    /**
+     * ML Kit's context ends with the app, as a device's process does: the start harness starts it
+     * again through its provider for the next test, which would find it started.
+     */
+    @After
+    fun mlKitEndsWithTheApp() {
+        MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
+    }
+
     /** Searches [term] from the home page's search bar. */
     protected fun searchProducts(term: String) {
         compose.onNodeWithTag("SwiftlySearchBarDefault").tap()
@@ -86,8 +99,11 @@ abstract class SignedInShopper : RunningApp() {
         runTheApp(3)
     }
 
+    /** Taps the bottom tab that shows [name]. */
+    protected fun tab(name: String) = compose.onAllNodesWithTag("BottomNavigationItem").filterToOne(hasText(name)).tap()
+
     protected fun openTheListSearch() {
-        compose.onAllNodesWithTag("BottomNavigationItem")[2].tap()
+        tab("List")
         compose.onNodeWithTag("SwiftlySearchBarDefault").tap()
     }
 
