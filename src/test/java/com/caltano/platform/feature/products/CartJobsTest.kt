@@ -6,33 +6,18 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
-import com.caltano.platform.framework.config.AppConfigurationProvider
-import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/**
- * The cart: a product added from its card in the search's results, its quantity and removal in the
- * Cart tab. The shipped configuration shops in store only; these shoppers' app, as its remote
- * configuration may, shops for delivery too and has a Cart tab.
- */
+/** The cart: a product added from its card in the search's results, its quantity and removal in the Cart tab. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobsTest : SignedInShopper() {
     override val backend get() = Companion.backend
     override val signedIn = true
     override val waysToShop = "DELIVERY"
-
-    @Before
-    fun shoppingOnline() {
-        val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
-        config.overrideValues["ecomm_ways_to_shop"] = "InStore,Delivery"
-        config.overrideValues["navigation_bottom_tab_navigation_contexts"] =
-            listOf("HomeNavigationContext", "CartNavigationContext", "ShoppingListNavigationContext", "AccountSettingsNavigationContext")
-    }
+    override val shopsOnline = true
 
     @Test
     fun aProductAddedFromItsCardShowsInTheCart() {
@@ -62,8 +47,6 @@ class CartJobsTest : SignedInShopper() {
             compose.onNodeWithTag("SwiftlyEmptyStateTitle").assertTextEquals("Cart empty")
         }
     }
-
-    private fun openTheCart() = tab("Cart")
 
     companion object {
         private val backend by lazy { BackendServer().start() }

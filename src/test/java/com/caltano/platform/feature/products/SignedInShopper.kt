@@ -49,6 +49,12 @@ abstract class SignedInShopper : RunningApp() {
     /** How the shopper's account shops ("DELIVERY" lets them shop online), or null. */
     protected open val waysToShop: String? = null
 
+    /**
+     * The shipped configuration shops in store only; with this, the app, as its remote
+     * configuration may, shops for delivery too and has a Cart tab.
+     */
+    protected open val shopsOnline = false
+
     @Before
     fun aSignedInShopper() {
         // Firebase Sessions binds to its service again as the app goes on; as the start harness
@@ -60,7 +66,13 @@ abstract class SignedInShopper : RunningApp() {
             sessions,
             Messenger(Handler(Looper.getMainLooper())).binder,
         )
-        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["service_base_url"] = backend.baseUrl
+        val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
+        config.overrideValues["service_base_url"] = backend.baseUrl
+        if (shopsOnline) {
+            config.overrideValues["ecomm_ways_to_shop"] = "InStore,Delivery"
+            config.overrideValues["navigation_bottom_tab_navigation_contexts"] =
+                listOf("HomeNavigationContext", "CartNavigationContext", "ShoppingListNavigationContext", "AccountSettingsNavigationContext")
+        }
         // Robolectric's network has no validated internet; a shopper's phone does.
         GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
         FirebaseAuth.getInstance().signOut()
@@ -101,6 +113,8 @@ abstract class SignedInShopper : RunningApp() {
 
     /** Taps the bottom tab that shows [name]. */
     protected fun tab(name: String) = compose.onAllNodesWithTag("BottomNavigationItem").filterToOne(hasText(name)).tap()
+
+    protected fun openTheCart() = tab("Cart")
 
     protected fun openTheListSearch() {
         tab("List")

@@ -169,7 +169,8 @@ class DefaultWebViewComponentViewModel(
                 // Every parser decodes the same message again. A decode failure is swallowed for
                 // that parser only, and parsers with a null viewModel do nothing.
                 try {
-                    val parsedMessage: WebDomainIntentMessage =
+                    // The serializer gives null for a message whose intent isn't one of these.
+                    val parsedMessage: WebDomainIntentMessage? =
                         Json.decodeFromString(
                             deserializer = WebDomainIntentMessage.serializer(),
                             string = message
@@ -196,6 +197,8 @@ class DefaultWebViewComponentViewModel(
                                 )
                             )
                         }
+
+                        null -> Unit
                     }
                 } catch (s: SerializationException) {
                     // Messages that are not intents are ignored.

@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.cart.presentation.navigation
 
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
+import com.caltano.platform.framework.mvi.CommonExternalEvent
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.framework.ui.navigation.EmptyNavigationResult
@@ -38,9 +39,11 @@ class CartFullScreenNavigationRouter(
 
     /**
      * Same push as processStartEvent, so a Checkout arriving after start pushes the checkout
-     * screen again. Other events are ignored.
+     * screen again. A back press (the checkout's close) dismisses the top screen; other events
+     * are ignored.
      */
     override fun processExternalEvent(externalEvent: ExternalEvent) {
+        if (externalEvent is CommonExternalEvent.DidPressBack) popLastScreen()
         if (externalEvent is CartFullScreenStartEvent.Checkout) {
             pushScreen(
                 screen = CartFullScreen.CheckoutScreen(externalEvent.url, externalEvent.title),
