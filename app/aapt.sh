@@ -41,6 +41,18 @@ text = open(path).read()
 open(path, 'w').write(text.replace('    </application>', service, 1))
 PY
 
+# ML Kit's own registrars join its discovery service, which its start-up provider reads.
+mlkit=$(grep -ho 'android:name="com.google.firebase.components:com.google.mlkit[^"]*"' "$aars"/*/AndroidManifest.xml | sort -u |
+  sed 's#.*#            <meta-data &\n                android:value="com.google.firebase.components.ComponentRegistrar" />#')
+python3 - "$out/merged/AndroidManifest.xml" "$mlkit" <<'PY'
+import sys
+path, metas = sys.argv[1], sys.argv[2]
+service = ('        <service android:name="com.google.mlkit.common.internal.MlKitComponentDiscoveryService"\n'
+           '            android:exported="false">\n' + metas + '\n        </service>\n    </application>')
+text = open(path).read()
+open(path, 'w').write(text.replace('    </application>', service, 1))
+PY
+
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$out/merged/AndroidManifest.xml" \
   -S ../src/main/res "${res_args[@]}" \

@@ -58,6 +58,7 @@ class SwiftlyMLKitLifecycleMixinImpl(
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
+            CameraFrameStandIn.release(this@SwiftlyMLKitLifecycleMixinImpl)
             barcodeScanner.close()
             cameraExecutor.shutdownNow()
             cameraStarted = false
@@ -93,6 +94,7 @@ class SwiftlyMLKitLifecycleMixinImpl(
             return
         }
         providerRequested = true
+        if (CameraFrameStandIn.standsInFor(this, previewView.context)) return
 
         val cameraProviderFuture = ProcessCameraProvider.getInstance(previewView.context)
         cameraProviderFuture.addListener(
