@@ -211,6 +211,8 @@ class BackendServer(port: Int = 0) {
                 "isAvailable" to true, "categories" to listOf("Pantry"), "categoryId" to "cat1",
             )
         }
+        // Pantry's subcategories: Breakfast holds the cereal, Drinks the water and the coffee.
+        mapOf("p1" to "cat1-1", "p3" to "cat1-2", "p4" to "cat1-2").forEach { (id, sub) -> products[id] = products[id]!!.with("subcategoryId" to sub) }
         listOf(
             listOf("101", "Downtown Market", "100 Main St", "Modesto", "95354", 37.6391, -120.9969),
             listOf("102", "Riverside Market", "2500 River Rd", "Modesto", "95351", 37.6100, -121.0200),
@@ -637,7 +639,7 @@ class BackendServer(port: Int = 0) {
             val term = call.query("q")
             val items = products.values.filter { p ->
                 (term == null || p.string("title")!!.contains(term, true)) &&
-                    (category == null || category == p.string("categoryId"))
+                    (category == null || category == p.string("categoryId") || category == p.string("subcategoryId"))
             }.map { p ->
                 obj("id" to p.string("id"), "categories" to p["categories"], "name" to p.string("title"),
                     "brand" to p.string("brand"), "description" to p.string("description"),
@@ -668,6 +670,11 @@ class BackendServer(port: Int = 0) {
         val categories = listOf(obj("id" to "cat1", "displayName" to "Pantry", "name" to "Pantry"), obj("id" to "cat2", "displayName" to "Dairy", "name" to "Dairy"))
         // Coupon categories carry their alt text and menu order.
         route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories.mapIndexed { i, c -> c.with("altText" to c.string("name"), "ordinal" to i) })) }
+        // A node's nav options: the ids of its subcategories.
+        val subcategories = mapOf("cat1" to listOf(obj("id" to "cat1-1", "displayName" to "Breakfast", "name" to "Breakfast"), obj("id" to "cat1-2", "displayName" to "Drinks", "name" to "Drinks")))
+        listOf("/taxonomy/api/v2/categories/navOptions", "/taxonomy/api/v2/stores/{storeId}/categories/navOptions").forEach { path ->
+            route("GET", path) { call -> ok(JsonArray(subcategories[call.query("taxonomyNodeId")].orEmpty().map { JsonPrimitive(it.string("id")) })) }
+        }
         listOf("/taxonomy/api/v2/categories/browse", "/taxonomy/api/v2/categories/navOptions", "/taxonomy/api/v2/categories/previews",
             "/taxonomy/api/v2/stores/{storeId}/categories/browse", "/taxonomy/api/v2/stores/{storeId}/categories/navOptions",
             "/taxonomy/api/v2/stores/{storeId}/categories/previews", "/taxonomy/api/v2/taxonomies",
@@ -676,7 +683,7 @@ class BackendServer(port: Int = 0) {
         // Taxonomy nodes: each asked-for node that the taxonomy holds, keyed by its id.
         listOf("/taxonomy/api/v2/taxonomies/nodes", "/taxonomy/api/v2/stores/{storeId}/taxonomies/nodes").forEach { path ->
             route("GET", path) { call ->
-                ok(obj(*categories.filter { it.string("id") in call.queryList("taxonomyNodeIds") }.map {
+                ok(obj(*(categories + subcategories.values.flatten()).filter { it.string("id") in call.queryList("taxonomyNodeIds") }.map {
                     it.string("id")!! to obj("type" to "Product", "renderingTemplate" to "Default", "displayName" to it.string("displayName"), "images" to emptyList<Any>())
                 }.toTypedArray()))
             }

@@ -16,9 +16,11 @@ class VisibilityProviderItem(
         // Composables inside the vertical list read visibilitySpace through LocalViewStateFake.
         // This value only applies within this provider.
         CompositionLocalProvider(LocalViewStateFake provides visibilitySpace) {
-            SwiftlyVerticalListComposable(
+            // The Java class is the compiled form of a composable without parameters: it is drawn
+            // by calling it as one.
+            (SwiftlyVerticalListComposable(
                 listViewState,
-            )
+            ) as @Composable () -> Unit)()
         }
     }
 }

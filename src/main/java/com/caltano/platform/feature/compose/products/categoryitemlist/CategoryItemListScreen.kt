@@ -41,9 +41,9 @@ fun CategoryItemListScreen(
         arguments = CategoryItemListScreenArguments(categoryId, categoryName),
         navigationRouter = navigationRouter,
         modifier = Modifier.setAsVisibilityContainer(visibilitySpace.value),
-        topContent = { UsersCurrentStoreContent(viewModel) },
+        topContent = { UsersCurrentStoreContent(viewModel)(this, it) },
         bottomSheetContent = { RefineDrawerContent(viewState) },
     ) {
-        CategoryItemListContent(viewModel, viewState, visibilitySpace)
+        CategoryItemListContent(viewModel, viewState, visibilitySpace)(this, it)
     }
 }
