@@ -637,15 +637,21 @@ class BackendServer(port: Int = 0) {
         // with their offer's search fields, each part with its count.
         fun productResults(call: Call, category: String? = null): JsonObject {
             val term = call.query("q")
-            val items = products.values.filter { p ->
+            val found = products.values.filter { p ->
                 (term == null || p.string("title")!!.contains(term, true)) &&
                     (category == null || category == p.string("categoryId") || category == p.string("subcategoryId"))
-            }.map { p ->
+            }
+            // Filters read "name:value,value": the aisle filter keeps the products in the aisles named.
+            val aisles = call.query["filter"].orEmpty().filter { it.startsWith("aisle:") }.flatMap { it.removePrefix("aisle:").split(',') }
+            val aisleOf = { p: JsonObject -> p["aisle"]!!.jsonObject.string("displayText")!! }
+            val facets = listOf(obj("displayName" to "Aisle", "filter" to "aisle", "type" to "ValueFilter",
+                "items" to found.groupingBy(aisleOf).eachCount().map { (aisle, count) -> obj("name" to aisle, "count" to count) }))
+            val items = found.filter { p -> aisles.isEmpty() || aisleOf(p) in aisles }.map { p ->
                 obj("id" to p.string("id"), "categories" to p["categories"], "name" to p.string("title"),
                     "brand" to p.string("brand"), "description" to p.string("description"),
                     "price" to obj("ok" to obj("regPriceText" to p.string("priceText"), "template" to "RegPrice")))
             }
-            return obj("info" to obj("count" to items.size), "items" to items, "facets" to emptyList<Any>())
+            return obj("info" to obj("count" to items.size), "items" to items, "facets" to facets)
         }
         fun couponResults(call: Call): JsonObject {
             val term = call.query("q")
