@@ -72,6 +72,7 @@ class ShoppingListJobsTest : SignedInShopper() {
     fun aProductAddedFromTheSearchShowsInTheList() {
         launch().use {
             searchTheList("coffee")
+            runTheApp(2) // the results come back from the stand-in a moment after the list shows
             compose.onNodeWithTag("SwiftlyButtonAddToList").tap()
             compose.onNodeWithTag("SwiftlyButtonAddedToList").assertExists()
             goBack(it)

@@ -29,6 +29,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -99,9 +100,7 @@ abstract class SignedInShopper : RunningApp() {
      * again through its provider for the next test, which would find it started.
      */
     @After
-    fun mlKitEndsWithTheApp() {
-        MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
-    }
+    fun mlKitEndsWithTheApp() = endMlKit()
 
     /** Searches [term] from the home page's search bar. */
     protected fun searchProducts(term: String) {
@@ -132,5 +131,14 @@ abstract class SignedInShopper : RunningApp() {
     protected fun goBack(scenario: ActivityScenario<MainActivity>) {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         runTheApp(3)
+    }
+
+    companion object {
+        /** As after each test, before a class whose process may hold another class's ML Kit context. */
+        @BeforeClass
+        @JvmStatic
+        fun endMlKit() {
+            MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
+        }
     }
 }
