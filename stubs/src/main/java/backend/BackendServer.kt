@@ -211,6 +211,8 @@ class BackendServer(port: Int = 0) {
                 "isAvailable" to true, "categories" to listOf("Pantry"), "categoryId" to "cat1",
             )
         }
+        // Pantry's subcategories: Breakfast holds the cereal, Drinks the water and the coffee.
+        mapOf("p1" to "cat1-1", "p3" to "cat1-2", "p4" to "cat1-2").forEach { (id, sub) -> products[id] = products[id]!!.with("subcategoryId" to sub) }
         listOf(
             listOf("101", "Downtown Market", "100 Main St", "Modesto", "95354", 37.6391, -120.9969),
             listOf("102", "Riverside Market", "2500 River Rd", "Modesto", "95351", 37.6100, -121.0200),
@@ -490,12 +492,13 @@ class BackendServer(port: Int = 0) {
                 "id" to line.id, "productId" to line.productId, "title" to (product?.string("title") ?: line.productId),
                 "imageUrl" to "", "note" to line.note,
                 "quantity" to obj("selected" to line.quantity, "unitOfMeasureText" to "ea", "incrementBy" to "1", "minimumAllowed" to "1", "maximumAllowed" to "99"),
-                "price" to obj("listPriceText" to "\$%.2f".format(price), "totalListPriceText" to "\$%.2f".format(lineTotal)),
+                "price" to obj("listPriceText" to "%.2f".format(price), "totalListPriceText" to "%.2f".format(lineTotal)),
             )
         }
         return ok(
             "id" to "default", "items" to items,
-            "price" to obj("totalListPriceText" to "\$%.2f".format(total)),
+            // Amounts without a currency, which the summary's symbol precedes.
+            "price" to obj("totalListPriceText" to "%.2f".format(total)),
             "summary" to obj("currencySymbolText" to "\$", "itemCount" to cartItems.size),
         )
     }
@@ -558,7 +561,8 @@ class BackendServer(port: Int = 0) {
             val line = cartItems(call).firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
             val selected = call.bodyString("selected") ?: return@route error(400, "selected is required")
             if ((selected.toDoubleOrNull() ?: 0.0) > 99) return@route error(400, "Max quantity allowed has been reached")
-            if ((selected.toDoubleOrNull() ?: 0.0) <= 0) cartItems(call).remove(line) else line.quantity = selected
+            // Kept as the cart's own count ("2"), whatever form of number was sent ("2.0").
+            if ((selected.toDoubleOrNull() ?: 0.0) <= 0) cartItems(call).remove(line) else line.quantity = selected.removeSuffix(".0")
             cartReply(call)
         }
         route("PUT", "$cart/items/{itemId}/note") { call ->
@@ -633,15 +637,21 @@ class BackendServer(port: Int = 0) {
         // with their offer's search fields, each part with its count.
         fun productResults(call: Call, category: String? = null): JsonObject {
             val term = call.query("q")
-            val items = products.values.filter { p ->
+            val found = products.values.filter { p ->
                 (term == null || p.string("title")!!.contains(term, true)) &&
-                    (category == null || category == p.string("categoryId"))
-            }.map { p ->
+                    (category == null || category == p.string("categoryId") || category == p.string("subcategoryId"))
+            }
+            // Filters read "name:value,value": the aisle filter keeps the products in the aisles named.
+            val aisles = call.query["filter"].orEmpty().filter { it.startsWith("aisle:") }.flatMap { it.removePrefix("aisle:").split(',') }
+            val aisleOf = { p: JsonObject -> p["aisle"]!!.jsonObject.string("displayText")!! }
+            val facets = listOf(obj("displayName" to "Aisle", "filter" to "aisle", "type" to "ValueFilter",
+                "items" to found.groupingBy(aisleOf).eachCount().map { (aisle, count) -> obj("name" to aisle, "count" to count) }))
+            val items = found.filter { p -> aisles.isEmpty() || aisleOf(p) in aisles }.map { p ->
                 obj("id" to p.string("id"), "categories" to p["categories"], "name" to p.string("title"),
                     "brand" to p.string("brand"), "description" to p.string("description"),
                     "price" to obj("ok" to obj("regPriceText" to p.string("priceText"), "template" to "RegPrice")))
             }
-            return obj("info" to obj("count" to items.size), "items" to items, "facets" to emptyList<Any>())
+            return obj("info" to obj("count" to items.size), "items" to items, "facets" to facets)
         }
         fun couponResults(call: Call): JsonObject {
             val term = call.query("q")
@@ -666,6 +676,11 @@ class BackendServer(port: Int = 0) {
         val categories = listOf(obj("id" to "cat1", "displayName" to "Pantry", "name" to "Pantry"), obj("id" to "cat2", "displayName" to "Dairy", "name" to "Dairy"))
         // Coupon categories carry their alt text and menu order.
         route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories.mapIndexed { i, c -> c.with("altText" to c.string("name"), "ordinal" to i) })) }
+        // A node's nav options: the ids of its subcategories.
+        val subcategories = mapOf("cat1" to listOf(obj("id" to "cat1-1", "displayName" to "Breakfast", "name" to "Breakfast"), obj("id" to "cat1-2", "displayName" to "Drinks", "name" to "Drinks")))
+        listOf("/taxonomy/api/v2/categories/navOptions", "/taxonomy/api/v2/stores/{storeId}/categories/navOptions").forEach { path ->
+            route("GET", path) { call -> ok(JsonArray(subcategories[call.query("taxonomyNodeId")].orEmpty().map { JsonPrimitive(it.string("id")) })) }
+        }
         listOf("/taxonomy/api/v2/categories/browse", "/taxonomy/api/v2/categories/navOptions", "/taxonomy/api/v2/categories/previews",
             "/taxonomy/api/v2/stores/{storeId}/categories/browse", "/taxonomy/api/v2/stores/{storeId}/categories/navOptions",
             "/taxonomy/api/v2/stores/{storeId}/categories/previews", "/taxonomy/api/v2/taxonomies",
@@ -674,7 +689,7 @@ class BackendServer(port: Int = 0) {
         // Taxonomy nodes: each asked-for node that the taxonomy holds, keyed by its id.
         listOf("/taxonomy/api/v2/taxonomies/nodes", "/taxonomy/api/v2/stores/{storeId}/taxonomies/nodes").forEach { path ->
             route("GET", path) { call ->
-                ok(obj(*categories.filter { it.string("id") in call.queryList("taxonomyNodeIds") }.map {
+                ok(obj(*(categories + subcategories.values.flatten()).filter { it.string("id") in call.queryList("taxonomyNodeIds") }.map {
                     it.string("id")!! to obj("type" to "Product", "renderingTemplate" to "Default", "displayName" to it.string("displayName"), "images" to emptyList<Any>())
                 }.toTypedArray()))
             }

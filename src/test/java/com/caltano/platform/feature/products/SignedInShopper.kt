@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.os.Process
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -23,8 +25,11 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.google.firebase.auth.FirebaseAuth
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +44,18 @@ abstract class SignedInShopper : RunningApp() {
     /** The class's backend: the app's clients are made once a Koin and keep the first address. */
     protected abstract val backend: BackendServer
 
+    /** A shopper signed in with their own sign-in (not only anonymously), as the cart needs. */
+    protected open val signedIn = false
+
+    /** How the shopper's account shops ("DELIVERY" lets them shop online), or null. */
+    protected open val waysToShop: String? = null
+
+    /**
+     * The shipped configuration shops in store only; with this, the app, as its remote
+     * configuration may, shops for delivery too and has a Cart tab.
+     */
+    protected open val shopsOnline = false
+
     @Before
     fun aSignedInShopper() {
         // Firebase Sessions binds to its service again as the app goes on; as the start harness
@@ -50,19 +67,40 @@ abstract class SignedInShopper : RunningApp() {
             sessions,
             Messenger(Handler(Looper.getMainLooper())).binder,
         )
-        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["service_base_url"] = backend.baseUrl
+        val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
+        config.overrideValues["service_base_url"] = backend.baseUrl
+        if (shopsOnline) {
+            config.overrideValues["ecomm_ways_to_shop"] = "InStore,Delivery"
+            config.overrideValues["navigation_bottom_tab_navigation_contexts"] =
+                listOf("HomeNavigationContext", "CartNavigationContext", "ShoppingListNavigationContext", "AccountSettingsNavigationContext")
+        }
         // Robolectric's network has no validated internet; a shopper's phone does.
         GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
         FirebaseAuth.getInstance().signOut()
         runBlocking {
-            GlobalContext.get().get<DefaultSessionInteractor>().setAnonymous()
-            GlobalContext.get().get<ShopperAccountInteractor>()
-                .createShopperAccount(ShopperAttributes(givenName = "Ann", surName = "Lee", selectedStore = "101"))
+            val session = GlobalContext.get().get<DefaultSessionInteractor>()
+            if (signedIn) {
+                // The sign-in stand-in's custom token names its user.
+                FirebaseAuth.getInstance().signInWithCustomToken("shopper-${System.nanoTime()}")
+                session.refreshAuthentication()
+            } else {
+                session.setAnonymous()
+            }
+            GlobalContext.get().get<ShopperAccountInteractor>().createShopperAccount(
+                ShopperAttributes(givenName = "Ann", surName = "Lee", selectedStore = "101", waysToShop = waysToShop),
+            )
         }
         // The home store loads once the account is there.
         val homeStore = GlobalContext.get().get<UserHomeStoreInteractor>()
         repeat(50) { if (homeStore.userHomeStore?.storeId != "101") Thread.sleep(100) }
     }
+
+    /**
+     * ML Kit's context ends with the app, as a device's process does: the start harness starts it
+     * again through its provider for the next test, which would find it started.
+     */
+    @After
+    fun mlKitEndsWithTheApp() = endMlKit()
 
     /** Searches [term] from the home page's search bar. */
     protected fun searchProducts(term: String) {
@@ -72,8 +110,13 @@ abstract class SignedInShopper : RunningApp() {
         runTheApp(3)
     }
 
+    /** Taps the bottom tab that shows [name]. */
+    protected fun tab(name: String) = compose.onAllNodesWithTag("BottomNavigationItem").filterToOne(hasText(name)).tap()
+
+    protected fun openTheCart() = tab("Cart")
+
     protected fun openTheListSearch() {
-        compose.onAllNodesWithTag("BottomNavigationItem")[2].tap()
+        tab("List")
         compose.onNodeWithTag("SwiftlySearchBarDefault").tap()
     }
 
@@ -88,5 +131,14 @@ abstract class SignedInShopper : RunningApp() {
     protected fun goBack(scenario: ActivityScenario<MainActivity>) {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         runTheApp(3)
+    }
+
+    companion object {
+        /** As after each test, before a class whose process may hold another class's ML Kit context. */
+        @BeforeClass
+        @JvmStatic
+        fun endMlKit() {
+            MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
+        }
     }
 }
