@@ -118,6 +118,7 @@ class BackendServer(port: Int = 0) {
             error(400, e.message ?: e.toString())
         }
         val bytes = reply.json.toString().encodeToByteArray()
+        if (System.getProperty("backend.log") != null) System.err.println("BACKEND ${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestHeaders["Authorization"]} -> ${reply.status} ${reply.json.toString().take(300)}") // DEBUG
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
@@ -207,7 +208,7 @@ class BackendServer(port: Int = 0) {
                         .map { obj("day" to it, "daily" to daily) },
                     "special" to emptyList<Any>(),
                 ),
-                "amenities" to listOf("PHARMACY"), "waysToShop" to listOf("PICKUP", "DELIVERY", "IN_STORE"),
+                "amenities" to listOf("PHARMACY"), "waysToShop" to listOf("PICKUP_IN_STORE", "DELIVERY", "IN_STORE"),
                 "departments" to emptyList<Any>(), "payments" to listOf("CARD"), "webLinks" to emptyList<Any>(),
                 "languages" to listOf("en"), "darkStore" to false,
             )
@@ -489,6 +490,7 @@ class BackendServer(port: Int = 0) {
         route("GET", addr) { ok("records" to addresses.keys.mapNotNull { address(it) }) }
         route("POST", addr) { call ->
             val body = call.body?.jsonObject ?: return@route error(400, "address is required")
+            addressValidationError(body)?.let { return@route it }
             val id = "addr-${addresses.size + 1}"
             addresses[id] = body.with("id" to id)
             if (defaultAddressId == null) defaultAddressId = id
@@ -508,6 +510,7 @@ class BackendServer(port: Int = 0) {
         route("PUT", "$addr/{id}") { call ->
             val id = call.path["id"]!!
             if (id !in addresses) return@route error(404, "No address $id")
+            addressValidationError(call.body?.jsonObject ?: JsonObject(emptyMap()))?.let { return@route it }
             addresses[id] = (call.body?.jsonObject ?: JsonObject(emptyMap())).with("id" to id)
             ok(address(id)!!)
         }
@@ -634,6 +637,34 @@ class BackendServer(port: Int = 0) {
                     "store" to obj("title" to store.string("displayName")), "inDeliveryRegion" to (miles <= 10))
             }
         return ok("nearest" to nearest, "normalizedAddress" to address.trim())
+    }
+
+    /**
+     * Address validation as an add or an edit meets it: null for a verified address; otherwise the
+     * validation error (code 2011) with the validation result. The stand-in knows the places of its
+     * stores: a ZIP code that isn't five digits or a state that isn't two letters is invalid, a ZIP
+     * code of no known place is unverified, and a known ZIP code with another city is partially
+     * verified, with the place's own city suggested.
+     */
+    private fun addressValidationError(address: JsonObject): Reply? {
+        val postal = address.string("postalCode").orEmpty().trim()
+        val invalid = listOfNotNull(
+            obj("component" to "postal_code", "reasonCode" to "FORMAT", "reason" to "Enter a 5-digit ZIP code").takeIf { !postal.matches(Regex("\\d{5}")) },
+            obj("component" to "state", "reasonCode" to "FORMAT", "reason" to "Enter a 2-letter state").takeIf { !address.string("state").orEmpty().trim().matches(Regex("[A-Za-z]{2}")) },
+        )
+        val place = stores.map { it["location"]!!.jsonObject }.firstOrNull { it.string("postalCode") == postal }
+        val (status, suggested) = when {
+            invalid.isNotEmpty() -> "invalid" to emptyList()
+            place == null -> "unverified" to emptyList()
+            !place.string("city").equals(address.string("city")?.trim(), ignoreCase = true) -> "partially_verified" to listOf(
+                obj("firstLine" to address.string("firstLine"), "city" to place.string("city"), "state" to place.string("state"), "postalCode" to postal),
+            )
+            else -> return null
+        }
+        return Reply(400, obj(
+            "errorCode" to 2011, "errorTitle" to "Address validation failed",
+            "additionalData" to obj("status" to status, "invalidComponents" to invalid, "suggestedAddresses" to suggested),
+        ))
     }
 
     private fun registerStores() {

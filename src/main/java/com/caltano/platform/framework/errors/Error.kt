@@ -21,7 +21,8 @@ public sealed class Error {
         val errorTitle: String? = null,
         val additionalErrorData: AdditionalErrorData? = null,
         val message: String? = null,
-        val code: String? = null,
+        // The service's error code, which the error handler hands on as errorCode.
+        val code: String? = errorCode,
     ) : Error()
 
     public data class Unknown(val cause: Throwable?) : Error()

@@ -12,16 +12,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
 import com.caltano.platform.app.RunningApp
-import com.caltano.platform.data.auth.SettingsLocalDataSource
-import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorContentProvider
 import com.caltano.platform.feature.storedirectory.data.SwiftlyGeocoder
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
-import com.google.firebase.auth.FirebaseAuth
 import java.util.Locale
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Before
 import org.koin.core.context.GlobalContext
@@ -30,9 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The start for the store jobs: a new install whose shopper signs in with their phone (each test
- * its own number, so its own new account), on a device at a known place (Robolectric's location
- * manager) with location permission.
+ * The start for the store jobs: a shopper who signed in with their phone (the first test of a class
+ * signs them in; the app keeps their session for the tests after it, as it does between launches),
+ * on a device at a known place (Robolectric's location manager) with location permission.
  */
 abstract class StoreShopperApp : RunningApp() {
     // The shipped OIDC provider's page doesn't load in Robolectric's web view: phone sign-in.
@@ -42,17 +38,12 @@ abstract class StoreShopperApp : RunningApp() {
     protected val backend: BackendServer get() = classBackend()
 
     @Before
-    fun startAsANewInstallAtTheRiver() {
+    fun startAtTheRiver() {
         // The app's Koin lives as long as the test class, and its shopper root client keeps the
         // base URL it first read: every test of the class talks to one backend stand-in.
         (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl)
             .overrideValues["service_base_url"] = backend.baseUrl
         Robolectric.setupContentProvider(AndroidFirebaseAuthenticatorContentProvider::class.java, "sysnify.com.smrelationshop.firebaseauthenticator")
-        FirebaseAuth.getInstance().signOut()
-        runBlocking {
-            GlobalContext.get().get<SettingsLocalDataSource>().clear()
-            GlobalContext.get().get<DefaultSessionInteractor>().clearAuthentication()
-        }
         GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
         // The device is at the river: next to Riverside Market, 2.4 miles from Downtown Market.
         val app = RuntimeEnvironment.getApplication()
@@ -60,17 +51,23 @@ abstract class StoreShopperApp : RunningApp() {
         val locationManager = app.getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.61; longitude = -121.02; accuracy = 5f })
+        // Typed places (a ZIP code as well) are found downtown unless a test says otherwise.
+        placeTheGeocoder(37.6391, -120.9969)
     }
 
-    /** From the welcome screen: a new phone number, the code from the SMS outbox, the account's name. */
+    /**
+     * From the welcome screen, the first time: the phone number, the code from the SMS outbox, the
+     * account's name. A shopper already signed in goes home at launch.
+     */
     protected fun signInWithPhone() {
-        val number = "20955501${(10..99).random()}"
+        waitFor(15) { signedIn() || compose.onAllNodesWithText("Wallet anonymous signin").fetchSemanticsNodes().isNotEmpty() }
+        if (signedIn()) return
         compose.onNodeWithText("Wallet anonymous signin").tap()
-        compose.onNodeWithTag("SwiftlyTextInputPhoneInput").performTextInput(number)
+        compose.onNodeWithTag("SwiftlyTextInputPhoneInput").performTextInput("2095550123")
         runTheApp(1)
         compose.onNodeWithText("Identity phone signin phone continue").tap()
-        waitFor { backend.sentCodes.containsKey("+1$number") }
-        compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput(backend.sentCodes.getValue("+1$number"))
+        waitFor { backend.sentCodes.containsKey("+12095550123") }
+        compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput(backend.sentCodes.getValue("+12095550123"))
         runTheApp(1)
         compose.onNodeWithText("Identity code verification submit").tap()
         waitFor { compose.onAllNodesWithText("First name *").fetchSemanticsNodes().isNotEmpty() }
@@ -78,8 +75,10 @@ abstract class StoreShopperApp : RunningApp() {
         compose.onNodeWithText("Last name *").performTextInput("Lovelace")
         runTheApp(1)
         compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
-        waitFor { compose.onAllNodesWithTag("SwiftlyPrireTix").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { signedIn() }
     }
+
+    private fun signedIn() = compose.onAllNodesWithTag("SwiftlyPrireTix").fetchSemanticsNodes().isNotEmpty()
 
     /** The place that the device's geocoder finds for whatever is typed (none: it finds nothing). */
     protected fun placeTheGeocoder(latitude: Double?, longitude: Double?) {

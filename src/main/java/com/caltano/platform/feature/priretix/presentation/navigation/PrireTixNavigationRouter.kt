@@ -16,6 +16,7 @@ import com.caltano.platform.feature.scan.presentation.navigation.ScanPurpose
 import com.caltano.platform.flyers.presentation.api.FlyersStartEvent
 import com.caltano.platform.framework.log.ScreenName
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
+import com.caltano.platform.framework.mvi.CommonExternalEvent
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.framework.ui.navigation.NavigationRouterResult
@@ -327,6 +328,10 @@ internal class PrireTixNavigationRouter(
             // The link opens outside the app and is tracked under ScreenName.ExternalUrlEvent.
             handleExternalUrl(externalEvent.url, ScreenName.ExternalUrlEvent)
         }
+
+        // A screen's back (its top bar's, or its work done, as a saved address) closes it; the
+        // flow's first screen ends the flow.
+        is CommonExternalEvent.DidPressBack -> popLastScreen()
 
         else -> Unit
     }

@@ -501,7 +501,8 @@ class DefaultInputDeliveryAddressViewModel(
             }
             // The selected suggestion is applied to state before the save or update intent is
             // sent, because that intent's handler reads the field values from modelState.inputs.
-            updateState { copy(inputs = externalEvent.inputs) }
+            // The suggestions close with it, so a save that succeeds leaves the screen.
+            updateState { copy(inputs = externalEvent.inputs, showSuggestedAddress = false) }
             onIntent(intent)
         }
     }
