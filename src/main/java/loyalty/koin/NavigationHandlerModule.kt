@@ -20,7 +20,7 @@ class NavigationHandlerModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         with(module) {
             // The wallet, coupons, rewards and challenges handlers, built when Koin starts so that
-            // each joins the set of navigation event handlers.
+            // each joins the framework's set of navigation event handlers.
             single<NavigationEventHandler>(loyaltyNavigationEventHandlerQualifier, createdAtStart = true) {
                 WalletNavigationEventHandlerDefinition(navigationEventHandlerQualifier)(this, it) as NavigationEventHandler
             }
