@@ -137,7 +137,6 @@ class BackendServer(port: Int = 0) {
             error(400, e.message ?: e.toString())
         }
         val bytes = reply.json.toString().encodeToByteArray()
-        if (System.getProperty("backend.log") != null) System.err.println("BACKEND ${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestHeaders["Authorization"]} -> ${reply.status} ${reply.json.toString().take(300)}") // DEBUG
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }

@@ -89,8 +89,7 @@ class FulfillmentJobsTest : StoreShopperApp() {
             signInWithPhone()
             openDelivery()
             addAddress("Home", "1 Elm St", "Springfield", "CA", "90210")
-            printScreen()
-            compose.onNodeWithText("Fulfillment selector address not found title").assertExists()
+            compose.onNodeWithTag("SwiftlyDialogTitle").assertTextContains("Fulfillment selector address not found")
         }
     }
 

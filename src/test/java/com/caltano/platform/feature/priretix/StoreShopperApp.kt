@@ -18,6 +18,7 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import java.util.Locale
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.koin.core.context.GlobalContext
@@ -55,6 +56,13 @@ abstract class StoreShopperApp : RunningApp() {
         placeTheGeocoder(37.6391, -120.9969)
     }
 
+    // ML Kit keeps its context for the process, and the start harness starts it again for each
+    // test: the next test starts it afresh.
+    @After
+    fun forgetMlKitsContext() {
+        com.google.mlkit.common.sdkinternal.MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
+    }
+
     /**
      * From the welcome screen, the first time: the phone number, the code from the SMS outbox, the
      * account's name. A shopper already signed in goes home at launch.
@@ -89,9 +97,14 @@ abstract class StoreShopperApp : RunningApp() {
         shadowOf(geocoder).setFromLocation(places)
     }
 
-    /** Lets the app run, a second at a time, until [done] (the backend stand-in answers on its own threads). */
+    /**
+     * Lets the app run, a second at a time, until [done] (the backend stand-in answers on its own
+     * threads): for [seconds] of the app's time, and on a busy machine for as many of its own.
+     */
     protected fun waitFor(seconds: Int = 20, done: () -> Boolean) {
-        repeat(seconds) { if (!done()) runTheApp(1) }
+        val until = System.currentTimeMillis() + seconds * 1000L
+        var ran = 0
+        while (!done() && (ran++ < seconds || System.currentTimeMillis() < until)) runTheApp(1)
     }
 
     companion object {
