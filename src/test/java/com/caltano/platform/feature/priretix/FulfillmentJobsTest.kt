@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The ways to shop from the start, where the retailer offers pick-up and delivery besides
- * in-store: a signed-in shopper picks up at a store near them, or has a typed address delivered
- * from the store nearest it (the address checked by the backend stand-in, its suggestion taken, and
- * kept among the saved addresses); the chosen way and store show on the home page's store row.
+ * in-store: a signed-in shopper picks up or shops in-store at a store near them, or has a typed
+ * address delivered from the store nearest it (the address checked by the backend stand-in, its
+ * suggestion taken, and kept among the saved addresses); the chosen way and store show on the home
+ * page's store row.
  */
 // The tests share their shopper (see StoreShopperApp), whose first address is typed in by the
 // delivery test, which runs before the tests that read the add-address form's errors.
@@ -37,6 +38,20 @@ class FulfillmentJobsTest : StoreShopperApp() {
             compose.onNodeWithText("Riverside Market").tap()
             compose.onNodeWithText("Fulfillment selector confirm").tap()
             compose.onNodeWithTag("SwiftlyPrireTix").assertTextContains("Fulfillment selector pickup | Riverside Market")
+        }
+    }
+
+    @Test
+    fun aShopperShopsInStoreAtAStoreNearThem() {
+        launch().use {
+            signInWithPhone()
+            compose.onNodeWithTag("SwiftlyPrireTix").tap()
+            compose.onNodeWithText("Fulfillment selector instore").tap()
+            compose.onNodeWithText("Fulfillment selector location").tap()
+            compose.onNodeWithText("Fulfillment selector location").tap()
+            compose.onNodeWithText("Hillview Market").tap()
+            compose.onNodeWithText("Fulfillment selector confirm").tap()
+            compose.onNodeWithTag("SwiftlyPrireTix").assertTextContains("Fulfillment selector instore | Hillview Market")
         }
     }
 
