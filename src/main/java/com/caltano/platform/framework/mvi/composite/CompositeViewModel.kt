@@ -100,7 +100,13 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
         // attached here (a child attached twice would pass each of its events on twice).
         val attaching = children.toList()
         super.attachView(args)
-        attaching.forEach { child -> attachChild(child, childArguments[child] ?: getChildArguments(child, args)) }
+        // A dynamic child that the model's dispatcher cleared (or is still adding) meanwhile has no
+        // arguments of its own here: it is left to that dispatcher.
+        attaching.forEach { child ->
+            val arguments = childArguments[child]
+            if (arguments == null && (child !in children || child in dynamicChildViewModels)) return@forEach
+            attachChild(child, arguments ?: getChildArguments(child, args))
+        }
     }
 
     override fun activate() {
