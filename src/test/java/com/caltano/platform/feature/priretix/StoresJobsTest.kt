@@ -51,6 +51,19 @@ class StoresJobsTest : StoreShopperApp() {
     }
 
     @Test
+    fun theAllStoresCodeListsEveryStoreNearestTheShopperFirst() {
+        launch().use {
+            signInWithPhone()
+            openStoreSearch()
+            // The code names no place: the search lists every store, not the stores near a place.
+            placeTheGeocoder(null, null)
+            search("00000")
+            compose.onAllNodesWithTag("SwiftlyAddressItemRow").assertCountEquals(3)
+            storeAt(0).assertTextContains("Riverside Market", substring = true)
+        }
+    }
+
+    @Test
     fun aPlaceThatCantBeFoundShowsTheSearchsError() {
         launch().use {
             signInWithPhone()
