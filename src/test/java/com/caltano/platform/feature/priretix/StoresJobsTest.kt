@@ -51,6 +51,19 @@ class StoresJobsTest : StoreShopperApp() {
     }
 
     @Test
+    fun theAllStoresCodeListsEveryStoreNearestTheShopperFirst() {
+        launch().use {
+            signInWithPhone()
+            openStoreSearch()
+            // The code names no place: the search lists every store, not the stores near a place.
+            placeTheGeocoder(null, null)
+            search("00000")
+            compose.onAllNodesWithTag("SwiftlyAddressItemRow").assertCountEquals(3)
+            storeAt(0).assertTextContains("Riverside Market", substring = true)
+        }
+    }
+
+    @Test
     fun aPlaceThatCantBeFoundShowsTheSearchsError() {
         launch().use {
             signInWithPhone()
@@ -68,8 +81,8 @@ class StoresJobsTest : StoreShopperApp() {
             signInWithPhone()
             openStoreSearch()
             compose.onNodeWithText("Fulfillment selector location").tap()
-            compose.onAllNodesWithContentDescription("Info")[2].tap()
-            compose.onNodeWithTag("StoreDetailsName").assertTextContains("Hillview Market")
+            compose.onAllNodesWithContentDescription("Info")[0].tap()
+            compose.onNodeWithTag("StoreDetailsName").assertTextContains("Riverside Market")
             compose.onNodeWithText("Store details screen timetable monday").assertExists()
             compose.onAllNodesWithText("7:00 AM - 10:00 PM")[0].assertExists()
             compose.onNodeWithTag("SwiftlyButtonSetMyStore").tap()
