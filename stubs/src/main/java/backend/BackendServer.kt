@@ -59,12 +59,14 @@ class BackendServer(port: Int = 0) {
     private val clippedCoupons = HashMap<String, LinkedHashSet<String>>()
     private val products = LinkedHashMap<String, JsonObject>()
     private val stores = mutableListOf<JsonObject>()
+    // Each shopper's lists (by shopper and list id) and cart (by shopper), as the bearer token names them.
     private val shoppingLists = HashMap<String, ShoppingList>()
-    private val cartItems = mutableListOf<CartLine>()
+    private val carts = HashMap<String, MutableList<CartLine>>()
     private val addresses = LinkedHashMap<String, JsonObject>()
     private var defaultAddressId: String? = null
     private val clippedRebates = HashMap<String, LinkedHashSet<String>>()
     private val activatedRewards = HashMap<String, LinkedHashSet<String>>()
+    private val rewardCatalog = linkedMapOf("w1" to ("Free Coffee" to 100), "w2" to ("\$5 Off Your Order" to 300))
     private val activatedChallenges = HashMap<String, LinkedHashSet<String>>()
     private val telemetry = mutableListOf<JsonElement>()
     /** Shopper ids by the sign-in user that a bearer token names, and the accounts that shoppers registered. */
@@ -199,10 +201,13 @@ class BackendServer(port: Int = 0) {
             Triple("p2", "Whole Milk 1 gal", "4.49"),
             Triple("p3", "Sparkling Water 12 pk", "5.99"),
             Triple("p4", "Coffee Beans 1 lb", "9.99"),
-        ).forEach { (id, title, price) ->
+        ).forEachIndexed { index, (id, title, price) ->
+            // In the catalog's shape (name, price result, aisle), with a barcode each.
             products[id] = obj(
-                "id" to id, "productId" to id, "title" to title, "brand" to "House Brand", "description" to title,
-                "images" to emptyList<Any>(), "imageUrl" to "", "price" to price, "priceText" to "\$$price",
+                "id" to id, "productId" to id, "title" to title, "name" to title, "brand" to "House Brand", "description" to title,
+                "images" to emptyList<Any>(), "imageUrl" to "", "amount" to price, "priceText" to "\$$price",
+                "price" to obj("ok" to obj("regPriceText" to "\$$price", "template" to "RegPrice")),
+                "aisle" to obj("displayText" to "Aisle ${index + 1}", "aisle" to "${index + 1}"), "upc" to "00000000000${index + 1}",
                 "isAvailable" to true, "categories" to listOf("Pantry"), "categoryId" to "cat1",
             )
         }
@@ -229,7 +234,6 @@ class BackendServer(port: Int = 0) {
                 "languages" to listOf("en"), "darkStore" to false,
             )
         }
-        shoppingLists["default"] = ShoppingList()
     }
 
     private operator fun <T> List<T>.component6() = this[5]
@@ -239,7 +243,8 @@ class BackendServer(port: Int = 0) {
     private fun couponFor(customer: String?, id: String): JsonObject? {
         val coupon = coupons[id] ?: return null
         val clipped = customer != null && clippedCoupons[customer]?.contains(id) == true
-        return coupon.with("state" to if (clipped) "CLAIMED" else "UNCLAIMED", "clippingId" to if (clipped) "clip-$id" else null)
+        // The clipping id is what the app activates a coupon by: its offer's id.
+        return coupon.with("state" to if (clipped) "CLAIMED" else "UNCLAIMED", "clippingId" to "offer-$id")
     }
 
     private fun couponList(customer: String?, call: Call, ids: Collection<String> = coupons.keys): Reply {
@@ -270,8 +275,9 @@ class BackendServer(port: Int = 0) {
             couponList(call.path["customer"], call, coupons.filterValues { productMatch(it, call.path["productId"]) }.keys)
         }
         route("PUT", "$c/customer/{customer}/activate") { call ->
-            val id = call.query("couponId") ?: call.bodyString("couponId") ?: return@route error(400, "couponId is required")
-            if (id !in coupons) return@route error(404, "Coupon $id not found")
+            val given = call.query("couponId") ?: call.bodyString("couponId") ?: return@route error(400, "couponId is required")
+            val id = given.removePrefix("offer-")
+            if (id !in coupons) return@route error(404, "Coupon $given not found")
             clippedCoupons.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += id
             ok(couponFor(call.path["customer"], id)!!)
         }
@@ -280,82 +286,145 @@ class BackendServer(port: Int = 0) {
         }
         route("GET", "$c/{couponId}") { call -> couponFor(null, call.path["couponId"]!!)?.let { ok(it) } ?: error(404, "Coupon not found") }
 
-        // Rebates reuse the seeded offers; a clipped rebate is kept per customer.
-        fun rebates(customer: String?, onlyClipped: Boolean = false) = ok(
-            "rebates" to coupons.values.map { coupon ->
-                val id = "r-" + coupon.string("id")
-                val clipped = customer != null && clippedRebates[customer]?.contains(id) == true
-                obj(
-                    "id" to id, "title" to coupon["offer"]!!.jsonObject.string("title"), "value" to coupon.string("value"),
-                    "state" to if (clipped) "CLIPPED" else "AVAILABLE", "clipped" to clipped,
-                    "expirationDate" to coupon.string("expirationDate"), "offer" to coupon["offer"],
-                )
-            }.filter { !onlyClipped || it["clipped"]!!.jsonPrimitive.content == "true" },
-            "availableOrderings" to emptyList<Any>(),
-        )
+        // Rebates (cash back) reuse the seeded offers; a clipped rebate is kept per customer.
+        fun rebate(coupon: JsonObject, customer: String?): JsonObject {
+            val id = "r-" + coupon.string("id")
+            val offer = coupon["offer"]!!.jsonObject
+            val clipped = customer != null && clippedRebates[customer]?.contains(id) == true
+            return obj(
+                "rebateId" to id, "category" to offer["category"]!!.jsonObject.string("id"), "title" to "Cash back: " + offer.string("title"),
+                "shortDescription" to offer.string("summary"), "valueDisplay" to "\$1.00", "valueInCents" to 100,
+                "status" to if (clipped) "Clipped" else "Available", "decorator" to "None", "brand" to offer.string("brandName"),
+                "longDescription" to offer.string("description"), "expirationDate" to coupon.string("expirationDate"),
+                "maximumRedemptions" to 1, "redemptionsRemaining" to 1,
+            )
+        }
+        fun rebates(call: Call, customer: String?, onlyClipped: Boolean = false): Reply {
+            val ids = call.queryList("rebateIds")
+            val statuses = call.queryList("status")
+            val category = call.query("category")
+            val list = coupons.values.map { rebate(it, customer) }
+                .filter { category == null || it.string("category") == category }
+                .filter { ids.isEmpty() || it.string("rebateId") in ids }
+                .filter { statuses.isEmpty() || it.string("status") in statuses }
+                .filter { !onlyClipped || it.string("status") == "Clipped" }
+            return ok("tenant" to (call.path["tenant"] ?: call.path["bannerId"]), "activatedRebates" to list)
+        }
+        fun rebateById(call: Call): Reply =
+            coupons.values.map { rebate(it, call.path["customer"]) }.firstOrNull { it.string("rebateId") == call.path["rebateId"] }?.let { ok(it) }
+                ?: error(404, "Rebate ${call.path["rebateId"]} not found")
         listOf("/rebates/active/{tenant}", "/rebates/active/{tenant}/list", "/rebates/active/{tenant}/state/{usstate}",
             "/rebates/active/{bannerId}/store/{storeId}", "/rebates/active/{bannerId}/location/{latitude}/{longitude}/list")
-            .forEach { path -> route("GET", path) { rebates(null) } }
+            .forEach { path -> route("GET", path) { rebates(it, null) } }
         listOf("/rebates/active/{tenant}/customer/{customer}", "/rebates/active/{tenant}/customer/{customer}/list",
             "/rebates/active/{tenant}/state/{usstate}/customer/{customer}")
-            .forEach { path -> route("GET", path) { rebates(it.path["customer"]) } }
-        route("GET", "/rebates/clipped/{tenant}/customer/{customer}") { rebates(it.path["customer"], onlyClipped = true) }
-        route("GET", "/rebates/clipped/{tenant}/customer/{customer}/redeemed") { ok("rebates" to emptyList<Any>(), "availableOrderings" to emptyList<Any>()) }
+            .forEach { path -> route("GET", path) { rebates(it, it.path["customer"]) } }
+        route("GET", "/rebates/clipped/{tenant}/customer/{customer}") { rebates(it, it.path["customer"], onlyClipped = true) }
+        route("GET", "/rebates/clipped/{tenant}/customer/{customer}/redeemed") { ok("tenant" to it.path["tenant"], "activatedRebates" to emptyList<Any>()) }
         route("POST", "/rebates/clipped/{tenant}/customer/{customer}") { call ->
-            val ids = call.queryList("rebateId").ifEmpty {
-                (call.body as? JsonArray)?.map { it.jsonPrimitive.content } ?: listOfNotNull(call.bodyString("rebateId"))
-            }
+            val ids = (call.body as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+            val unknown = ids.filter { id -> coupons.keys.none { "r-$it" == id } }
+            if (ids.isEmpty() || unknown.isNotEmpty()) return@route error(404, "Rebate ${unknown.joinToString()} not found")
             clippedRebates.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += ids
-            rebates(call.path["customer"], onlyClipped = true)
+            ok()
         }
+        route("GET", "/rebates/active/{tenant}/{rebateId}/{customer}") { rebateById(it) }
+        route("GET", "/rebates/active/{tenant}/{rebateId}") { rebateById(it) }
         route("GET", "/rebates/wallet/{bannerId}/{customerId}") { ok("balance" to "0.00", "pending" to "0.00", "lifetime" to "0.00") }
 
-        // Rewards: a points balance and a small catalogue; activating one issues it to the customer.
-        fun reward(id: String, issued: Boolean) = obj(
-            "id" to id, "rewardId" to id, "issuedId" to if (issued) "issued-$id" else null, "title" to "Reward $id",
-            "description" to "Redeem points for reward $id", "points" to 100, "pointsCost" to 100, "imageUrl" to "",
-            "expirationDate" to java.time.LocalDate.now().plusDays(30).toString(), "state" to if (issued) "ISSUED" else "AVAILABLE",
-        )
-        val rewardIds = listOf("w1", "w2")
-        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}") { call -> ok("rewards" to rewardIds.map { reward(it, activatedRewards[call.path["customer"]]?.contains(it) == true) }) }
-        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}/long") { call ->
-            ok("rewards" to listOf(rewardIds.map { reward(it, activatedRewards[call.path["customer"]]?.contains(it) == true) }))
+        // Rewards: each customer starts with 250 points and a small catalogue; redeeming a reward
+        // spends its points and issues it to the customer.
+        fun points(customer: String?) = 250 - activatedRewards[customer].orEmpty().sumOf { rewardCatalog[it]?.second ?: 0 }
+        fun reward(id: String, customer: String?): JsonObject? {
+            val (title, cost) = rewardCatalog[id] ?: return null
+            val issued = activatedRewards[customer]?.contains(id) == true
+            val state = when {
+                issued -> "Issued"
+                points(customer) >= cost -> "Actionable"
+                else -> "InsufficientPoints"
+            }
+            return obj(
+                "rewardId" to id, "issuedId" to if (issued) "issued-$id" else null, "title" to title, "value" to "$cost pts",
+                "description" to "Redeem $cost points for $title", "brand" to "House Brand", "pointCost" to cost,
+                "pointMissing" to maxOf(0, cost - points(customer)), "source" to "Points", "state" to state,
+                "expirationDate" to java.time.Instant.now().plus(java.time.Duration.ofDays(30)).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
+            )
         }
-        route("GET", "/loyalty/wallet/{bannerId}/customer/{customer}/balance-summary") { ok("pointsBalance" to 250, "balance" to "250", "cashBalance" to "0.00") }
+        // The wallet: points, the clipped coupons and the rewards that the customer hasn't redeemed.
+        fun wallet(customer: String): JsonObject {
+            val clipped = clippedCoupons[customer].orEmpty()
+            val available = rewardCatalog.keys.filter { activatedRewards[customer]?.contains(it) != true }.mapNotNull { reward(it, customer) }
+            val next = rewardCatalog.values.map { it.second }.filter { it > points(customer) }.minOrNull()
+            return obj(
+                "points" to points(customer), "pointsNeededForNextReward" to (next?.minus(points(customer)) ?: 0),
+                "pointsProgress" to (next?.let { points(customer).toFloat() / it } ?: 1f), "expiringPoints" to 0,
+                "clippedCouponsCount" to clipped.size, "addedRewardsCount" to activatedRewards[customer].orEmpty().size,
+                "clippedCoupons" to clipped.mapNotNull { couponFor(customer, it) },
+                "availableRewardsCount" to available.size, "availableRewards" to available,
+            )
+        }
+        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}") { ok(wallet(it.path["customer"]!!)) }
+        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}/long") { ok(wallet(it.path["customer"]!!)) }
+        route("GET", "/loyalty/wallet/{bannerId}/customer/{customer}/balance-summary") { ok("pointsBalance" to points(it.path["customer"]), "balance" to "${points(it.path["customer"])}", "cashBalance" to "0.00") }
         route("POST", "/loyalty/rewards/redeem/{tenant}/customer/{customer}/reward/{rewardId}") { call ->
-            activatedRewards.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += call.path["rewardId"]!!
-            ok(reward(call.path["rewardId"]!!, true))
+            val customer = call.path["customer"]!!
+            val id = call.path["rewardId"]!!
+            val cost = rewardCatalog[id]?.second ?: return@route error(404, "Reward $id not found")
+            if (activatedRewards[customer]?.contains(id) == true) return@route error(409, "Reward $id is already added")
+            if (points(customer) < cost) return@route error(400, "Not enough points for reward $id")
+            activatedRewards.getOrPut(customer) { LinkedHashSet() } += id
+            val wallet = wallet(customer)
+            ok(
+                "rewardId" to id, "issuedId" to "issued-$id", "endingBalance" to "${points(customer)}", "points" to cost,
+                "pointsProgress" to wallet["pointsProgress"], "pointsNeededForNextReward" to wallet["pointsNeededForNextReward"],
+                "addedRewardsCount" to activatedRewards[customer]!!.size, "expiringPoints" to 0,
+            )
         }
-        route("GET", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { call -> ok("rewards" to activatedRewards[call.path["customer"]].orEmpty().map { reward(it, true) }) }
-        route("POST", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { call -> ok("rewards" to activatedRewards[call.path["customer"]].orEmpty().map { reward(it, true) }) }
-        route("GET", "/loyalty/rewards/consumed/{tenant}/customer/{customer}") { ok("rewards" to emptyList<Any>()) }
-        route("GET", "/loyalty/rewards/expired/{bannerId}/customer/{customerId}") { ok("rewards" to emptyList<Any>()) }
-        route("GET", "/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}") { call -> ok(reward(call.path["rewardId"]!!, activatedRewards[call.path["customer"]]?.contains(call.path["rewardId"]) == true)) }
-        route("GET", "/loyalty-v2/v2/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}") { call -> ok(reward(call.path["rewardId"]!!, activatedRewards[call.path["customer"]]?.contains(call.path["rewardId"]) == true)) }
+        fun issued(call: Call) = ok("tenantId" to call.path["tenant"], "rewards" to activatedRewards[call.path["customer"]].orEmpty().mapNotNull { reward(it, call.path["customer"]) })
+        route("GET", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { issued(it) }
+        route("POST", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { issued(it) }
+        route("GET", "/loyalty/rewards/consumed/{tenant}/customer/{customer}") { ok("tenantId" to it.path["tenant"], "rewards" to emptyList<Any>()) }
+        route("GET", "/loyalty/rewards/expired/{bannerId}/customer/{customerId}") { ok("tenantId" to it.path["bannerId"], "rewards" to emptyList<Any>()) }
+        listOf("/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}", "/loyalty-v2/v2/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}")
+            .forEach { path -> route("GET", path) { call -> reward(call.path["rewardId"]!!, call.path["customer"])?.let { ok(it) } ?: error(404, "Reward ${call.path["rewardId"]} not found") } }
         route("GET", "/loyalty/rewards/points/{tenant}/customer/{customer}") { ok("points" to 250, "balance" to 250) }
         route("GET", "/loyalty/rewards/points/history/{tenant}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
         route("GET", "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
         route("GET", "/loyalty/rewards/{bannerId}/customer/{customer}/reward/{rewardId}/location/{latitude}/{longitude}/stores") { call -> storesNear(call.path["latitude"], call.path["longitude"], null) }
         route("POST", "/cashout/{tenant}/customer/{customer}") { ok("status" to "ACCEPTED") }
 
-        // Challenges: one seeded challenge; activating it is kept per customer.
-        fun challenge(id: String, customer: String?) = obj(
-            "id" to id, "challengeId" to id, "title" to "Buy 3 breakfast items", "description" to "Earn 50 points",
-            "goal" to 3, "progress" to 0, "points" to 50, "activated" to (customer != null && activatedChallenges[customer]?.contains(id) == true),
-            "endDate" to java.time.LocalDate.now().plusDays(10).toString(),
-        )
+        // Challenges: two seeded challenges in the API's shape; activating one is kept per customer.
+        val challengeNames = linkedMapOf("ch1" to "Buy 3 breakfast items", "ch2" to "Try a new coffee")
+        fun challenge(id: String, customer: String?): JsonObject? {
+            val name = challengeNames[id] ?: return null
+            val activated = customer != null && activatedChallenges[customer]?.contains(id) == true
+            val now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
+            return obj(
+                "bannerId" to "banner", "challengeId" to id, "status" to if (activated) "Activated" else "Available",
+                "brandName" to "House Brand", "displayName" to name, "summary" to "Earn 50 points", "description" to "$name to earn 50 points",
+                "startDate" to now.minus(java.time.Duration.ofDays(1)).toString(), "endDate" to now.plus(java.time.Duration.ofDays(10)).toString(),
+                "goal" to 3, "progress" to obj("progressDisplay" to "0", "delimiter" to "/", "totalDisplay" to "3", "progress" to 0, "total" to 3),
+                "prize" to obj("id" to "prize-$id", "type" to "Points"), "exclusionStatus" to "Included",
+            )
+        }
+        fun challenges(customer: String?) = ok(JsonArray(challengeNames.keys.mapNotNull { challenge(it, customer) }))
         listOf("/challenges/{bannerId}", "/challenges/{bannerId}/store/{storeId}/list", "/challenges/{bannerId}/location/{latitude}/{longitude}/list")
-            .forEach { path -> route("GET", path) { ok("challenges" to listOf(challenge("ch1", null))) } }
+            .forEach { path -> route("GET", path) { challenges(null) } }
         listOf("/challenges/{bannerId}/customer/{customer}/list", "/challenges/{bannerId}/customer/{customer}/store/{storeId}/list",
             "/challenges/{bannerId}/customer/{customer}/location/{latitude}/{longitude}/list")
-            .forEach { path -> route("GET", path) { ok("challenges" to listOf(challenge("ch1", it.path["customer"]))) } }
+            .forEach { path -> route("GET", path) { challenges(it.path["customer"]) } }
         route("POST", "/challenges/{bannerId}/customer/{customer}/activate") { call ->
-            val id = call.query("challengeId") ?: call.bodyString("challengeId") ?: "ch1"
-            activatedChallenges.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += id
-            ok(challenge(id, call.path["customer"]))
+            val customer = call.path["customer"]!!
+            val id = call.bodyString("challengeId") ?: return@route error(400, "challengeId is required")
+            if (id !in challengeNames) return@route error(404, "Challenge $id not found")
+            if (activatedChallenges[customer]?.contains(id) == true) return@route error(409, "Challenge $id is already activated")
+            activatedChallenges.getOrPut(customer) { LinkedHashSet() } += id
+            ok(challenge(id, customer)!!)
         }
-        route("GET", "/challenges/{bannerId}/{challengeId}/details") { ok(challenge(it.path["challengeId"]!!, null)) }
-        route("GET", "/challenges/{bannerId}/{challengeId}/customer/{customer}/details") { ok(challenge(it.path["challengeId"]!!, it.path["customer"])) }
+        fun challengeDetails(call: Call) =
+            challenge(call.path["challengeId"]!!, call.path["customer"])?.let { ok(it) } ?: error(404, "Challenge ${call.path["challengeId"]} not found")
+        route("GET", "/challenges/{bannerId}/{challengeId}/details") { challengeDetails(it) }
+        route("GET", "/challenges/{bannerId}/{challengeId}/customer/{customer}/details") { challengeDetails(it) }
         listOf("/challenges/{bannerId}/challenge/{challengeId}/location/{latitude}/{longitude}/stores",
             "/challenges/{bannerId}/customer/{customer}/challenge/{challengeId}/location/{latitude}/{longitude}/stores")
             .forEach { path -> route("GET", path) { storesNear(it.path["latitude"], it.path["longitude"], null) } }
@@ -375,8 +444,10 @@ class BackendServer(port: Int = 0) {
         coupon["offer"]!!.jsonObject["productIds"]?.jsonArray?.any { it.jsonPrimitive.content == productId } == true
 
     // ---- shopping list, shopping cart, addresses, products, search, taxonomy ----
-    private fun listReply(id: String): Reply {
-        val list = shoppingLists.getOrPut(id) { ShoppingList() }
+    private fun shoppingList(call: Call, id: String) = shoppingLists.getOrPut("${shopperId(call).orEmpty()}/$id") { ShoppingList() }
+
+    private fun listReply(call: Call, id: String): Reply {
+        val list = shoppingList(call, id)
         return ok("id" to id, "revision" to list.revision.toString(), "items" to list.items)
     }
 
@@ -405,11 +476,14 @@ class BackendServer(port: Int = 0) {
         return null
     }
 
-    private fun cartReply(): Reply {
+    private fun cartItems(call: Call) = carts.getOrPut(shopperId(call).orEmpty()) { mutableListOf() }
+
+    private fun cartReply(call: Call): Reply {
+        val cartItems = cartItems(call)
         var total = 0.0
         val items = cartItems.map { line ->
             val product = products[line.productId]
-            val price = product?.string("price")?.toDoubleOrNull() ?: 0.0
+            val price = product?.string("amount")?.toDoubleOrNull() ?: 0.0
             val lineTotal = price * (line.quantity.toDoubleOrNull() ?: 0.0)
             total += lineTotal
             obj(
@@ -428,9 +502,9 @@ class BackendServer(port: Int = 0) {
 
     private fun registerShopping() {
         val v1 = "/shopping-list/api/v1/shopping-lists/{id}"
-        route("GET", v1) { listReply(it.path["id"]!!) }
+        route("GET", v1) { listReply(it, it.path["id"]!!) }
         route("POST", "$v1/actions") { call ->
-            val list = shoppingLists.getOrPut(call.path["id"]!!) { ShoppingList() }
+            val list = shoppingList(call, call.path["id"]!!)
             val actions = call.body?.jsonObject?.get("actions")?.jsonArray ?: return@route error(400, "actions are required")
             val results = actions.map { it.jsonObject }.map { action ->
                 val failure = applyAction(list, action)
@@ -442,15 +516,16 @@ class BackendServer(port: Int = 0) {
         }
         route("POST", "$v1/copy") { call ->
             val from = call.bodyString("fromShoppingListId") ?: return@route error(400, "fromShoppingListId is required")
-            val source = shoppingLists[from] ?: return@route error(404, "Shopping list $from not found")
-            val target = shoppingLists.getOrPut(call.path["id"]!!) { ShoppingList() }
+            // The list of the shopper whose lists are copied (the one signed in before).
+            val source = shoppingLists["${call.bodyString("fromShopperId").orEmpty()}/$from"] ?: return@route error(404, "Shopping list $from not found")
+            val target = shoppingList(call, call.path["id"]!!)
             target.items += source.items.map { it.with("key" to UUID.randomUUID().toString()) }
             target.revision++
-            listReply(call.path["id"]!!)
+            listReply(call, call.path["id"]!!)
         }
-        route("GET", "/shopping-list/api/legacy/shopping-lists/default") { listReply("default") }
+        route("GET", "/shopping-list/api/legacy/shopping-lists/default") { listReply(it, "default") }
         route("PUT", "/shopping-list/api/legacy/shopping-lists/default") { call ->
-            val list = shoppingLists.getOrPut("default") { ShoppingList() }
+            val list = shoppingList(call, "default")
             list.items.clear()
             call.body?.jsonObject?.get("items")?.jsonArray?.forEach { item ->
                 val o = item.jsonObject
@@ -458,13 +533,14 @@ class BackendServer(port: Int = 0) {
                     "status" to (o.string("status") ?: "ACTIVE"), "type" to (o.string("type") ?: "PRODUCT"), "attributes" to o["attributes"])
             }
             list.revision++
-            listReply("default")
+            listReply(call, "default")
         }
 
         val cart = "/shopping-cart/api/v1/shopping-carts/default"
-        route("GET", cart) { cartReply() }
-        route("DELETE", cart) { cartItems.clear(); cartReply() }
+        route("GET", cart) { cartReply(it) }
+        route("DELETE", cart) { cartItems(it).clear(); cartReply(it) }
         route("POST", "$cart/items") { call ->
+            val cartItems = cartItems(call)
             val productId = call.bodyString("productId") ?: call.query("productId") ?: products.keys.first()
             val quantity = call.bodyString("quantity") ?: "1"
             val existing = cartItems.firstOrNull { it.productId == productId }
@@ -473,22 +549,22 @@ class BackendServer(port: Int = 0) {
             } else {
                 cartItems += CartLine("item-${UUID.randomUUID()}", productId, quantity, null)
             }
-            cartReply()
+            cartReply(call)
         }
         route("DELETE", "$cart/items/{itemId}") { call ->
-            if (!cartItems.removeIf { it.id == call.path["itemId"] }) error(404, "No cart item ${call.path["itemId"]}") else cartReply()
+            if (!cartItems(call).removeIf { it.id == call.path["itemId"] }) error(404, "No cart item ${call.path["itemId"]}") else cartReply(call)
         }
         route("PUT", "$cart/items/{itemId}/quantity") { call ->
-            val line = cartItems.firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
+            val line = cartItems(call).firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
             val selected = call.bodyString("selected") ?: return@route error(400, "selected is required")
             if ((selected.toDoubleOrNull() ?: 0.0) > 99) return@route error(400, "Max quantity allowed has been reached")
-            if ((selected.toDoubleOrNull() ?: 0.0) <= 0) cartItems.remove(line) else line.quantity = selected
-            cartReply()
+            if ((selected.toDoubleOrNull() ?: 0.0) <= 0) cartItems(call).remove(line) else line.quantity = selected
+            cartReply(call)
         }
         route("PUT", "$cart/items/{itemId}/note") { call ->
-            val line = cartItems.firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
+            val line = cartItems(call).firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
             line.note = call.bodyString("note")
-            cartReply()
+            cartReply(call)
         }
 
         val addr = "/shopping-cart/api/v1/addresses"
@@ -535,23 +611,24 @@ class BackendServer(port: Int = 0) {
             nearestStores(address, call)
         }
 
-        // Products, search and taxonomy answer from the seeded products.
+        // Products, search and taxonomy answer from the seeded products. The catalog answers a list
+        // as a plain array: the products asked for by id, or those that a coupon names.
         fun productList(call: Call): Reply {
-            val term = call.query("query") ?: call.query("q") ?: call.query("searchTerm")
             val ids = call.queryList("productIds").ifEmpty { call.queryList("ids") }
-            val list = products.values.filter { p -> (ids.isEmpty() || p.string("id") in ids) && (term == null || p.string("title")!!.contains(term, true)) }
-            return ok("products" to list, "items" to list, "totalCount" to list.size)
+            val couponProducts = call.path["couponId"]?.let { coupons[it]?.get("offer")?.jsonObject?.get("productIds")?.jsonArray?.map { id -> id.jsonPrimitive.content }.orEmpty() }
+            return ok(JsonArray(products.values.filter { p -> (ids.isEmpty() || p.string("id") in ids) && (couponProducts == null || p.string("id") in couponProducts) }))
         }
+        fun byBarcode(barcode: String?) = products.values.firstOrNull { it.string("upc") == barcode }
         val p = "/product/api/v2"
         listOf("$p/products", "$p/stores/{storeId}/products", "$p/stores/{storeId}/products/onsale", "$p/admin/products",
             "$p/products/coupon/{couponId}", "$p/stores/{storeId}/products/coupon/{couponId}")
             .forEach { path -> route("GET", path) { productList(it) } }
+        listOf("$p/products/barcode/{barcode}", "$p/stores/{storeId}/products/barcode/{barcode}")
+            .forEach { path -> route("GET", path) { call -> byBarcode(call.path["barcode"])?.let { ok(it) } ?: error(404, "No product has barcode ${call.path["barcode"]}") } }
+        listOf("$p/products/barcodes", "$p/stores/{storeId}/products/barcodes", "$p/admin/products/barcodes")
+            .forEach { path -> route("GET", path) { call -> ok(JsonArray(call.queryList("codes").map { obj("barcode" to it, "product" to byBarcode(it)) })) } }
         listOf("$p/products/{productId}", "$p/stores/{storeId}/products/{productId}")
             .forEach { path -> route("GET", path) { call -> products[call.path["productId"]]?.let { ok(it) } ?: error(404, "No product ${call.path["productId"]}") } }
-        listOf("$p/products/barcode/{barcode}", "$p/stores/{storeId}/products/barcode/{barcode}")
-            .forEach { path -> route("GET", path) { call -> ok("products" to products.values.take(1), "barcode" to call.path["barcode"]) } }
-        listOf("$p/products/barcodes", "$p/stores/{storeId}/products/barcodes", "$p/admin/products/barcodes")
-            .forEach { path -> route("GET", path) { productList(it) } }
         // Search answers in the search API's own shape: products as items with a price text, coupons
         // with their offer's search fields, each part with its count.
         fun productResults(call: Call, category: String? = null): JsonObject {
@@ -562,7 +639,7 @@ class BackendServer(port: Int = 0) {
             }.map { p ->
                 obj("id" to p.string("id"), "categories" to p["categories"], "name" to p.string("title"),
                     "brand" to p.string("brand"), "description" to p.string("description"),
-                    "price" to obj("ok" to obj("regPriceText" to p.string("priceText"))))
+                    "price" to obj("ok" to obj("regPriceText" to p.string("priceText"), "template" to "RegPrice")))
             }
             return obj("info" to obj("count" to items.size), "items" to items, "facets" to emptyList<Any>())
         }
@@ -587,7 +664,8 @@ class BackendServer(port: Int = 0) {
             ok("categories" to obj(*ids.map { it to obj("products" to productResults(call, it)) }.toTypedArray()))
         }
         val categories = listOf(obj("id" to "cat1", "displayName" to "Pantry", "name" to "Pantry"), obj("id" to "cat2", "displayName" to "Dairy", "name" to "Dairy"))
-        route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories)) }
+        // Coupon categories carry their alt text and menu order.
+        route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories.mapIndexed { i, c -> c.with("altText" to c.string("name"), "ordinal" to i) })) }
         listOf("/taxonomy/api/v2/categories/browse", "/taxonomy/api/v2/categories/navOptions", "/taxonomy/api/v2/categories/previews",
             "/taxonomy/api/v2/stores/{storeId}/categories/browse", "/taxonomy/api/v2/stores/{storeId}/categories/navOptions",
             "/taxonomy/api/v2/stores/{storeId}/categories/previews", "/taxonomy/api/v2/taxonomies",
@@ -789,10 +867,13 @@ class BackendServer(port: Int = 0) {
     // ---- consumer account ----
     /**
      * The shopper whom the call's bearer token names. The sign-in stand-in's id tokens read
-     * "local.<user>.<expiry>"; each user gets a shopper id the first time one of its tokens is seen.
+     * "local.<user>.<expiry>" (".anonymous" after an anonymous user's); each user gets a shopper id
+     * the first time one of its tokens is seen.
      */
     private fun shopperId(call: Call): String? =
         call.bearer?.split('.')?.getOrNull(1)?.let { user -> shopperIds.getOrPut(user) { "shopper-${shopperIds.size + 1}" } }
+            // An anonymous shopper has an account of its own at once; a signed-in one registers it.
+            ?.also { id -> if (call.bearer!!.endsWith(".anonymous")) accounts.getOrPut(id) { obj() } }
 
     private fun accountValue(shopperId: String, attributes: JsonObject?) = obj(
         "_links" to obj("self" to obj("href" to "/api/account")),
@@ -879,7 +960,7 @@ class BackendServer(port: Int = 0) {
                         "stores" to obj("_links" to obj("query" to obj("href" to "/api/stores"), "more" to obj("href" to "/api/stores")), "_embedded" to obj("matches" to emptyList<Any>())),
                     ),
                     "banner" to obj("id" to "banner", "name" to "Sample Grocer", "abbreviation" to "SG", "firebaseId" to "stand-in", "auth0Id" to "stand-in"),
-                    "shopper" to obj("firebaseId" to user, "anonymous" to (accounts[id] == null), "id" to id),
+                    "shopper" to obj("firebaseId" to user, "anonymous" to call.bearer!!.endsWith(".anonymous"), "id" to id),
                 )
             }
         }
