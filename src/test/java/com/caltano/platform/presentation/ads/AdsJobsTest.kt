@@ -7,7 +7,9 @@ import androidx.test.core.app.ActivityScenario
 import com.appnexus.opensdk.AdView
 import com.caltano.platform.app.MainActivity
 import com.caltano.platform.app.RunningApp
+import com.caltano.platform.ui.home.forgetTheRunOfTheLastTest
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 /** Ads that the screens place, served by the backend stand-in and loaded through the AppNexus stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AdsJobsTest : RunningApp() {
+    @After
+    fun forgetThisRun() = forgetTheRunOfTheLastTest()
+
     // The ad placements come from the stand-in too.
     override val overrides: Map<String, String> get() = mapOf("ads_base_url" to server.baseUrl)
 

@@ -1,5 +1,8 @@
 package com.caltano.platform.ui.home
 
+import android.app.ActivityThread
+import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -11,20 +14,26 @@ import androidx.test.core.app.ActivityScenario
 import com.caltano.platform.app.MainActivity
 import com.caltano.platform.app.RunningApp
 import com.caltano.platform.feature.webview.presentation.navigation.WebViewNavigationContext
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** The content jobs: the home page's components, featured pages in the web view, weekly flyers. */
 @RunWith(RobolectricTestRunner::class)
 class ContentJobsTest : RunningApp() {
+    @After
+    fun forgetThisRun() = forgetTheRunOfTheLastTest()
 
     // A screen tall enough for the home list to compose every component (here and below).
     @Test
@@ -55,7 +64,7 @@ class ContentJobsTest : RunningApp() {
     fun aFeaturedCardWithTheOutArrowOpensTheBrowser() {
         launch().use {
             compose.onNodeWithText("Store Events").tap()
-            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val intent = nextActivityTheAppStarted()!!
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertEquals("${server.baseUrl}/pages/events", intent.dataString)
         }
@@ -111,6 +120,14 @@ class ContentJobsTest : RunningApp() {
         }
     }
 
+    // The app starts activities from the application that its Koin holds: the class's first
+    // test's, whose own instrumentation records them.
+    private fun nextActivityTheAppStarted(): Intent? {
+        val app = GlobalContext.get().get<Context>() as Application
+        val thread = ReflectionHelpers.getField<ActivityThread>(app.baseContext, "mMainThread")
+        return ReflectionHelpers.callInstanceMethod<Intent>(shadowOf(thread.instrumentation), "getNextStartedActivity")
+    }
+
     private fun webView(scenario: ActivityScenario<MainActivity>): WebView {
         var found: WebView? = null
         fun find(view: View) {
@@ -120,4 +137,19 @@ class ContentJobsTest : RunningApp() {
         scenario.onActivity { find(it.window.decorView) }
         return found!!
     }
+}
+
+/**
+ * A test's launch stands for a fresh start of the app, but Koin and the SDK stay started across a
+ * class's tests (App starts them once a process): forgets what a test left behind, so the next
+ * one starts as a new process would. The navigation switcher's contexts and their routers (a
+ * link's screen left on the home router took the next test's home page taps), and ML Kit's
+ * context, a static that its provider, which the harness sets up before each test, starts only
+ * once.
+ */
+internal fun forgetTheRunOfTheLastTest() {
+    val switcher = GlobalContext.get().get<DefaultNavigationContextSwitcher>()
+    switcher.contextStack.clear()
+    switcher.navigationRouters.clear()
+    MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
 }
