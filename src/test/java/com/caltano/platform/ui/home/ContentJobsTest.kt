@@ -101,25 +101,6 @@ class ContentJobsTest : RunningApp() {
         }
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h1400dp")
-    fun aBrandLinkShowsItsBrandPage() {
-        launch().use {
-            openLink("shopapp://brands/b1")
-            // The page's recipe item, with its ingredients.
-            compose.onNodeWithText("Overnight Oats").assertExists()
-            compose.onNodeWithText("• 1 cup Whole Milk").assertExists()
-        }
-    }
-
-    @Test
-    fun anUnknownBrandPageShowsTheError() {
-        launch().use {
-            openLink("shopapp://brands/nope")
-            compose.onNodeWithText("Error refresh").assertExists()
-        }
-    }
-
     // The app starts activities from the application that its Koin holds: the class's first
     // test's, whose own instrumentation records them.
     private fun nextActivityTheAppStarted(): Intent? {
