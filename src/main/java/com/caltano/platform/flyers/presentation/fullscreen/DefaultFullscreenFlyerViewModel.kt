@@ -1,5 +1,6 @@
 package com.caltano.platform.flyers.presentation.fullscreen
 
+import app.animation.TransitionDisposeOrFlyerLambda
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
 import com.caltano.platform.navigation.TordaTecFactoryServiceImpl
 import com.caltano.platform.domain.flyers.impl.DefaultFlyersInteractor
@@ -231,10 +232,9 @@ internal class DefaultFullscreenFlyerViewModel(
             Pair(modelState.flyerId, modelState.pageNumber),
             true,
         ).doOnSuccess { flyerPage ->
-            updateState { copy(flyerPage = flyerPage) }
-            // A tap target passed in from a link can only be resolved once the page and its items
-            // are in state, so this runs after the page is stored.
-            showFlyerItemBottomSheetIfArgPresent()
+            // The page with its page count and date range goes into state; then its view is
+            // logged and a tap target passed in from a link, which needs the page's items, opens.
+            DefaultFullscreenFlyerViewModelLoadData2(this)(flyerPage)
         }.doOnError { error ->
             updateCommonState { copy(error = error) }
         }
@@ -475,14 +475,9 @@ internal class DefaultFullscreenFlyerViewModel(
 
         // The flyer, store and page used by loadData, share links, logs and the closed-page record
         // come from here, with the tap target that opens an item's sheet once the page is loaded.
-        updateState({
-            copy(
-                storeId = args.storeId,
-                flyerId = args.flyerId,
-                pageNumber = args.pageIndex,
-                tapTargetIdArg = args.tapTargetId,
-            )
-        })
+        // The arguments' page index counts from 0, the page number from 1.
+        @Suppress("UNCHECKED_CAST")
+        updateState(TransitionDisposeOrFlyerLambda(1, args, this) as FullscreenFlyerModelState.() -> FullscreenFlyerModelState)
     }
 
     /**
