@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -55,6 +56,19 @@ class ContentJobsTest : RunningApp() {
             compose.onNodeWithText("Summer Recipes").tap()
             assertTrue(topContext() is WebViewNavigationContext)
             assertEquals("${server.baseUrl}/pages/recipes", shadowOf(webView(scenario)).lastLoadedUrl)
+        }
+    }
+
+    // The orders link's banner list (the stand-in's order card list): a banner opens its page in
+    // the app's web view.
+    @Test
+    fun aBannerOfTheOrdersListOpensItsPageInTheWebView() {
+        launch().use { scenario ->
+            openLink("shopapp://orders")
+            compose.onNodeWithText("Deli Trays").assertExists()
+            compose.onNodeWithText("Cake Orders").tap()
+            compose.onNodeWithTag("SwiftlyTopBarTitle").assertTextEquals("Cake Orders")
+            assertEquals("${server.baseUrl}/pages/cakes", shadowOf(webView(scenario)).lastLoadedUrl)
         }
     }
 
