@@ -66,6 +66,7 @@ public final class InterstitialAdComposable implements Function4 {
         KClass kClass = Reflection.getOrCreateKotlinClass(AndroidInterstitialAdViewModel.class);
         Object viewModel = ViewModelResolver.resolveViewModel(viewModelStoreOwner, kClass, defaultExtras, scope, composer);
         AndroidInterstitialAdViewModel adViewModel = (AndroidInterstitialAdViewModel) viewModel;
+        composer.endReplaceableGroup();
 
         // The content lambda is remembered under its own key and captures adViewModel, so the
         // interstitial content renders with the same instance as the screen.

@@ -64,7 +64,9 @@ public class KoinModuleLambda(
       // A single is created once per Koin container and reused for every lookup, unlike the
       // factories above, which create a new instance on each lookup.
       module.single<AdImpressor> { AppServicesLambda(1, 0.toByte())(this, it) as AdImpressor }
-      module.single<InterstitialAdNavigationContextHandler> {
+      // Created at the start, as the other context handlers that join the handler set are: the
+      // splash's switch to the interstitial context finds its handler there.
+      module.single<InterstitialAdNavigationContextHandler>(createdAtStart = true) {
         InterstitialAdContextHandlerFactory(navigationContextHandlers)(this, it) as InterstitialAdNavigationContextHandler
       }
       module.single<ExternalEvent>(

@@ -1,0 +1,48 @@
+package com.caltano.platform.presentation.ads
+
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.test.core.app.ActivityScenario
+import com.caltano.platform.app.MainActivity
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationContext
+import com.caltano.platform.ui.home.forgetTheRunOfTheLastTest
+import com.caltano.platform.ui.loyalty.LoyaltyApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The splash's interstitial ad, its placement served by the backend stand-in (a class of its own:
+ * the sign-in that it needs works once a class).
+ */
+@RunWith(RobolectricTestRunner::class)
+class InterstitialJobsTest : LoyaltyApp() {
+    override val overrides: Map<String, String> get() = mapOf("ads_base_url" to server.baseUrl)
+
+    @After
+    fun forgetThisRun() = forgetTheRunOfTheLastTest()
+
+    // A signed-in shopper's next start, with interstitials on: the splash finds the stand-in's
+    // interstitial placement and hands on to the interstitial context, whose screen shows the
+    // brand logo while the ad loads.
+    @Test
+    fun theSplashOfASignedInShopperHandsOnToTheInterstitial() {
+        launch().use { signIn() }
+        forgetTheRunOfTheLastTest()
+        val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
+        config.overrideValues["xandr_interstitial_enabled"] = true
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                runTheApp(4)
+                assertTrue(topContext() is InterstitialAdNavigationContext)
+                compose.onNodeWithTag("SwiftlyLogo").assertExists()
+            }
+        } finally {
+            config.overrideValues.remove("xandr_interstitial_enabled")
+        }
+    }
+}
