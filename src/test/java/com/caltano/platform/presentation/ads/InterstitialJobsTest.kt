@@ -1,14 +1,17 @@
 package com.caltano.platform.presentation.ads
 
-import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import com.caltano.platform.app.MainActivity
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
-import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationContext
+import com.caltano.platform.framework.log.ScreenName
+import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.ui.home.forgetTheRunOfTheLastTest
+import com.caltano.platform.ui.home.presentation.api.navigation.HomeNavigationContext
 import com.caltano.platform.ui.loyalty.LoyaltyApp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,10 +30,10 @@ class InterstitialJobsTest : LoyaltyApp() {
     fun forgetThisRun() = forgetTheRunOfTheLastTest()
 
     // A signed-in shopper's next start, with interstitials on: the splash finds the stand-in's
-    // interstitial placement and hands on to the interstitial context, whose screen shows the
-    // brand logo while the ad loads.
+    // interstitial placement and hands on to the interstitial screen, whose ad the AppNexus
+    // stand-in loads and completes at once; the completed ad hands on to the home page.
     @Test
-    fun theSplashOfASignedInShopperHandsOnToTheInterstitial() {
+    fun theSplashOfASignedInShopperShowsTheInterstitialThenTheHomePage() {
         launch().use { signIn() }
         forgetTheRunOfTheLastTest()
         val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
@@ -38,8 +41,9 @@ class InterstitialJobsTest : LoyaltyApp() {
         try {
             ActivityScenario.launch(MainActivity::class.java).use {
                 runTheApp(4)
-                assertTrue(topContext() is InterstitialAdNavigationContext)
-                compose.onNodeWithTag("SwiftlyLogo").assertExists()
+                assertEquals(ScreenName.InterstitialAd, GlobalContext.get().get<ScreenNavigationTrackerImpl>().state.value.previousScreen)
+                assertTrue(topContext() is HomeNavigationContext)
+                compose.onNodeWithText("Valrovan destination shop").assertExists()
             }
         } finally {
             config.overrideValues.remove("xandr_interstitial_enabled")

@@ -1,6 +1,10 @@
 package com.caltano.platform.compose.interstitials.navigation
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import app.interstitial.InterstitialAdComposable
 import androidx.navigation.compose.composable
 import com.caltano.platform.compose.interstitials.screen.InterstitialAdScreen
 import com.caltano.platform.framework.compose.navigation.NavigationContextConfig
@@ -35,17 +39,13 @@ internal class InterstitialNavigationContextConfig : NavigationContextConfig {
                 startDestination,
                 "interstitialAd",
             ).apply {
+                // The destination's content, InterstitialAdComposable: the interstitial screen in
+                // the screen frame, which attaches its view model (and so the ad's request) while
+                // shown.
                 composable(
                     route = "interstitialAd/InterstitialAd",
-                ) {
-                    InterstitialAdScreen(
-                        viewModel = koinViewModel<AndroidInterstitialAdViewModel> {
-                            // The router reaches the view model as a Koin parameter. Koin reads
-                            // parameters only when it first creates the view model for this entry.
-                            parametersOf(navigationRouter)
-                        },
-                    )
-                }
+                    content = InterstitialAdComposable(navigationRouter) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                )
             },
         )
     }
