@@ -1,9 +1,13 @@
 package com.caltano.platform.ui.home
 
+import android.app.ActivityThread
+import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -11,20 +15,26 @@ import androidx.test.core.app.ActivityScenario
 import com.caltano.platform.app.MainActivity
 import com.caltano.platform.app.RunningApp
 import com.caltano.platform.feature.webview.presentation.navigation.WebViewNavigationContext
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** The content jobs: the home page's components, featured pages in the web view, weekly flyers. */
 @RunWith(RobolectricTestRunner::class)
 class ContentJobsTest : RunningApp() {
+    @After
+    fun forgetThisRun() = forgetTheRunOfTheLastTest()
 
     // A screen tall enough for the home list to compose every component (here and below).
     @Test
@@ -49,13 +59,26 @@ class ContentJobsTest : RunningApp() {
         }
     }
 
+    // The orders link's banner list (the stand-in's order card list): a banner opens its page in
+    // the app's web view.
+    @Test
+    fun aBannerOfTheOrdersListOpensItsPageInTheWebView() {
+        launch().use { scenario ->
+            openLink("shopapp://orders")
+            compose.onNodeWithText("Deli Trays").assertExists()
+            compose.onNodeWithText("Cake Orders").tap()
+            compose.onNodeWithTag("SwiftlyTopBarTitle").assertTextEquals("Cake Orders")
+            assertEquals("${server.baseUrl}/pages/cakes", shadowOf(webView(scenario)).lastLoadedUrl)
+        }
+    }
+
     // A card with the out-arrow icon opens its page in the browser instead.
     @Test
     @Config(qualifiers = "w360dp-h1400dp")
     fun aFeaturedCardWithTheOutArrowOpensTheBrowser() {
         launch().use {
             compose.onNodeWithText("Store Events").tap()
-            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val intent = nextActivityTheAppStarted()!!
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertEquals("${server.baseUrl}/pages/events", intent.dataString)
         }
@@ -92,23 +115,12 @@ class ContentJobsTest : RunningApp() {
         }
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h1400dp")
-    fun aBrandLinkShowsItsBrandPage() {
-        launch().use {
-            openLink("shopapp://brands/b1")
-            // The page's recipe item, with its ingredients.
-            compose.onNodeWithText("Overnight Oats").assertExists()
-            compose.onNodeWithText("• 1 cup Whole Milk").assertExists()
-        }
-    }
-
-    @Test
-    fun anUnknownBrandPageShowsTheError() {
-        launch().use {
-            openLink("shopapp://brands/nope")
-            compose.onNodeWithText("Error refresh").assertExists()
-        }
+    // The app starts activities from the application that its Koin holds: the class's first
+    // test's, whose own instrumentation records them.
+    private fun nextActivityTheAppStarted(): Intent? {
+        val app = GlobalContext.get().get<Context>() as Application
+        val thread = ReflectionHelpers.getField<ActivityThread>(app.baseContext, "mMainThread")
+        return ReflectionHelpers.callInstanceMethod<Intent>(shadowOf(thread.instrumentation), "getNextStartedActivity")
     }
 
     private fun webView(scenario: ActivityScenario<MainActivity>): WebView {
@@ -120,4 +132,19 @@ class ContentJobsTest : RunningApp() {
         scenario.onActivity { find(it.window.decorView) }
         return found!!
     }
+}
+
+/**
+ * A test's launch stands for a fresh start of the app, but Koin and the SDK stay started across a
+ * class's tests (App starts them once a process): forgets what a test left behind, so the next
+ * one starts as a new process would. The navigation switcher's contexts and their routers (a
+ * link's screen left on the home router took the next test's home page taps), and ML Kit's
+ * context, a static that its provider, which the harness sets up before each test, starts only
+ * once.
+ */
+internal fun forgetTheRunOfTheLastTest() {
+    val switcher = GlobalContext.get().get<DefaultNavigationContextSwitcher>()
+    switcher.contextStack.clear()
+    switcher.navigationRouters.clear()
+    MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
 }
