@@ -144,6 +144,9 @@ abstract class RunningApp {
         fun stopTheAppsKoin() {
             stopKoin()
             AndroidSwiftlySdk.initialized = false
+            // The sign-in stand-in lives as long as the process: the next class starts as a new
+            // install does, with no one signed in.
+            com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
         }
 
         // On a device the runtime's handler logs a thread that dies and ends the app. AppsFlyer's
