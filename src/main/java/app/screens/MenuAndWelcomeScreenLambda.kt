@@ -46,7 +46,7 @@ class MenuAndWelcomeScreenLambda(val target: Any?, val caseIndex: Int) : Functio
                         WelcomeArguments,
                         router,
                         false,
-                        content = `ComposableSingletons$AuthNavigationKt`.contentSlotLambda as @Composable ColumnScope.(WelcomeViewState) -> Unit,
+                        content = `ComposableSingletons$AuthNavigationKt`.contentSlotLambda.asSlot<@Composable ColumnScope.(WelcomeViewState) -> Unit>(),
                     )
                 }
                 JavaComposeBridge.invoke(content, composer, 1)
@@ -54,3 +54,8 @@ class MenuAndWelcomeScreenLambda(val target: Any?, val caseIndex: Int) : Functio
         }
     }
 }
+
+// A ComposableLambdaImpl is a Function2 first, so Kotlin's checked cast to a function type of
+// another arity refuses it; this erased cast leaves the JVM's own check, which it passes.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.asSlot(): T = this as T

@@ -35,7 +35,7 @@ import kotlinx.serialization.json.jsonPrimitive
 class BackendServer(port: Int = 0) {
 
     /** One request as the handlers see it: path parameters, query values and the parsed body. */
-    class Call(val path: Map<String, String>, val query: Map<String, List<String>>, val body: JsonElement?) {
+    class Call(val path: Map<String, String>, val query: Map<String, List<String>>, val body: JsonElement?, val bearer: String? = null) {
         fun query(name: String): String? = query[name]?.firstOrNull()
         fun queryList(name: String): List<String> = query[name].orEmpty().flatMap { it.split(",") }.filter { it.isNotEmpty() }
         fun bodyString(name: String): String? = (body as? JsonObject)?.get(name)?.let { (it as? JsonPrimitive)?.content }
@@ -67,8 +67,11 @@ class BackendServer(port: Int = 0) {
     private val activatedRewards = HashMap<String, LinkedHashSet<String>>()
     private val rewardCatalog = linkedMapOf("w1" to ("Free Coffee" to 100), "w2" to ("\$5 Off Your Order" to 300))
     private val activatedChallenges = HashMap<String, LinkedHashSet<String>>()
+    private val cashedOutCents = HashMap<String, Int>()
     private val telemetry = mutableListOf<JsonElement>()
-    private var account: JsonObject? = null
+    /** Shopper ids by the sign-in user that a bearer token names, and the accounts that shoppers registered. */
+    private val shopperIds = HashMap<String, String>()
+    private val accounts = HashMap<String, JsonObject>()
 
     private class ShoppingList(var revision: Int = 1, val items: MutableList<JsonObject> = mutableListOf())
     private class CartLine(val id: String, val productId: String, var quantity: String, var note: String?)
@@ -102,7 +105,8 @@ class BackendServer(port: Int = 0) {
             when {
                 route != null -> {
                     val values = route.regex.matchEntire(path)!!.groupValues.drop(1).map { decode(it) }
-                    synchronized(lock) { route.handler(Call(route.names.zip(values).toMap(), parseQuery(exchange.requestURI.rawQuery), body)) }
+                    val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+                    synchronized(lock) { route.handler(Call(route.names.zip(values).toMap(), parseQuery(exchange.requestURI.rawQuery), body, bearer)) }
                 }
                 candidates.isNotEmpty() -> error(405, "Method $method not allowed on $path")
                 else -> error(404, "No route for $method $path")
@@ -110,6 +114,7 @@ class BackendServer(port: Int = 0) {
         } catch (e: Exception) {
             error(400, e.message ?: e.toString())
         }
+        System.err.println("BACKEND ${exchange.requestMethod} ${exchange.requestURI} -> ${reply.status} ${reply.json.toString().take(300)}") // DEBUG
         val bytes = reply.json.toString().encodeToByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
@@ -234,6 +239,27 @@ class BackendServer(port: Int = 0) {
         return ok("coupons" to list, "availableOrderings" to orderings, "currentOrdering" to orderings.first(), "totalCount" to list.size)
     }
 
+    // Cash back: each customer has earned \$5.00 on one approved receipt; cashing out spends it.
+    private fun cashbackCents(customer: String) = 500 - (cashedOutCents[customer] ?: 0)
+
+    private fun dollars(cents: Int) = "\$%d.%02d".format(cents / 100, cents % 100)
+
+    private fun cashbackActivity(customer: String): List<JsonObject> {
+        val day = java.time.LocalDate.now()
+        return listOf(obj(
+            "id" to "a1", "activityType" to "RECEIPT_SCAN", "status" to "APPROVED", "purchasedOn" to day.minusDays(3).toString(),
+            "submittedOn" to day.minusDays(2).toString(), "rebateId" to "r-c2", "title" to "Cash back: Save \$0.50 on Whole Milk",
+            "brand" to "House Brand", "shortDescription" to "Whole Milk 1 gal", "cashbackValue" to "\$5.00", "claimId" to "claim-$customer",
+        ))
+    }
+
+    private fun cashbackWallet(customer: String) = obj(
+        "cashbackDisplay" to dollars(cashbackCents(customer)), "cashbackInCents" to cashbackCents(customer),
+        "expiringSoonDisplay" to dollars(0), "expiringSoonInCents" to 0, "expiringSoon" to emptyList<Any>(),
+        "lifetimeRebateDisplay" to obj("cashbackDisplay" to dollars(500), "cashbackInCents" to 500, "rebateCount" to 1),
+        "recentActivity" to cashbackActivity(customer), "clippedRebatesCount" to clippedRebates[customer].orEmpty().size,
+    )
+
     private fun registerLoyalty() {
         val c = "/loyalty/coupon/{tenantId}"
         route("GET", "$c/list/all") { couponList(null, it) }
@@ -302,7 +328,11 @@ class BackendServer(port: Int = 0) {
         }
         route("GET", "/rebates/active/{tenant}/{rebateId}/{customer}") { rebateById(it) }
         route("GET", "/rebates/active/{tenant}/{rebateId}") { rebateById(it) }
-        route("GET", "/rebates/wallet/{bannerId}/{customerId}") { ok("balance" to "0.00", "pending" to "0.00", "lifetime" to "0.00") }
+        route("GET", "/rebates/wallet/{bannerId}/{customerId}") { ok(cashbackWallet(it.path["customerId"]!!)) }
+        route("GET", "/rebates/activity/{bannerId}/customer/{customerId}/type/{activityType}/id/{id}") { call ->
+            cashbackActivity(call.path["customerId"]!!).firstOrNull { it.string("id") == call.path["id"] }?.let { ok(it) }
+                ?: error(404, "Activity ${call.path["id"]} not found")
+        }
 
         // Rewards: each customer starts with 250 points and a small catalogue; redeeming a reward
         // spends its points and issues it to the customer.
@@ -332,7 +362,7 @@ class BackendServer(port: Int = 0) {
                 "pointsProgress" to (next?.let { points(customer).toFloat() / it } ?: 1f), "expiringPoints" to 0,
                 "clippedCouponsCount" to clipped.size, "addedRewardsCount" to activatedRewards[customer].orEmpty().size,
                 "clippedCoupons" to clipped.mapNotNull { couponFor(customer, it) },
-                "availableRewardsCount" to available.size, "availableRewards" to available,
+                "availableRewardsCount" to available.size, "availableRewards" to available, "rebatesWallet" to cashbackWallet(customer),
             )
         }
         route("GET", "/loyalty/wallet/{tenant}/customer/{customer}") { ok(wallet(it.path["customer"]!!)) }
@@ -363,7 +393,17 @@ class BackendServer(port: Int = 0) {
         route("GET", "/loyalty/rewards/points/history/{tenant}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
         route("GET", "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
         route("GET", "/loyalty/rewards/{bannerId}/customer/{customer}/reward/{rewardId}/location/{latitude}/{longitude}/stores") { call -> storesNear(call.path["latitude"], call.path["longitude"], null) }
-        route("POST", "/cashout/{tenant}/customer/{customer}") { ok("status" to "ACCEPTED") }
+        // Cashing out pays the whole cash-back balance to the PayPal e-mail or Venmo handle sent.
+        route("POST", "/cashout/{tenant}/customer/{customer}") { call ->
+            val customer = call.path["customer"]!!
+            if (call.bodyString("email").isNullOrBlank() && call.bodyString("venmo").isNullOrBlank()) {
+                return@route error(400, "A PayPal e-mail or Venmo handle is required")
+            }
+            if (cashbackCents(customer) == 0) return@route error(400, "There is no cash back to cash out")
+            cashedOutCents[customer] = cashedOutCents[customer] ?: 0
+            cashedOutCents[customer] = cashedOutCents[customer]!! + cashbackCents(customer)
+            ok("payoutBatchId" to "batch-${UUID.randomUUID()}", "batchStatus" to "PENDING")
+        }
 
         // Challenges: two seeded challenges in the API's shape; activating one is kept per customer.
         val challengeNames = linkedMapOf("ch1" to "Buy 3 breakfast items", "ch2" to "Try a new coffee")
@@ -733,29 +773,56 @@ class BackendServer(port: Int = 0) {
     }
 
     // ---- consumer account ----
+    /**
+     * The shopper whom the call's bearer token names. The sign-in stand-in's id tokens read
+     * "local.<user>.<expiry>"; each user gets a shopper id the first time one of its tokens is seen.
+     */
+    private fun shopperId(call: Call): String? =
+        call.bearer?.split('.')?.getOrNull(1)?.let { user -> shopperIds.getOrPut(user) { "shopper-${shopperIds.size + 1}" } }
+
+    private fun accountValue(shopperId: String, attributes: JsonObject?) = obj(
+        "_links" to obj("self" to obj("href" to "/api/account")),
+        "attributes" to (attributes ?: obj()).with("id" to shopperId),
+    )
+
+    /** The registration form: names are required, e-mail, phone and birth date optional, the rest left out. */
+    private fun accountMetadata(): JsonObject {
+        fun input(title: String, registration: String, update: String) = obj(
+            "title" to title, "registrationUsage" to registration, "updateUsage" to update, "errorHint" to "Enter your $title",
+            "rules" to emptyList<Any>(), "links" to emptyList<Any>(), "min" to "1900-01-01", "max" to java.time.LocalDate.now().toString(),
+        )
+        val excluded = input("", "EXCLUDED", "EXCLUDED")
+        return obj("attributes" to obj(
+            "givenName" to input("First name", "REQUIRED", "MUTABLE"), "surName" to input("Last name", "REQUIRED", "MUTABLE"),
+            "email" to input("Email", "OPTIONAL", "MUTABLE"), "phone" to input("Phone", "OPTIONAL", "MUTABLE"),
+            "dob" to input("Date of birth", "OPTIONAL", "WRITE_ONCE"),
+            "street" to excluded, "city" to excluded, "state" to excluded, "zipCode" to excluded, "optInAccount" to excluded,
+            "optInEmail" to excluded, "optInPush" to excluded, "optInOver21" to excluded, "paypalEmail" to excluded,
+            "venmoAccount" to excluded, "selectedStore" to excluded, "password" to excluded, "loyaltyId" to excluded, "waysToShop" to excluded,
+        ))
+    }
+
     private fun registerAccount() {
         val api = "/api/account"
-        fun accountReply(): Reply = account?.let { ok(it) } ?: error(404, "No account")
-        route("GET", api) { accountReply() }
+        fun withShopper(call: Call, handler: (String) -> Reply): Reply = shopperId(call)?.let(handler) ?: error(401, "Sign in first")
+        fun accountReply(shopperId: String): Reply = accounts[shopperId]?.let { ok(accountValue(shopperId, it)) } ?: error(404, "No account")
+        // The values that the app sends, without the nulls that it leaves unset.
+        fun sent(call: Call): JsonObject = JsonObject(((call.body?.jsonObject?.get("attributes") ?: call.body)?.jsonObject ?: obj()).filterValues { it != JsonNull })
+        route("GET", api) { call -> withShopper(call) { accountReply(it) } }
         route("POST", "$api/register") { call ->
-            val attributes = call.body?.jsonObject?.get("attributes") ?: call.body ?: JsonObject(emptyMap())
-            account = obj("swiftlyShopperId" to "shopper-1", "attributes" to attributes, "links" to JsonObject(emptyMap()))
-            accountReply()
+            withShopper(call) { id -> accounts[id] = JsonObject(accounts[id].orEmpty() + sent(call) - "password"); accountReply(id) }
         }
         route("POST", "$api/update") { call ->
-            val current = account ?: return@route error(404, "No account")
-            val update = (call.body?.jsonObject?.get("attributes") ?: call.body)?.jsonObject ?: JsonObject(emptyMap())
-            account = current.with("attributes" to JsonObject(current["attributes"]!!.jsonObject + update))
-            accountReply()
+            withShopper(call) { id -> accounts[id]?.let { accounts[id] = JsonObject(it + sent(call) - "password"); accountReply(id) } ?: error(404, "No account") }
         }
         route("POST", "$api/update/selectedStore") { call ->
-            val current = account ?: return@route error(404, "No account")
-            val store = call.bodyString("selectedStore") ?: call.query("selectedStore") ?: return@route error(400, "selectedStore is required")
-            account = current.with("attributes" to current["attributes"]!!.jsonObject.with("selectedStore" to store))
-            accountReply()
+            withShopper(call) { id ->
+                val store = call.bodyString("selectedStore") ?: call.query("selectedStore") ?: return@withShopper error(400, "selectedStore is required")
+                accounts[id]?.let { accounts[id] = it.with("selectedStore" to store); accountReply(id) } ?: error(404, "No account")
+            }
         }
-        route("POST", "$api/delete") { account = null; ok() }
-        route("GET", "$api/metadata") { ok("metadata" to emptyMap<String, String>()) }
+        route("POST", "$api/delete") { call -> withShopper(call) { accounts.remove(it); ok() } }
+        route("GET", "$api/metadata") { ok(accountMetadata()) }
         route("POST", "$api/signIn") { ok("accessToken" to "stand-in-token", "expiresIn" to 3600, "swiftlyShopperId" to "shopper-1") }
         route("POST", "$api/exchange-token") { ok("accessToken" to "stand-in-token", "expiresIn" to 3600) }
         route("POST", "$api/forgotPassword") { ok() }
@@ -763,7 +830,22 @@ class BackendServer(port: Int = 0) {
         route("POST", "$api/phoneVerification/{verificationId}") { ok("verified" to true) }
         route("GET", "$api/eaiv") { ok("status" to "NONE") }
         route("POST", "$api/eaiv") { ok("status" to "PENDING") }
-        route("GET", "/api/shopper/20230715") { accountReply() }
+        // The shopper root: the shopper whom the token names, with the account it registered (or
+        // only its id while it has none) and its banner.
+        route("GET", "/api/shopper/20230715") { call ->
+            withShopper(call) { id ->
+                val user = call.bearer!!.split('.')[1]
+                ok(
+                    "_links" to obj("self" to obj("href" to "/api/shopper/20230715")),
+                    "_embedded" to obj(
+                        "account" to accountValue(id, accounts[id]),
+                        "stores" to obj("_links" to obj("query" to obj("href" to "/api/stores"), "more" to obj("href" to "/api/stores")), "_embedded" to obj("matches" to emptyList<Any>())),
+                    ),
+                    "banner" to obj("id" to "banner", "name" to "Sample Grocer", "abbreviation" to "SG", "firebaseId" to "stand-in", "auth0Id" to "stand-in"),
+                    "shopper" to obj("firebaseId" to user, "anonymous" to (accounts[id] == null), "id" to id),
+                )
+            }
+        }
     }
 }
 

@@ -125,9 +125,10 @@ public final class TextInputLabel implements Function2 {
                 }
                 impl.endReplaceGroup();
             }
-            // Default mask 826 is 0b1100111010: bits 0, 2, 6 and 7 are clear, so those arguments
-            // are used as given and the rest take their defaults.
-            SwiftlyTextKt.SwiftlyText_Jc_Ojqo(label, null, JavaComposeBridge.swiftlyTextStyle(swiftlyTypography, layoutOnSurfaceSecondary_0d7_KjU), 0L, 0, 2, 1, 0, false, impl, 14155776, 826);
+            // Default mask 954 is 0b1110111010: bits 0, 2 and 6 are clear, so the text, its style
+            // and one line are used as given and the rest (minLines among them, whose 0 is only a
+            // placeholder) take their defaults.
+            SwiftlyTextKt.SwiftlyText_Jc_Ojqo(label, null, JavaComposeBridge.swiftlyTextStyle(swiftlyTypography, layoutOnSurfaceSecondary_0d7_KjU), 0L, 0, 2, 1, 0, false, impl, 14155776, 954);
         } else {
             impl.skipToGroupEnd();
         }

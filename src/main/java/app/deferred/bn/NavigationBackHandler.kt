@@ -34,12 +34,18 @@ internal class NavigationBackHandler(
         // Computed before the pop, from the unchanged start destinations. It is true when this
         // config starts where the context state starts.
         val homeContext = (config.startDestination.name == contextState.startDestination)
+        // Once another context is on top of the root stack (a change of context that finished the
+        // others), this context's entry is gone: the pop below is the top context's own.
+        if (appContextState.rootNavigation.navController.currentBackStackEntry?.destination?.route != "root/${config.startDestination.route}") return
         // The pop comes first; the emptiness check below reads the stack as it is after this pop.
         appContextState
             .rootNavigation
             .navController
             .popBackStack()
 
+        // A context that ends as it hands on to another (popping all, then changing context)
+        // leaves the root stack empty only until the next context is shown.
+        if (switcher.pendingSwitches > 0) return
         // A null current entry means this pop removed the last entry.
         if (appContextState.rootNavigation.navController.currentBackStackEntry == null) {
             // back stack is empty

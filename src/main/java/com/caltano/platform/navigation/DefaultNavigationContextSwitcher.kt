@@ -65,11 +65,18 @@ class DefaultNavigationContextSwitcher(
         }
     }
 
+    /** Switches to a context that were asked for and are not yet handed to the navigation host. */
+    @Volatile
+    var pendingSwitches: Int = 0
+        private set
+
     fun switchContext(externalEvent: ExternalEvent, strategy: ContextSwitchStrategy) {
+        pendingSwitches++
         uiScope.launch {
             throttler.withThrottle {
                 switchToEvent(externalEvent, strategy)
             }
+            pendingSwitches--
         }
     }
 

@@ -59,11 +59,13 @@ class DefaultShopperAccountInteractor(
         tenantAccountRepository.tenantAccountRemoteDataSource.sendForgotPasswordEmail()
 
     /**
-     * Loads without refresh. Until this finishes, the cached account is null.
+     * Loads without refresh. Until this finishes, the cached account is null. From then on each
+     * session status that the session interactor publishes updates the account and its status.
      */
     init {
         coroutineScope.launch {
             shopperAccountState.value = shopperAccountRepository.getShopperAccount(false).asSuccess()
+            observeAuthenticationStatus()
         }
     }
 

@@ -39,6 +39,7 @@ import com.caltano.platform.componentlibrary.compose.container.swiftlydialog.Swi
 import com.caltano.platform.componentlibrary.compose.molecule.alert.SwiftlyAlert
 import com.caltano.platform.componentlibrary.compose.molecule.alert.ToastAlert
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyemptystate.SwiftlyEmptyState
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytopbar.SwiftlyTopBar
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.CommonDisplayError
 import com.caltano.platform.framework.mvi.CommonIntent
@@ -57,7 +58,7 @@ import com.caltano.platform.framework.compose.JavaComposeBridge
 /**
  * The frame of a screen. While it is shown, [viewModel] is attached with [arguments] (active while
  * the screen is resumed) and its external events go to [navigationRouter]. Its view state is shown
- * through [content] (under [topContent]), with the common parts of the state: a loading spinner,
+ * through [content] (under [topContent]), with the common parts of the state: the top bar, a loading spinner,
  * an error (an empty state in place of the content, or an alert above it), a dialog, a toast and
  * a bottom sheet (whose body is [bottomSheetContent], given the sheet's id). With
  * [refreshEnabled], pulling the content down sends a refresh.
@@ -192,6 +193,7 @@ private fun ScreenFrame(
     val error = common?.commonDisplayError
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
+            (viewState as? ScreenViewState<*>)?.commonScreenViewState?.topBarViewState?.let { SwiftlyTopBar(it) }
             if (error is CommonDisplayError.Alert) {
                 SwiftlyAlert(state = error.alertViewState, onTap = null, onDismiss = null)
             }

@@ -203,9 +203,11 @@ public abstract class BaseNavigationRouter(
     }
 
     private fun routeExternalEvent(externalEvent: ExternalEvent) {
+        System.err.println("NAVROUTE ${this.javaClass.simpleName} $externalEvent ${Thread.currentThread().name}"); if (externalEvent.javaClass.simpleName == "StartCouponDetails") Exception("where").printStackTrace()
         val provider = navigationHandlers.entries.firstOrNull { it.key.isInstance(externalEvent) }?.value
         if (provider == null) {
-            processExternalEvent(externalEvent)
+            try { processExternalEvent(externalEvent) } catch (e: Throwable) { e.printStackTrace(); throw e }
+            System.err.println("NAVDONE")
             return
         }
         val child = provider()
@@ -215,6 +217,7 @@ public abstract class BaseNavigationRouter(
     }
 
     private fun send(event: NavigationEvent) {
+        System.err.println("NAVSEND ${this.javaClass.simpleName} $event parent=${parentRouter?.javaClass?.simpleName}")
         val parent = parentRouter
         if (parent != null) parent.send(event) else eventChannel.trySend(event)
     }

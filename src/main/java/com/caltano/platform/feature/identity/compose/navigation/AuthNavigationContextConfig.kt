@@ -77,6 +77,7 @@ public class AuthNavigationContextConfig : NavigationContextConfig {
                     "StartedFromWithinApp",
                 ),
                 arguments = listOf(
+                    navArgument("forceOidcCreate") { defaultValue = false },
                     navArgument("justCheckNextAccountAction") { defaultValue = false },
                     navArgument("StartedFromWithinApp") { defaultValue = (startEvent as? AuthNavigationStartEvent)?.isStartedFromWithinApp ?: false },
                 ),
