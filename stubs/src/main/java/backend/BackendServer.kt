@@ -59,8 +59,9 @@ class BackendServer(port: Int = 0) {
     private val clippedCoupons = HashMap<String, LinkedHashSet<String>>()
     private val products = LinkedHashMap<String, JsonObject>()
     private val stores = mutableListOf<JsonObject>()
+    // Each shopper's lists (by shopper and list id) and cart (by shopper), as the bearer token names them.
     private val shoppingLists = HashMap<String, ShoppingList>()
-    private val cartItems = mutableListOf<CartLine>()
+    private val carts = HashMap<String, MutableList<CartLine>>()
     private val addresses = LinkedHashMap<String, JsonObject>()
     private var defaultAddressId: String? = null
     private val clippedRebates = HashMap<String, LinkedHashSet<String>>()
@@ -72,6 +73,11 @@ class BackendServer(port: Int = 0) {
     /** Shopper ids by the sign-in user that a bearer token names, and the accounts that shoppers registered. */
     private val shopperIds = HashMap<String, String>()
     private val accounts = HashMap<String, JsonObject>()
+    /** The SMS outbox of phone sign-in: each phone number with the code last sent to it, as its text would read. */
+    val sentCodes: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+    /** The sign-in user of each verified phone number, and the number that each shopper verified. */
+    private val phoneUsers = HashMap<String, String>()
+    private val verifiedPhones = HashMap<String, String>()
 
     private class ShoppingList(var revision: Int = 1, val items: MutableList<JsonObject> = mutableListOf())
     private class CartLine(val id: String, val productId: String, var quantity: String, var note: String?)
@@ -94,7 +100,24 @@ class BackendServer(port: Int = 0) {
         routes += Route(method, template, handler)
     }
 
+    private val inFlight = java.util.concurrent.atomic.AtomicInteger()
+    private val answered = java.util.concurrent.atomic.AtomicInteger()
+
+    /** How many calls it has answered, and whether one is being answered now (for a caller that waits for quiet). */
+    val answeredCalls: Int get() = answered.get()
+    val busy: Boolean get() = inFlight.get() > 0
+
     private fun handle(exchange: HttpExchange) {
+        inFlight.incrementAndGet()
+        try {
+            answer(exchange)
+        } finally {
+            answered.incrementAndGet()
+            inFlight.decrementAndGet()
+        }
+    }
+
+    private fun answer(exchange: HttpExchange) {
         val reply = try {
             val method = exchange.requestMethod.uppercase()
             val path = exchange.requestURI.rawPath.trimEnd('/').ifEmpty { "/" }
@@ -180,10 +203,13 @@ class BackendServer(port: Int = 0) {
             Triple("p2", "Whole Milk 1 gal", "4.49"),
             Triple("p3", "Sparkling Water 12 pk", "5.99"),
             Triple("p4", "Coffee Beans 1 lb", "9.99"),
-        ).forEach { (id, title, price) ->
+        ).forEachIndexed { index, (id, title, price) ->
+            // In the catalog's shape (name, price result, aisle), with a barcode each.
             products[id] = obj(
-                "id" to id, "productId" to id, "title" to title, "brand" to "House Brand", "description" to title,
-                "images" to emptyList<Any>(), "imageUrl" to "", "price" to price, "priceText" to "\$$price",
+                "id" to id, "productId" to id, "title" to title, "name" to title, "brand" to "House Brand", "description" to title,
+                "images" to emptyList<Any>(), "imageUrl" to "", "amount" to price, "priceText" to "\$$price",
+                "price" to obj("ok" to obj("regPriceText" to "\$$price", "template" to "RegPrice")),
+                "aisle" to obj("displayText" to "Aisle ${index + 1}", "aisle" to "${index + 1}"), "upc" to "00000000000${index + 1}",
                 "isAvailable" to true, "categories" to listOf("Pantry"), "categoryId" to "cat1",
             )
         }
@@ -210,7 +236,6 @@ class BackendServer(port: Int = 0) {
                 "languages" to listOf("en"), "darkStore" to false,
             )
         }
-        shoppingLists["default"] = ShoppingList()
     }
 
     private operator fun <T> List<T>.component6() = this[5]
@@ -450,24 +475,16 @@ class BackendServer(port: Int = 0) {
         route("GET", "/loyalty-v2/bonus-offers/redeemed/{bannerId}/customer/{customer}") { ok("bonusOffers" to emptyList<Any>()) }
         route("POST", "/loyalty-v2/claims/{bannerId}/customer/{customer}") { ok("status" to "ACCEPTED") }
 
-        // Weekly flyers.
-        fun flyer(store: String?) = obj("id" to "f1", "flyerId" to "f1", "name" to "Weekly Ad", "title" to "Weekly Ad", "storeId" to store,
-            "validFrom" to java.time.LocalDate.now().toString(), "validTo" to java.time.LocalDate.now().plusDays(7).toString(), "pages" to emptyList<Any>())
-        route("GET", "/flyers/list/{banner}") { ok("flyers" to listOf(flyer(null))) }
-        route("GET", "/flyers/active/{banner}/store/{store}") { ok("flyers" to listOf(flyer(it.path["store"]))) }
-        route("GET", "/flyers/flipp/{store}") { ok("flyers" to listOf(flyer(it.path["store"]))) }
-        route("GET", "/flyers/{id}") { ok(flyer(null)) }
-        route("GET", "/swiftly-flyer") { ok("flyers" to listOf(flyer(null))) }
-        route("GET", "/swiftly-flyer/stores/{storeId}") { ok("flyers" to listOf(flyer(it.path["storeId"]))) }
-        route("GET", "/swiftly-flyer/{flyerId}") { ok(flyer(null)) }
     }
 
     private fun productMatch(coupon: JsonObject, productId: String?) =
         coupon["offer"]!!.jsonObject["productIds"]?.jsonArray?.any { it.jsonPrimitive.content == productId } == true
 
     // ---- shopping list, shopping cart, addresses, products, search, taxonomy ----
-    private fun listReply(id: String): Reply {
-        val list = shoppingLists.getOrPut(id) { ShoppingList() }
+    private fun shoppingList(call: Call, id: String) = shoppingLists.getOrPut("${shopperId(call).orEmpty()}/$id") { ShoppingList() }
+
+    private fun listReply(call: Call, id: String): Reply {
+        val list = shoppingList(call, id)
         return ok("id" to id, "revision" to list.revision.toString(), "items" to list.items)
     }
 
@@ -496,11 +513,14 @@ class BackendServer(port: Int = 0) {
         return null
     }
 
-    private fun cartReply(): Reply {
+    private fun cartItems(call: Call) = carts.getOrPut(shopperId(call).orEmpty()) { mutableListOf() }
+
+    private fun cartReply(call: Call): Reply {
+        val cartItems = cartItems(call)
         var total = 0.0
         val items = cartItems.map { line ->
             val product = products[line.productId]
-            val price = product?.string("price")?.toDoubleOrNull() ?: 0.0
+            val price = product?.string("amount")?.toDoubleOrNull() ?: 0.0
             val lineTotal = price * (line.quantity.toDoubleOrNull() ?: 0.0)
             total += lineTotal
             obj(
@@ -519,9 +539,9 @@ class BackendServer(port: Int = 0) {
 
     private fun registerShopping() {
         val v1 = "/shopping-list/api/v1/shopping-lists/{id}"
-        route("GET", v1) { listReply(it.path["id"]!!) }
+        route("GET", v1) { listReply(it, it.path["id"]!!) }
         route("POST", "$v1/actions") { call ->
-            val list = shoppingLists.getOrPut(call.path["id"]!!) { ShoppingList() }
+            val list = shoppingList(call, call.path["id"]!!)
             val actions = call.body?.jsonObject?.get("actions")?.jsonArray ?: return@route error(400, "actions are required")
             val results = actions.map { it.jsonObject }.map { action ->
                 val failure = applyAction(list, action)
@@ -533,15 +553,16 @@ class BackendServer(port: Int = 0) {
         }
         route("POST", "$v1/copy") { call ->
             val from = call.bodyString("fromShoppingListId") ?: return@route error(400, "fromShoppingListId is required")
-            val source = shoppingLists[from] ?: return@route error(404, "Shopping list $from not found")
-            val target = shoppingLists.getOrPut(call.path["id"]!!) { ShoppingList() }
+            // The list of the shopper whose lists are copied (the one signed in before).
+            val source = shoppingLists["${call.bodyString("fromShopperId").orEmpty()}/$from"] ?: return@route error(404, "Shopping list $from not found")
+            val target = shoppingList(call, call.path["id"]!!)
             target.items += source.items.map { it.with("key" to UUID.randomUUID().toString()) }
             target.revision++
-            listReply(call.path["id"]!!)
+            listReply(call, call.path["id"]!!)
         }
-        route("GET", "/shopping-list/api/legacy/shopping-lists/default") { listReply("default") }
+        route("GET", "/shopping-list/api/legacy/shopping-lists/default") { listReply(it, "default") }
         route("PUT", "/shopping-list/api/legacy/shopping-lists/default") { call ->
-            val list = shoppingLists.getOrPut("default") { ShoppingList() }
+            val list = shoppingList(call, "default")
             list.items.clear()
             call.body?.jsonObject?.get("items")?.jsonArray?.forEach { item ->
                 val o = item.jsonObject
@@ -549,13 +570,14 @@ class BackendServer(port: Int = 0) {
                     "status" to (o.string("status") ?: "ACTIVE"), "type" to (o.string("type") ?: "PRODUCT"), "attributes" to o["attributes"])
             }
             list.revision++
-            listReply("default")
+            listReply(call, "default")
         }
 
         val cart = "/shopping-cart/api/v1/shopping-carts/default"
-        route("GET", cart) { cartReply() }
-        route("DELETE", cart) { cartItems.clear(); cartReply() }
+        route("GET", cart) { cartReply(it) }
+        route("DELETE", cart) { cartItems(it).clear(); cartReply(it) }
         route("POST", "$cart/items") { call ->
+            val cartItems = cartItems(call)
             val productId = call.bodyString("productId") ?: call.query("productId") ?: products.keys.first()
             val quantity = call.bodyString("quantity") ?: "1"
             val existing = cartItems.firstOrNull { it.productId == productId }
@@ -564,22 +586,22 @@ class BackendServer(port: Int = 0) {
             } else {
                 cartItems += CartLine("item-${UUID.randomUUID()}", productId, quantity, null)
             }
-            cartReply()
+            cartReply(call)
         }
         route("DELETE", "$cart/items/{itemId}") { call ->
-            if (!cartItems.removeIf { it.id == call.path["itemId"] }) error(404, "No cart item ${call.path["itemId"]}") else cartReply()
+            if (!cartItems(call).removeIf { it.id == call.path["itemId"] }) error(404, "No cart item ${call.path["itemId"]}") else cartReply(call)
         }
         route("PUT", "$cart/items/{itemId}/quantity") { call ->
-            val line = cartItems.firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
+            val line = cartItems(call).firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
             val selected = call.bodyString("selected") ?: return@route error(400, "selected is required")
             if ((selected.toDoubleOrNull() ?: 0.0) > 99) return@route error(400, "Max quantity allowed has been reached")
-            if ((selected.toDoubleOrNull() ?: 0.0) <= 0) cartItems.remove(line) else line.quantity = selected
-            cartReply()
+            if ((selected.toDoubleOrNull() ?: 0.0) <= 0) cartItems(call).remove(line) else line.quantity = selected
+            cartReply(call)
         }
         route("PUT", "$cart/items/{itemId}/note") { call ->
-            val line = cartItems.firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
+            val line = cartItems(call).firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
             line.note = call.bodyString("note")
-            cartReply()
+            cartReply(call)
         }
 
         val addr = "/shopping-cart/api/v1/addresses"
@@ -626,23 +648,24 @@ class BackendServer(port: Int = 0) {
             nearestStores(address, call)
         }
 
-        // Products, search and taxonomy answer from the seeded products.
+        // Products, search and taxonomy answer from the seeded products. The catalog answers a list
+        // as a plain array: the products asked for by id, or those that a coupon names.
         fun productList(call: Call): Reply {
-            val term = call.query("query") ?: call.query("q") ?: call.query("searchTerm")
             val ids = call.queryList("productIds").ifEmpty { call.queryList("ids") }
-            val list = products.values.filter { p -> (ids.isEmpty() || p.string("id") in ids) && (term == null || p.string("title")!!.contains(term, true)) }
-            return ok("products" to list, "items" to list, "totalCount" to list.size)
+            val couponProducts = call.path["couponId"]?.let { coupons[it]?.get("offer")?.jsonObject?.get("productIds")?.jsonArray?.map { id -> id.jsonPrimitive.content }.orEmpty() }
+            return ok(JsonArray(products.values.filter { p -> (ids.isEmpty() || p.string("id") in ids) && (couponProducts == null || p.string("id") in couponProducts) }))
         }
+        fun byBarcode(barcode: String?) = products.values.firstOrNull { it.string("upc") == barcode }
         val p = "/product/api/v2"
         listOf("$p/products", "$p/stores/{storeId}/products", "$p/stores/{storeId}/products/onsale", "$p/admin/products",
             "$p/products/coupon/{couponId}", "$p/stores/{storeId}/products/coupon/{couponId}")
             .forEach { path -> route("GET", path) { productList(it) } }
+        listOf("$p/products/barcode/{barcode}", "$p/stores/{storeId}/products/barcode/{barcode}")
+            .forEach { path -> route("GET", path) { call -> byBarcode(call.path["barcode"])?.let { ok(it) } ?: error(404, "No product has barcode ${call.path["barcode"]}") } }
+        listOf("$p/products/barcodes", "$p/stores/{storeId}/products/barcodes", "$p/admin/products/barcodes")
+            .forEach { path -> route("GET", path) { call -> ok(JsonArray(call.queryList("codes").map { obj("barcode" to it, "product" to byBarcode(it)) })) } }
         listOf("$p/products/{productId}", "$p/stores/{storeId}/products/{productId}")
             .forEach { path -> route("GET", path) { call -> products[call.path["productId"]]?.let { ok(it) } ?: error(404, "No product ${call.path["productId"]}") } }
-        listOf("$p/products/barcode/{barcode}", "$p/stores/{storeId}/products/barcode/{barcode}")
-            .forEach { path -> route("GET", path) { call -> ok("products" to products.values.take(1), "barcode" to call.path["barcode"]) } }
-        listOf("$p/products/barcodes", "$p/stores/{storeId}/products/barcodes", "$p/admin/products/barcodes")
-            .forEach { path -> route("GET", path) { productList(it) } }
         // Search answers in the search API's own shape: products as items with a price text, coupons
         // with their offer's search fields, each part with its count.
         fun productResults(call: Call, category: String? = null): JsonObject {
@@ -653,7 +676,7 @@ class BackendServer(port: Int = 0) {
             }.map { p ->
                 obj("id" to p.string("id"), "categories" to p["categories"], "name" to p.string("title"),
                     "brand" to p.string("brand"), "description" to p.string("description"),
-                    "price" to obj("ok" to obj("regPriceText" to p.string("priceText"))))
+                    "price" to obj("ok" to obj("regPriceText" to p.string("priceText"), "template" to "RegPrice")))
             }
             return obj("info" to obj("count" to items.size), "items" to items, "facets" to emptyList<Any>())
         }
@@ -682,9 +705,17 @@ class BackendServer(port: Int = 0) {
         route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories.mapIndexed { i, c -> c.with("altText" to c.string("name"), "ordinal" to i) })) }
         listOf("/taxonomy/api/v2/categories/browse", "/taxonomy/api/v2/categories/navOptions", "/taxonomy/api/v2/categories/previews",
             "/taxonomy/api/v2/stores/{storeId}/categories/browse", "/taxonomy/api/v2/stores/{storeId}/categories/navOptions",
-            "/taxonomy/api/v2/stores/{storeId}/categories/previews", "/taxonomy/api/v2/taxonomies", "/taxonomy/api/v2/taxonomies/nodes",
-            "/taxonomy/api/v2/stores/{storeId}/taxonomies", "/taxonomy/api/v2/stores/{storeId}/taxonomies/nodes")
+            "/taxonomy/api/v2/stores/{storeId}/categories/previews", "/taxonomy/api/v2/taxonomies",
+            "/taxonomy/api/v2/stores/{storeId}/taxonomies")
             .forEach { path -> route("GET", path) { ok("categories" to categories, "nodes" to categories) } }
+        // Taxonomy nodes: each asked-for node that the taxonomy holds, keyed by its id.
+        listOf("/taxonomy/api/v2/taxonomies/nodes", "/taxonomy/api/v2/stores/{storeId}/taxonomies/nodes").forEach { path ->
+            route("GET", path) { call ->
+                ok(obj(*categories.filter { it.string("id") in call.queryList("taxonomyNodeIds") }.map {
+                    it.string("id")!! to obj("type" to "Product", "renderingTemplate" to "Default", "displayName" to it.string("displayName"), "images" to emptyList<Any>())
+                }.toTypedArray()))
+            }
+        }
     }
 
     // ---- stores ----
@@ -746,20 +777,28 @@ class BackendServer(port: Int = 0) {
 
     // ---- content: home page, brand pages, featured content, ads, ad segments, telemetry ----
     private fun registerContent() {
-        route("GET", "/homepage/api/v2/content") { ok("items" to listOf(obj("ordinal" to 0, "type" to "TopCategories", "topCategories" to obj("categoryIds" to listOf("cat1", "cat2"))))) }
+        route("GET", "/homepage/api/v2/content") { ok("items" to homeContent) }
+        route("GET", "/content/api/v1/components/{id}/swiftly-featured-card-list") { call ->
+            featuredCardLists[call.path["id"]]?.let { ok(it) } ?: error(404, "No component ${call.path["id"]}")
+        }
+        // The pages that featured cards and banners open in the app's web view.
+        route("GET", "/pages/{name}") { call -> ok("page" to call.path["name"]) }
+        registerFlyers()
         val landing = "/ads/landingPage"
         route("GET", landing) { ok("landingPages" to emptyList<Any>()) }
         route("POST", landing) { call -> ok(call.body ?: JsonObject(emptyMap())) }
         route("PUT", landing) { call -> ok(call.body ?: JsonObject(emptyMap())) }
         route("GET", "$landing/ids") { ok(JsonArray(emptyList())) }
-        listOf("$landing/id/{id}", "$landing/name/{name}/placement/{placement}", "$landing/ad/name/{name}/placement/{placement}")
-            .forEach { path -> route("GET", path) { call -> ok("id" to (call.path["id"] ?: call.path["name"]), "name" to call.path["name"], "components" to emptyList<Any>()) } }
-        listOf("/content/api/v1/components/{id}/swiftly-featured-card", "/content/api/v1/components/{id}/swiftly-featured-card-list",
+        // A brand page as the app reads it: the page's items, each with its type's part.
+        listOf("$landing/id/{name}", "$landing/name/{name}/placement/{placement}", "$landing/ad/name/{name}/placement/{placement}")
+            .forEach { path -> route("GET", path) { call -> brandPages[call.path["name"]]?.let { ok("items" to it) } ?: error(404, "No landing page ${call.path["name"]}") } }
+        listOf("/content/api/v1/components/{id}/swiftly-featured-card",
             "/content/api/v1/components/{screenName}/swiftly-featured-cards-list", "/content/api/v1/retailer/landing-pages/{id}/teasers")
             .forEach { path -> route("GET", path) { ok("items" to emptyList<Any>(), "cards" to emptyList<Any>()) } }
         route("POST", "/ads/placements/batch") { ok("placements" to emptyList<Any>()) }
         route("POST", "/ads/placements") { ok("ads" to emptyList<Any>()) }
-        route("GET", "/ads/placements") { ok("ads" to emptyList<Any>()) }
+        // A placement's ads: a banner that the app loads through the ad SDK, by its external id.
+        route("GET", "/ads/placements") { call -> ok("ads" to adPlacements[call.query("placement")].orEmpty()) }
         route("POST", "/ads/sponsoredProducts/{siteId}") { ok("productCodes" to emptyList<Any>()) }
         route("GET", "/ads/{nid}/{pid}") { ok("ads" to emptyList<Any>()) }
         route("GET", "/ads/{nid}/{sid}/{pid}") { ok("ads" to emptyList<Any>()) }
@@ -772,13 +811,106 @@ class BackendServer(port: Int = 0) {
         route("GET", "/receipt-scanner/api/scan/{id}") { call -> ok("id" to call.path["id"], "status" to "PENDING") }
     }
 
+    // The home page's components, in the home content API's shape: each item names its type and
+    // carries that type's part.
+    private val homeContent = listOf(
+        obj("ordinal" to 0, "type" to "TopCategories", "topCategories" to obj("categoryIds" to listOf("cat1", "cat2"))),
+        obj("ordinal" to 1, "type" to "InteractiveContent", "interactiveContent" to obj("landingPageIds" to listOf("featured"), "title" to "Featured")),
+        obj("ordinal" to 2, "type" to "CouponPreview", "couponPreview" to obj("title" to "Pantry Coupons", "categoryId" to "cat1")),
+        obj("ordinal" to 3, "type" to "ProductPreview", "productPreview" to obj("title" to "Pantry Picks", "categoryId" to "cat1")),
+    )
+
+    // Featured card lists by component id (home page components and banner lists); a card without
+    // the out-arrow icon opens in the app's web view, one with it in the browser.
+    private val featuredCardLists: Map<String, JsonObject> by lazy {
+        fun card(id: String, title: String, page: String, external: Boolean) = obj(
+            "id" to id, "title" to title, "description" to "$title this week", "image" to "$baseUrl/images/$id.png",
+            "imageAlignment" to "Left", "iconIsVisible" to external, "extLink" to "$baseUrl/pages/$page", "authIsRequired" to false,
+        )
+        mapOf(
+            "featured" to obj("title" to "Weekly Highlights", "cards" to listOf(
+                card("card1", "Summer Recipes", "recipes", false),
+                card("card2", "Store Events", "events", true),
+            )),
+            // The order tab's card list (the configuration's order card list id); a card without a
+            // link opens the banner list of its own id.
+            "2" to obj("title" to "Order Ahead", "cards" to listOf(
+                card("cakes", "Cake Orders", "cakes", false),
+                card("deli", "Deli Trays", "deli", false).with("extLink" to ""),
+            )),
+            "deli" to obj("title" to "Deli Trays", "cards" to listOf(card("trays", "Party Trays", "trays", false))),
+        )
+    }
+
+    // The ads of each placement: the home page's hero banner and the interstitial that the splash shows.
+    private val adPlacements = mapOf(
+        "HeroTop" to listOf(obj("placementId" to "HeroTop", "ad" to obj("type" to "Banner", "externalPlacementId" to "xandr-hero-top", "sizes" to listOf(obj("width" to 320, "height" to 50))))),
+        "Interstitial" to listOf(obj("placementId" to "Interstitial", "ad" to obj("type" to "Interstitial", "externalPlacementId" to "xandr-interstitial"))),
+    )
+
+    // Brand landing pages by name: a title, a list of the brand's products, its coupons and a recipe.
+    private val brandPages = mapOf(
+        "b1" to listOf(
+            obj("type" to "title", "titleItemDTO" to obj("type" to "title", "title" to "House Brand")),
+            obj("type" to "productList", "productListItemDTO" to obj("type" to "productList", "title" to "House Brand Favorites", "products" to listOf("p1", "p2"), "upcs" to emptyList<Any>())),
+            obj("type" to "offerList", "offerListItemDTO" to obj("type" to "offerList", "title" to "House Brand Coupons", "offers" to listOf("c1", "c2"))),
+            obj("type" to "recipe", "recipeItemDTO" to obj(
+                "type" to "recipe", "title" to "Overnight Oats", "description" to "Oats soaked in milk overnight",
+                "preparationTime" to "5 min", "totalTime" to "8 h", "servings" to "2",
+                "ingredients" to listOf("1 cup Oat Cereal", "1 cup Whole Milk"), "directions" to listOf("Stir", "Chill overnight"),
+            )),
+        ),
+    )
+
+    // ---- weekly flyers: a store's flyers and a flyer's pages, with the products and coupons that
+    // a page's areas point at ----
+    private fun registerFlyers() {
+        val from = java.time.LocalDate.now().minusDays(1).toString()
+        val to = java.time.LocalDate.now().plusDays(6).toString()
+        fun flyer(id: String, name: String, pages: Int) = obj(
+            "flyerId" to id, "thumbnailUrl" to "$baseUrl/images/$id.png", "name" to name, "validFrom" to from, "validTo" to to,
+            "totalPageCount" to pages, "hasUpcs" to true, "flyerType" to "INTERACTIVE",
+        )
+        fun area(top: Float) = obj("left" to 0.1, "top" to top, "right" to 0.9, "bottom" to top + 0.3)
+        // Page 1 shows a product and a coupon, page 2 another product; products are named by barcode.
+        val pageItems = listOf(
+            listOf(
+                obj("type" to "PRODUCT", "itemId" to listOf("000000000001"), "areaRect" to area(0.1f), "name" to "Oat Cereal 12 oz", "brand" to "House Brand", "regularPrice" to "\$3.99", "offerDescription" to "2 for \$6", "tapTargetId" to "t1"),
+                obj("type" to "COUPON", "itemId" to listOf("c2"), "areaRect" to area(0.5f), "name" to "Save \$0.50 on Whole Milk", "brand" to "House Brand", "tapTargetId" to "t2"),
+            ),
+            listOf(obj("type" to "PRODUCT", "itemId" to listOf("000000000004"), "areaRect" to area(0.1f), "name" to "Coffee Beans 1 lb", "brand" to "House Brand", "regularPrice" to "\$9.99", "tapTargetId" to "t3")),
+        )
+        fun page(flyerId: String, store: String, number: Int) = obj(
+            "bannerId" to "banner", "storeId" to store, "imageUrl" to "$baseUrl/images/$flyerId-$number.png", "validFrom" to from,
+            "validTo" to to, "flyerType" to "INTERACTIVE", "name" to "Weekly Ad", "totalPageCount" to pageItems.size, "pageNumber" to number,
+            "interactiveData" to obj("totalPageCount" to pageItems.size, "pageNumber" to number, "rect" to obj("left" to 0, "top" to 0, "right" to 1, "bottom" to 1), "items" to pageItems[number - 1]),
+        )
+        val flyers = mapOf("f1" to flyer("f1", "Weekly Ad", pageItems.size))
+        route("GET", "/swiftly-flyer/stores/{storeId}") { call ->
+            if (stores.none { it.string("storeId") == call.path["storeId"] }) error(404, "No store ${call.path["storeId"]}") else ok(JsonArray(flyers.values.toList()))
+        }
+        route("GET", "/swiftly-flyer") { ok(JsonArray(flyers.values.toList())) }
+        // A flyer's pages, or with pageNumber (counted from 1; 0 is the first) only that page.
+        route("GET", "/swiftly-flyer/{flyerId}") { call ->
+            val id = call.path["flyerId"]!!
+            if (id !in flyers) return@route error(404, "No flyer $id")
+            val store = call.query("storeId") ?: "101"
+            val number = call.query("pageNumber")?.toIntOrNull()
+            val numbers = if (number == null) pageItems.indices.map { it + 1 } else listOf(number.coerceIn(1, pageItems.size))
+            ok(JsonArray(numbers.map { page(id, store, it) }))
+        }
+    }
+
     // ---- consumer account ----
     /**
      * The shopper whom the call's bearer token names. The sign-in stand-in's id tokens read
-     * "local.<user>.<expiry>"; each user gets a shopper id the first time one of its tokens is seen.
+     * "local.<user>.<expiry>" (".anonymous" after an anonymous user's); each user gets a shopper id
+     * the first time one of its tokens is seen.
      */
     private fun shopperId(call: Call): String? =
         call.bearer?.split('.')?.getOrNull(1)?.let { user -> shopperIds.getOrPut(user) { "shopper-${shopperIds.size + 1}" } }
+            // An anonymous shopper has an account of its own at once; a signed-in one registers it.
+            ?.also { id -> if (call.bearer!!.endsWith(".anonymous")) accounts.getOrPut(id) { obj() } }
 
     private fun accountValue(shopperId: String, attributes: JsonObject?) = obj(
         "_links" to obj("self" to obj("href" to "/api/account")),
@@ -810,7 +942,11 @@ class BackendServer(port: Int = 0) {
         fun sent(call: Call): JsonObject = JsonObject(((call.body?.jsonObject?.get("attributes") ?: call.body)?.jsonObject ?: obj()).filterValues { it != JsonNull })
         route("GET", api) { call -> withShopper(call) { accountReply(it) } }
         route("POST", "$api/register") { call ->
-            withShopper(call) { id -> accounts[id] = JsonObject(accounts[id].orEmpty() + sent(call) - "password"); accountReply(id) }
+            withShopper(call) { id ->
+                val verified = verifiedPhones[id]?.let { mapOf("phone" to JsonPrimitive(it)) }.orEmpty()
+                accounts[id] = JsonObject(verified + accounts[id].orEmpty() + sent(call) - "password")
+                accountReply(id)
+            }
         }
         route("POST", "$api/update") { call ->
             withShopper(call) { id -> accounts[id]?.let { accounts[id] = JsonObject(it + sent(call) - "password"); accountReply(id) } ?: error(404, "No account") }
@@ -826,8 +962,27 @@ class BackendServer(port: Int = 0) {
         route("POST", "$api/signIn") { ok("accessToken" to "stand-in-token", "expiresIn" to 3600, "swiftlyShopperId" to "shopper-1") }
         route("POST", "$api/exchange-token") { ok("accessToken" to "stand-in-token", "expiresIn" to 3600) }
         route("POST", "$api/forgotPassword") { ok() }
-        route("POST", "$api/phoneVerification") { ok("verificationId" to UUID.randomUUID().toString()) }
-        route("POST", "$api/phoneVerification/{verificationId}") { ok("verified" to true) }
+        // Phone sign-in: a code is "texted" to the number (kept in sentCodes) and the number goes on
+        // the asking shopper's account; the right code names the number's own user (a new one the
+        // first time), whose custom sign-in token is that user's id.
+        route("POST", "$api/phoneVerification") { call ->
+            withShopper(call) { id ->
+                val phone = call.bodyString("phone") ?: return@withShopper error(400, "phone is required")
+                sentCodes[phone] = (1000..9999).random().toString()
+                accounts[id] = JsonObject(accounts[id].orEmpty()).with("phone" to phone)
+                ok()
+            }
+        }
+        route("POST", "$api/phoneVerification/{verificationId}") { call ->
+            val phone = call.path["verificationId"]!!
+            val sent = sentCodes[phone] ?: return@route error(404, "No code was sent to $phone")
+            if ((call.body?.jsonObject?.get("secret") as? JsonPrimitive)?.content != sent) return@route error(400, "The code is not the one sent")
+            sentCodes.remove(phone)
+            val user = phoneUsers.getOrPut(phone) { "phone-user-${phoneUsers.size + 1}" }
+            val id = shopperIds.getOrPut(user) { "shopper-${shopperIds.size + 1}" }
+            verifiedPhones[id] = phone
+            ok(accountValue(id, accounts[id]?.with("phone" to phone)).with("verificationToken" to user))
+        }
         route("GET", "$api/eaiv") { ok("status" to "NONE") }
         route("POST", "$api/eaiv") { ok("status" to "PENDING") }
         // The shopper root: the shopper whom the token names, with the account it registered (or
@@ -842,7 +997,7 @@ class BackendServer(port: Int = 0) {
                         "stores" to obj("_links" to obj("query" to obj("href" to "/api/stores"), "more" to obj("href" to "/api/stores")), "_embedded" to obj("matches" to emptyList<Any>())),
                     ),
                     "banner" to obj("id" to "banner", "name" to "Sample Grocer", "abbreviation" to "SG", "firebaseId" to "stand-in", "auth0Id" to "stand-in"),
-                    "shopper" to obj("firebaseId" to user, "anonymous" to (accounts[id] == null), "id" to id),
+                    "shopper" to obj("firebaseId" to user, "anonymous" to call.bearer!!.endsWith(".anonymous"), "id" to id),
                 )
             }
         }
