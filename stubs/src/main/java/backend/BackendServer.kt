@@ -137,7 +137,6 @@ class BackendServer(port: Int = 0) {
         } catch (e: Exception) {
             error(400, e.message ?: e.toString())
         }
-        System.err.println("BACKEND ${exchange.requestMethod} ${exchange.requestURI} -> ${reply.status} ${reply.json.toString().take(300)}") // DEBUG
         val bytes = reply.json.toString().encodeToByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())

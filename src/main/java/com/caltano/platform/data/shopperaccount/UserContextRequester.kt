@@ -34,7 +34,7 @@ internal class UserContextRequester(
 			hasRefreshedToken: Boolean
 		) -> T
 	): Outcome<T, Error> {
-		Exception("UCR $name").printStackTrace()
+		// Always fails without running block; this requester only serves wrapOperation.
 		return Outcome.Error(Error.Unknown(IllegalStateException("Not a valid use case. Use ShopperAccountAuthorizedRequester instead")))
 	}
 

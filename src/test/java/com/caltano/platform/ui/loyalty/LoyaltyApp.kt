@@ -8,10 +8,45 @@ import com.caltano.platform.domain.auth.model.ShopperAttributes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 
 /** The running app, with a shopper signed in the way the app signs one in. */
 abstract class LoyaltyApp : RunningApp() {
+
+    /**
+     * The harness starts ML Kit's context through its provider before each test, and ML Kit keeps
+     * one context a process (a second start throws): the last test's context goes first.
+     */
+    @get:Rule
+    val mlKitContextOfThisTest = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                com.google.mlkit.common.sdkinternal.MlKitContext::class.java.getDeclaredField("zzb")
+                    .apply { isAccessible = true }.set(null, null)
+                base.evaluate()
+            }
+        }
+    }
+
+    /**
+     * The app's clients keep the first backend's address and the first shopper's session as long
+     * as its Koin lives: each test starts the app anew, as the next test class does, and signed
+     * out (the sign-in stand-in lives as long as the test process).
+     */
+    @Before
+    fun startSignedOut() = com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+
+    @After
+    fun stopTheAppsKoin() {
+        stopKoin()
+        com.caltano.platform.app.sdk.AndroidSwiftlySdk.initialized = false
+    }
 
     /**
      * Signs a shopper in as the OIDC login does once the provider hands back its id token (the

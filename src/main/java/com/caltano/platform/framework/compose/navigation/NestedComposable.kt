@@ -106,7 +106,6 @@ fun NavGraphBuilder.navigationContextComposable(
             // Until navigated is set, events are not passed on, because the NavHost already shows
             // the start destination the first event leads to.
             navigationRouter.events.collect { event ->
-                System.err.println("NAVGOT ${navigationRouter.javaClass.simpleName} navigated=${navigated.value} $event ${navigationEventHandler.javaClass.simpleName}")
                 if (navigated.value) {
                     navigationEventHandler.handle(event, navController)
                 }

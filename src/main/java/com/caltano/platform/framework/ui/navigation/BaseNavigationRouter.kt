@@ -227,11 +227,9 @@ public abstract class BaseNavigationRouter(
     }
 
     private fun routeExternalEvent(externalEvent: ExternalEvent) {
-        System.err.println("NAVROUTE ${this.javaClass.simpleName} $externalEvent ${Thread.currentThread().name}"); if (externalEvent.javaClass.simpleName == "StartCouponDetails") Exception("where").printStackTrace()
         val provider = navigationHandlers.entries.firstOrNull { it.key.isInstance(externalEvent) }?.value
         if (provider == null) {
-            try { processExternalEvent(externalEvent) } catch (e: Throwable) { e.printStackTrace(); throw e }
-            System.err.println("NAVDONE")
+            processExternalEvent(externalEvent)
             return
         }
         val child = provider()
@@ -241,7 +239,6 @@ public abstract class BaseNavigationRouter(
     }
 
     private fun send(event: NavigationEvent) {
-        System.err.println("NAVSEND ${this.javaClass.simpleName} $event parent=${parentRouter?.javaClass?.simpleName}")
         val parent = parentRouter
         if (parent != null) parent.send(event) else eventChannel.trySend(event)
     }

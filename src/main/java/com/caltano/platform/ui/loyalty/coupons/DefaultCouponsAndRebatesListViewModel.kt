@@ -230,7 +230,6 @@ public class DefaultCouponsAndRebatesListViewModel(
         val adPlacementViewState = currentState.adPlacementViewState
         val rebatesListViewState = currentState.rebatesListViewState
         val couponsListViewState = currentState.couponsListViewState
-        System.err.println("CRLVM mode=$dataDisplayMode coupons=${couponsListViewState?.verticalListViewState?.javaClass?.simpleName}/${couponsListViewState?.commonViewState?.dataLoadState} rebates=${rebatesListViewState?.verticalListViewState?.javaClass?.simpleName}/${rebatesListViewState?.commonViewState?.dataLoadState} ${currentState.commonState}")
 
         if (dataDisplayMode != null && couponsListViewState != null && rebatesListViewState != null) {
             val couponsVerticalViewState = couponsListViewState.verticalListViewState
