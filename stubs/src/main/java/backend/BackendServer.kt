@@ -284,6 +284,25 @@ class BackendServer(port: Int = 0) {
         "recentActivity" to cashbackActivity(customer), "clippedRebatesCount" to clippedRebates[customer].orEmpty().size,
     )
 
+    // Points history: the 250 points that a purchase at the first store earned, then each reward
+    // redeemed with them, oldest first.
+    private fun pointsHistory(customer: String): List<JsonObject> {
+        val day = java.time.LocalDate.now().minusDays(7)
+        var balance = 250
+        val earned = obj(
+            "id" to "ph-earned", "type" to "InStorePurchase", "entryDescription" to "In-store purchase", "pointsChange" to 250,
+            "resultingPointsBalance" to balance, "issuedDate" to "${day}T12:00:00Z", "displayIssuedDate" to day.toString(), "storeName" to "Downtown Market",
+        )
+        return listOf(earned) + activatedRewards[customer].orEmpty().mapNotNull { id ->
+            val (name, cost) = rewardCatalog[id] ?: return@mapNotNull null
+            balance -= cost
+            obj(
+                "id" to "ph-$id", "type" to "RewardPurchased", "entryDescription" to name, "pointsChange" to -cost, "resultingPointsBalance" to balance,
+                "issuedDate" to "${day.plusDays(1)}T12:00:00Z", "displayIssuedDate" to day.plusDays(1).toString(), "rewardId" to id,
+            )
+        }
+    }
+
     private fun registerLoyalty() {
         val c = "/loyalty/coupon/{tenantId}"
         route("GET", "$c/list/all") { couponList(null, it) }
@@ -415,7 +434,13 @@ class BackendServer(port: Int = 0) {
             .forEach { path -> route("GET", path) { call -> reward(call.path["rewardId"]!!, call.path["customer"])?.let { ok(it) } ?: error(404, "Reward ${call.path["rewardId"]} not found") } }
         route("GET", "/loyalty/rewards/points/{tenant}/customer/{customer}") { ok("points" to 250, "balance" to 250) }
         route("GET", "/loyalty/rewards/points/history/{tenant}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
-        route("GET", "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
+        route("GET", "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}") { call ->
+            ok("pointsBalance" to points(call.path["customer"]), "history" to pointsHistory(call.path["customer"]!!).reversed(), "expiringSoon" to emptyList<Any>())
+        }
+        route("GET", "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}/entry/{entryId}") { call ->
+            pointsHistory(call.path["customer"]!!).firstOrNull { it.string("id") == call.path["entryId"] }?.let { ok(it) }
+                ?: error(404, "Points history entry ${call.path["entryId"]} not found")
+        }
         route("GET", "/loyalty/rewards/{bannerId}/customer/{customer}/reward/{rewardId}/location/{latitude}/{longitude}/stores") { call -> storesNear(call.path["latitude"], call.path["longitude"], null) }
         // Cashing out pays the whole cash-back balance to the PayPal e-mail or Venmo handle sent.
         route("POST", "/cashout/{tenant}/customer/{customer}") { call ->
