@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.loyalty
 
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Test
@@ -40,6 +42,23 @@ class CouponJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Save \$1.00 on Oat Cereal").assertExists()
             compose.onNodeWithText("Coupon details clip button available").tap()
             compose.onNodeWithText("Coupon details clip button clipped").assertExists()
+        }
+    }
+
+    // A category's link opens the coupons and cash-back offers with that category picked; a tap
+    // on another category in the picker lists that category's offers instead.
+    @Test
+    fun aCategoryLinkOpensItsOffersAndThePickerChangesTheCategory() {
+        launch().use {
+            signIn()
+            openLink("shopapp://coupons/categories/cat2")
+            compose.onNode(hasTestTag("SwiftlyTopBarTitle") and hasText("Dairy"), useUnmergedTree = true).assertExists()
+            compose.onNodeWithText("Cash back: Save \$0.50 on Whole Milk").assertExists()
+            compose.onNodeWithText("Cash back: Save \$1.00 on Oat Cereal").assertDoesNotExist()
+            compose.onNodeWithText("Pantry").tap()
+            compose.onNode(hasTestTag("SwiftlyTopBarTitle") and hasText("Pantry"), useUnmergedTree = true).assertExists()
+            compose.onNodeWithText("Cash back: Save \$1.00 on Oat Cereal").assertExists()
+            compose.onNodeWithText("Cash back: Save \$0.50 on Whole Milk").assertDoesNotExist()
         }
     }
 }

@@ -8,5 +8,5 @@ import com.caltano.platform.framework.mvi.Intent
 sealed interface CouponsAndRebatesListIntent {
     data class OnSelectedCategoryChanged(
         val categoryId: String?,
-    ) : Intent
+    ) : CouponsAndRebatesListIntent, Intent
 }
