@@ -10,29 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Before
-import org.junit.Rule
-import org.junit.rules.TestRule
-import org.junit.runners.model.Statement
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
 /** The running app, with a shopper signed in the way the app signs one in. */
 abstract class LoyaltyApp : RunningApp() {
-
-    /**
-     * The harness starts ML Kit's context through its provider before each test, and ML Kit keeps
-     * one context a process (a second start throws): the last test's context goes first.
-     */
-    @get:Rule
-    val mlKitContextOfThisTest = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                com.google.mlkit.common.sdkinternal.MlKitContext::class.java.getDeclaredField("zzb")
-                    .apply { isAccessible = true }.set(null, null)
-                base.evaluate()
-            }
-        }
-    }
 
     /**
      * The app's clients keep the first backend's address and the first shopper's session as long
