@@ -68,6 +68,7 @@ class BackendServer(port: Int = 0) {
     private val activatedRewards = HashMap<String, LinkedHashSet<String>>()
     private val rewardCatalog = linkedMapOf("w1" to ("Free Coffee" to 100), "w2" to ("\$5 Off Your Order" to 300))
     private val activatedChallenges = HashMap<String, LinkedHashSet<String>>()
+    private val cashedOutCents = HashMap<String, Int>()
     private val telemetry = mutableListOf<JsonElement>()
     /** Shopper ids by the sign-in user that a bearer token names, and the accounts that shoppers registered. */
     private val shopperIds = HashMap<String, String>()
@@ -264,6 +265,46 @@ class BackendServer(port: Int = 0) {
         return ok("coupons" to list, "availableOrderings" to orderings, "currentOrdering" to orderings.first(), "totalCount" to list.size)
     }
 
+    // Cash back: each customer has earned \$5.00 on one approved receipt; cashing out spends it.
+    private fun cashbackCents(customer: String) = 500 - (cashedOutCents[customer] ?: 0)
+
+    private fun dollars(cents: Int) = "\$%d.%02d".format(cents / 100, cents % 100)
+
+    private fun cashbackActivity(customer: String): List<JsonObject> {
+        val day = java.time.LocalDate.now()
+        return listOf(obj(
+            "id" to "a1", "activityType" to "RECEIPT_SCAN", "status" to "APPROVED", "purchasedOn" to day.minusDays(3).toString(),
+            "submittedOn" to day.minusDays(2).toString(), "rebateId" to "r-c2", "title" to "Cash back: Save \$0.50 on Whole Milk",
+            "brand" to "House Brand", "shortDescription" to "Whole Milk 1 gal", "cashbackValue" to "\$5.00", "claimId" to "claim-$customer",
+        ))
+    }
+
+    private fun cashbackWallet(customer: String) = obj(
+        "cashbackDisplay" to dollars(cashbackCents(customer)), "cashbackInCents" to cashbackCents(customer),
+        "expiringSoonDisplay" to dollars(0), "expiringSoonInCents" to 0, "expiringSoon" to emptyList<Any>(),
+        "lifetimeRebateDisplay" to obj("cashbackDisplay" to dollars(500), "cashbackInCents" to 500, "rebateCount" to 1),
+        "recentActivity" to cashbackActivity(customer), "clippedRebatesCount" to clippedRebates[customer].orEmpty().size,
+    )
+
+    // Points history: the 250 points that a purchase at the first store earned, then each reward
+    // redeemed with them, oldest first.
+    private fun pointsHistory(customer: String): List<JsonObject> {
+        val day = java.time.LocalDate.now().minusDays(7)
+        var balance = 250
+        val earned = obj(
+            "id" to "ph-earned", "type" to "InStorePurchase", "entryDescription" to "In-store purchase", "pointsChange" to 250,
+            "resultingPointsBalance" to balance, "issuedDate" to "${day}T12:00:00Z", "displayIssuedDate" to day.toString(), "storeName" to "Downtown Market",
+        )
+        return listOf(earned) + activatedRewards[customer].orEmpty().mapNotNull { id ->
+            val (name, cost) = rewardCatalog[id] ?: return@mapNotNull null
+            balance -= cost
+            obj(
+                "id" to "ph-$id", "type" to "RewardPurchased", "entryDescription" to name, "pointsChange" to -cost, "resultingPointsBalance" to balance,
+                "issuedDate" to "${day.plusDays(1)}T12:00:00Z", "displayIssuedDate" to day.plusDays(1).toString(), "rewardId" to id,
+            )
+        }
+    }
+
     private fun registerLoyalty() {
         val c = "/loyalty/coupon/{tenantId}"
         route("GET", "$c/list/all") { couponList(null, it) }
@@ -332,7 +373,11 @@ class BackendServer(port: Int = 0) {
         }
         route("GET", "/rebates/active/{tenant}/{rebateId}/{customer}") { rebateById(it) }
         route("GET", "/rebates/active/{tenant}/{rebateId}") { rebateById(it) }
-        route("GET", "/rebates/wallet/{bannerId}/{customerId}") { ok("balance" to "0.00", "pending" to "0.00", "lifetime" to "0.00") }
+        route("GET", "/rebates/wallet/{bannerId}/{customerId}") { ok(cashbackWallet(it.path["customerId"]!!)) }
+        route("GET", "/rebates/activity/{bannerId}/customer/{customerId}/type/{activityType}/id/{id}") { call ->
+            cashbackActivity(call.path["customerId"]!!).firstOrNull { it.string("id") == call.path["id"] }?.let { ok(it) }
+                ?: error(404, "Activity ${call.path["id"]} not found")
+        }
 
         // Rewards: each customer starts with 250 points and a small catalogue; redeeming a reward
         // spends its points and issues it to the customer.
@@ -362,7 +407,7 @@ class BackendServer(port: Int = 0) {
                 "pointsProgress" to (next?.let { points(customer).toFloat() / it } ?: 1f), "expiringPoints" to 0,
                 "clippedCouponsCount" to clipped.size, "addedRewardsCount" to activatedRewards[customer].orEmpty().size,
                 "clippedCoupons" to clipped.mapNotNull { couponFor(customer, it) },
-                "availableRewardsCount" to available.size, "availableRewards" to available,
+                "availableRewardsCount" to available.size, "availableRewards" to available, "rebatesWallet" to cashbackWallet(customer),
             )
         }
         route("GET", "/loyalty/wallet/{tenant}/customer/{customer}") { ok(wallet(it.path["customer"]!!)) }
@@ -391,9 +436,25 @@ class BackendServer(port: Int = 0) {
             .forEach { path -> route("GET", path) { call -> reward(call.path["rewardId"]!!, call.path["customer"])?.let { ok(it) } ?: error(404, "Reward ${call.path["rewardId"]} not found") } }
         route("GET", "/loyalty/rewards/points/{tenant}/customer/{customer}") { ok("points" to 250, "balance" to 250) }
         route("GET", "/loyalty/rewards/points/history/{tenant}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
-        route("GET", "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
+        route("GET", "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}") { call ->
+            ok("pointsBalance" to points(call.path["customer"]), "history" to pointsHistory(call.path["customer"]!!).reversed(), "expiringSoon" to emptyList<Any>())
+        }
+        route("GET", "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}/entry/{entryId}") { call ->
+            pointsHistory(call.path["customer"]!!).firstOrNull { it.string("id") == call.path["entryId"] }?.let { ok(it) }
+                ?: error(404, "Points history entry ${call.path["entryId"]} not found")
+        }
         route("GET", "/loyalty/rewards/{bannerId}/customer/{customer}/reward/{rewardId}/location/{latitude}/{longitude}/stores") { call -> storesNear(call.path["latitude"], call.path["longitude"], null) }
-        route("POST", "/cashout/{tenant}/customer/{customer}") { ok("status" to "ACCEPTED") }
+        // Cashing out pays the whole cash-back balance to the PayPal e-mail or Venmo handle sent.
+        route("POST", "/cashout/{tenant}/customer/{customer}") { call ->
+            val customer = call.path["customer"]!!
+            if (call.bodyString("email").isNullOrBlank() && call.bodyString("venmo").isNullOrBlank()) {
+                return@route error(400, "A PayPal e-mail or Venmo handle is required")
+            }
+            if (cashbackCents(customer) == 0) return@route error(400, "There is no cash back to cash out")
+            cashedOutCents[customer] = cashedOutCents[customer] ?: 0
+            cashedOutCents[customer] = cashedOutCents[customer]!! + cashbackCents(customer)
+            ok("payoutBatchId" to "batch-${UUID.randomUUID()}", "batchStatus" to "PENDING")
+        }
 
         // Challenges: two seeded challenges in the API's shape; activating one is kept per customer.
         val challengeNames = linkedMapOf("ch1" to "Buy 3 breakfast items", "ch2" to "Try a new coffee")
