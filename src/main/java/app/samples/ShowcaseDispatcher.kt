@@ -1,6 +1,7 @@
 package app.samples
 
 import com.caltano.platform.feature.forceupdate.presentation.AndroidForceUpdateViewModel
+import com.caltano.platform.feature.forceupdate.presentation.ForceUpdateViewModel
 import com.caltano.platform.feature.products.presentation.searchhistory.SearchHistoryModelState
 import com.caltano.platform.framework.mvi.LoadState
 import org.koin.core.module.Module
@@ -19,9 +20,10 @@ internal val clearSearchHistoryLoading: (SearchHistoryModelState) -> SearchHisto
     state.copy(commonState = state.commonState.copy(dataLoadState = LoadState.Loaded))
 }
 
-// Registers the force update view model as a factory in the root scope
+// Registers the force update view model as a factory in the root scope, wrapping the model that
+// the force update module registers as a ForceUpdateViewModel
 val forceUpdateModuleDeclaration: Module.() -> Unit = {
-    factory { AndroidForceUpdateViewModel(get()) }
+    factory { AndroidForceUpdateViewModel(get<ForceUpdateViewModel>()) }
 }
 
 /**

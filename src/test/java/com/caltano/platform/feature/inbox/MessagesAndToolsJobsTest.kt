@@ -4,7 +4,13 @@ import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -13,12 +19,14 @@ import androidx.test.core.app.ActivityScenario
 import com.caltano.platform.app.MainActivity
 import com.caltano.platform.app.RunningApp
 import com.caltano.platform.domain.messaging.firebase.SwiftlyFirebaseMessagingService
+import com.caltano.platform.framework.config.AppConfiguration
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.urbanairship.Airship
 import com.urbanairship.messagecenter.messageCenter
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,9 +50,19 @@ class MessagesAndToolsJobsTest : RunningApp() {
     // The inbox icon tells of new messages by its look.
     private val inboxIcon = hasContentDescription("Inbox") or hasContentDescription("InboxNotification")
 
-    // Airship's stand-in stays in flight for the whole process, as App starts it once.
+    private lateinit var shippedConfiguration: AppConfiguration
+
+    @Before
+    fun keepTheShippedConfiguration() {
+        shippedConfiguration = config.appConfiguration
+    }
+
+    // Airship's stand-in stays in flight for the whole process, as App starts it once; the app's
+    // configuration stays for the whole class.
     @After
-    fun emptyTheInbox() {
+    fun emptyTheInboxAndRestoreTheConfiguration() {
+        config.appConfiguration = shippedConfiguration
+        config.overrideValues.clear()
         val inbox = Airship.messageCenter.inbox
         inbox.deleteMessages(inbox.getMessages().map { it.messageId }.toSet())
     }
@@ -114,6 +132,45 @@ class MessagesAndToolsJobsTest : RunningApp() {
             compose.onAllNodesWithContentDescription("Delete")[1].tap()
             compose.onNodeWithText("Fresh peaches").assertDoesNotExist()
             compose.onNodeWithText("Coupons ending").assertExists()
+        }
+    }
+
+    // The debug tools open in internal builds, as the app's package configuration tells.
+    private fun internalBuild() {
+        config.appConfiguration = config.appConfiguration.copy(
+            packageConfiguration = config.appConfiguration.packageConfiguration.copy(isInternalBuild = true),
+        )
+    }
+
+    /** Scrolls the screen's list, item by item, until [text] shows. */
+    private fun scrollTo(text: String) {
+        var index = 0
+        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
+            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(index++)
+            runTheApp(1)
+        }
+    }
+
+    /** The debug menu, opened by tapping the account settings' top bar five times. */
+    private fun openTheDebugMenu() {
+        compose.onNodeWithText("Account").tap()
+        repeat(5) { compose.onNodeWithTag("SwiftlyTopBarTrailingText").tap(1) }
+    }
+
+    // A configuration value switched in the debug menu is the one the app then uses: with the
+    // debug-only inbox on, the inbox lists the debug messages.
+    @Test
+    fun theDebugMenuChangesAConfigurationValueTheAppUses() {
+        internalBuild()
+        launch().use { app ->
+            openTheDebugMenu()
+            compose.onNodeWithText("Debug menu").assertExists()
+            scrollTo("use_debug_only_inbox")
+            compose.onNode(isToggleable() and hasAnySibling(hasText("use_debug_only_inbox")), useUnmergedTree = true).tap()
+            app.back()
+            compose.onNodeWithText("Home").tap()
+            compose.onNode(inboxIcon).tap()
+            compose.onNodeWithText("Title for 01").assertExists()
         }
     }
 }

@@ -28,9 +28,9 @@ class ForceUpdateNavigationContextConfig : NavigationContextConfig {
 		startDestination: String,
 	) {
 		// Defaults are read once, when the graph is built, so later changes to forceUpdate do not
-		// update them.
+		// update them. The type goes by its name, as the destination reads it.
 		val arguments = listOf(
-			navArgument("type") { defaultValue = forceUpdate.type },
+			navArgument("type") { defaultValue = forceUpdate.type.name },
 			navArgument("version_number") { defaultValue = forceUpdate.versionString }
 		)
 		// The nested graph route "forceupdate" must equal

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.routinglinktool.compose
 
+import app.tordatec.ui.ViewAllLinksItem
 import com.caltano.platform.feature.routinglinktool.TordaTecToolIntent
 import kotlinx.coroutines.flow.map
 import androidx.compose.foundation.background
@@ -121,6 +122,8 @@ public fun SwiftlyTordaTecToolScreen(
                 val link: String = state.value.url
                 SwiftlyRow(state = SwiftlyRowViewState.WithChevron(labelText = link, showDivider = false, tapAction = { uriHandler.openUri(link) }))
             }
+            // Lists every routing link of the settings' base url.
+            item { ViewAllLinksItem(viewModel = model, settingsState = state) }
             item {
                 // The content passed here is whatever the view model last emitted. It can belong
                 // to an earlier state if the settings changed after the last load.

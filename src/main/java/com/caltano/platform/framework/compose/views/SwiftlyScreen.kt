@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.lifecycle3.MviViewModelLifecycleEffect
+import app.ui.lazy.AppRatingRouterOrSsoProvider
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.ext.findActivity
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowCompat
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.drop
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.LaunchedEffect
 import com.caltano.platform.componentlibrary.compose.container.swiftlybottomsheet.SwiftlyBottomSheet
+import com.caltano.platform.componentlibrary.compose.container.swiftlyapprating.SwiftlyAppRating
 import com.caltano.platform.componentlibrary.compose.container.swiftlydialog.SwiftlyDialog
 import com.caltano.platform.componentlibrary.compose.molecule.alert.SwiftlyAlert
 import com.caltano.platform.componentlibrary.compose.molecule.alert.ToastAlert
@@ -60,7 +62,7 @@ import com.caltano.platform.framework.compose.JavaComposeBridge
  * the screen is resumed) and its external events go to [navigationRouter]. Its view state is shown
  * through [content] (under [topContent]), with the common parts of the state: the top bar, a loading spinner,
  * an error (an empty state in place of the content, or an alert above it), a dialog, a toast and
- * a bottom sheet (whose body is [bottomSheetContent], given the sheet's id). With
+ * a bottom sheet (whose body is [bottomSheetContent], given the sheet's id) and the app rating request. With
  * [refreshEnabled], pulling the content down sends a refresh.
  */
 @Composable
@@ -215,6 +217,8 @@ private fun ScreenFrame(
             Box(Modifier.align(Alignment.BottomCenter)) { ToastAlert(toast) }
         }
     }
+    // The app rating request runs while the state asks for it, and tells the model once it ran.
+    SwiftlyAppRating(enabled = common?.appRatingVisible == true, onAppRatingRequested = remember(viewModel) { { AppRatingRouterOrSsoProvider(viewModel, 0)(); Unit } })
     common?.dialogViewState?.let { dialog -> SwiftlyDialog(state = dialog) }
     common?.bottomSheetViewState?.let { sheet ->
         SwiftlyBottomSheet(state = sheet, sheetState = rememberModalBottomSheetState()) {
