@@ -5,6 +5,7 @@ import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.feature.core.forceudpate.model.ForceUpdate
 import com.caltano.platform.feature.forceudpate.presentation.navigation.ForceUpdateStartEvent
 import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecExternalEvent
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,6 +38,7 @@ public abstract class BaseNavigationRouter(
     private var childRouter: BaseNavigationRouter? = null
     private var started = false
     private var startEvent: ExternalEvent? = null
+    private val eventsBeforeStart = ArrayList<ExternalEvent>()
 
     /** The context this router was started in. */
     protected var navigationContext: NavigationContext? = null
@@ -77,18 +79,36 @@ public abstract class BaseNavigationRouter(
     public fun isStarted(): Boolean = started
 
     public fun start(externalEvent: ExternalEvent, navigationContext: NavigationContext?) {
+        if (externalEvent is TordaTecExternalEvent) return startFromLink(externalEvent, navigationContext)
         started = true
         startEvent = externalEvent
         this.navigationContext = navigationContext
         processStartEvent(externalEvent)
+        eventsBeforeStart.toList().also { eventsBeforeStart.clear() }.forEach { handleExternalEvent(it) }
     }
 
     /**
      * The active router takes the event: a registered handler starts its child flow, any other
-     * event goes to [processExternalEvent].
+     * event goes to [processExternalEvent]. A flow that has not started yet (a link that arrives
+     * before its context is shown) takes the event once it has started.
      */
     public fun handleExternalEvent(externalEvent: ExternalEvent) {
+        if (externalEvent is TordaTecExternalEvent) return handleExternalEvent(externalEvent.deeplinkStartEvent)
+        if (!started && parentRouter == null) {
+            eventsBeforeStart += externalEvent
+            return
+        }
         activeNavigationRouter.routeExternalEvent(externalEvent)
+    }
+
+    /**
+     * A routing link that switched to this flow's context: the flow starts with the context's start
+     * event, then takes the link's own event when that is another one.
+     */
+    private fun startFromLink(event: TordaTecExternalEvent, navigationContext: NavigationContext?) {
+        val contextStartEvent = event.contextStartEvent ?: event.deeplinkStartEvent
+        start(contextStartEvent, navigationContext)
+        if (event.deeplinkStartEvent != contextStartEvent) handleExternalEvent(event.deeplinkStartEvent)
     }
 
     /** Events of type [TEvent] start the router from [navigationRouterProvider] as a child flow. */
@@ -110,8 +130,12 @@ public abstract class BaseNavigationRouter(
         currentRoute = route
     }
 
-    /** Drops the child flows and the flow's screens, then starts the flow again. */
+    /**
+     * Drops the child flows and the flow's screens, then starts the flow again. A child flow is
+     * part of the flow that started it, so that flow starts again.
+     */
     public fun reset() {
+        parentRouter?.let { return it.reset() }
         childRouter = null
         val first = stack.firstOrNull()
         stack.clear()
