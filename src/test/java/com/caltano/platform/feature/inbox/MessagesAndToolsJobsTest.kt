@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import com.caltano.platform.app.MainActivity
 import com.caltano.platform.app.RunningApp
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.domain.messaging.firebase.SwiftlyFirebaseMessagingService
 import com.caltano.platform.framework.config.AppConfiguration
 import com.caltano.platform.framework.config.AppConfigurationProvider
@@ -28,7 +29,11 @@ import com.urbanairship.messagecenter.messageCenter
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -50,6 +55,18 @@ class MessagesAndToolsJobsTest : RunningApp() {
     // The inbox icon tells of new messages by its look.
     private val inboxIcon = hasContentDescription("Inbox") or hasContentDescription("InboxNotification")
 
+    // The start harness starts ML Kit's context for each test, while the context stays for the
+    // whole process: each test starts with none, as a process does.
+    @get:Rule
+    val freshMlKitContext = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
+                base.evaluate()
+            }
+        }
+    }
+
     private lateinit var shippedConfiguration: AppConfiguration
 
     @Before
@@ -63,6 +80,12 @@ class MessagesAndToolsJobsTest : RunningApp() {
     fun emptyTheInboxAndRestoreTheConfiguration() {
         config.appConfiguration = shippedConfiguration
         config.overrideValues.clear()
+        // The navigation stays for the whole process too: the next test starts with none, as a new
+        // process does.
+        GlobalContext.get().get<DefaultNavigationContextSwitcher>().apply {
+            contextStack.clear()
+            navigationRouters.clear()
+        }
         val inbox = Airship.messageCenter.inbox
         inbox.deleteMessages(inbox.getMessages().map { it.messageId }.toSet())
     }
