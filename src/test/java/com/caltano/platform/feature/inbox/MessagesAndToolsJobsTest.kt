@@ -24,6 +24,9 @@ import com.caltano.platform.framework.config.AppConfiguration
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.caltano.platform.app.external.AndroidFirebaseRemoteConfigSource
+import android.os.Looper
 import com.urbanairship.Airship
 import com.urbanairship.messagecenter.messageCenter
 import org.junit.After
@@ -195,5 +198,39 @@ class MessagesAndToolsJobsTest : RunningApp() {
             compose.onNode(inboxIcon).tap()
             compose.onNodeWithText("Title for 01").assertExists()
         }
+    }
+
+    // A minimum version above the app's own, as the remote configuration gives it, holds the
+    // shopper on the force-update screen: going back leaves them there.
+    @Test
+    fun aMinimumVersionAboveTheAppsHoldsTheShopperOnForceUpdate() {
+        remoteDefaults(mapOf("UPGRADE_HARD_VERSION" to "99.0.0"))
+        try {
+            launch().use { app ->
+                compose.onNodeWithText("Force update hard update confirmation").assertExists()
+                app.back()
+                compose.onNodeWithText("Force update hard update confirmation").assertExists()
+                compose.onNodeWithText("Home").assertDoesNotExist()
+            }
+        } finally {
+            remoteDefaults(emptyMap())
+        }
+    }
+
+    /**
+     * Remote configuration values, as the app reads them before its first fetch. The app's source
+     * of them stays for the whole process, with the values it has read: they go, as a
+     * configuration update drops them.
+     */
+    private fun remoteDefaults(values: Map<String, Any>) {
+        val source = GlobalContext.get().get<AndroidFirebaseRemoteConfigSource>()
+        fun field(name: String) = AndroidFirebaseRemoteConfigSource::class.java.getDeclaredField(name).apply { isAccessible = true }.get(source)
+        val remoteConfig = (field("remoteConfig\$delegate") as Lazy<*>).value as FirebaseRemoteConfig
+        val task = remoteConfig.setDefaultsAsync(values)
+        while (!task.isComplete) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        (field("cachedValues") as MutableMap<*, *>).clear()
     }
 }
