@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -197,6 +198,23 @@ class MessagesAndToolsJobsTest : RunningApp() {
             compose.onNodeWithText("Home").tap()
             compose.onNode(inboxIcon).tap()
             compose.onNodeWithText("Title for 01").assertExists()
+        }
+    }
+
+    // In an internal build the routing link tool's link lists every route's link; a link's open
+    // icon hands it to the system to view.
+    @Test
+    fun theRoutingLinkToolListsTheLinksAndOpensOne() {
+        internalBuild()
+        launch("shopapp://routing-link-tool").use {
+            compose.onNodeWithText("TordaTec Tool").assertExists()
+            scrollTo("View All RoutingLinks")
+            compose.onNodeWithText("View All RoutingLinks").tap()
+            compose.onNodeWithText("COUPON_CATEGORY:").assertExists()
+            val link = "https://retailshop.go.retailapps.example/coupons/categories/{categoryId}"
+            compose.onNodeWithText(link).assertExists()
+            compose.onAllNodesWithContentDescription("ArrowOut")[1].tap()
+            assertEquals(link, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
         }
     }
 
