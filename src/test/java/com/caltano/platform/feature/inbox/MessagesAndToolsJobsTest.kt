@@ -19,6 +19,7 @@ import androidx.test.core.app.ActivityScenario
 import com.caltano.platform.app.MainActivity
 import com.caltano.platform.app.RunningApp
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import com.caltano.platform.domain.messaging.firebase.SwiftlyFirebaseMessagingService
 import com.caltano.platform.framework.config.AppConfiguration
 import com.caltano.platform.framework.config.AppConfigurationProvider
@@ -90,6 +91,7 @@ class MessagesAndToolsJobsTest : RunningApp() {
             contextStack.clear()
             navigationRouters.clear()
         }
+        GlobalContext.get().get<DefaultTordaTecNavigationRouter>().navigationContextReady = false
         val inbox = Airship.messageCenter.inbox
         inbox.deleteMessages(inbox.getMessages().map { it.messageId }.toSet())
     }
