@@ -220,6 +220,23 @@ class MessagesAndToolsJobsTest : RunningApp() {
         }
     }
 
+    // In an internal build the debug tools list the component library's components; a
+    // component's sample opens, and its button shows the sample's menu.
+    @Test
+    fun theComponentLibraryListsTheComponentsAndOpensASample() {
+        internalBuild()
+        launch().use {
+            openTheDebugMenu()
+            compose.onNodeWithText("Tools").tap()
+            compose.onNodeWithText("Component Library Samples").tap()
+            compose.onNodeWithText("CartItem").assertExists()
+            compose.onNodeWithText("LanraRio").tap()
+            compose.onNodeWithText("LanraRio Samples").assertExists()
+            compose.onNodeWithText("Show Sort Options Refine Menu").tap()
+            compose.onNodeWithText("Most Savings").assertExists()
+        }
+    }
+
     // A minimum version above the app's own, as the remote configuration gives it, holds the
     // shopper on the force-update screen: going back leaves them there.
     @Test

@@ -216,6 +216,8 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
                             ViewModelResolver.resolveViewModel(
                                     localVMSO, Reflection.getOrCreateKotlinClass(LanraRioDemoViewModelAndroid.class),
                                     extras, scope, h);
+            // The view model's lookup group closes once it is resolved.
+            h.endReplaceableGroup();
             // Reading the collected value here ties this scope to viewModel.getViewStateFlow(), so each new
             // emission recomposes the screen. The constructed state is shown until the first value
             // arrives.
