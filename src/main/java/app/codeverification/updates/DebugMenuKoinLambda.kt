@@ -57,9 +57,9 @@ internal class DebugMenuKoinLambda(
                     factory<MutableConfigurationViewModel>(definition = RebatesConfigViewModelFactory(1) as Definition<MutableConfigurationViewModel>)
                     factory<DebugToolsViewModel>(definition = DebugToolsWidgetFactory(2, 0) as Definition<DebugToolsViewModel>)
                     // Singleton handler that is also registered in the set of navigation context handlers
-                    single<DebugMenuNavigationContextHandler> {
-                        // A single is built once per container, so the handler joins the shared
-                        // handler set only on first resolution.
+                    single<DebugMenuNavigationContextHandler>(createdAtStart = true) {
+                        // A single is built once per container, at the start, so the handler
+                        // joins the shared handler set once.
                         DebugMenuNavigationContextHandler(BaseNavigationRouterProvider(this)).also { handler ->
                             get<MutableSet<Any>>(navigationContextHandlers).add(handler)
                         }
