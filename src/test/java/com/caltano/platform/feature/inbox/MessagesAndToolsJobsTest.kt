@@ -33,6 +33,11 @@ import com.urbanairship.messagecenter.messageCenter
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.Manifest
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestRule
@@ -234,6 +239,23 @@ class MessagesAndToolsJobsTest : RunningApp() {
             compose.onNodeWithText("LanraRio Samples").assertExists()
             compose.onNodeWithText("Show Sort Options Refine Menu").tap()
             compose.onNodeWithText("Most Savings").assertExists()
+        }
+    }
+
+    // Push consent, refused or given on the notification settings' switch, reaches the messaging
+    // SDK that the app's configuration names (Airship).
+    @Test
+    fun pushConsentRefusedOrGivenReachesTheMessagingSdk() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        launch().use {
+            compose.onNodeWithText("Account").tap()
+            compose.onNodeWithText("Account settings notification settings").tap()
+            compose.onNode(isToggleable()).tap()
+            compose.onNode(isToggleable()).assertIsOff()
+            assertFalse(Airship.push.userNotificationsEnabled)
+            compose.onNode(isToggleable()).tap()
+            compose.onNode(isToggleable()).assertIsOn()
+            assertTrue(Airship.push.userNotificationsEnabled)
         }
     }
 
