@@ -276,6 +276,21 @@ class MessagesAndToolsJobsTest : RunningApp() {
         }
     }
 
+    // A soft update, unlike a hard one, may be put off: the shopper goes on to the home page.
+    @Test
+    fun aSoftUpdateCanBePutOff() {
+        remoteDefaults(mapOf("UPGRADE_SOFT_VERSION" to "99.0.0"))
+        try {
+            launch().use {
+                compose.onNodeWithText("Force update soft update cancellation").tap()
+                compose.onNodeWithText("Force update soft update confirmation").assertDoesNotExist()
+                compose.onNodeWithText("Home").assertExists()
+            }
+        } finally {
+            remoteDefaults(emptyMap())
+        }
+    }
+
     /**
      * Remote configuration values, as the app reads them before its first fetch. The app's source
      * of them stays for the whole process, with the values it has read: they go, as a
