@@ -8,6 +8,9 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToIndex
@@ -222,6 +225,26 @@ class MessagesAndToolsJobsTest : RunningApp() {
             compose.onNodeWithText(link).assertExists()
             compose.onAllNodesWithContentDescription("ArrowOut")[1].tap()
             assertEquals(link, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        }
+    }
+
+    // A token typed into the debug tools' token override and saved is the one the screen holds
+    // when it opens again.
+    @Test
+    fun theTokenOverrideKeepsASavedToken() {
+        internalBuild()
+        launch().use { app ->
+            openTheDebugMenu()
+            compose.onNodeWithText("Tools").tap()
+            compose.onNodeWithText("Token Override").tap()
+            compose.onNode(hasSetTextAction()).performTextInput("debug-token")
+            runTheApp(1)
+            compose.onNodeWithText("Save").tap()
+            app.back()
+            compose.onNodeWithText("Token Override").tap()
+            compose.onNode(hasSetTextAction()).assert(hasText("debug-token"))
+            // The shopper's session stays for the whole process: the next test starts with none.
+            compose.onNodeWithText("Clear").tap()
         }
     }
 

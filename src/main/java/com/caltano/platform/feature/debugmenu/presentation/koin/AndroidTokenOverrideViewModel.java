@@ -4,6 +4,7 @@ import com.caltano.platform.framework.mvi.ExternalEvent;
 import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideArguments;
 import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideIntent;
 import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideViewState;
+import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideViewModel;
 import com.caltano.platform.framework.mvi.MviViewModel;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 
@@ -12,7 +13,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * which supplies all view model behaviour.
  */
 public final class AndroidTokenOverrideViewModel extends MviViewModelWrapper<TokenOverrideArguments, TokenOverrideIntent.OnTokenInputChange, TokenOverrideViewState, ExternalEvent> {
-    public AndroidTokenOverrideViewModel(MviViewModel delegate) {
+    public AndroidTokenOverrideViewModel(TokenOverrideViewModel delegate) {
         super(delegate);
     }
 }
