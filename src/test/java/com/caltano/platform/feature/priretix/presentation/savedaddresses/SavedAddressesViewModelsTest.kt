@@ -120,9 +120,10 @@ class SavedAddressesViewModelsTest {
         screen.attachView(InputDeliveryAddressArguments(id))
         awaited("Modesto") { screen.viewState.addressInfoInputs.single { it.id == UserAddressTextInputTag.CITY.name }.text }
 
-        screen.viewState.onInputChanged(UserAddressTextInputTag.CITY.name, "Turlock")
+        // The stand-in verifies a city against its ZIP code: the edit moves along the street.
+        screen.viewState.onInputChanged(UserAddressTextInputTag.ADDRESS.name, "2 Main St")
         screen.onIntent(InputDeliveryAddressIntent.OnUpdateAddress(id))
-        awaited(listOf(listOf("Home", "1 Main St", "Turlock", "CA", "95354"))) { saved() }
+        awaited(listOf(listOf("Home", "2 Main St", "Modesto", "CA", "95354"))) { saved() }
     }
 
     // The suggestion the shopper picks, not the first one, is what gets saved, under the label typed.
