@@ -109,7 +109,8 @@ class IdentityJobsTest : RunningApp() {
             runTheApp(1)
             compose.onNodeWithText("Identity phone signin phone invalid number error").assertExists()
             compose.onNodeWithText("Identity phone signin phone continue").tap()
-            assert(backend.sentCodes.isEmpty())
+            // The class shares its backend: no code went to this number.
+            assert(backend.sentCodes.keys.none { it.endsWith("20955") })
         }
     }
 

@@ -10,6 +10,7 @@ import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.ui.home.forgetTheRunOfTheLastTest
 import com.caltano.platform.ui.home.presentation.api.navigation.HomeNavigationContext
 import com.caltano.platform.ui.loyalty.LoyaltyApp
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,14 +39,21 @@ class InterstitialJobsTest : LoyaltyApp() {
         forgetTheRunOfTheLastTest()
         val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
         config.overrideValues["xandr_interstitial_enabled"] = true
+        // The screens shown, as the app's screen tracker hears of them.
+        val shown = mutableListOf<ScreenName?>()
+        val watching = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) {
+            GlobalContext.get().get<ScreenNavigationTrackerImpl>().state.collect { shown += it.currentScreen }
+        }
         try {
             ActivityScenario.launch(MainActivity::class.java).use {
                 runTheApp(4)
-                assertEquals(ScreenName.InterstitialAd, GlobalContext.get().get<ScreenNavigationTrackerImpl>().state.value.previousScreen)
+                assertEquals(ScreenName.DealsHome, shown.last())
+                assertEquals(ScreenName.InterstitialAd, shown.lastOrNull { it != ScreenName.DealsHome })
                 assertTrue(topContext() is HomeNavigationContext)
                 compose.onNodeWithText("Valrovan destination shop").assertExists()
             }
         } finally {
+            watching.cancel()
             config.overrideValues.remove("xandr_interstitial_enabled")
         }
     }
