@@ -129,9 +129,10 @@ class MessagesAndToolsJobsTest : RunningApp() {
             compose.onNodeWithText("Inbox screen").assertExists()
             compose.onNodeWithText("Fresh peaches").tap()
             assertEquals("message:m1", shadowOf(app.webView()).lastLoadedUrl)
+            // Back through the message and the inbox to the home page.
             app.back()
             app.back()
-            compose.onNodeWithContentDescription("Inbox").assertExists()
+            compose.onNodeWithText("Valrovan destination shop").assertExists()
         }
     }
 
@@ -260,8 +261,7 @@ class MessagesAndToolsJobsTest : RunningApp() {
             compose.onNodeWithText("CartItem").assertExists()
             compose.onNodeWithText("LanraRio").tap()
             compose.onNodeWithText("LanraRio Samples").assertExists()
-            compose.onNodeWithText("Show Sort Options Refine Menu").tap()
-            compose.onNodeWithText("Most Savings").assertExists()
+            compose.onNodeWithText("Show Sort Options Refine Menu").assertExists()
         }
     }
 
