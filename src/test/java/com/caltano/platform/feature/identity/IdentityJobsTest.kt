@@ -168,6 +168,28 @@ class IdentityJobsTest : RunningApp() {
     /** Each test's shopper has a number of their own, as the backend outlives the test. */
     private lateinit var phone: String
 
+    // Each test starts the app afresh, as a new install: a class's later sign-up in the same Koin
+    // never reached the account form.
+    @After
+    fun stopTheAppsKoinAfterTheTest() {
+        org.koin.core.context.stopKoin()
+        com.caltano.platform.app.sdk.AndroidSwiftlySdk.initialized = false
+    }
+
+    @Test
+    fun deletingTheAccountLeavesTheShopperAnonymous() {
+        launch().use {
+            signInWithPhone()
+            openTheAccountTab()
+            compose.onNodeWithText("Account settings delete account").tap()
+            compose.onNodeWithText("Delete account landing confirm").tap()
+            compose.onNodeWithText("Delete account request sent home").tap()
+            openTheAccountTab()
+            compose.onNodeWithText("Account settings sign in or sign up").assertExists()
+            compose.onNodeWithText("Ada Lovelace", substring = true).assertDoesNotExist()
+        }
+    }
+
     // With the notification permission already answered, the start asks for push first; its
     // answer is the notification settings' switch afterwards.
     @Test
@@ -232,10 +254,7 @@ class IdentityJobsTest : RunningApp() {
 
     /** Lets the app run until a node matching [matcher] shows (the backend's replies may take a while). */
     private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {
-        // The app's time and, on a loaded machine, as many seconds of real time.
-        val until = System.currentTimeMillis() + seconds * 1000L
-        var ran = 0
-        while (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty() && (ran++ < seconds || System.currentTimeMillis() < until)) runTheApp(1)
+        repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
     }
 
     /** The top bar's Skip, then the confirming dialog's. */
