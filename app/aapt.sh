@@ -25,33 +25,29 @@ python3 sanitize_res.py "$out/aapt-res"
 # The merged manifest that tests see also holds the activity that Compose's test rule starts.
 sed 's#</application>#    <activity android:name="androidx.activity.ComponentActivity" android:exported="true"/>\n    </application>#' \
   ../src/main/AndroidManifest.xml > "$out/merged/AndroidManifest.xml"
-# As the Android build's manifest merger does, Firebase's component registrars (declared in the
-# AARs' manifests) join the app's discovery service; without them FirebaseApp finds no component.
-# ML Kit's registrars belong to its own discovery service; the old instance-id registrar's token
-# listener doesn't implement what the served messaging calls.
-registrars=$(grep -ho 'android:name="com.google.firebase.components:[^"]*"' "$aars"/*/AndroidManifest.xml |
-  grep -v -e mlkit -e firebase.iid | sort -u |
-  sed 's#.*#            <meta-data &\n                android:value="com.google.firebase.components.ComponentRegistrar" />#')
-python3 - "$out/merged/AndroidManifest.xml" "$registrars" <<'PY'
+# As the Android build's manifest merger does, each library's component registrars (declared in the
+# AARs' manifests) join the discovery service that reads them: add_registrars SERVICE PATTERN...
+# adds a service holding the registrars whose names match (grep -e) and not the -v ones.
+add_registrars() {
+  local service=$1; shift
+  local metas
+  metas=$(grep -ho 'android:name="com.google.firebase.components:[^"]*"' "$aars"/*/AndroidManifest.xml |
+    grep "$@" | sort -u |
+    sed 's#.*#            <meta-data &\n                android:value="com.google.firebase.components.ComponentRegistrar" />#')
+  python3 - "$out/merged/AndroidManifest.xml" "$service" "$metas" <<'PY'
 import sys
-path, metas = sys.argv[1], sys.argv[2]
-service = ('        <service android:name="com.google.firebase.components.ComponentDiscoveryService"\n'
+path, name, metas = sys.argv[1], sys.argv[2], sys.argv[3]
+service = ('        <service android:name="' + name + '"\n'
            '            android:exported="false">\n' + metas + '\n        </service>\n    </application>')
 text = open(path).read()
 open(path, 'w').write(text.replace('    </application>', service, 1))
 PY
-
-# ML Kit's own registrars join its discovery service, which its start-up provider reads.
-mlkit=$(grep -ho 'android:name="com.google.firebase.components:com.google.mlkit[^"]*"' "$aars"/*/AndroidManifest.xml | sort -u |
-  sed 's#.*#            <meta-data &\n                android:value="com.google.firebase.components.ComponentRegistrar" />#')
-python3 - "$out/merged/AndroidManifest.xml" "$mlkit" <<'PY'
-import sys
-path, metas = sys.argv[1], sys.argv[2]
-service = ('        <service android:name="com.google.mlkit.common.internal.MlKitComponentDiscoveryService"\n'
-           '            android:exported="false">\n' + metas + '\n        </service>\n    </application>')
-text = open(path).read()
-open(path, 'w').write(text.replace('    </application>', service, 1))
-PY
+}
+# Firebase's registrars join the app's discovery service (without them FirebaseApp finds no
+# component); ML Kit's belong to its own, which its start-up provider reads. The old instance-id
+# registrar's token listener doesn't implement what the served messaging calls.
+add_registrars com.google.firebase.components.ComponentDiscoveryService -v -e mlkit -e firebase.iid
+add_registrars com.google.mlkit.common.internal.MlKitComponentDiscoveryService -e com.google.mlkit
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$out/merged/AndroidManifest.xml" \

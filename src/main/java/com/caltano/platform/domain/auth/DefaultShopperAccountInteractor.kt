@@ -267,6 +267,11 @@ class DefaultShopperAccountInteractor(
         // A shopper whose account was only now created is left to complete it (Register); one whose
         // account exists needs nothing more (None); the other operations need no follow-up action.
         // Errors come only from the operation lookup, account creation or the share secret call.
+        // The account cached for the session before (the anonymous one) is dropped first when the
+        // new status names another shopper, as the status observer would, which may not have run yet.
+        (authenticationStatus as? AuthenticationStatus.Authenticated)?.let {
+            withContext(coroutineScope.coroutineContext) { updateShopperAccountFlow(it.authenticationData.userId, it) }
+        }
         return shopperAccountRepository.getRequiredTenantAccountOperation()
             .flatMapSuccess { operation ->
                 when (operation) {
