@@ -133,6 +133,7 @@ class MessagesAndToolsJobsTest : RunningApp() {
             app.back()
             app.back()
             compose.onNodeWithText("Valrovan destination shop").assertExists()
+            compose.onNodeWithContentDescription("Inbox").assertExists()
         }
     }
 

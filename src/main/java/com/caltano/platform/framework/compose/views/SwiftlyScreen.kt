@@ -166,8 +166,15 @@ internal fun <TViewState : ViewState> ScreenLifecycle(
     val resumeCallback = remember(viewModel) { mutableStateOf<() -> Unit>({ viewModel.activate() }) }
     val pauseCallback = remember(viewModel) { mutableStateOf<() -> Unit>({ viewModel.deactivate() }) }
     DisposableEffect(viewModel, arguments, lifecycleOwner) {
-        MviViewModelLifecycleEffect(viewModel, arguments, lifecycleOwner, navigationRouter, resumeCallback, pauseCallback)
+        val effect = MviViewModelLifecycleEffect(viewModel, arguments, lifecycleOwner, navigationRouter, resumeCallback, pauseCallback)
             .invoke(this)
+        // The flow's subscription to the model's events ends with the screen, as RememberLifecycle
+        // ends it: a screen shown again (back from the one above it) subscribes anew, and an older
+        // subscription would hand each event (a back) to the flow twice.
+        onDispose {
+            effect.dispose()
+            viewModel.cancelCallbackSubscriptions()
+        }
     }
     // The system back reaches the model as its back intent, as a top bar's back does, and the
     // model hands it on to the flow (DidPressBack), which shows the screen before this one.
