@@ -220,8 +220,14 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
     private val intentsBeforeAttach = ArrayList<suspend () -> Unit>()
     private var attachedOnce = false
 
+    /**
+     * Set for a composite's children, whose attach comes. A model that no view attaches (a
+     * component sample's, whose screen only collects its view state) handles its intents at once.
+     */
+    internal var intentsWaitForAttach = false
+
     private fun handleOnceAttached(handling: suspend () -> Unit) {
-        val waits = synchronized(intentsBeforeAttach) { !attachedOnce && intentsBeforeAttach.add(handling) }
+        val waits = synchronized(intentsBeforeAttach) { intentsWaitForAttach && !attachedOnce && intentsBeforeAttach.add(handling) }
         if (!waits) scope.launch { handling() }
     }
 

@@ -262,7 +262,8 @@ class MessagesAndToolsJobsTest : RunningApp() {
             compose.onNodeWithText("CartItem").assertExists()
             compose.onNodeWithText("LanraRio").tap()
             compose.onNodeWithText("LanraRio Samples").assertExists()
-            compose.onNodeWithText("Show Sort Options Refine Menu").assertExists()
+            compose.onNodeWithText("Show Sort Options Refine Menu").tap()
+            compose.onNodeWithText("Most Savings").assertExists()
         }
     }
 

@@ -13,6 +13,7 @@ import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ModelState
 import com.caltano.platform.framework.mvi.ModelStateFactory
 import com.caltano.platform.framework.mvi.MviViewModel
+import com.caltano.platform.framework.mvi.MviViewModelWrapper
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.ViewState
 import com.caltano.platform.framework.mvi.ViewStateCommon
@@ -39,6 +40,16 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     // Copy-on-write: the view attaches the children on the main thread while the model's
     // dispatcher adds dynamic ones.
     private val children = CopyOnWriteArrayList(children)
+
+    init {
+        children.forEach(::awaitAttach)
+    }
+
+    // The composite hands its children intents while the view still attaches them: theirs wait.
+    private fun awaitAttach(child: MviViewModel<*, *, *, *>) {
+        val model = (child as? MviViewModelWrapper<*, *, *, *>)?.commonViewModel ?: child
+        (model as? BaseSwiftlyMviModel<*, *, *, *, *>)?.intentsWaitForAttach = true
+    }
     private val childArguments = mutableMapOf<MviViewModel<*, *, *, *>, Arguments>()
     private val childCommonViewStates = linkedMapOf<MviViewModel<*, *, *, *>, CommonViewState>()
 
@@ -64,6 +75,7 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
 
     /** Adds a child after the start; it is attached (and activated) now when the composite is. */
     public fun addDynamicChildViewModel(viewModel: MviViewModel<*, *, *, *>, arguments: Arguments) {
+        awaitAttach(viewModel)
         children += viewModel
         dynamicChildViewModels += viewModel
         childArguments[viewModel] = arguments
