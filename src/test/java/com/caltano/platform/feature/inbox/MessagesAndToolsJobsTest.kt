@@ -133,6 +133,7 @@ class MessagesAndToolsJobsTest : RunningApp() {
             app.back()
             app.back()
             compose.onNodeWithText("Valrovan destination shop").assertExists()
+            compose.onNodeWithContentDescription("Inbox").assertExists()
         }
     }
 
@@ -261,7 +262,8 @@ class MessagesAndToolsJobsTest : RunningApp() {
             compose.onNodeWithText("CartItem").assertExists()
             compose.onNodeWithText("LanraRio").tap()
             compose.onNodeWithText("LanraRio Samples").assertExists()
-            compose.onNodeWithText("Show Sort Options Refine Menu").assertExists()
+            compose.onNodeWithText("Show Sort Options Refine Menu").tap()
+            compose.onNodeWithText("Most Savings").assertExists()
         }
     }
 
