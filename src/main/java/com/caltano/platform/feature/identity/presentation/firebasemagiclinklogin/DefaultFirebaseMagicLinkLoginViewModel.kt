@@ -52,7 +52,7 @@ internal class DefaultFirebaseMagicLinkLoginViewModel(
 
     override fun onAttached(args: FirebaseMagicLinkLoginArguments) {
         super.onAttached(args)
-        args.magicLink?.let { onIntent(FirebaseMagicLinkLoginIntent.OnMagicLinkReceived(it)) }
+        args.magicLink?.takeIf { it.isNotEmpty() }?.let { onIntent(FirebaseMagicLinkLoginIntent.OnMagicLinkReceived(it)) }
     }
 
     override suspend fun handleIntent(currentState: FirebaseMagicLinkLoginViewModelState, intent: FirebaseMagicLinkLoginIntent) {

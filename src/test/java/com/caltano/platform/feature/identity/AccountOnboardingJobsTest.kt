@@ -1,0 +1,109 @@
+package com.caltano.platform.feature.identity
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import com.caltano.platform.app.RunningApp
+import com.caltano.platform.data.auth.SettingsLocalDataSource
+import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorContentProvider
+import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
+import com.google.firebase.auth.FirebaseAuth
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The sign-in by e-mail link and the account's onboarding steps (loyalty id, no loyalty card), from the start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountOnboardingJobsTest : RunningApp() {
+    override val overrides = mapOf("use_as_default_sso" to "none", "magic_link_dynamic_link_domain" to "shop.example.page.link")
+
+    @Before
+    fun startAsADeviceDoes() {
+        Robolectric.setupContentProvider(AndroidFirebaseAuthenticatorContentProvider::class.java, "sysnify.com.smrelationshop.firebaseauthenticator")
+        FirebaseAuth.getInstance().signOut()
+        runBlocking { GlobalContext.get().get<SettingsLocalDataSource>().clear() }
+        GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
+    }
+
+    @After
+    fun stopTheAppsKoinAfterTheTest() {
+        MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
+        org.koin.core.context.stopKoin()
+        com.caltano.platform.app.sdk.AndroidSwiftlySdk.initialized = false
+    }
+
+    // The shopper asks for a sign-in link on the app's e-mail screen (the routing link
+    // shopapp://sign-in), then taps the link in the e-mail, which comes back to the app as the same
+    // routing link with the e-mail's link in its "link" argument.
+    @Test
+    fun aShopperSignsInWithTheLinkFromTheirEmail() {
+        launch().use {
+            skip()
+            openLink("shopapp://sign-in")
+            compose.onNodeWithText("E-mail").performTextInput("ada@example.com")
+            runTheApp(1)
+            compose.onNodeWithText("Send link").tap()
+            compose.onNodeWithText("A sign-in link was sent to ada@example.com. Open it on this device.").assertExists()
+            openLink(emailLink())
+            waitFor(hasText("First name *"))
+            // A new shopper: the account form asks for the names.
+            compose.onNodeWithText("First name *").performTextInput("Ada")
+            compose.onNodeWithText("Last name *").performTextInput("Lovelace")
+            runTheApp(1)
+            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            openTheAccountTab()
+            compose.onNodeWithText("Ada Lovelace", substring = true).assertExists()
+        }
+    }
+
+    // A link that the app never asked for (no address was given on this device) signs no one in.
+    @Test
+    fun aLinkThatWasNeverSentShowsTheErrorAndSignsNoOneIn() {
+        launch().use {
+            skip()
+            openLink(emailLink())
+            compose.onNodeWithText("Error").assertExists()
+            compose.onNodeWithText("First name *").assertDoesNotExist()
+        }
+    }
+
+    /** The link in the e-mail, under the configured link domain, handed to the app as its routing link. */
+    private fun emailLink() =
+        "shopapp://sign-in?link=" + java.net.URLEncoder.encode("https://shop.example.page.link/?oobCode=1", "UTF-8")
+
+    private fun openTheAccountTab() =
+        compose.onNode(hasTestTag("BottomNavigationItem") and hasText("Account")).tap()
+
+    /** Lets the app run until a node matching [matcher] shows (the backend's replies may take a while). */
+    private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {
+        repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
+    }
+
+    /** The top bar's Skip, then the confirming dialog's. */
+    private fun skip() {
+        compose.onNodeWithText("Skip").tap()
+        compose.onAllNodesWithText("Skip").onLast().tap()
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun forgetMlKit() {
+            MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
+        }
+    }
+}
