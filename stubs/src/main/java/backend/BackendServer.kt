@@ -1001,6 +1001,30 @@ class BackendServer(port: Int = 0) {
     /** The shoppers (by id) who verified a tenant account's number and haven't signed in to it yet. */
     private val tenantSignInsDue = HashSet<String>()
 
+    /**
+     * The grocer's loyalty card holders, by phone number: the card's number, which a holder's first
+     * phone sign-in asks for, and the attributes that the card brings to the shopper's account.
+     */
+    private val loyaltyCards = mapOf(
+        "+12095550197" to ("41234567890" to obj("givenName" to "Lou", "surName" to "Loyal")),
+    )
+
+    /** The card holders' numbers whose code was right and whose card's number is asked for next. */
+    private val loyaltyIdsDue = HashSet<String>()
+
+    /** The card's number finishes a card holder's sign-in: the number's own user, with the card's attributes; another number is refused. */
+    private fun finishWithLoyaltyId(phone: String, call: Call): Reply {
+        val (number, attributes) = loyaltyCards.getValue(phone)
+        val sent = (call.body?.jsonObject?.get("attributes")?.jsonObject?.get("loyaltyNumber") as? JsonPrimitive)?.content
+        if (sent != number) return error(422, "No card has the number $sent")
+        loyaltyIdsDue -= phone
+        val user = phoneUsers.getOrPut(phone) { "phone-user-${phoneUsers.size + 1}" }
+        val id = shopperIds.getOrPut(user) { "shopper-${shopperIds.size + 1}" }
+        verifiedPhones[id] = phone
+        accounts[id] = JsonObject(attributes + accounts[id].orEmpty() + ("phone" to JsonPrimitive(phone)) + ("loyaltyId" to JsonPrimitive(number)))
+        return ok(accountValue(id, accounts[id]).with("verificationToken" to user))
+    }
+
     /** How many password reset e-mails the app asked for. */
     val passwordResetsRequested = java.util.concurrent.atomic.AtomicInteger()
 
@@ -1077,9 +1101,14 @@ class BackendServer(port: Int = 0) {
         }
         route("POST", "$api/phoneVerification/{verificationId}") { call ->
             val phone = call.path["verificationId"]!!
+            if (phone in loyaltyIdsDue) return@route finishWithLoyaltyId(phone, call)
             val sent = sentCodes[phone] ?: return@route error(404, "No code was sent to $phone")
             if ((call.body?.jsonObject?.get("secret") as? JsonPrimitive)?.content != sent) return@route error(400, "The code is not the one sent")
             sentCodes.remove(phone)
+            if (phone in loyaltyCards && phone !in phoneUsers) {
+                loyaltyIdsDue += phone
+                return@route ok(accountValue("", null).with("_links" to obj("self" to obj("href" to "/api/account"), "finishPhoneVerificationWithLoyaltyId" to obj("href" to "/api/account/phoneVerification/$phone"))))
+            }
             val user = phoneUsers.getOrPut(phone) { "phone-user-${phoneUsers.size + 1}" }
             val id = shopperIds.getOrPut(user) { "shopper-${shopperIds.size + 1}" }
             verifiedPhones[id] = phone

@@ -1,7 +1,12 @@
 package com.caltano.platform.feature.identity
 
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -11,6 +16,8 @@ import androidx.compose.ui.test.performTextInput
 import com.caltano.platform.app.RunningApp
 import com.caltano.platform.data.auth.SettingsLocalDataSource
 import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorContentProvider
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.google.firebase.auth.FirebaseAuth
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -29,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountOnboardingJobsTest : RunningApp() {
-    override val overrides = mapOf("use_as_default_sso" to "none", "magic_link_dynamic_link_domain" to "shop.example.page.link")
+    override val overrides = mapOf("use_as_default_sso" to "none")
 
     @Before
     fun startAsADeviceDoes() {
@@ -51,6 +58,7 @@ class AccountOnboardingJobsTest : RunningApp() {
     // routing link with the e-mail's link in its "link" argument.
     @Test
     fun aShopperSignsInWithTheLinkFromTheirEmail() {
+        useEmailLinks()
         launch().use {
             skip()
             openLink("shopapp://sign-in")
@@ -73,12 +81,54 @@ class AccountOnboardingJobsTest : RunningApp() {
     // A link that the app never asked for (no address was given on this device) signs no one in.
     @Test
     fun aLinkThatWasNeverSentShowsTheErrorAndSignsNoOneIn() {
+        useEmailLinks()
         launch().use {
             skip()
             openLink(emailLink())
             compose.onNodeWithText("Error").assertExists()
             compose.onNodeWithText("First name *").assertDoesNotExist()
         }
+    }
+
+    // A card holder's first phone sign-in asks for the card's number (typed, as the card reads);
+    // a number that isn't the card's shows the code's invalid-id message, the card's own goes on
+    // to the account form with what the card brings.
+    @Test
+    fun aCardHoldersPhoneSignInAsksForTheLoyaltyIdAndTheAccountFormShowsTheCard() {
+        launch().use {
+            compose.onNodeWithText("Wallet anonymous signin").tap()
+            compose.onNodeWithTag("SwiftlyTextInputPhoneInput").performTextInput("2095550197")
+            runTheApp(1)
+            compose.onNodeWithText("Identity phone signin phone continue").tap()
+            compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput(server.sentCodes.getValue("+12095550197"))
+            runTheApp(1)
+            compose.onNodeWithText("Identity code verification submit").tap()
+            waitFor(hasText("Enter loyalty id scan"))
+            enterTheLoyaltyId("41234567899")
+            compose.onNodeWithText("Enter loyalty id toast invalid id").assertExists()
+            compose.onNodeWithText("First name *").assertDoesNotExist()
+            enterTheLoyaltyId("41234567890")
+            waitFor(hasText("First name *"))
+            compose.onNode(hasText("First name *") and hasText("Lou")).assertExists()
+            compose.onNode(hasText("Last name *") and hasText("Loyal")).assertExists()
+        }
+    }
+
+    /** Types [id] into the loyalty id step's field (the list scrolled to it) and continues. */
+    private fun enterTheLoyaltyId(id: String) {
+        // The list scrolls as a shopper's swipe does (a test's scroll-to waits on an animation
+        // that the hand-driven clock never ends).
+        compose.onNode(hasScrollAction()).performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 2000f) }
+        runTheApp(1)
+        compose.onNode(hasSetTextAction() and hasText("Enter loyalty id input")).performTextClearance()
+        compose.onNode(hasSetTextAction() and hasText("Enter loyalty id input")).performTextInput(id)
+        runTheApp(1)
+        compose.onNodeWithText("Enter loyalty id continue").tap()
+    }
+
+    /** The shipped configuration has no e-mail link domain: these shoppers' app has one. */
+    private fun useEmailLinks() {
+        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["magic_link_dynamic_link_domain"] = "shop.example.page.link"
     }
 
     /** The link in the e-mail, under the configured link domain, handed to the app as its routing link. */

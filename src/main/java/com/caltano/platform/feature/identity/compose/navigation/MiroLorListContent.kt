@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.caltano.platform.feature.identity.compose.mirolor.MiroLorInputContent
 import com.caltano.platform.feature.identity.presentation.mirolor.AndroidMiroLorViewModel
 import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorViewState
@@ -28,11 +29,11 @@ public class MiroLorListContent(
         }
 
         item {
-            (loyaltyScreenItemRenderer(state) as @Composable LazyItemScope.() -> Unit).invoke(this)
+            (loyaltyScreenItemRenderer(state) as ComposableLambda).invoke(this, currentComposer, 0)
         }
 
         item {
-            (loyaltyTextOrStoreHoursRenderer(state) as @Composable LazyItemScope.() -> Unit).invoke(this)
+            (loyaltyTextOrStoreHoursRenderer(state) as ComposableLambda).invoke(this, currentComposer, 0)
         }
 
         item {

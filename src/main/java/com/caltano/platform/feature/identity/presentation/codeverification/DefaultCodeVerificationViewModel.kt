@@ -340,6 +340,11 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           )
         }
       }).doOnError({ error ->
+        // A code that is right but asks for the loyalty card's number or a store hands on to
+        // that step, with the verification to finish there.
+        if (error is PhoneAuthInteractor.ValidateCodeError.MiroLorRequired || error is PhoneAuthInteractor.ValidateCodeError.StoreSelectionRequired) {
+          return@doOnError handleValidateCodeError(error as PhoneAuthInteractor.ValidateCodeError, codeIdentifier)
+        }
         viewModelDependencies.logger.logEvent(
           event = AuthFail(
             errorReason = error.toString(), authType = "authTypePhoneNumber"

@@ -5,7 +5,7 @@ import com.caltano.platform.framework.log.AuthFail
 import com.caltano.platform.framework.log.TelemetryLogger
 import com.caltano.platform.util.slog
 
-private suspend fun DefaultCodeVerificationViewModel.handleValidateCodeError(
+internal suspend fun DefaultCodeVerificationViewModel.handleValidateCodeError(
     it: PhoneAuthInteractor.ValidateCodeError,
     phoneNumber: String,
 ) {
