@@ -111,6 +111,9 @@ class AccountOnboardingJobsTest : RunningApp() {
             waitFor(hasText("First name *"))
             compose.onNode(hasText("First name *") and hasText("Lou")).assertExists()
             compose.onNode(hasText("Last name *") and hasText("Loyal")).assertExists()
+            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            openTheAccountTab()
+            compose.onNodeWithText("Lou Loyal", substring = true).assertExists()
         }
     }
 
