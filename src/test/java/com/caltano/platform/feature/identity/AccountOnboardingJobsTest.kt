@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The sign-in by e-mail link and the account's onboarding steps (loyalty id, no loyalty card), from the start.
+ * The sign-in by e-mail link and the loyalty id step of a card holder's phone sign-in, from the start.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountOnboardingJobsTest : RunningApp() {
