@@ -85,6 +85,7 @@ class BackendServer(port: Int = 0) {
     init {
         seed()
         registerLoyalty()
+        registerCashbackClaims()
         registerShopping()
         registerStores()
         registerContent()
@@ -276,7 +277,31 @@ class BackendServer(port: Int = 0) {
             "id" to "a1", "activityType" to "RECEIPT_SCAN", "status" to "APPROVED", "purchasedOn" to day.minusDays(3).toString(),
             "submittedOn" to day.minusDays(2).toString(), "rebateId" to "r-c2", "title" to "Cash back: Save \$0.50 on Whole Milk",
             "brand" to "House Brand", "shortDescription" to "Whole Milk 1 gal", "cashbackValue" to "\$5.00", "claimId" to "claim-$customer",
-        ))
+        )) + rejectedCashbackActivity(customer)
+    }
+
+    // Cash back claims: a receipt whose offer wasn't clipped was rejected; a claim filed for it (an
+    // e-mail is required) is kept by the activity's id, and the activity then names it.
+    private val cashbackClaims = HashMap<String, String>()
+
+    private fun rejectedCashbackActivity(customer: String): JsonObject {
+        val day = java.time.LocalDate.now()
+        return obj(
+            "id" to "a2", "activityType" to "RECEIPT_SCAN", "status" to "REJECTED", "purchasedOn" to day.minusDays(2).toString(),
+            "submittedOn" to day.minusDays(1).toString(), "rebateId" to "r-c1", "title" to "Cash back: Save \$1.00 on Oat Cereal",
+            "brand" to "House Brand", "shortDescription" to "Oat Cereal 12 oz", "rejectionReason" to "OFFER_NOT_CLIPPED",
+            "claimId" to cashbackClaims["$customer/a2"],
+        )
+    }
+
+    private fun registerCashbackClaims() {
+        route("POST", "/loyalty-v2/claims/{bannerId}/customer/{customer}") { call ->
+            val customer = call.path["customer"]!!
+            val activityId = call.bodyString("activityId").orEmpty()
+            if (call.bodyString("email").isNullOrBlank()) return@route error(400, "An e-mail is required")
+            if (cashbackActivity(customer).none { it.string("id") == activityId }) return@route error(404, "Activity $activityId not found")
+            ok("claimId" to cashbackClaims.getOrPut("$customer/$activityId") { "claim-${UUID.randomUUID()}" })
+        }
     }
 
     private fun cashbackWallet(customer: String) = obj(

@@ -6,6 +6,10 @@ import app.cashback5.CashbackBalanceViewModelFactory
 import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerModelState
 import com.caltano.platform.ui.cashback.AndroidCashOutMethodsViewModel
 import com.caltano.platform.ui.cashback.AndroidCashbackEmailViewModel
+import com.caltano.platform.ui.cashback.AndroidFileAClaimViewModel
+import com.caltano.platform.ui.cashback.AndroidTransactionDetailsViewModel
+import com.caltano.platform.ui.cashback.claim.FileAClaimViewModel
+import com.caltano.platform.ui.cashback.transaction.details.TransactionDetailsViewModel
 import com.caltano.platform.ui.cashback.balance.AndroidCashbackBalanceV2ViewModel
 import com.caltano.platform.ui.cashback.balance.AndroidCashbackBalanceViewModel
 import com.caltano.platform.ui.home.HomePageModelState
@@ -36,6 +40,8 @@ public class ModuleOrStateFunction1(
             module.factory<AndroidCashbackBalanceV2ViewModel>(definition = CashbackBalanceV2ViewModelFactory() as Definition<AndroidCashbackBalanceV2ViewModel>)
             module.factory<AndroidCashbackEmailViewModel>(definition = SwitchFunction2(2) as Definition<AndroidCashbackEmailViewModel>)
             module.factory<AndroidCashOutMethodsViewModel>(definition = CashOutMethodsViewModelFactory() as Definition<AndroidCashOutMethodsViewModel>)
+            module.factory<AndroidTransactionDetailsViewModel> { AndroidTransactionDetailsViewModel(get<TransactionDetailsViewModel>()) }
+            module.factory<AndroidFileAClaimViewModel> { AndroidFileAClaimViewModel(get<FileAClaimViewModel>()) }
             Unit } 
             // Only error is cleared and every other field keeps its value. Any index from 3 up
             // does the same for HomePageModelState.

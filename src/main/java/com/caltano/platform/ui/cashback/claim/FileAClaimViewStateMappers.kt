@@ -255,13 +255,13 @@ fun FileAClaimModelState.mapViewState(
   }
 }
 
-// The email check result is not used; submission is never allowed.
+// A claim needs an offer and a valid e-mail.
 private fun FileAClaimModelState.shouldAllowSubmission(
   emailValidator: EmailValidator,
   phoneValidator: DefaultPhoneValidator
 ): Boolean {
   if (offerData != null && !shopperEmail.isNullOrEmpty()) {
-    emailValidator.isValidEmail(shopperEmail)
+    return emailValidator.isValidEmail(shopperEmail)
   }
   return false
 }

@@ -3,6 +3,7 @@ package com.caltano.platform.compose.cashback.navigation.balance
 import androidx.navigation.NavController
 import com.caltano.platform.framework.compose.navigation.BaseNavigationEventHandler
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigateSafe
+import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.composePathWithQueryString
 import com.caltano.platform.framework.ui.navigation.NavigationEvent
 import com.caltano.platform.framework.ui.navigation.ScreenEntry
 import com.caltano.platform.ui.cashback.navigation.account.CashbackScreen
@@ -37,6 +38,19 @@ class CashbackNavigationEventHandler : BaseNavigationEventHandler() {
 
             is CashbackScreen.CashoutMethodsUpdateMethods -> {
                 navController.navigateSafe("cashback/cashOutMethodsUpdateMethods")
+            }
+
+            is CashbackScreen.CashbackBalanceV2 -> {
+                navController.navigateSafe("cashback/cashbackBalanceV2")
+            }
+
+            is CashbackScreen.TransactionDetails -> with(screenEntry.screen as CashbackScreen.TransactionDetails) {
+                navController.navigateSafe("cashback/transactionDetails/$transactionId/${transactionType.name}")
+            }
+
+            is CashbackScreen.FileAClaim -> with(screenEntry.screen as CashbackScreen.FileAClaim) {
+                val query = listOfNotNull(offerId?.let { "offerId" to it }, activityType?.let { "activityType" to it.name }, transactionId?.let { "transactionId" to it })
+                navController.navigateSafe(CashbackDestination.CashbackBalance.composePathWithQueryString("cashback/fileAClaim", query, true))
             }
 
             else -> {

@@ -2,6 +2,7 @@ package com.caltano.platform.ui.cashback.navigation.account
 
 import com.caltano.platform.feature.cashback.ui.navigation.CashbackNavigationResult
 import com.caltano.platform.feature.cashback.ui.navigation.CashbackNavigationStartEvent
+import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
@@ -10,8 +11,11 @@ import com.caltano.platform.framework.ui.navigation.NavigationType
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceExternalEvent
+import com.caltano.platform.ui.cashback.balance.CashbackBalanceV2ExternalEvent
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsExternalEvent
+import com.caltano.platform.ui.cashback.transaction.details.TransactionDetailsExternalEvent
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.context.GlobalContext
 
 /**
  * Maps cashback events to full-screen pushes or to popping the whole flow with a
@@ -37,7 +41,7 @@ internal class CashbackNavigationRouter(
     override fun processStartEvent(externalEvent: ExternalEvent) {
         when (externalEvent) {
             is CashbackNavigationStartEvent.StartCashbackBalance -> pushScreen(
-                CashbackScreen.CashbackBalance,
+                if (showsBalanceV2) CashbackScreen.CashbackBalanceV2 else CashbackScreen.CashbackBalance,
                 NavigationType.FULL_SCREEN
             )
 
@@ -78,9 +82,35 @@ internal class CashbackNavigationRouter(
                 NavigationType.FULL_SCREEN
             )
 
+            // The balance's second version lists its recent activity: a transaction opens its details,
+            // a rejected one's claim row the claim form.
+            is CashbackBalanceV2ExternalEvent.DidSelectTransaction -> pushScreen(
+                CashbackScreen.TransactionDetails(externalEvent.transactionId, externalEvent.transactionType),
+                NavigationType.FULL_SCREEN
+            )
+
+            CashbackBalanceV2ExternalEvent.DidPressCashout -> pushScreen(
+                CashbackScreen.CashoutMethodsBalanceCashOut,
+                NavigationType.FULL_SCREEN
+            )
+
+            CashbackBalanceV2ExternalEvent.DidPressBackNoStackNavigation -> popLastScreen()
+
+            is TransactionDetailsExternalEvent.DidClickFileClaimRow -> pushScreen(
+                CashbackScreen.FileAClaim(externalEvent.offerId, externalEvent.activityType, externalEvent.transactionId),
+                NavigationType.FULL_SCREEN
+            )
+
             else -> Unit
         }
     }
+
+    /**
+     * The configuration's showCashbackBalanceWalletV2 opens the balance's second version, with
+     * its recent activity, in place of the first.
+     */
+    private val showsBalanceV2: Boolean
+        get() = GlobalContext.get().get<AppConfigurationProvider>().loyaltyConfiguration.rebatesConfiguration.showCashbackBalanceWalletV2
 
     /**
      * Every child navigation result is ignored, so a finished child flow never changes this

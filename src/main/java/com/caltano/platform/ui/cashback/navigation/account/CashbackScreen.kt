@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.cashback.navigation.account
 
+import com.caltano.platform.feature.core.cashback.models.RebateActivityType
 import com.caltano.platform.framework.log.ScreenName
 import com.caltano.platform.framework.ui.navigation.NavigationScreen
 
@@ -33,4 +34,19 @@ sealed class CashbackScreen(
      * different destinations.
      */
     data object CashoutMethodsUpdateMethods : CashbackScreen(ScreenName.AccountCashBack)
+
+    /**
+     * The balance with its recent activity (the balance view model's second version).
+     */
+    data object CashbackBalanceV2 : CashbackScreen(ScreenName.CashBackDetail)
+
+    /**
+     * One transaction of the recent activity.
+     */
+    data class TransactionDetails(val transactionId: String, val transactionType: RebateActivityType) : CashbackScreen(ScreenName.CashBackDetail)
+
+    /**
+     * The claim form for a transaction; each value may be missing.
+     */
+    data class FileAClaim(val offerId: String?, val activityType: RebateActivityType?, val transactionId: String?) : CashbackScreen(ScreenName.CashBackDetail)
 }
