@@ -524,7 +524,6 @@ class BackendServer(port: Int = 0) {
         listOf("/loyalty-v2/bonus-offers/active/{bannerId}", "/loyalty-v2/bonus-offers/active/{bannerId}/filter")
             .forEach { path -> route("GET", path) { ok("bonusOffers" to emptyList<Any>()) } }
         route("GET", "/loyalty-v2/bonus-offers/redeemed/{bannerId}/customer/{customer}") { ok("bonusOffers" to emptyList<Any>()) }
-        route("POST", "/loyalty-v2/claims/{bannerId}/customer/{customer}") { ok("status" to "ACCEPTED") }
 
     }
 

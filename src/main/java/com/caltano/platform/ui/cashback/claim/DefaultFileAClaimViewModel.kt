@@ -161,6 +161,7 @@ class DefaultFileAClaimViewModel(
 
             FileAClaimIntent.OnDialogConfirmed -> {
                 // The claim is built from the state as it was when the dialog was confirmed.
+                dismissDialog()
                 submitClaim(state)
             }
 
