@@ -34,7 +34,7 @@ class CashbackClaimJobsTest : LoyaltyApp() {
     }
 
     // The wallet's cash-back row opens the balance with its recent activity; the approved receipt
-    // opens its details with the cash back that it issued.
+    // opens its details with the cash back that it issued, and back leads to the wallet again.
     @Test
     fun aTransactionOfTheRecentActivityShowsItsDetails() {
         launch().use {
@@ -47,6 +47,10 @@ class CashbackClaimJobsTest : LoyaltyApp() {
             waitFor("Transaction details approved cashback issued")
             compose.onNode(hasTestTag("SwiftlyRowSwiftlyTextDescription") and hasText("\$5.00"), useUnmergedTree = true).assertExists()
             compose.onNodeWithText("Transaction details approved info generic").assertExists()
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitFor("Rebate award status rejected")
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitFor("Wallet cash back row")
         }
     }
 
