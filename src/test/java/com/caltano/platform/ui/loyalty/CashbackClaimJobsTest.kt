@@ -34,7 +34,8 @@ class CashbackClaimJobsTest : LoyaltyApp() {
     }
 
     // The wallet's cash-back row opens the balance with its recent activity; the approved receipt
-    // opens its details with the cash back that it issued, and back leads to the wallet again.
+    // opens its details with the cash back that it issued, and back leads to the wallet again; the
+    // details' offer row opens the receipt's rebate.
     @Test
     fun aTransactionOfTheRecentActivityShowsItsDetails() {
         launch().use {
@@ -51,6 +52,12 @@ class CashbackClaimJobsTest : LoyaltyApp() {
             waitFor("Rebate award status rejected")
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             waitFor("Wallet cash back row")
+            compose.onNodeWithText("Wallet cash back row").tap()
+            compose.onNodeWithText("Whole Milk 1 gal").tap()
+            waitFor("Transaction details offer")
+            compose.onNodeWithText("Transaction details offer").tap()
+            waitFor("Rebate available redemptions: 1")
+            compose.onNodeWithText("Save \$0.50 on Whole Milk").assertExists()
         }
     }
 

@@ -1,7 +1,9 @@
 package com.caltano.platform.ui.cashback.navigation.account
 
 import com.caltano.platform.feature.cashback.ui.navigation.CashbackNavigationResult
+import com.caltano.platform.di.couponsNavigationRouter
 import com.caltano.platform.feature.cashback.ui.navigation.CashbackNavigationStartEvent
+import com.caltano.platform.feature.loyalty.coupons.CouponNavigationStartEvent
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.framework.mvi.ExternalEvent
@@ -34,6 +36,13 @@ internal class CashbackNavigationRouter(
     screenNavigationTracker,
     result
 ) {
+
+    init {
+        // A transaction's offer row opens the rebate's details in the coupons flow.
+        registerNavigationHandler(CouponNavigationStartEvent.StartRebateDetails::class) {
+            GlobalContext.get().get<BaseNavigationRouter>(couponsNavigationRouter)
+        }
+    }
 
     /**
      * Each start event opens its screen full screen. Any other event type pushes nothing.
@@ -95,6 +104,9 @@ internal class CashbackNavigationRouter(
             )
 
             CashbackBalanceV2ExternalEvent.DidPressBackNoStackNavigation -> popLastScreen()
+
+            is TransactionDetailsExternalEvent.DidClickDetailsRow ->
+                handleExternalEvent(CouponNavigationStartEvent.StartRebateDetails(externalEvent.rebateId))
 
             is TransactionDetailsExternalEvent.DidClickFileClaimRow -> pushScreen(
                 CashbackScreen.FileAClaim(externalEvent.offerId, externalEvent.activityType, externalEvent.transactionId),
