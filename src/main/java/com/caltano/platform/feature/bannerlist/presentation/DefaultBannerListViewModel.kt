@@ -47,13 +47,14 @@ public class DefaultBannerListViewModel(
 
     /**
      * State changes only on success. A failed load leaves any earlier card list in place. The
-     * feature id is read from model state, which onAttached fills from the arguments.
+     * feature id is read from model state, which onAttached fills from the arguments; the top
+     * bar's title is the loaded list's.
      */
     override suspend fun loadData(force: Boolean) =
         federatedContentInteractor.getSwiftlyFeaturedCardList(screen = modelState.featureId)
             .doOnSuccess { featuredCardList ->
                 updateState {
-                    copy(featuredCardList = featuredCardList)
+                    copy(featuredCardList = featuredCardList, title = featuredCardList.title)
                 }
             }
 
