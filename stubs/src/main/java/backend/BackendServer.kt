@@ -58,6 +58,7 @@ class BackendServer(port: Int = 0) {
     private val coupons = LinkedHashMap<String, JsonObject>()
     private val clippedCoupons = HashMap<String, LinkedHashSet<String>>()
     private val products = LinkedHashMap<String, JsonObject>()
+    private val productsOnSale = setOf("p3") // the week's sale: the sparkling water
     private val stores = mutableListOf<JsonObject>()
     // Each shopper's lists (by shopper and list id) and cart (by shopper), as the bearer token names them.
     private val shoppingLists = HashMap<String, ShoppingList>()
@@ -687,7 +688,9 @@ class BackendServer(port: Int = 0) {
         }
         fun byBarcode(barcode: String?) = products.values.firstOrNull { it.string("upc") == barcode }
         val p = "/product/api/v2"
-        listOf("$p/products", "$p/stores/{storeId}/products", "$p/stores/{storeId}/products/onsale", "$p/admin/products",
+        // The store's products on sale: those that the week's sale names.
+        route("GET", "$p/stores/{storeId}/products/onsale") { ok(JsonArray(products.values.filter { it.string("id") in productsOnSale })) }
+        listOf("$p/products", "$p/stores/{storeId}/products", "$p/admin/products",
             "$p/products/coupon/{couponId}", "$p/stores/{storeId}/products/coupon/{couponId}")
             .forEach { path -> route("GET", path) { productList(it) } }
         listOf("$p/products/barcode/{barcode}", "$p/stores/{storeId}/products/barcode/{barcode}")
@@ -887,6 +890,7 @@ class BackendServer(port: Int = 0) {
         obj("ordinal" to 1, "type" to "InteractiveContent", "interactiveContent" to obj("landingPageIds" to listOf("featured"), "title" to "Featured")),
         obj("ordinal" to 2, "type" to "CouponPreview", "couponPreview" to obj("title" to "Pantry Coupons", "categoryId" to "cat1")),
         obj("ordinal" to 3, "type" to "ProductPreview", "productPreview" to obj("title" to "Pantry Picks", "categoryId" to "cat1")),
+        obj("ordinal" to 4, "type" to "OnSaleForYou", "onSaleForYou" to obj("title" to "On Sale For You")),
     )
 
     // Featured card lists by component id (home page components and banner lists); a card without

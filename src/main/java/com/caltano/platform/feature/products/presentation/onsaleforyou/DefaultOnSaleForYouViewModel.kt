@@ -86,9 +86,11 @@ internal class DefaultOnSaleForYouViewModel(
             userHomeStoreInteractor.userHomeStoreFlow
                 .filter { modelState.storeId != it?.storeId }
                 .collect {
+                    // The new home store is the one that loadData reads, and its products load.
                     updateState {
-                        copy(commonState = commonState.copy(dataLoadState = LoadState.Initialized))
+                        copy(storeId = it?.storeId, commonState = commonState.copy(dataLoadState = LoadState.Initialized))
                     }
+                    reloadData()
                 }
         }
 
