@@ -18,11 +18,12 @@ public class OfferQueries(
      */
     public fun selectOffers(shoppingListId: String): Query<Offer> {
         // The parameter order must match cursor indices 0 to 13. shoppingListId_ keeps the lambda
-        // parameter from shadowing the function argument. Only imageUrl, subtitle, regularPrice
-        // and description are nullable.
+        // parameter from shadowing the function argument. The columns that the table leaves
+        // nullable (brand, imageUrl, subtitle, regularPrice, offerDescription, description,
+        // validRange, productIds) read as null.
         val mapper: (
-            String, String, String, Boolean, Long, String, String, String?, String?, String?,
-            String, String?, String, String,
+            String, String, String, Boolean, Long, String, String?, String?, String?, String?,
+            String?, String?, String?, String?,
         ) -> Offer = { id, offerId, shoppingListId_, isCompleted, position, title, brand, imageUrl, subtitle,
                 regularPrice, offerDescription, description, validRange, productIds ->
           Offer(
@@ -53,14 +54,14 @@ public class OfferQueries(
              cursor.getBoolean(3)!!,
              cursor.getLong(4)!!,
              cursor.getString(5)!!,
-             cursor.getString(6)!!,
+             cursor.getString(6),
              cursor.getString(7),
              cursor.getString(8),
              cursor.getString(9),
-             cursor.getString(10)!!,
+             cursor.getString(10),
              cursor.getString(11),
-             cursor.getString(12)!!,
-             cursor.getString(13)!!
+             cursor.getString(12),
+             cursor.getString(13)
           )
         }
     }
