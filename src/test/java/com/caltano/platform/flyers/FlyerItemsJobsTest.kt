@@ -1,5 +1,7 @@
 package com.caltano.platform.flyers
 
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import backend.BackendServer
 import com.caltano.platform.feature.products.SignedInShopper
@@ -22,14 +24,23 @@ class FlyerItemsJobsTest : SignedInShopper() {
     fun theFlyersTabsListItsProductsAndCoupons() {
         launch().use {
             openLink("shopapp://stores/101/weekly-flyers/f1")
+            waitFor(hasText("Products list: 1"))
             compose.onNodeWithText("Products list: 1").assertExists()
             compose.onNodeWithText("House Brand - Oat Cereal 12 oz").assertExists()
             compose.onNodeWithText("Paginated flyer details tab coupons").tap()
+            waitFor(hasText("Coupon cta available"))
             compose.onNodeWithText("All coupons grid headline with count: 1").assertExists()
             compose.onNodeWithText("Save \$0.50 on Whole Milk").assertExists()
             compose.onNodeWithText("Coupon cta available").tap()
+            waitFor(hasText("Coupon cta clipped"))
             compose.onNodeWithText("Coupon cta clipped").assertExists()
         }
+    }
+
+    // The stand-in's replies come back on background threads: waits by the app's clock until the
+    // screen shows what [matcher] matches, as a slower machine needs.
+    private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {
+        repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
     }
 
     companion object {

@@ -1,6 +1,9 @@
 package com.caltano.platform.flyers
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import backend.BackendServer
@@ -24,17 +27,26 @@ class FlyerOfferListJobsTest : SignedInShopper() {
     fun aListedFlyerOfferViewsAllItsProducts() {
         launch().use {
             openLink("shopapp://stores/101/flyers/f1/pages/1/offers/t1")
+            waitFor(hasTestTag("SwiftlyButtonAddToList"))
             compose.onNodeWithTag("SwiftlyButtonAddToList").tap()
             compose.onNodeWithTag("SwiftlyBottomSheetSwiftlyButtonClose").tap()
             openLink("shopapp://shopping-list")
+            waitFor(hasText("Shopping list tabs title offers"))
             compose.onNodeWithText("Shopping list tabs title offers").tap()
             compose.onNodeWithTag("SwiftlyShoppingListItemTitle", useUnmergedTree = true).assertTextEquals("Oat Cereal 12 oz")
             compose.onNodeWithText("2 for \$6").assertExists()
             compose.onNodeWithText("Oat Cereal 12 oz").tap()
             compose.onNodeWithTag("SelmeTorViewAllProductsButton").tap()
+            waitFor(hasText("Products list: 1"))
             compose.onNodeWithText("Products list: 1").assertExists()
             compose.onNodeWithText("House Brand - Oat Cereal 12 oz").assertExists()
         }
+    }
+
+    // The stand-in's replies come back on background threads: waits by the app's clock until the
+    // screen shows what [matcher] matches, as a slower machine needs.
+    private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {
+        repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package com.caltano.platform.feature.bannerlist
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.app.RunningApp
@@ -16,10 +18,18 @@ class BannerListJobsTest : RunningApp() {
     fun aCardWithoutALinkOpensTheBannerListOfItsId() {
         launch().use {
             openLink("shopapp://orders")
+            waitFor(hasText("Deli Trays"))
             compose.onNodeWithTag("SwiftlyTopBarTitle").assertTextEquals("Order Ahead")
             compose.onNodeWithText("Deli Trays").tap()
+            waitFor(hasText("Party Trays"))
             compose.onNodeWithText("Party Trays").assertExists()
             compose.onNodeWithTag("SwiftlyTopBarTitle").assertTextEquals("Deli Trays")
         }
+    }
+
+    // The stand-in's replies come back on background threads: waits by the app's clock until the
+    // screen shows what [matcher] matches, as a slower machine needs.
+    private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {
+        repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
     }
 }

@@ -1,7 +1,10 @@
 package com.caltano.platform.feature.products
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -23,13 +26,21 @@ class HomeProductsJobsTest : SignedInShopper() {
     @Config(qualifiers = "w360dp-h2000dp")
     fun onSaleForYouListsTheHomeStoresSaleAndOpensAProduct() {
         launch().use {
+            waitFor(hasText("On Sale For You"))
             compose.onNodeWithText("On Sale For You").assertExists()
             compose.onAllNodesWithText("House Brand - Sparkling Water 12 pk").assertCountEquals(2)
             compose.onAllNodesWithText("House Brand - Coffee Beans 1 lb").assertCountEquals(1)
             compose.onAllNodesWithText("House Brand - Sparkling Water 12 pk")[1].tap()
+            waitFor(hasTestTag("SwiftlyTextProductName"))
             compose.onNodeWithTag("SwiftlyTopBarTitle").assertTextEquals("Product details")
             compose.onNodeWithTag("SwiftlyTextProductName").assertTextEquals("Sparkling Water 12 pk")
         }
+    }
+
+    // The stand-in's replies come back on background threads: waits by the app's clock until the
+    // screen shows what [matcher] matches, as a slower machine needs.
+    private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {
+        repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
     }
 
     companion object {
