@@ -72,7 +72,8 @@ class ShoppingListJobsTest : SignedInShopper() {
     fun aProductAddedFromTheSearchShowsInTheList() {
         launch().use {
             searchTheList("coffee")
-            runTheApp(2) // the results come back from the stand-in a moment after the list shows
+            // The results come back from the stand-in a moment after the list shows.
+            repeat(20) { if (compose.onAllNodesWithTag("SwiftlyButtonAddToList").fetchSemanticsNodes().isEmpty()) runTheApp(1) }
             compose.onNodeWithTag("SwiftlyButtonAddToList").tap()
             compose.onNodeWithTag("SwiftlyButtonAddedToList").assertExists()
             goBack(it)
