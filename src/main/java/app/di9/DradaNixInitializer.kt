@@ -20,7 +20,7 @@ class DradaNixInitializer(
                 val module = value as Module
                 // factory builds a new interactor on each request; single keeps one repository
                 // instance.
-                module.factory<DefaultDealsInteractor> { ServiceFactoryLambda(1)(this, it) as DefaultDealsInteractor }
+                module.factory<DefaultDealsInteractor> { ServiceFactoryLambda(1, 0)(this, it) as DefaultDealsInteractor }
                 module.single<DefaultDealsRepository> { DealsAndShoppingDefinitions(1)(this, it) as DefaultDealsRepository }
                 Unit
             }
