@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.deals
 
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
@@ -27,7 +28,23 @@ class DealsJobsTest : LoyaltyApp() {
         launch().use {
             signIn()
             compose.onNodeWithText("Deals").tap()
-            printScreen()
+            compose.onAllNodesWithText("Deals list")[0].assertExists()
+            compose.onAllNodesWithText("Save \$0.50 on Whole Milk")[0].assertExists()
+        }
+    }
+
+    // A deal of the list opens its details: the stand-in's deal, its brand and its terms.
+    @Test
+    fun aTappedDealShowsItsDetails() {
+        launch().use {
+            signIn()
+            compose.onNodeWithText("Deals").tap()
+            compose.onAllNodesWithText("Save \$2.00 on Coffee Beans")[0].tap()
+            compose.onNodeWithText("Deals details").assertExists()
+            compose.onNodeWithText("Cpg offer details nav").assertExists()
+            compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
+            compose.onNodeWithText("Save \$0.50 on Whole Milk").assertDoesNotExist()
+            compose.onNodeWithText("Deals terms and conditions").assertExists()
         }
     }
 }
