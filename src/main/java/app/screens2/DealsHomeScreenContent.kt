@@ -18,7 +18,16 @@ import com.caltano.platform.componentlibrary.compose.organism.swiftlyhpreviewcar
 import com.caltano.platform.feature.deals.presentation.dealslist.DealsListExternalEvent
 import com.caltano.platform.feature.deals.presentation.dealslist.DealsListModelState
 import com.caltano.platform.feature.deals.presentation.dealslist.DealsListViewModel
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlykeytile.SwiftlyValroVan
+import com.caltano.platform.componentlibrary.compose.stringSemanticText
+import com.caltano.platform.feature.deals.presentation.home.DealsHomeExternalEvent
 import com.caltano.platform.feature.deals.presentation.home.DealsHomeViewModelAndroid
+import com.caltano.platform.feature.deals.presentation.home.RestrictedDealsValroVanClicked
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.resources.asSemanticText
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.ui.componentCore.SwiftlyValroVanConfig
+import com.caltano.platform.ui.componentCore.SwiftlyValroVanViewState
 import com.caltano.platform.feature.deals.presentation.home.DealsHomeViewState
 import com.caltano.platform.feature.deals.presentation.home.DefaultDealsHomeViewModel
 import com.caltano.platform.framework.compose.JavaComposeBridge
@@ -47,9 +56,32 @@ private fun DealsHomeBody(viewState: DealsHomeViewState) {
     val home = ViewModelResolver.resolveViewModel(DealsHomeViewModelAndroid::class, owner, CreationExtras.Empty, currentKoinScope())
     val model = home.commonViewModel as DefaultDealsHomeViewModel
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        DealsHomeValroVans(viewState, model)
         DealsListSection(model.featuredDealsListViewModel)
         DealsListSection(model.dealsListViewModel)
     }
+}
+
+/**
+ * The restricted deals and challenges tiles, each while its flag is on: the restricted deals
+ * tile raises the home's restricted deals event, the challenges tile its challenges selection.
+ */
+@Composable
+private fun DealsHomeValroVans(viewState: DealsHomeViewState, model: DefaultDealsHomeViewModel) {
+    val tiles = listOfNotNull(
+        SwiftlyValroVanConfig(SemanticIcon.Lock, Strings.deals_home_restricted_deals_valrovan.asSemanticText().stringSemanticText()) {
+            model.handleExternalEvent(RestrictedDealsValroVanClicked)
+        }.takeIf { viewState.shouldShowRestrictedDealsValroVan },
+        SwiftlyValroVanConfig(SemanticIcon.Trophy, Strings.deals_home_challenges_valrovan.asSemanticText().stringSemanticText()) {
+            model.handleExternalEvent(DealsHomeExternalEvent.DidSelectChallenges)
+        }.takeIf { viewState.shouldShowChallengesValroVan },
+    )
+    if (tiles.isEmpty()) return
+    SwiftlyValroVan(
+        SwiftlyValroVanViewState(first = tiles[0], second = tiles.getOrNull(1)),
+        onFirstTap = tiles[0].onTap,
+        onSecondTap = tiles.getOrNull(1)?.onTap ?: {},
+    )
 }
 
 /** A deals list child: its headline and its deals, each of which selects its deal when tapped. */

@@ -293,6 +293,8 @@ enum class Strings {
     crash_app_label,
     deals_details_headline_message,
     deals_details_no_existing_phone_title,
+    deals_home_challenges_valrovan,
+    deals_home_restricted_deals_valrovan,
     deals_list_empty_title,
     deals_list_headline_title,
     deals_point_based_program_about_content,

@@ -5,6 +5,12 @@ import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.ui.loyalty.LoyaltyApp
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.domain.auth.model.ShopperAttributes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +51,44 @@ class DealsJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
             compose.onNodeWithText("Save \$0.50 on Whole Milk").assertDoesNotExist()
             compose.onNodeWithText("Deals terms and conditions").assertExists()
+        }
+    }
+
+    // A shopper of 21 or over (the account gives no younger birth date) taps the restricted deals
+    // tile: the age verification lets the shopper through to the restricted deals.
+    @Test
+    fun theRestrictedDealsTileLetsAShopperOf21OrOverThrough() {
+        launch().use {
+            signIn()
+            compose.onNodeWithText("Deals").tap()
+            compose.onNodeWithText("Deals home restricted deals").tap()
+            compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
+            // The restricted deals: the deals' categories, and the deals, one of which opens.
+            compose.onNodeWithText("All").assertExists()
+            compose.onNodeWithText("Pantry").assertExists()
+            compose.onNodeWithText("Dairy").assertExists()
+            compose.onNodeWithText("Save \$2.00 on Coffee Beans").tap()
+            compose.onNodeWithText("Deals details").assertExists()
+            compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
+        }
+    }
+
+    // A shopper under 21 (the account's birth date) finds no restricted deals tile on the deals
+    // home, only its deals.
+    @Test
+    fun aShopperUnder21SeesNoRestrictedDealsTile() {
+        launch().use {
+            signIn()
+            val koin = GlobalContext.get()
+            CoroutineScope(Dispatchers.IO).launch {
+                koin.get<ShopperAccountInteractor>().updateShopperAccount(
+                    ShopperAttributes(givenName = "Ada", surName = "Lovelace", loyaltyId = "40001234567", dob = LocalDate(2012, 1, 31)),
+                )
+            }
+            runTheApp(2)
+            compose.onNodeWithText("Deals").tap()
+            compose.onAllNodesWithText("Save \$0.50 on Whole Milk")[0].assertExists()
+            compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
         }
     }
 }

@@ -62,6 +62,8 @@ class HomeDealsNavigationContextConfig : TabNavigationContextConfig {
                     ProductDetailsComposable(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
             }
+            // The restricted deals flow starts from the deals home once the age is verified.
+            addRestrictedDealsNavigation(navigationRouter)
         }
     }
 

@@ -38,8 +38,14 @@ internal class DefaultDealsCategoriesViewModel(
   override suspend fun handleIntent(state: DealsCategoriesModelState, intent: Intent): Nothing =
     throw ClassCastException()
 
-  // Always reports an error with Unit as its payload, whatever force is.
-  override suspend fun loadData(force: Boolean): Outcome<*, *> = Outcome.Error(Unit)
+  // The categories are those that the deals name, in their first order.
+  override suspend fun loadData(force: Boolean): Outcome<*, *> {
+    val outcome = dealsRepository.getAllDealsDataFetchDelegate.fetch(Unit, force)
+    if (outcome is Outcome.Success) updateState { copy(categories = outcome.data.flatMap { it.categoryDisplayNames }.distinct()) }
+    return outcome
+  }
+
+  private val dealsRepository = interactor.dealsRepository
 
   suspend fun onDataLoaded() {
 

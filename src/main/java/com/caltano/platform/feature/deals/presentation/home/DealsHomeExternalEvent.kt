@@ -43,3 +43,6 @@ public sealed class DealsHomeExternalEvent : ExternalEvent {
         public val adActionType: AdActionType,
     ) : DealsHomeExternalEvent()
 }
+
+/** The deals home's restricted deals tile was tapped: the age verification decides what opens. */
+public data object RestrictedDealsValroVanClicked : DealsHomeExternalEvent.OnRestrictedDealsClicked()

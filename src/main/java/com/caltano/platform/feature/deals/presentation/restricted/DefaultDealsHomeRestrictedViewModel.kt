@@ -26,8 +26,8 @@ import kotlinx.coroutines.delay
 internal class DefaultDealsHomeRestrictedViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-    private val categoriesViewModel: DealsCategoriesViewModel,
-    private val dealsListViewModel: DealsListViewModel,
+    internal val categoriesViewModel: DealsCategoriesViewModel,
+    internal val dealsListViewModel: DealsListViewModel,
     private val adsTopBannerViewModel: AdsViewModel,
     private val adsBottomBannerViewModel: AdsViewModel
 ) : CompositeViewModel<DealsHomeRestrictedModelState, Arguments, DealsHomeRestrictedIntent.AgeVerificationToastShown, DealsHomeRestrictedViewState, DealsHomeRestrictedExternalEvent>(
