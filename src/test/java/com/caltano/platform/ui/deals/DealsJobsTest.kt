@@ -91,4 +91,18 @@ class DealsJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
         }
     }
+
+    // A shopper without an account can't be told 21 or over: the restricted deals tile opens the
+    // age verification landing, whose "not now" leads back to the deals home.
+    @Test
+    fun theAgeVerificationLandingOpensForAShopperWithoutAnAccount() {
+        launch().use {
+            compose.onNodeWithText("Deals").tap()
+            compose.onNodeWithText("Deals home restricted deals").tap()
+            compose.onNodeWithText("Age verification landing").assertExists()
+            compose.onNodeWithText("Age verification not now").tap()
+            compose.onNodeWithText("Age verification landing").assertDoesNotExist()
+            compose.onNodeWithText("Deals home restricted deals").assertExists()
+        }
+    }
 }

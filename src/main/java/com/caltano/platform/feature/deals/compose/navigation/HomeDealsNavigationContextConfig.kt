@@ -64,6 +64,7 @@ class HomeDealsNavigationContextConfig : TabNavigationContextConfig {
             }
             // The restricted deals flow starts from the deals home once the age is verified.
             addRestrictedDealsNavigation(navigationRouter)
+            addAgeVerificationNavigation(navigationRouter)
         }
     }
 

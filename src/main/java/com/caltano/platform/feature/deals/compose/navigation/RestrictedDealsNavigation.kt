@@ -24,6 +24,7 @@ import app.compose.support.ViewModelResolver
 import app.screens2.DealDetailsComposable
 import app.screens2.DealsListSection
 import com.caltano.platform.feature.deals.presentation.home.DealsHomeArguments
+import com.caltano.platform.feature.presentation.age_verification.AgeVerificationLandingScreen
 import com.caltano.platform.feature.deals.presentation.restricted.DealsHomeRestrictedViewModelAndroid
 import com.caltano.platform.feature.deals.presentation.restricted.DefaultDealsHomeRestrictedViewModel
 import com.caltano.platform.framework.compose.views.SwiftlyScreen
@@ -49,6 +50,15 @@ fun NavGraphBuilder.addRestrictedDealsNavigation(navigationRouter: BaseNavigatio
             arguments = listOf(navArgument("dealId") { type = NavType.StringType }),
         ) {
             DealDetailsComposable(navigationRouter).invoke(this, it, currentComposer, 0)
+        }
+    }
+}
+
+/** The age verification flow's screens, which the restricted deals tile starts. */
+fun NavGraphBuilder.addAgeVerificationNavigation(navigationRouter: BaseNavigationRouter) {
+    navigation(startDestination = "ageVerification/landing", route = "ageVerification") {
+        composable("ageVerification/landing") {
+            AgeVerificationLandingScreen(navigationRouter)
         }
     }
 }

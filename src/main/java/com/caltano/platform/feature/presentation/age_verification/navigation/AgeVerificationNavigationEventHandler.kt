@@ -1,0 +1,27 @@
+package com.caltano.platform.feature.presentation.age_verification.navigation
+
+import androidx.navigation.NavController
+import com.caltano.platform.framework.compose.navigation.BaseNavigationEventHandler
+import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigateSafe
+import com.caltano.platform.framework.ui.navigation.NavigationEvent
+import com.caltano.platform.framework.ui.navigation.ScreenEntry
+
+/**
+ * Shows the age verification flow's screens inside the context that starts the flow (the deals
+ * home): the landing screen, which AgeVerificationNavigationRouter pushes when the shopper's age
+ * can't be told from the account.
+ */
+class AgeVerificationNavigationEventHandler : BaseNavigationEventHandler() {
+    override val route: String
+        get() = "ageVerification"
+
+    override fun handleFullScreen(screenEntry: ScreenEntry, navController: NavController): Boolean {
+        when (screenEntry.screen) {
+            is AgeVerificationScreen.Landing -> navController.navigateSafe("ageVerification/landing")
+            else -> return false
+        }
+        return true
+    }
+
+    override fun canHandle(event: NavigationEvent): Boolean = event.screen.screen is AgeVerificationScreen
+}
