@@ -34,6 +34,7 @@ class DealsJobsTest : LoyaltyApp() {
         launch().use {
             signIn()
             compose.onNodeWithText("Deals").tap()
+            waitFor("Save \$0.50 on Whole Milk")
             compose.onAllNodesWithText("Deals list")[0].assertExists()
             compose.onAllNodesWithText("Save \$0.50 on Whole Milk")[0].assertExists()
         }
@@ -45,7 +46,9 @@ class DealsJobsTest : LoyaltyApp() {
         launch().use {
             signIn()
             compose.onNodeWithText("Deals").tap()
+            waitFor("Save \$2.00 on Coffee Beans")
             compose.onAllNodesWithText("Save \$2.00 on Coffee Beans")[0].tap()
+            waitFor("House Brand")
             compose.onNodeWithText("Deals details").assertExists()
             compose.onNodeWithText("Cpg offer details nav").assertExists()
             compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
@@ -61,13 +64,16 @@ class DealsJobsTest : LoyaltyApp() {
         launch().use {
             signIn()
             compose.onNodeWithText("Deals").tap()
+            waitFor("Deals home restricted deals")
             compose.onNodeWithText("Deals home restricted deals").tap()
+            waitFor("Pantry")
             compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
             // The restricted deals: the deals' categories, and the deals, one of which opens.
             compose.onNodeWithText("All").assertExists()
             compose.onNodeWithText("Pantry").assertExists()
             compose.onNodeWithText("Dairy").assertExists()
             compose.onNodeWithText("Save \$2.00 on Coffee Beans").tap()
+            waitFor("House Brand")
             compose.onNodeWithText("Deals details").assertExists()
             compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
         }
@@ -87,7 +93,9 @@ class DealsJobsTest : LoyaltyApp() {
             }
             runTheApp(2)
             compose.onNodeWithText("Deals").tap()
-            compose.onAllNodesWithText("Save \$0.50 on Whole Milk")[0].assertExists()
+            waitFor("Save \$0.50 on Whole Milk")
+            // The tile shows until the age check answers.
+            repeat(20) { if (compose.onAllNodesWithText("Deals home restricted deals").fetchSemanticsNodes().isNotEmpty()) runTheApp(1) }
             compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
         }
     }
@@ -98,11 +106,18 @@ class DealsJobsTest : LoyaltyApp() {
     fun theAgeVerificationLandingOpensForAShopperWithoutAnAccount() {
         launch().use {
             compose.onNodeWithText("Deals").tap()
+            waitFor("Deals home restricted deals")
             compose.onNodeWithText("Deals home restricted deals").tap()
+            waitFor("Age verification landing")
             compose.onNodeWithText("Age verification landing").assertExists()
             compose.onNodeWithText("Age verification not now").tap()
             compose.onNodeWithText("Age verification landing").assertDoesNotExist()
             compose.onNodeWithText("Deals home restricted deals").assertExists()
         }
+    }
+
+    /** Lets the app run until [text] shows (a backend reply comes back on a background dispatcher). */
+    private fun waitFor(text: String, seconds: Int = 20) {
+        repeat(seconds) { if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
     }
 }
