@@ -116,6 +116,29 @@ class DealsJobsTest : LoyaltyApp() {
         }
     }
 
+    // The landing's help carousel: "next" reaches its last page, a second "next" closes it, and
+    // "skip" closes it at once; the landing shows again.
+    @Test
+    fun theLandingsHelpCarouselGoesToItsLastPageAndCloses() {
+        launch().use {
+            compose.onNodeWithText("Deals").tap()
+            waitFor("Deals home restricted deals")
+            compose.onNodeWithText("Deals home restricted deals").tap()
+            waitFor("Age verification more info")
+            compose.onNodeWithText("Age verification more info").tap()
+            compose.onNodeWithText("Age verification help deals").assertExists()
+            compose.onNodeWithText("Age verification landing").assertDoesNotExist()
+            compose.onNodeWithText("Age verification help next").tap()
+            compose.onNodeWithText("Age verification help deals").assertExists()
+            compose.onNodeWithText("Age verification help next").tap()
+            compose.onNodeWithText("Age verification help deals").assertDoesNotExist()
+            compose.onNodeWithText("Age verification landing").assertExists()
+            compose.onNodeWithText("Age verification more info").tap()
+            compose.onNodeWithText("Age verification help skip").tap()
+            compose.onNodeWithText("Age verification landing").assertExists()
+        }
+    }
+
     /** Lets the app run until [text] shows (a backend reply comes back on a background dispatcher). */
     private fun waitFor(text: String, seconds: Int = 20) {
         repeat(seconds) { if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
