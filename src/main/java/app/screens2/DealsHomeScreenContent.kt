@@ -30,6 +30,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyValroVanConfig
 import com.caltano.platform.ui.componentCore.SwiftlyValroVanViewState
 import com.caltano.platform.feature.deals.presentation.home.DealsHomeViewState
 import com.caltano.platform.feature.deals.presentation.home.DefaultDealsHomeViewModel
+import com.caltano.platform.feature.storelocator.compose.userscurrentstore.AndroidUsersCurrentStoreView
 import com.caltano.platform.framework.compose.JavaComposeBridge
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
@@ -37,8 +38,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.compose.currentKoinScope
 
 /**
- * The deals home: the featured deals and the full deals list of its children (a tapped deal is
- * the list's deal selection), in the compiled form that the screen frame calls.
+ * The deals home: the shopper's store row, the restricted deals and challenges tiles, and the
+ * featured deals and the full deals list of its children (a tapped deal is the list's deal
+ * selection), in the compiled form that the screen frame calls.
  */
 internal val dealsHomeScreenContent: Function4<ColumnScope, DealsHomeViewState, Composer?, Int, Unit> = DealsHomeScreenBody()
 
@@ -56,6 +58,7 @@ private fun DealsHomeBody(viewState: DealsHomeViewState) {
     val home = ViewModelResolver.resolveViewModel(DealsHomeViewModelAndroid::class, owner, CreationExtras.Empty, currentKoinScope())
     val model = home.commonViewModel as DefaultDealsHomeViewModel
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        AndroidUsersCurrentStoreView(model.usersCurrentStoreViewModel)
         DealsHomeValroVans(viewState, model)
         DealsListSection(model.featuredDealsListViewModel)
         DealsListSection(model.dealsListViewModel)

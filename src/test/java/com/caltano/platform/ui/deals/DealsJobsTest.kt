@@ -40,6 +40,19 @@ class DealsJobsTest : LoyaltyApp() {
         }
     }
 
+    // The deals home's store row sends a shopper without a home store to the store choice.
+    @Test
+    fun theDealsHomeStoreRowOpensTheStoreChoice() {
+        launch().use {
+            compose.onNodeWithText("Deals").tap()
+            waitFor("Store locator select store")
+            compose.onNodeWithText("Store locator select store").tap()
+            waitFor("Fulfillment selector")
+            compose.onNodeWithText("Fulfillment selector").assertExists()
+            compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
+        }
+    }
+
     // A deal of the list opens its details: the stand-in's deal, its brand and its terms.
     @Test
     fun aTappedDealShowsItsDetails() {

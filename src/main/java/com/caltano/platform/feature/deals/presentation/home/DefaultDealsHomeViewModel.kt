@@ -40,7 +40,7 @@ internal class DefaultDealsHomeViewModel(
     private val adsBottomBannerViewModel: AdsViewModel,
     internal val featuredDealsListViewModel: DealsListViewModel,
     internal val dealsListViewModel: DealsListViewModel,
-    private val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
+    internal val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     private val ageVerificationInteractor: DefaultAgeVerificationInteractor,
     private val challengesInteractor: DefaultChallengesInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
