@@ -1,0 +1,159 @@
+package com.caltano.platform.ui.deals
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.ui.loyalty.LoyaltyApp
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.domain.auth.model.ShopperAttributes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DealsJobsTest : LoyaltyApp() {
+
+    // A tenant that shows deals in its bottom tabs, as the remote configuration names them.
+    @Before
+    fun showTheDealsTab() {
+        val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
+        config.overrideValues["navigation_bottom_tab_navigation_contexts"] = listOf(
+            "HomeNavigationContext", "HomeDealsNavigationContext", "WalletNavigationContext", "AccountSettingsNavigationContext",
+        )
+    }
+
+    @Test
+    fun theDealsTabShowsTheDealsHome() {
+        launch().use {
+            signIn()
+            compose.onNodeWithText("Deals").tap()
+            waitFor("Save \$0.50 on Whole Milk")
+            compose.onAllNodesWithText("Deals list")[0].assertExists()
+            compose.onAllNodesWithText("Save \$0.50 on Whole Milk")[0].assertExists()
+        }
+    }
+
+    // The deals home's store row sends a shopper without a home store to the store choice.
+    @Test
+    fun theDealsHomeStoreRowOpensTheStoreChoice() {
+        launch().use {
+            compose.onNodeWithText("Deals").tap()
+            waitFor("Store locator select store")
+            compose.onNodeWithText("Store locator select store").tap()
+            waitFor("Fulfillment selector")
+            compose.onNodeWithText("Fulfillment selector").assertExists()
+            compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
+        }
+    }
+
+    // A deal of the list opens its details: the stand-in's deal, its brand and its terms.
+    @Test
+    fun aTappedDealShowsItsDetails() {
+        launch().use {
+            signIn()
+            compose.onNodeWithText("Deals").tap()
+            waitFor("Save \$2.00 on Coffee Beans")
+            compose.onAllNodesWithText("Save \$2.00 on Coffee Beans")[0].tap()
+            waitFor("House Brand")
+            compose.onNodeWithText("Deals details").assertExists()
+            compose.onNodeWithText("Cpg offer details nav").assertExists()
+            compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
+            compose.onNodeWithText("Save \$0.50 on Whole Milk").assertDoesNotExist()
+            compose.onNodeWithText("Deals terms and conditions").assertExists()
+        }
+    }
+
+    // A shopper of 21 or over (the account gives no younger birth date) taps the restricted deals
+    // tile: the age verification lets the shopper through to the restricted deals.
+    @Test
+    fun theRestrictedDealsTileLetsAShopperOf21OrOverThrough() {
+        launch().use {
+            signIn()
+            compose.onNodeWithText("Deals").tap()
+            waitFor("Deals home restricted deals")
+            compose.onNodeWithText("Deals home restricted deals").tap()
+            waitFor("Pantry")
+            compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
+            // The restricted deals: the deals' categories, and the deals, one of which opens.
+            compose.onNodeWithText("All").assertExists()
+            compose.onNodeWithText("Pantry").assertExists()
+            compose.onNodeWithText("Dairy").assertExists()
+            compose.onNodeWithText("Save \$2.00 on Coffee Beans").tap()
+            waitFor("House Brand")
+            compose.onNodeWithText("Deals details").assertExists()
+            compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
+        }
+    }
+
+    // A shopper under 21 (the account's birth date) finds no restricted deals tile on the deals
+    // home, only its deals.
+    @Test
+    fun aShopperUnder21SeesNoRestrictedDealsTile() {
+        launch().use {
+            signIn()
+            val koin = GlobalContext.get()
+            CoroutineScope(Dispatchers.IO).launch {
+                koin.get<ShopperAccountInteractor>().updateShopperAccount(
+                    ShopperAttributes(givenName = "Ada", surName = "Lovelace", loyaltyId = "40001234567", dob = LocalDate(2012, 1, 31)),
+                )
+            }
+            runTheApp(2)
+            compose.onNodeWithText("Deals").tap()
+            waitFor("Save \$0.50 on Whole Milk")
+            // The tile shows until the age check answers.
+            repeat(20) { if (compose.onAllNodesWithText("Deals home restricted deals").fetchSemanticsNodes().isNotEmpty()) runTheApp(1) }
+            compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
+        }
+    }
+
+    // A shopper without an account can't be told 21 or over: the restricted deals tile opens the
+    // age verification landing, whose "not now" leads back to the deals home.
+    @Test
+    fun theAgeVerificationLandingOpensForAShopperWithoutAnAccount() {
+        launch().use {
+            compose.onNodeWithText("Deals").tap()
+            waitFor("Deals home restricted deals")
+            compose.onNodeWithText("Deals home restricted deals").tap()
+            waitFor("Age verification landing")
+            compose.onNodeWithText("Age verification landing").assertExists()
+            compose.onNodeWithText("Age verification not now").tap()
+            compose.onNodeWithText("Age verification landing").assertDoesNotExist()
+            compose.onNodeWithText("Deals home restricted deals").assertExists()
+        }
+    }
+
+    // The landing's help carousel: "next" reaches its last page, a second "next" closes it, and
+    // "skip" closes it at once; the landing shows again.
+    @Test
+    fun theLandingsHelpCarouselGoesToItsLastPageAndCloses() {
+        launch().use {
+            compose.onNodeWithText("Deals").tap()
+            waitFor("Deals home restricted deals")
+            compose.onNodeWithText("Deals home restricted deals").tap()
+            waitFor("Age verification more info")
+            compose.onNodeWithText("Age verification more info").tap()
+            compose.onNodeWithText("Age verification help deals").assertExists()
+            compose.onNodeWithText("Age verification landing").assertDoesNotExist()
+            compose.onNodeWithText("Age verification help next").tap()
+            compose.onNodeWithText("Age verification help deals").assertExists()
+            compose.onNodeWithText("Age verification help next").tap()
+            compose.onNodeWithText("Age verification help deals").assertDoesNotExist()
+            compose.onNodeWithText("Age verification landing").assertExists()
+            compose.onNodeWithText("Age verification more info").tap()
+            compose.onNodeWithText("Age verification help skip").tap()
+            compose.onNodeWithText("Age verification landing").assertExists()
+        }
+    }
+
+    /** Lets the app run until [text] shows (a backend reply comes back on a background dispatcher). */
+    private fun waitFor(text: String, seconds: Int = 20) {
+        repeat(seconds) { if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
+    }
+}
