@@ -34,6 +34,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The program's start for the tests of its jobs: App (the manifest's application) and MainActivity
@@ -64,6 +67,12 @@ abstract class RunningApp {
         val app = RuntimeEnvironment.getApplication()
         val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
         val messenger = Messenger(Handler(Looper.getMainLooper())).binder
+        // App's own binding, made before this runs, is answered from the connection data that
+        // Robolectric held then (no binder), when the looper runs: that data takes the messenger
+        // too, or the client sends its queued events into a messenger with no target.
+        val held = ReflectionHelpers.getField<Any>(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "defaultServiceConnectionData")
+        ReflectionHelpers.setField(held, "componentNameForBindService", sessions)
+        ReflectionHelpers.setField(held, "binderForBindService", messenger)
         shadowOf(app).setComponentNameAndServiceForBindService(sessions, messenger)
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions") }.forEach {
