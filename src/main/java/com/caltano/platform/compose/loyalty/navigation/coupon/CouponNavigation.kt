@@ -49,6 +49,9 @@ fun NavGraphBuilder.addCouponNavigation(
             arguments = listOf(
                 navArgument("ARG_CATEGORY_ID") {
                     type = NavType.StringType
+                    // Left out of the route when no category is picked (free items, an empty
+                    // list's browse button): a required argument would match no destination.
+                    nullable = true
                 },
                 navArgument("ARG_OVERRIDE_HIDE_EMPTY") {
                     type = NavType.BoolType
