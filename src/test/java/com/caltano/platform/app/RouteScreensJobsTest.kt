@@ -31,13 +31,15 @@ class RouteScreensJobsTest : LoyaltyApp() {
     // shopper to the store choice first; the member card's route opens the wallet's card. A flyer
     // page's offer and coupon links each open their sheet only as the first flyer page opened
     // (after it, the first sheet shows again): the offer's link is tried at launch.
+    // The weekly flyer's link and the two links that two handlers take (rebate, challenge) come
+    // before any wallet screen: after one, they don't always open (see README).
     private val screens = linkedMapOf(
         HOME to ("home" to hasText("Valrovan destination coupons")),
         WEEKLY_FLEYER_DETAILS to ("stores/101/weekly-flyers/f1" to hasText("Paginated flyer details tab products")),
-        COUPON_CATEGORY to ("coupons/categories/cat1" to hasText("Cash back: Save \$1.00 on Oat Cereal")),
-        CASHBACK_DETAIL_PAGE to ("cashback" to hasText("Cashback balance topbar")),
         REBATE_DETAILS to ("rebates/r-c1" to hasText("Coupon details cash back nav")),
         CHALLENGE_DETAIL_PAGE to ("challenges/ch1" to hasText("Challenge details nav")),
+        COUPON_CATEGORY to ("coupons/categories/cat1" to hasText("Cash back: Save \$1.00 on Oat Cereal")),
+        CASHBACK_DETAIL_PAGE to ("cashback" to hasText("Cashback balance topbar")),
         WALLET to ("wallet" to hasText("Loyalty card greeting with username: Ada")),
         CLIPPED_COUPONS to ("coupons/clipped" to hasText("Clipped coupons coupons grid")),
         FREE_ITEM to ("coupons/free-items" to hasText("All rebates grid headline with count: 2")),
