@@ -47,9 +47,17 @@ class HomeScreenContentFactory(
                         )(this)
                     }
 
-                    // A copy, read unobserved: the model's dispatcher may change the children while
-                    // the list measures; a new view state (set after each change) rebuilds the list.
-                    Snapshot.withoutReadObservation { (viewModel.viewModel as DefaultHomePageViewModel).dynamicChildViewModels.toList() }.let { viewModels ->
+                    // A copy, read unobserved in a snapshot of its own: the model's dispatcher may
+                    // change the children while the list is copied and measured; a new view state
+                    // (set after each change) rebuilds the list.
+                    Snapshot.withoutReadObservation {
+                        val children = Snapshot.takeSnapshot()
+                        try {
+                            children.enter { (viewModel.viewModel as DefaultHomePageViewModel).dynamicChildViewModels.toList() }
+                        } finally {
+                            children.dispose()
+                        }
+                    }.let { viewModels ->
                         itemsIndexed(
                             viewModels,
                             key = HomePageChildKeyProvider(viewModel, 0),
