@@ -35,9 +35,9 @@ class CashbackJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Cashback add paypal account alert").assertDoesNotExist()
             compose.onNodeWithText("Cashback balance cashout").tap()
             compose.onNodeWithText("Cashback balance cashout success empty state: ada@example.com").assertExists()
+            // The success screen's "find more deals" opens the coupons to browse.
             compose.onNodeWithText("Cashback balance cashout success").tap()
-            compose.onNodeWithText("Wallet cash back row").assertExists()
-            compose.onNodeWithText("\$5.00").assertDoesNotExist()
+            compose.onNodeWithText("All coupons grid headline with count", substring = true).assertExists()
         }
     }
 
