@@ -2,6 +2,7 @@ package com.caltano.platform.flyers
 
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.app.RunningApp
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
@@ -42,6 +43,8 @@ class FlyersJobsTest : RunningApp() {
             // The flyer: its store, dates and the products that its first page's areas name.
             compose.onNodeWithTag("SwiftlyTopBarTitle").assertTextEquals("Downtown Market")
             compose.onNodeWithText(dates).assertExists()
+            // The page's products come from the stand-in a moment after the flyer shows.
+            repeat(20) { if (compose.onAllNodesWithText("House Brand - Oat Cereal 12 oz").fetchSemanticsNodes().isEmpty()) runTheApp(1) }
             compose.onNodeWithText("House Brand - Oat Cereal 12 oz").assertExists()
             // Its page, full screen and zoomable, with the page indicator.
             compose.onNodeWithTag("SwiftlyImage").tap()
