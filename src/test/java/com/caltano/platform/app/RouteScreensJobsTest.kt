@@ -74,12 +74,12 @@ class RouteScreensJobsTest : LoyaltyApp() {
     private fun shows(screen: SemanticsMatcher) = compose.onAllNodes(screen, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     /** Lets the app run until [screen] shows, for at most [seconds] (replies come back on other threads). */
-    private fun waitFor(screen: SemanticsMatcher, seconds: Int = 12) = (0..seconds).any { shows(screen) || false.also { runTheApp(1) } }
+    private fun showsWithin(screen: SemanticsMatcher, seconds: Int = 12) = (0..seconds).any { shows(screen) || false.also { runTheApp(1) } }
 
     /** The system back, until the home page shows (the shopper's way back before the next link). */
     private fun ActivityScenario<MainActivity>.backToTheHomePage() {
         repeat(8) {
-            if (topContext() is HomeNavigationContext && waitFor(hasText("Valrovan destination coupons"), 2)) return
+            if (topContext() is HomeNavigationContext && showsWithin(hasText("Valrovan destination coupons"), 2)) return
             onActivity { it.onBackPressedDispatcher.onBackPressed() }
             runTheApp(2)
         }
@@ -95,7 +95,7 @@ class RouteScreensJobsTest : LoyaltyApp() {
             signIn()
             val missing = screens.values.filter { (path, screen) ->
                 openLink("shopapp://$path", 1)
-                !waitFor(screen).also { app.backToTheHomePage() }
+                !showsWithin(screen).also { app.backToTheHomePage() }
             }
             assertEquals(emptyList<String>(), missing.map { it.first })
         }
@@ -110,7 +110,7 @@ class RouteScreensJobsTest : LoyaltyApp() {
     @Test
     fun aFlyerOfferLinkAtLaunchOpensItsPageWithTheOffersSheet() {
         launch("shopapp://stores/101/flyers/f1/pages/1/offers/t1", 8).use {
-            assertEquals(true, waitFor(hasText("Oat Cereal 12 oz")) && shows(hasText("Flyer fullscreen page indicator: 1 of 2")))
+            assertEquals(true, showsWithin(hasText("Oat Cereal 12 oz")) && shows(hasText("Flyer fullscreen page indicator: 1 of 2")))
         }
     }
 }

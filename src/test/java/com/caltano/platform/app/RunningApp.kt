@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
@@ -111,6 +112,11 @@ abstract class RunningApp {
     protected fun SemanticsNodeInteraction.tap(seconds: Int = 4) {
         performSemanticsAction(SemanticsActions.OnClick)
         runTheApp(seconds)
+    }
+
+    /** Lets the app run until a node matching [matcher] shows (the backend's replies may take a while). */
+    protected fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {
+        repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
     }
 
     protected fun topContext(): NavigationContext? =

@@ -27,9 +27,4 @@ class BannerListJobsTest : RunningApp() {
         }
     }
 
-    // The stand-in's replies come back on background threads: waits by the app's clock until the
-    // screen shows what [matcher] matches, as a slower machine needs.
-    private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {
-        repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
-    }
 }

@@ -252,11 +252,6 @@ class IdentityJobsTest : RunningApp() {
         compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
     }
 
-    /** Lets the app run until a node matching [matcher] shows (the backend's replies may take a while). */
-    private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {
-        repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
-    }
-
     /** The top bar's Skip, then the confirming dialog's. */
     private fun skip() {
         compose.onNodeWithText("Skip").tap()

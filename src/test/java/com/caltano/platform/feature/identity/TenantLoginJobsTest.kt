@@ -101,11 +101,6 @@ class TenantLoginJobsTest : RunningApp() {
         waitFor(hasText("Identity tenant sign in"))
     }
 
-    /** Lets the app run until a node matching [matcher] shows (the backend's replies may take a while). */
-    private fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {
-        repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
-    }
-
     companion object {
         private val backend by lazy { BackendServer().start() }
 
