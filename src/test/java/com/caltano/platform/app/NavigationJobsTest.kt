@@ -13,7 +13,6 @@ import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.navigation.DeeplinkMatcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import androidx.test.core.app.ActivityScenario
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,10 +33,6 @@ class NavigationJobsTest : RunningApp() {
     fun startTheNextTestAfresh() {
         stopKoin()
         AndroidSwiftlySdk.initialized = false
-        // ML Kit's context, which the harness starts through its provider before each test, is
-        // once a process: the next test's start begins without it.
-        MlKitContext::class.java.declaredFields.first { it.type == MlKitContext::class.java }
-            .apply { isAccessible = true }.set(null, null)
     }
 
     private fun tapOn(text: String, seconds: Int = 5) =

@@ -93,6 +93,7 @@ abstract class RunningApp {
         // The SDK and its Koin stay started across tests (App starts them once a process); the
         // next App's Firebase set-up needs the default app gone.
         FirebaseApp.clearInstancesForTest()
+        forgetMlKit()
     }
 
     /** Launches MainActivity, with [link] as its intent's data when given, and lets the splash hand on. */
@@ -162,6 +163,15 @@ abstract class RunningApp {
             // The sign-in stand-in lives as long as the process: the next class starts as a new
             // install does, with no one signed in.
             com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        }
+
+        // ML Kit's context is a static that its provider starts once a process, with the
+        // application of that test: each test (and each class, after another class's tests in
+        // the same process) starts with none, as a new process does.
+        @BeforeClass
+        @JvmStatic
+        fun forgetMlKit() {
+            com.google.mlkit.common.sdkinternal.MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
         }
 
         // On a device the runtime's handler logs a thread that dies and ends the app. AppsFlyer's

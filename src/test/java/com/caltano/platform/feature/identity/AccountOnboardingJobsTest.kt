@@ -20,11 +20,9 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.google.firebase.auth.FirebaseAuth
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -48,7 +46,6 @@ class AccountOnboardingJobsTest : RunningApp() {
 
     @After
     fun stopTheAppsKoinAfterTheTest() {
-        MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
         org.koin.core.context.stopKoin()
         com.caltano.platform.app.sdk.AndroidSwiftlySdk.initialized = false
     }
@@ -145,13 +142,5 @@ class AccountOnboardingJobsTest : RunningApp() {
     private fun skip() {
         compose.onNodeWithText("Skip").tap()
         compose.onAllNodesWithText("Skip").onLast().tap()
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun forgetMlKit() {
-            MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
-        }
     }
 }

@@ -35,8 +35,6 @@ import android.provider.Settings
 import androidx.compose.ui.test.onFirst
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.BeforeClass
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,11 +71,6 @@ class IdentityJobsTest : RunningApp() {
         // Robolectric's network has no validated internet; a shopper's phone does.
         GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
     }
-
-    // The harness starts ML Kit's context before each test, and the context is one a process: it
-    // is let go after each test, so the next start's provider can start it again.
-    @After
-    fun letMlKitGo() = forgetMlKit()
 
     @Test
     fun aShopperSignsInWithThePhoneCodeAndTheAccountShowsThem() {
@@ -254,6 +247,7 @@ class IdentityJobsTest : RunningApp() {
 
     /** The top bar's Skip, then the confirming dialog's. */
     private fun skip() {
+        waitFor(hasText("Skip"))
         compose.onNodeWithText("Skip").tap()
         compose.onAllNodesWithText("Skip").onLast().tap()
     }
@@ -268,12 +262,5 @@ class IdentityJobsTest : RunningApp() {
         @AfterClass
         @JvmStatic
         fun stopTheBackend() = backend.stop()
-
-        // A class of tests before this one may have left it started.
-        @BeforeClass
-        @JvmStatic
-        fun forgetMlKit() {
-            MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
-        }
     }
 }

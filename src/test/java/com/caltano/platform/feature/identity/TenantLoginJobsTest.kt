@@ -14,13 +14,10 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.google.firebase.auth.FirebaseAuth
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +45,6 @@ class TenantLoginJobsTest : RunningApp() {
         (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["service_base_url"] = backend.baseUrl
         GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
     }
-
-    @After
-    fun letMlKitGo() = forgetMlKit()
 
     @Test
     fun aWrongPasswordShowsTheErrorAndSignsNoOneIn() {
@@ -107,11 +101,5 @@ class TenantLoginJobsTest : RunningApp() {
         @AfterClass
         @JvmStatic
         fun stopTheBackend() = backend.stop()
-
-        @BeforeClass
-        @JvmStatic
-        fun forgetMlKit() {
-            MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
-        }
     }
 }

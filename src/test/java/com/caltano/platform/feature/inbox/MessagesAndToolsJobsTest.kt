@@ -41,11 +41,7 @@ import org.junit.Assert.assertTrue
 import android.Manifest
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
-import org.junit.runners.model.Statement
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -67,18 +63,6 @@ class MessagesAndToolsJobsTest : RunningApp() {
 
     // The inbox icon tells of new messages by its look.
     private val inboxIcon = hasContentDescription("Inbox") or hasContentDescription("InboxNotification")
-
-    // The start harness starts ML Kit's context for each test, while the context stays for the
-    // whole process: each test starts with none, as a process does.
-    @get:Rule
-    val freshMlKitContext = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
-                base.evaluate()
-            }
-        }
-    }
 
     private lateinit var shippedConfiguration: AppConfiguration
 

@@ -18,7 +18,6 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import java.util.Locale
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.koin.core.context.GlobalContext
@@ -54,13 +53,6 @@ abstract class StoreShopperApp : RunningApp() {
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.61; longitude = -121.02; accuracy = 5f })
         // Typed places (a ZIP code as well) are found downtown unless a test says otherwise.
         placeTheGeocoder(37.6391, -120.9969)
-    }
-
-    // ML Kit keeps its context for the process, and the start harness starts it again for each
-    // test: the next test starts it afresh.
-    @After
-    fun forgetMlKitsContext() {
-        com.google.mlkit.common.sdkinternal.MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
     }
 
     /**

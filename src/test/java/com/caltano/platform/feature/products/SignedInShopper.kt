@@ -25,11 +25,8 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.google.firebase.auth.FirebaseAuth
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -77,6 +74,8 @@ abstract class SignedInShopper : RunningApp() {
         // Robolectric's network has no validated internet; a shopper's phone does.
         GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
         FirebaseAuth.getInstance().signOut()
+        val accounts = GlobalContext.get().get<ShopperAccountInteractor>()
+        val lastShopper = accounts.shopperAccountState.value?.swiftlyShopperId
         runBlocking {
             val session = GlobalContext.get().get<DefaultSessionInteractor>()
             if (signedIn) {
@@ -85,8 +84,11 @@ abstract class SignedInShopper : RunningApp() {
                 session.refreshAuthentication()
             } else {
                 session.setAnonymous()
+                // The app fetches the new anonymous shopper's account on another thread: an answer
+                // that came after the account below was made replaced it (with no home store).
+                repeat(50) { if (accounts.shopperAccountState.value?.swiftlyShopperId in setOf(null, lastShopper)) Thread.sleep(100) }
             }
-            GlobalContext.get().get<ShopperAccountInteractor>().createShopperAccount(
+            accounts.createShopperAccount(
                 ShopperAttributes(givenName = "Ann", surName = "Lee", selectedStore = "101", waysToShop = waysToShop),
             )
         }
@@ -94,13 +96,6 @@ abstract class SignedInShopper : RunningApp() {
         val homeStore = GlobalContext.get().get<UserHomeStoreInteractor>()
         repeat(50) { if (homeStore.userHomeStore?.storeId != "101") Thread.sleep(100) }
     }
-
-    /**
-     * ML Kit's context ends with the app, as a device's process does: the start harness starts it
-     * again through its provider for the next test, which would find it started.
-     */
-    @After
-    fun mlKitEndsWithTheApp() = endMlKit()
 
     /** Searches [term] from the home page's search bar. */
     protected fun searchProducts(term: String) {
@@ -131,14 +126,5 @@ abstract class SignedInShopper : RunningApp() {
     protected fun goBack(scenario: ActivityScenario<MainActivity>) {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         runTheApp(3)
-    }
-
-    companion object {
-        /** As after each test, before a class whose process may hold another class's ML Kit context. */
-        @BeforeClass
-        @JvmStatic
-        fun endMlKit() {
-            MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
-        }
     }
 }
