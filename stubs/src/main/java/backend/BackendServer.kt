@@ -262,9 +262,18 @@ class BackendServer(port: Int = 0) {
             .filter { status == null || it.string("state").equals(status, ignoreCase = true) }
         val offset = call.query("offset")?.toIntOrNull() ?: 0
         val limit = call.query("limit")?.toIntOrNull() ?: call.query("size")?.toIntOrNull() ?: list.size
-        list = list.drop(offset).take(limit)
-        val orderings = listOf(obj("id" to "relevance", "displayName" to "Relevance"), obj("id" to "expiring", "displayName" to "Expiring soon"))
-        return ok("coupons" to list, "availableOrderings" to orderings, "currentOrdering" to orderings.first(), "totalCount" to list.size)
+        list = orderedCoupons(list, call.query("ordering")).drop(offset).take(limit)
+        val orderings = listOf(obj("id" to "relevance", "displayName" to "Relevance"), obj("id" to "expiring", "displayName" to "Expiring soon"), obj("id" to "title", "displayName" to "Title"))
+        val current = orderings.firstOrNull { it.string("id") == call.query("ordering") } ?: orderings.first()
+        return ok("coupons" to list, "availableOrderings" to orderings, "currentOrdering" to current, "totalCount" to list.size)
+    }
+
+    // The coupon lists' orderings: relevance keeps the seed's order, "expiring" puts the soonest
+    // expiry first, "title" sorts by the offer's title.
+    private fun orderedCoupons(list: List<JsonObject>, ordering: String?): List<JsonObject> = when (ordering) {
+        "expiring" -> list.sortedBy { it.string("expirationDate") }
+        "title" -> list.sortedBy { it["offer"]!!.jsonObject.string("title") }
+        else -> list
     }
 
     // Cash back: each customer has earned \$5.00 on one approved receipt; cashing out spends it.

@@ -160,14 +160,15 @@ internal class DefaultCouponsRemoteDataSource(
     }
 
     /**
-     * Clipped coupons always need a customer, so there is no anonymous branch.
+     * Clipped coupons always need a customer, so there is no anonymous branch. [query] is the
+     * ordering that the clipped list chose (the list model's selectedOrderingId).
      */
     override suspend fun getClippedCoupons(customerId: String, query: String?): Outcome<CouponListInfo, Error> {
         val response = couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerClippedGet(
             customer = customerId,
             tenantId = getTenantId(),
             couponTags = ibottaFilters,
-            searchTerm = query,
+            ordering = query,
             swiftlyError = true,
         )
         val couponResponse: Outcome<CouponDto, Error> = try {
