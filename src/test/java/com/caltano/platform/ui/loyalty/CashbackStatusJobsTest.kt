@@ -1,10 +1,11 @@
 package com.caltano.platform.ui.loyalty
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
 import kotlinx.coroutines.runBlocking
@@ -31,9 +32,7 @@ class CashbackStatusJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Wallet menu clipped coupons").tap()
             waitFor(hasText("Clipped coupons grid headline with count: 2"))
             assertCouponAt(0, "Save \$1.00 on Oat Cereal")
-            compose.onNodeWithTag("HeadlineTapArea").tap()
-            compose.onNode(hasTestTag("CheckboxIndicator") and hasAnySibling(hasText("Title"))).tap()
-            compose.onNodeWithText("Refine bottom sheet apply").tap()
+            chooseOrdering("Title")
             waitFor(hasText("Clipped coupons grid headline with count: 2"))
             compose.onNodeWithText("Clipped coupons grid headline with count: 2").assertExists()
             assertCouponAt(0, "Buy 2 Get 1 Free Sparkling Water")
@@ -41,8 +40,32 @@ class CashbackStatusJobsTest : LoyaltyApp() {
         }
     }
 
+    // The home page's coupons tile opens the category menu; a category's coupons, sorted by the
+    // sheet's ordering, show in that order.
+    @Test
+    fun theCouponsShowInTheChosenOrder() {
+        launch().use {
+            signIn()
+            compose.onNodeWithText("Valrovan destination coupons").tap()
+            compose.onAllNodesWithText("Pantry")[0].tap()
+            waitFor(hasText("All coupons grid headline with count", substring = true))
+            assertCouponAt(0, "Save \$1.00 on Oat Cereal")
+            chooseOrdering("Title")
+            waitFor(hasText("All coupons grid headline with count", substring = true))
+            assertCouponAt(0, "Buy 2 Get 1 Free Sparkling Water")
+        }
+    }
+
+    // The coupon list's sort sheet, through its headline's tap area: the ordering called [name].
+    private fun chooseOrdering(name: String) {
+        compose.onNode(hasTestTag("HeadlineTapArea") and hasAnyAncestor(hasTestTag("CouponList"))).tap()
+        compose.onNode(hasTestTag("CheckboxIndicator") and hasAnySibling(hasText(name))).tap()
+        compose.onNodeWithText("Refine bottom sheet apply").tap()
+    }
+
     private fun assertCouponAt(index: Int, title: String) = compose.onNode(
-        hasTestTag("SwiftlyVerticalGridCouponCollection_Index$index") and hasAnyDescendant(hasText(title)),
+        hasTestTag("SwiftlyVerticalGridCouponCollection_Index$index") and hasAnyAncestor(hasTestTag("CouponList")) and
+            hasAnyDescendant(hasText(title)),
         useUnmergedTree = true,
     ).assertExists()
 }

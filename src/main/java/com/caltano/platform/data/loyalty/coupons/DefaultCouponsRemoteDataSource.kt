@@ -106,6 +106,7 @@ internal class DefaultCouponsRemoteDataSource(
         limit: Int?,
         offset: Int?,
         state: CouponState?,
+        ordering: String?,
     ): Outcome<CouponListInfo, Error> {
         val response =
             if (customerId != null) {
@@ -120,6 +121,7 @@ internal class DefaultCouponsRemoteDataSource(
                     size = limit,
                     offset = offset,
                     state = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
+                    ordering = ordering,
                     swiftlyError = true,
                 )
             } else {
@@ -131,6 +133,7 @@ internal class DefaultCouponsRemoteDataSource(
                     size = limit,
                     offset = offset,
                     state = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
+                    ordering = ordering,
                     swiftlyError = true,
                 )
             }

@@ -16,7 +16,8 @@ interface CouponsRemoteDataSource {
         query: String?,
         limit: Int?,
         offset: Int? = null,
-        state: CouponState? = null
+        state: CouponState? = null,
+        ordering: String? = null,
     ): Outcome<CouponListInfo, Error>
 
     suspend fun getClippedCoupons(customerId: String, query: String?): Outcome<CouponListInfo, Error>

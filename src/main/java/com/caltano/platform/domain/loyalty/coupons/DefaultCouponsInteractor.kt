@@ -45,6 +45,7 @@ class DefaultCouponsInteractor(
                 searchQuery = null,
                 pageNumber = arguments.limit,
                 pageSize = null,
+                ordering = arguments.selectedOrderingId,
             )
         },
     )
@@ -152,6 +153,7 @@ class DefaultCouponsInteractor(
                 searchQuery = null,
                 pageNumber = limit,
                 pageSize = null,
+                ordering = lastLoadedCouponId,
             )
         }
     }
@@ -200,6 +202,7 @@ class DefaultCouponsInteractor(
                 couponIds = null,
                 searchQuery = null,
                 pageNumber = limit,
+                ordering = lastLoadedCouponId,
             )
         }
 

@@ -51,14 +51,16 @@ class DefaultCouponsRepository(
     couponIds: List<String>?,
     searchQuery: String?,
     pageNumber: Int?,
-    pageSize: Int?
+    pageSize: Int?,
+    ordering: String? = null,
   ) =
     remoteDataSource.getAllCoupons(
       getUserIdOrNull(),
       couponIds?.toMutableList(),
       searchQuery,
       pageNumber,
-      pageSize
+      pageSize,
+      ordering = ordering,
     ).doOnSuccess { couponResponse -> localDataSource.updateCouponStateCache(couponResponse.coupons) }
 
   suspend fun getClippedCoupons(storeId: String?) =
@@ -122,7 +124,8 @@ class DefaultCouponsRepository(
   suspend fun getUnclaimedCoupons(
     couponIds: List<String>?,
     searchQuery: String?,
-    pageNumber: Int?
+    pageNumber: Int?,
+    ordering: String? = null,
   ) =
     getUserIdOrNull()
       .run {
@@ -133,7 +136,8 @@ class DefaultCouponsRepository(
           couponIds,
           searchQuery,
           pageNumber,
-          state = CouponState.UNCLAIMED
+          state = CouponState.UNCLAIMED,
+          ordering = ordering,
         ).doOnSuccess { localDataSource.updateCouponStateCache(it.coupons) }
       }
 }
