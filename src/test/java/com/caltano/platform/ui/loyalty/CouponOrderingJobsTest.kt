@@ -15,7 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class CashbackStatusJobsTest : LoyaltyApp() {
+class CouponOrderingJobsTest : LoyaltyApp() {
 
     // The clipped coupons' refine sheet offers the stand-in's orderings; the one chosen is sent
     // with the list's request, and the list shows the coupons in that order.
