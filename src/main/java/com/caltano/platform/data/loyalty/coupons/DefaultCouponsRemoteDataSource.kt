@@ -106,6 +106,7 @@ internal class DefaultCouponsRemoteDataSource(
         limit: Int?,
         offset: Int?,
         state: CouponState?,
+        ordering: String?,
     ): Outcome<CouponListInfo, Error> {
         val response =
             if (customerId != null) {
@@ -120,6 +121,7 @@ internal class DefaultCouponsRemoteDataSource(
                     size = limit,
                     offset = offset,
                     state = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
+                    ordering = ordering,
                     swiftlyError = true,
                 )
             } else {
@@ -131,6 +133,7 @@ internal class DefaultCouponsRemoteDataSource(
                     size = limit,
                     offset = offset,
                     state = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
+                    ordering = ordering,
                     swiftlyError = true,
                 )
             }
@@ -160,14 +163,15 @@ internal class DefaultCouponsRemoteDataSource(
     }
 
     /**
-     * Clipped coupons always need a customer, so there is no anonymous branch.
+     * Clipped coupons always need a customer, so there is no anonymous branch. [query] is the
+     * ordering that the clipped list chose (the list model's selectedOrderingId).
      */
     override suspend fun getClippedCoupons(customerId: String, query: String?): Outcome<CouponListInfo, Error> {
         val response = couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerClippedGet(
             customer = customerId,
             tenantId = getTenantId(),
             couponTags = ibottaFilters,
-            searchTerm = query,
+            ordering = query,
             swiftlyError = true,
         )
         val couponResponse: Outcome<CouponDto, Error> = try {
