@@ -24,6 +24,7 @@ import app.compose.support.ViewModelResolver
 import app.screens2.DealDetailsComposable
 import app.screens2.DealsListSection
 import com.caltano.platform.feature.deals.presentation.home.DealsHomeArguments
+import com.caltano.platform.feature.presentation.age_verification.AgeVerificationDetailsScreen
 import com.caltano.platform.feature.presentation.age_verification.AgeVerificationLandingScreen
 import com.caltano.platform.feature.deals.presentation.restricted.DealsHomeRestrictedViewModelAndroid
 import com.caltano.platform.feature.deals.presentation.restricted.DefaultDealsHomeRestrictedViewModel
@@ -59,6 +60,9 @@ fun NavGraphBuilder.addAgeVerificationNavigation(navigationRouter: BaseNavigatio
     navigation(startDestination = "ageVerification/landing", route = "ageVerification") {
         composable("ageVerification/landing") {
             AgeVerificationLandingScreen(navigationRouter)
+        }
+        composable("ageVerification/details") {
+            AgeVerificationDetailsScreen(navigationRouter)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.caltano.platform.framework.ui.navigation.ScreenEntry
 /**
  * Shows the age verification flow's screens inside the context that starts the flow (the deals
  * home): the landing screen, which AgeVerificationNavigationRouter pushes when the shopper's age
- * can't be told from the account.
+ * can't be told from the account, and the details form that the landing's "enter info" opens.
  */
 class AgeVerificationNavigationEventHandler : BaseNavigationEventHandler() {
     override val route: String
@@ -18,6 +18,7 @@ class AgeVerificationNavigationEventHandler : BaseNavigationEventHandler() {
     override fun handleFullScreen(screenEntry: ScreenEntry, navController: NavController): Boolean {
         when (screenEntry.screen) {
             is AgeVerificationScreen.Landing -> navController.navigateSafe("ageVerification/landing")
+            is AgeVerificationScreen.Details -> navController.navigateSafe("ageVerification/details")
             else -> return false
         }
         return true

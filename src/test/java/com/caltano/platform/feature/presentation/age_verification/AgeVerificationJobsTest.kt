@@ -1,0 +1,80 @@
+package com.caltano.platform.feature.presentation.age_verification
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.domain.auth.model.ShopperAttributes
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.ui.loyalty.LoyaltyApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.todayIn
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AgeVerificationJobsTest : LoyaltyApp() {
+
+    // A tenant that shows deals in its bottom tabs, as the remote configuration names them.
+    @Before
+    fun showTheDealsTab() {
+        val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
+        config.overrideValues["navigation_bottom_tab_navigation_contexts"] = listOf(
+            "HomeNavigationContext", "HomeDealsNavigationContext", "WalletNavigationContext", "AccountSettingsNavigationContext",
+        )
+    }
+
+    // A shopper without an account finds the landing behind the restricted deals tile, signs in,
+    // and "enter info" opens the details form: its fields, empty as the view model starts them,
+    // and its submit button, which the view model doesn't enable.
+    @Test
+    fun theLandingsEnterInfoOpensTheDetailsFormOnceTheShopperIsSignedIn() {
+        launch().use {
+            compose.onNodeWithText("Deals").tap()
+            waitFor(hasText("Deals home restricted deals"))
+            compose.onNodeWithText("Deals home restricted deals").tap()
+            waitFor(hasText("Age verification landing"))
+            signIn()
+            compose.onNodeWithText("Age verification enter info").tap()
+            waitFor(hasText("Age verification details"))
+            compose.onNodeWithText("Age verification landing").assertDoesNotExist()
+            listOf("First name", "Last name", "Date of birth", "Phone", "Street address", "City", "State", "Zip code")
+                .forEach { compose.onNodeWithText(it).assertExists() }
+            compose.onNodeWithText("Age verification submit").assertIsNotEnabled()
+        }
+    }
+
+    // The 21 rule at its boundary: a shopper whose 21st birthday is today is let through the
+    // restricted deals tile to the restricted deals.
+    @Test
+    fun aShopperWhoTurns21TodayIsLetThrough() {
+        launch().use {
+            signIn()
+            val dob = Clock.System.todayIn(TimeZone.currentSystemDefault()).minus(21, DateTimeUnit.YEAR)
+            val koin = GlobalContext.get()
+            CoroutineScope(Dispatchers.IO).launch {
+                koin.get<ShopperAccountInteractor>().updateShopperAccount(
+                    ShopperAttributes(givenName = "Ada", surName = "Lovelace", loyaltyId = "40001234567", dob = dob),
+                )
+            }
+            runTheApp(2)
+            compose.onNodeWithText("Deals").tap()
+            waitFor(hasText("Deals home restricted deals"))
+            compose.onNodeWithText("Deals home restricted deals").tap()
+            waitFor(hasText("Pantry"))
+            compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
+            compose.onNodeWithText("Pantry").assertExists()
+            compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
+        }
+    }
+}
