@@ -51,6 +51,7 @@ enum class Strings {
     age_verification_details_state,
     age_verification_details_zip_code,
     age_verification_details_submit_cta,
+    age_verification_details_help_cta,
     age_verification_help_carousel_deals,
     age_verification_help_carousel_next_cta,
     age_verification_help_carousel_skip_cta,

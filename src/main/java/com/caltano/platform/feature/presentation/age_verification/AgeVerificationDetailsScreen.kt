@@ -35,7 +35,8 @@ import org.koin.compose.currentKoinScope
 
 /**
  * The age verification details: the shopper's name, birth date, phone and address as the view
- * state holds them, and the submit button, active only while the view state allows submitting.
+ * state holds them, and the submit button, active only while the view state allows submitting;
+ * its help button shows the help carousel in its place until the carousel closes.
  * The view model takes no typed value (it has no intent for one), so the fields show its values.
  */
 @Composable
@@ -43,6 +44,10 @@ fun AgeVerificationDetailsScreen(navigationRouter: BaseNavigationRouter) {
     val owner = LocalViewModelStoreOwner.current ?: return
     val viewModel = ViewModelResolver.resolveViewModel(AndroidAgeVerificationDetailsViewModel::class, owner, CreationExtras.Empty, currentKoinScope())
     SwiftlyScreen(viewModel, DealsHomeArguments, navigationRouter) { viewState ->
+        if (viewState.showHelpCarousel) {
+            AgeVerificationHelpCarousel(navigationRouter) { viewModel.onIntent(AgeVerificationDetailsIntent.DismissHelpClicked) }
+            return@SwiftlyScreen
+        }
         Column(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(SwiftlySpacing.medium),
             verticalArrangement = Arrangement.spacedBy(SwiftlySpacing.medium),
@@ -68,6 +73,9 @@ fun AgeVerificationDetailsScreen(navigationRouter: BaseNavigationRouter) {
                 ),
                 onClick = { viewModel.onIntent(AgeVerificationDetailsIntent.SubmitClicked) },
             )
+            LandingButton(Strings.age_verification_details_help_cta, SwiftlyButtonStyle.Tertiary) {
+                viewModel.onIntent(AgeVerificationDetailsIntent.ShowHelpClicked)
+            }
         }
     }
 }

@@ -68,7 +68,7 @@ fun AgeVerificationLandingScreen(navigationRouter: BaseNavigationRouter) {
  * from there closes the carousel) and "skip"; [onClose] runs once the carousel closes.
  */
 @Composable
-private fun AgeVerificationHelpCarousel(navigationRouter: BaseNavigationRouter, onClose: () -> Unit) {
+internal fun AgeVerificationHelpCarousel(navigationRouter: BaseNavigationRouter, onClose: () -> Unit) {
     val owner = LocalViewModelStoreOwner.current ?: return
     val carousel = ViewModelResolver.resolveViewModel(AndroidAgeVerificationCarouselViewModel::class, owner, CreationExtras.Empty, currentKoinScope())
     val state = ScreenLifecycle(carousel, DealsHomeArguments, navigationRouter)
@@ -96,7 +96,7 @@ private fun AgeVerificationHelpCarousel(navigationRouter: BaseNavigationRouter, 
 }
 
 @Composable
-private fun LandingButton(text: Strings, style: SwiftlyButtonStyle, onClick: () -> Unit) {
+internal fun LandingButton(text: Strings, style: SwiftlyButtonStyle, onClick: () -> Unit) {
     SwiftlyButton(
         SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text(text.asSemanticText().stringSemanticText()),

@@ -40,17 +40,27 @@ class AgeVerificationJobsTest : LoyaltyApp() {
     @Test
     fun theLandingsEnterInfoOpensTheDetailsFormOnceTheShopperIsSignedIn() {
         launch().use {
-            compose.onNodeWithText("Deals").tap()
-            waitFor(hasText("Deals home restricted deals"))
-            compose.onNodeWithText("Deals home restricted deals").tap()
-            waitFor(hasText("Age verification landing"))
-            signIn()
-            compose.onNodeWithText("Age verification enter info").tap()
-            waitFor(hasText("Age verification details"))
+            openTheDetailsForm()
+            compose.onNodeWithText("Age verification details").assertExists()
             compose.onNodeWithText("Age verification landing").assertDoesNotExist()
             listOf("First name", "Last name", "Date of birth", "Phone", "Street address", "City", "State", "Zip code")
                 .forEach { compose.onNodeWithText(it).assertExists() }
             compose.onNodeWithText("Age verification submit").assertIsNotEnabled()
+        }
+    }
+
+    // The details form's help shows the help carousel in its place; skip closes it and the form
+    // shows again.
+    @Test
+    fun theDetailsFormsHelpShowsTheCarouselAndSkipClosesIt() {
+        launch().use {
+            openTheDetailsForm()
+            compose.onNodeWithText("Age verification help").tap()
+            compose.onNodeWithText("Age verification help deals").assertExists()
+            compose.onNodeWithText("Age verification details").assertDoesNotExist()
+            compose.onNodeWithText("Age verification help skip").tap()
+            compose.onNodeWithText("Age verification help deals").assertDoesNotExist()
+            compose.onNodeWithText("Age verification details").assertExists()
         }
     }
 
@@ -76,5 +86,16 @@ class AgeVerificationJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Pantry").assertExists()
             compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
         }
+    }
+
+    /** The restricted deals tile, the landing, signing in, and the landing's "enter info". */
+    private fun openTheDetailsForm() {
+        compose.onNodeWithText("Deals").tap()
+        waitFor(hasText("Deals home restricted deals"))
+        compose.onNodeWithText("Deals home restricted deals").tap()
+        waitFor(hasText("Age verification landing"))
+        signIn()
+        compose.onNodeWithText("Age verification enter info").tap()
+        waitFor(hasText("Age verification details"))
     }
 }
