@@ -1,49 +1,27 @@
 package com.caltano.platform.feature.identity
 
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
-import com.caltano.platform.app.RunningApp
-import com.caltano.platform.data.auth.SettingsLocalDataSource
-import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorContentProvider
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
-import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
-import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * The sign-in by e-mail link and the loyalty id step of a card holder's phone sign-in, from the start.
  */
 @RunWith(RobolectricTestRunner::class)
-class AccountOnboardingJobsTest : RunningApp() {
-    override val overrides = mapOf("use_as_default_sso" to "none")
-
-    @Before
-    fun startAsADeviceDoes() {
-        Robolectric.setupContentProvider(AndroidFirebaseAuthenticatorContentProvider::class.java, "sysnify.com.smrelationshop.firebaseauthenticator")
-        FirebaseAuth.getInstance().signOut()
-        runBlocking { GlobalContext.get().get<SettingsLocalDataSource>().clear() }
-        GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
-    }
-
+class AccountOnboardingJobsTest : NewInstall() {
     @After
     fun stopTheAppsKoinAfterTheTest() {
         org.koin.core.context.stopKoin()
@@ -93,13 +71,8 @@ class AccountOnboardingJobsTest : RunningApp() {
     @Test
     fun aCardHoldersPhoneSignInAsksForTheLoyaltyIdAndTheAccountFormShowsTheCard() {
         launch().use {
-            compose.onNodeWithText("Wallet anonymous signin").tap()
-            compose.onNodeWithTag("SwiftlyTextInputPhoneInput").performTextInput("2095550197")
-            runTheApp(1)
-            compose.onNodeWithText("Identity phone signin phone continue").tap()
-            compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput(server.sentCodes.getValue("+12095550197"))
-            runTheApp(1)
-            compose.onNodeWithText("Identity code verification submit").tap()
+            sendTheCode("2095550197")
+            submitTheCode("2095550197")
             waitFor(hasText("Enter loyalty id scan"))
             enterTheLoyaltyId("41234567899")
             compose.onNodeWithText("Enter loyalty id toast invalid id").assertExists()
@@ -134,13 +107,4 @@ class AccountOnboardingJobsTest : RunningApp() {
     /** The link in the e-mail, under the configured link domain, handed to the app as its routing link. */
     private fun emailLink() =
         "shopapp://sign-in?link=" + java.net.URLEncoder.encode("https://shop.example.page.link/?oobCode=1", "UTF-8")
-
-    private fun openTheAccountTab() =
-        compose.onNode(hasTestTag("BottomNavigationItem") and hasText("Account")).tap()
-
-    /** The top bar's Skip, then the confirming dialog's. */
-    private fun skip() {
-        compose.onNodeWithText("Skip").tap()
-        compose.onAllNodesWithText("Skip").onLast().tap()
-    }
 }

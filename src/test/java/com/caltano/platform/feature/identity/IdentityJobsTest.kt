@@ -4,27 +4,14 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.test.espresso.Espresso
-import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
-import com.caltano.platform.app.RunningApp
-import com.caltano.platform.data.auth.SettingsLocalDataSource
-import com.caltano.platform.domain.auth.DefaultSessionInteractor
-import com.google.firebase.auth.FirebaseAuth
-import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorContentProvider
-import com.caltano.platform.framework.config.AppConfigurationProvider
-import com.caltano.platform.framework.config.AppConfigurationProviderImpl
-import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
-import kotlinx.coroutines.runBlocking
 import android.Manifest
 import android.app.Application
 import android.app.Instrumentation
@@ -42,7 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -50,26 +36,13 @@ import org.robolectric.RobolectricTestRunner
  * stand-in's SMS outbox, the account screen, signing out, the profile.
  */
 @RunWith(RobolectricTestRunner::class)
-class IdentityJobsTest : RunningApp() {
-    // The shipped configuration signs in through an OIDC provider's web page, which Robolectric's
-    // web view doesn't load: these shoppers sign in with their phone number.
-    override val overrides = mapOf("use_as_default_sso" to "none")
+class IdentityJobsTest : NewInstall() {
+    // Every test of the class talks to one backend.
+    override val backend get() = Companion.backend
 
     @Before
-    fun startAsADeviceDoes() {
-        // On a device the manifest's provider hands the sign-in its activity; Robolectric leaves
-        // providers to the test.
-        Robolectric.setupContentProvider(AndroidFirebaseAuthenticatorContentProvider::class.java, "sysnify.com.smrelationshop.firebaseauthenticator")
-        // The app's Koin and the sign-in stand-in live as long as the test process: each test
-        // starts signed out, as a new install (the welcome not yet seen).
-        FirebaseAuth.getInstance().signOut()
-        runBlocking { GlobalContext.get().get<SettingsLocalDataSource>().clear() }
-        // The app's clients are made once a process and some keep the first backend's address:
-        // every test of the class talks to one backend.
-        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["service_base_url"] = backend.baseUrl
+    fun aNumberOfTheirOwn() {
         phone = "20955501${10 + shoppers++}"
-        // Robolectric's network has no validated internet; a shopper's phone does.
-        GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
     }
 
     @Test
@@ -85,7 +58,7 @@ class IdentityJobsTest : RunningApp() {
     @Test
     fun aWrongCodeShowsTheCodeErrorAndSignsNoOneIn() {
         launch().use {
-            sendTheCode()
+            sendTheCode(phone)
             compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput("0000".takeIf { it != sentCode() } ?: "1111")
             runTheApp(1)
             compose.onNodeWithText("Identity code verification submit").tap()
@@ -224,36 +197,16 @@ class IdentityJobsTest : RunningApp() {
 
     private fun sentCode() = backend.sentCodes.getValue("+1$phone")
 
-    /** From the welcome screen: the sign-in, the phone number, and the code texted to it. */
-    private fun sendTheCode() {
-        compose.onNodeWithText("Wallet anonymous signin").tap()
-        compose.onNodeWithTag("SwiftlyTextInputPhoneInput").performTextInput(phone)
-        runTheApp(1)
-        compose.onNodeWithText("Identity phone signin phone continue").tap()
-    }
-
     /** Signs a new shopper in with the code from the SMS outbox, and completes the account. */
     private fun signInWithPhone() {
-        sendTheCode()
-        compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput(sentCode())
-        runTheApp(1)
-        compose.onNodeWithText("Identity code verification submit").tap()
+        sendTheCode(phone)
+        submitTheCode(phone)
         waitFor(hasText("First name *"))
         compose.onNodeWithText("First name *").performTextInput("Ada")
         compose.onNodeWithText("Last name *").performTextInput("Lovelace")
         runTheApp(1)
         compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
     }
-
-    /** The top bar's Skip, then the confirming dialog's. */
-    private fun skip() {
-        waitFor(hasText("Skip"))
-        compose.onNodeWithText("Skip").tap()
-        compose.onAllNodesWithText("Skip").onLast().tap()
-    }
-
-    private fun openTheAccountTab() =
-        compose.onNode(hasTestTag("BottomNavigationItem") and hasText("Account")).tap()
 
     companion object {
         private val backend by lazy { BackendServer().start() }

@@ -1,29 +1,17 @@
 package com.caltano.platform.feature.identity
 
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
-import com.caltano.platform.app.RunningApp
-import com.caltano.platform.data.auth.SettingsLocalDataSource
-import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorContentProvider
-import com.caltano.platform.framework.config.AppConfigurationProvider
-import com.caltano.platform.framework.config.AppConfigurationProviderImpl
-import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
-import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -34,17 +22,8 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class TenantLoginJobsTest : RunningApp() {
-    override val overrides = mapOf("use_as_default_sso" to "none")
-
-    @Before
-    fun startAsADeviceDoes() {
-        Robolectric.setupContentProvider(AndroidFirebaseAuthenticatorContentProvider::class.java, "sysnify.com.smrelationshop.firebaseauthenticator")
-        FirebaseAuth.getInstance().signOut()
-        runBlocking { GlobalContext.get().get<SettingsLocalDataSource>().clear() }
-        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["service_base_url"] = backend.baseUrl
-        GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
-    }
+class TenantLoginJobsTest : NewInstall() {
+    override val backend get() = Companion.backend
 
     @Test
     fun aWrongPasswordShowsTheErrorAndSignsNoOneIn() {
@@ -85,13 +64,8 @@ class TenantLoginJobsTest : RunningApp() {
 
     /** From the welcome screen: the phone number, the code texted to it, then the tenant login. */
     private fun reachTheTenantLogin(phone: String) {
-        compose.onNodeWithText("Wallet anonymous signin").tap()
-        compose.onNodeWithTag("SwiftlyTextInputPhoneInput").performTextInput(phone)
-        runTheApp(1)
-        compose.onNodeWithText("Identity phone signin phone continue").tap()
-        compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput(backend.sentCodes.getValue("+1$phone"))
-        runTheApp(1)
-        compose.onNodeWithText("Identity code verification submit").tap()
+        sendTheCode(phone)
+        submitTheCode(phone)
         waitFor(hasText("Identity tenant sign in"))
     }
 
