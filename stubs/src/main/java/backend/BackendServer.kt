@@ -41,7 +41,8 @@ class BackendServer(port: Int = 0) {
         fun bodyString(name: String): String? = (body as? JsonObject)?.get(name)?.let { (it as? JsonPrimitive)?.content }
     }
 
-    class Reply(val status: Int, val json: JsonElement)
+    /** [location]: where a redirect (a 302) sends the caller. */
+    class Reply(val status: Int, val json: JsonElement, val location: String? = null)
 
     private class Route(val method: String, template: String, val handler: (Call) -> Reply) {
         val names = Regex("\\{([^}]+)}").findAll(template).map { it.groupValues[1] }.toList()
@@ -91,6 +92,7 @@ class BackendServer(port: Int = 0) {
         registerStores()
         registerContent()
         registerAccount()
+        registerOidcProvider()
         server.createContext("/") { exchange -> handle(exchange) }
     }
 
@@ -141,6 +143,7 @@ class BackendServer(port: Int = 0) {
         }
         val bytes = reply.json.toString().encodeToByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
+        reply.location?.let { exchange.responseHeaders.add("Location", it) }
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -1087,6 +1090,22 @@ class BackendServer(port: Int = 0) {
             "optInEmail" to excluded, "optInPush" to excluded, "optInOver21" to excluded, "paypalEmail" to excluded,
             "venmoAccount" to excluded, "selectedStore" to excluded, "password" to excluded, "loyaltyId" to excluded, "waysToShop" to excluded,
         ))
+    }
+
+    // The OIDC provider that the configuration's issuer names (an outside sign-in service, under
+    // /oidc): its discovery document, and its sign-in page, which signs the shopper in at once and
+    // sends the browser back to the client's redirect URI with a new id token. A request that
+    // names no client or redirect URI is refused on the page (no redirect), as a provider does.
+    private fun registerOidcProvider() {
+        route("GET", "/oidc/.well-known/openid-configuration") {
+            ok("issuer" to "$baseUrl/oidc", "authorization_endpoint" to "$baseUrl/oidc/authorize")
+        }
+        route("GET", "/oidc/authorize") { call ->
+            val client = call.query("client_id")
+            val redirectUri = call.query("redirect_uri")
+            if (client.isNullOrEmpty() || redirectUri.isNullOrEmpty()) return@route error(400, "invalid_request")
+            Reply(302, obj(), location = "$redirectUri?id_token=oidc-id-token-${UUID.randomUUID()}")
+        }
     }
 
     private fun registerAccount() {

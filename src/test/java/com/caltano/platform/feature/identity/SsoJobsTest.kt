@@ -1,10 +1,17 @@
 package com.caltano.platform.feature.identity
 
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.caltano.platform.app.MainActivity
 import com.caltano.platform.app.RunningApp
 import com.caltano.platform.data.auth.SettingsLocalDataSource
 import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorContentProvider
@@ -13,6 +20,8 @@ import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.google.firebase.auth.FirebaseAuth
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -22,6 +31,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Signing in through the configured OIDC provider, from the start.
@@ -60,6 +70,81 @@ class SsoJobsTest : RunningApp() {
             openTheAccountTab()
             compose.onNodeWithText("Ada Lovelace", substring = true).assertExists()
         }
+    }
+
+    // The shipped kind of OIDC sign-in (custom OIDC): the welcome's sign-in opens the provider's
+    // sign-in page, found from the issuer's discovery document, in the app's web view; the page's
+    // redirect back to the app's redirect URI carries the id token, which signs the shopper in.
+    @Test
+    fun aShopperSignsInOnTheOidcProvidersPageAndTheAccountShowsThem() {
+        useTheCustomOidcProvider()
+        launch().use { app ->
+            compose.onNodeWithText("Wallet anonymous signin").tap()
+            val page = signInPage(app)
+            assert(shadowOf(page).lastLoadedUrl.startsWith("${server.baseUrl}/oidc/authorize?client_id=shop-app&redirect_uri=shopapp://oidc")) { shadowOf(page).lastLoadedUrl }
+            followTheRedirect(page)
+            waitFor(hasText("First name *"))
+            compose.onNodeWithText("First name *").performTextInput("Grace")
+            compose.onNodeWithText("Last name *").performTextInput("Hopper")
+            runTheApp(1)
+            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            openTheAccountTab()
+            compose.onNodeWithText("Grace Hopper", substring = true).assertExists()
+        }
+    }
+
+    // An issuer that serves no discovery document: no sign-in page opens, and the shopper is back
+    // on the welcome, signed out.
+    @Test
+    fun anIssuerWithoutItsDiscoveryDocumentReturnsToTheWelcome() {
+        useTheCustomOidcProvider()
+        config().overrideValues["oidc_issuer_url"] = "${server.baseUrl}/no-issuer"
+        launch().use {
+            compose.onNodeWithText("Wallet anonymous signin").tap()
+            waitFor(hasText("Identity welcome"))
+            compose.onNodeWithText("Identity welcome").assertExists()
+            assert(FirebaseAuth.getInstance().currentUser?.isAnonymous != false)
+        }
+    }
+
+    private fun useTheCustomOidcProvider() {
+        config().overrideValues.putAll(
+            mapOf("oidc_client_id" to "shop-app", "oidc_redirect_uri" to "shopapp://oidc", "oidc_issuer_url" to "${server.baseUrl}/oidc")
+        )
+    }
+
+    /** The web view that shows the provider's sign-in page. */
+    private fun signInPage(app: ActivityScenario<MainActivity>): WebView {
+        var found: WebView? = null
+        app.onActivity { activity ->
+            fun look(view: View) {
+                if (view is WebView) found = view
+                if (view is ViewGroup) (0 until view.childCount).forEach { look(view.getChildAt(it)) }
+            }
+            look(activity.window.decorView)
+        }
+        return found ?: error("No sign-in page shows")
+    }
+
+    /**
+     * What the web view's browser does with the page it loads: it asks the provider for it, and the
+     * provider's redirect is offered to the web view's client before it is followed.
+     */
+    private fun followTheRedirect(page: WebView) {
+        val connection = URL(shadowOf(page).lastLoadedUrl).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val location = connection.getHeaderField("Location")
+        connection.disconnect()
+        val redirect = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(location)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (!shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, redirect)) page.loadUrl(location)
+        runTheApp(2)
     }
 
     private fun openTheAccountTab() =
