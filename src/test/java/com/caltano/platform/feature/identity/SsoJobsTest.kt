@@ -14,6 +14,7 @@ import androidx.test.core.app.ActivityScenario
 import com.caltano.platform.app.MainActivity
 import com.caltano.platform.app.RunningApp
 import com.caltano.platform.data.auth.SettingsLocalDataSource
+import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorActivityProviderImpl
 import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorContentProvider
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
@@ -42,6 +43,8 @@ class SsoJobsTest : RunningApp() {
 
     @Before
     fun startAsADeviceDoes() {
+        // Each test's app is a new process's: its provider hands the sign-in its activity anew.
+        AndroidFirebaseAuthenticatorActivityProviderImpl.registered = false
         Robolectric.setupContentProvider(AndroidFirebaseAuthenticatorContentProvider::class.java, "sysnify.com.smrelationshop.firebaseauthenticator")
         FirebaseAuth.getInstance().signOut()
         runBlocking { GlobalContext.get().get<SettingsLocalDataSource>().clear() }
@@ -104,6 +107,22 @@ class SsoJobsTest : RunningApp() {
             waitFor(hasText("Identity welcome"))
             compose.onNodeWithText("Identity welcome").assertExists()
             assert(FirebaseAuth.getInstance().currentUser?.isAnonymous != false)
+        }
+    }
+
+    // With an e-mail link domain set, the welcome's sign-in opens the e-mail screen, which sends
+    // the link.
+    @Test
+    fun theWelcomesSignInOpensTheEmailLinkScreen() {
+        config().overrideValues["use_as_default_sso"] = "none"
+        config().overrideValues["magic_link_dynamic_link_domain"] = "shop.example.page.link"
+        launch().use {
+            compose.onNodeWithText("Wallet anonymous signin").tap()
+            compose.onNodeWithText("E-mail").performTextInput("ada@example.com")
+            runTheApp(1)
+            compose.onNodeWithText("Send link").tap()
+            waitFor(hasText("A sign-in link was sent to ada@example.com. Open it on this device."))
+            compose.onNodeWithText("A sign-in link was sent to ada@example.com. Open it on this device.").assertExists()
         }
     }
 

@@ -103,11 +103,13 @@ fun NavGraphBuilder.navigationContextComposable(
                 }
             }
 
-            // Until navigated is set, events are not passed on, because the NavHost already shows
-            // the start destination the first event leads to.
+            // Until navigated is set, an event is passed on only when it leads away from the start
+            // destination, which the NavHost already shows.
             navigationRouter.events.collect { event ->
                 if (navigated.value) {
                     navigationEventHandler.handle(event, navController)
+                } else {
+                    followUnlessShown(event, navController, navigationEventHandler)
                 }
                 // A full-screen event on a non-empty stack turns on forwarding for all later
                 // events.
@@ -136,6 +138,21 @@ fun NavGraphBuilder.navigationContextComposable(
             route = parentRoute,
             builder = { content.invoke(this, navigationRouter) },
         )
+    }
+}
+
+/**
+ * The first event of a router mostly leads to the start destination that the NavHost shows: a
+ * second entry of it is taken off again. One that leads elsewhere (the auth router's e-mail link
+ * screen, where its start event's destination is the phone screen) is followed.
+ */
+private fun followUnlessShown(event: NavigationEvent, navController: NavController, navigationEventHandler: NavigationEventHandler) {
+    val shown = navController.currentBackStackEntry
+    val depth = navController.currentBackStack.value.size
+    navigationEventHandler.handle(event, navController)
+    val now = navController.currentBackStackEntry
+    if (now !== shown && now?.destination?.id == shown?.destination?.id && navController.currentBackStack.value.size > depth) {
+        navController.popBackStack()
     }
 }
 
