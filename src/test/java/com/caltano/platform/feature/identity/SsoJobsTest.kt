@@ -19,6 +19,7 @@ import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorCon
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
+import com.firebase.ui.auth.SignInActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.net.HttpURLConnection
@@ -124,6 +125,36 @@ class SsoJobsTest : RunningApp() {
             waitFor(hasText("A sign-in link was sent to ada@example.com. Open it on this device."))
             compose.onNodeWithText("A sign-in link was sent to ada@example.com. Open it on this device.").assertExists()
         }
+    }
+
+    // With FirebaseUI on, the phone screen offers its sign-in; FirebaseUI's screen signs the shopper
+    // in and its result comes back to the app's launcher, which goes on to the account form.
+    @Test
+    fun aShopperSignsInThroughFirebaseUiAndTheAccountShowsThem() {
+        config().overrideValues["use_as_default_sso"] = "none"
+        config().overrideValues["use_firebase_ui"] = true
+        launch().use { app ->
+            compose.onNodeWithText("Wallet anonymous signin").tap()
+            compose.onNodeWithText("Sign in with Firebase UI").tap()
+            finishTheStartedSignIn(app)
+            waitFor(hasText("First name *"))
+            compose.onNodeWithText("First name *").performTextInput("Alan")
+            compose.onNodeWithText("Last name *").performTextInput("Turing")
+            runTheApp(1)
+            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            openTheAccountTab()
+            compose.onNodeWithText("Alan Turing", substring = true).assertExists()
+        }
+    }
+
+    /** What the system does with the sign-in screen that the app started for a result: runs it and hands its result back. */
+    private fun finishTheStartedSignIn(app: ActivityScenario<MainActivity>) {
+        app.onActivity { main ->
+            val started = shadowOf(main).nextStartedActivityForResult
+            val signIn = Robolectric.buildActivity(SignInActivity::class.java, started.intent).setup().get()
+            shadowOf(main).receiveResult(started.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+        }
+        runTheApp(2)
     }
 
     private fun useTheCustomOidcProvider() {

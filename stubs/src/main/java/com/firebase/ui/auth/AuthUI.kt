@@ -1,6 +1,7 @@
 // Stand-in for FirebaseUI Auth (com.firebase.ui.auth), which no registry serves. A sign-in
 // service is not rebuilt: the sign-in intent carries the chosen providers, logo and theme, and
-// the result contract reads back the result code that the sign-in screen finished with.
+// the result contract opens the stand-in's sign-in screen (SignInActivity) and reads back the
+// result code that it finished with.
 // Only the members the app calls are here.
 package com.firebase.ui.auth
 
@@ -49,7 +50,7 @@ class AuthUI private constructor() {
 }
 
 class FirebaseAuthUIActivityResultContract : ActivityResultContract<Intent, FirebaseAuthUIAuthenticationResult?>() {
-    override fun createIntent(context: Context, input: Intent): Intent = input
+    override fun createIntent(context: Context, input: Intent): Intent = Intent(input).setClass(context, SignInActivity::class.java)
 
     override fun parseResult(resultCode: Int, intent: Intent?): FirebaseAuthUIAuthenticationResult? = FirebaseAuthUIAuthenticationResult(resultCode)
 }
