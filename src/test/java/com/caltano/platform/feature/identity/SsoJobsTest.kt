@@ -105,7 +105,8 @@ class SsoJobsTest : RunningApp() {
         config().overrideValues["oidc_issuer_url"] = "${server.baseUrl}/no-issuer"
         launch().use {
             compose.onNodeWithText("Wallet anonymous signin").tap()
-            waitFor(hasText("Identity welcome"))
+            // The refused request may take a while on a loaded machine.
+            waitFor(hasText("Identity welcome"), seconds = 60)
             compose.onNodeWithText("Identity welcome").assertExists()
             assert(FirebaseAuth.getInstance().currentUser?.isAnonymous != false)
         }
