@@ -32,7 +32,7 @@ abstract class NewInstall : RunningApp() {
     protected open val backend: BackendServer get() = server
 
     @Before
-    fun startAsADeviceDoes() {
+    open fun startAsADeviceDoes() {
         // On a device the manifest's provider hands the sign-in its activity; Robolectric leaves
         // providers to the test.
         Robolectric.setupContentProvider(AndroidFirebaseAuthenticatorContentProvider::class.java, "sysnify.com.smrelationshop.firebaseauthenticator")

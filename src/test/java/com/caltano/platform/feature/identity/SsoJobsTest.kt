@@ -5,29 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.caltano.platform.app.MainActivity
-import com.caltano.platform.app.RunningApp
-import com.caltano.platform.data.auth.SettingsLocalDataSource
 import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorActivityProviderImpl
-import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticatorContentProvider
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
-import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.firebase.ui.auth.SignInActivity
 import com.google.firebase.auth.FirebaseAuth
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -39,22 +30,17 @@ import org.robolectric.Shadows.shadowOf
  * Signing in through the configured OIDC provider, from the start.
  */
 @RunWith(RobolectricTestRunner::class)
-class SsoJobsTest : RunningApp() {
+class SsoJobsTest : NewInstall() {
     override val overrides = mapOf("use_as_default_sso" to "oidc", "oidc_provider_id" to "oidc.shop")
 
-    @Before
-    fun startAsADeviceDoes() {
+    override fun startAsADeviceDoes() {
         // Each test's app is a new process's: its provider hands the sign-in its activity anew.
         AndroidFirebaseAuthenticatorActivityProviderImpl.registered = false
-        Robolectric.setupContentProvider(AndroidFirebaseAuthenticatorContentProvider::class.java, "sysnify.com.smrelationshop.firebaseauthenticator")
-        FirebaseAuth.getInstance().signOut()
-        runBlocking { GlobalContext.get().get<SettingsLocalDataSource>().clear() }
-        GlobalContext.get().get<AndroidNetworkConnectivityMonitor>().connectivityState.value = true
+        super.startAsADeviceDoes()
     }
 
     @After
     fun stopTheAppsKoinAfterTheTest() {
-        MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
         org.koin.core.context.stopKoin()
         com.caltano.platform.app.sdk.AndroidSwiftlySdk.initialized = false
     }
@@ -198,16 +184,5 @@ class SsoJobsTest : RunningApp() {
         runTheApp(2)
     }
 
-    private fun openTheAccountTab() =
-        compose.onNode(hasTestTag("BottomNavigationItem") and hasText("Account")).tap()
-
     private fun config() = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun forgetMlKit() {
-            MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
-        }
-    }
 }
