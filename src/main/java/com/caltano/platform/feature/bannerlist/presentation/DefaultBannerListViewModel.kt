@@ -19,6 +19,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import app.state.CardSelectAction
+import app.banner.StateUpdateLambda
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -54,7 +55,8 @@ public class DefaultBannerListViewModel(
         federatedContentInteractor.getSwiftlyFeaturedCardList(screen = modelState.featureId)
             .doOnSuccess { featuredCardList ->
                 updateState {
-                    copy(featuredCardList = featuredCardList, title = featuredCardList.title)
+                    // The title and isFirst (the order card list's own, which has no back button).
+                    StateUpdateLambda(1, featuredCardList, this@DefaultBannerListViewModel)(copy(featuredCardList = featuredCardList)) as BannerListModelState
                 }
             }
 

@@ -306,8 +306,8 @@ internal class WalletNavigationRouter(
     }
 
     override fun processStartEvent(externalEvent: ExternalEvent) {
-        // The Boolean result is discarded. A start event that is not a WalletStartEvent pushes
-        // nothing.
-        handleOwnStartEvents(externalEvent)
+        // A start event that is not a WalletStartEvent (a link's, when this flow starts under
+        // another wallet screen) goes to the flow registered for it.
+        if (!handleOwnStartEvents(externalEvent)) handleExternalEvent(externalEvent)
     }
 }
