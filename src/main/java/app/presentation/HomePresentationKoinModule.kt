@@ -24,6 +24,7 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.ui.home.HomePageViewModel
 import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.ui.home.navigation.BriveTecPageTordaTecHandler
+import com.caltano.platform.ui.loyalty.wallet.navigation.WalletNavigationContextHandler
 import com.caltano.platform.ui.home.navigation.FlyersTordaTecHandler
 import com.caltano.platform.ui.home.navigation.HomeNavigationContextHandler
 import com.caltano.platform.ui.home.navigation.HomeTordaTecHandler
@@ -62,7 +63,9 @@ public class HomePresentationKoinModule : Function1<Module, Unit> {
     // Singletons contributed to the navigation context handler and routing link handler sets
     // Goes under navigationContextHandlers, the set NavigationContextHandlerManagerFactory
     // passes to its manager.
-    module.intoSetSingle(navigationContextHandlers) { HomeNavigationContextHandler { get<BaseNavigationRouter>(homeNavigationRouter) } }
+    // The wallet's handler joins the set first: an event that both take (a rebate's details, as
+    // the wallet's link handler gives it) opens the wallet, whatever order Koin creates them in.
+    module.intoSetSingle(navigationContextHandlers) { get<WalletNavigationContextHandler>(); HomeNavigationContextHandler { get<BaseNavigationRouter>(homeNavigationRouter) } }
     // This and the next five handlers share the tordaTecHandler qualifier.
     // TordaTecNavigationRouterFactory hands that set to the router, so dropping one
     // registration removes that link handling.

@@ -114,11 +114,11 @@ class DefaultTordaTecNavigationRouter(
                         else -> {
                             // The feature stack we are receiving an event for does not match our current stack
                             val contextSwitchDeeplinkStartEvent =
-                                if (!contextStack.contains(handler.navigationContext)) {
-                                    // This shadows the routing-link handler and refers to the
-                                    // NavigationContextHandler of its context. If none is
-                                    // registered, the start event is null.
-                                    val handler = contextHandlerManager.handlers.firstOrNull { it.navigationContext == handler.navigationContext }
+                                if (!contextStack.contains(contextHandlerManager.getNavigationContext(externalEvent))) {
+                                    // This shadows the routing-link handler and refers to a
+                                    // NavigationContextHandler. If none accepts, the start event
+                                    // is null.
+                                    val handler = contextHandlerManager.handlers.firstOrNull { it.canHandle(externalEvent) }
                                     TordaTecExternalEvent(handler?.startEvent, externalEvent)
                                 } else {
                                     // The target context is already in the stack but not on top,

@@ -15,13 +15,13 @@ class NavigationContextHandlerManager(
     val handlers = navigationContextHandlers.toMutableSet()
 
     /**
-     * A TordaTecExternalEvent resolves by its context's start event, or by the link's event when
-     * it has none. The first accepting handler wins; null if none.
+     * A TordaTecExternalEvent resolves by its start event, not the wrapped event. The first
+     * accepting handler wins; null if none.
      */
     fun getNavigationContext(externalEvent: ExternalEvent): NavigationContext? {
         return handlers.firstOrNull { handler ->
             if (externalEvent is TordaTecExternalEvent) {
-                handler.canHandle(externalEvent.contextStartEvent ?: externalEvent.deeplinkStartEvent)
+                handler.canHandle(externalEvent.deeplinkStartEvent)
             } else {
                 handler.canHandle(externalEvent)
             }
