@@ -73,4 +73,17 @@ class LinkContextJobsTest : LoyaltyApp() {
             assertEquals(true, compose.onAllNodes(hasTestTag("SwiftlyTopBarBackButton")).fetchSemanticsNodes().isNotEmpty())
         }
     }
+
+    // A flyer page's link shows its page as the flyer context's start (the flow pushes no screen);
+    // another page's link then pushes that page, which shows.
+    @Test
+    fun aSecondFlyerPagesLinkShowsThatPage() {
+        launch().use {
+            openLink("shopapp://stores/101/flyers/f1/pages/1")
+            waitFor(hasText("Flyer fullscreen page indicator: 1 of 2"))
+            openLink("shopapp://stores/101/flyers/f1/pages/2")
+            waitFor(hasText("Flyer fullscreen page indicator: 2 of 2"))
+            assertEquals(true, shows("Flyer fullscreen page indicator: 2 of 2"))
+        }
+    }
 }

@@ -75,6 +75,9 @@ fun NavGraphBuilder.navigationContextComposable(
                     navigationContext,
                     navigationContextSwitcher,
                 )
+                // A start that pushed no screen (a flyer's link shows its page as the start
+                // destination) leaves the NavHost as it is: the next screen pushed is a new one.
+                if (navigationRouter.fullNavigationStackSize == 0) navigated.value = true
 
                 if (navigationContextConfig.startDestination.name != navigationContextState.startDestination) {
                     // The initial event didn't lead right to the first destination.
