@@ -260,6 +260,8 @@ class BackendServer(port: Int = 0) {
             .filter { wanted.isEmpty() || it.string("id") in wanted }
             .filter { term == null || it["offer"]!!.jsonObject.string("title")!!.contains(term, ignoreCase = true) }
             .filter { status == null || it.string("state").equals(status, ignoreCase = true) }
+            // A category list keeps the coupons of those categories ("*", the app's all-categories id, keeps every one).
+            .filter { c -> call.queryList("category").let { cats -> cats.isEmpty() || "*" in cats || c["offer"]!!.jsonObject["swiftlyCategorization"]!!.jsonObject["categories"]!!.jsonArray.any { it.jsonObject.string("id") in cats } } }
         val offset = call.query("offset")?.toIntOrNull() ?: 0
         val limit = call.query("limit")?.toIntOrNull() ?: call.query("size")?.toIntOrNull() ?: list.size
         list = orderedCoupons(list, call.query("ordering")).drop(offset).take(limit)

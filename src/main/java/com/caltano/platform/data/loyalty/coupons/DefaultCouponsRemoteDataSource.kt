@@ -107,6 +107,7 @@ internal class DefaultCouponsRemoteDataSource(
         offset: Int?,
         state: CouponState?,
         ordering: String?,
+        category: List<String>?,
     ): Outcome<CouponListInfo, Error> {
         val response =
             if (customerId != null) {
@@ -122,6 +123,7 @@ internal class DefaultCouponsRemoteDataSource(
                     offset = offset,
                     state = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
                     ordering = ordering,
+                    category = category,
                     swiftlyError = true,
                 )
             } else {
@@ -134,6 +136,7 @@ internal class DefaultCouponsRemoteDataSource(
                     offset = offset,
                     state = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
                     ordering = ordering,
+                    category = category,
                     swiftlyError = true,
                 )
             }

@@ -18,6 +18,7 @@ interface CouponsRemoteDataSource {
         offset: Int? = null,
         state: CouponState? = null,
         ordering: String? = null,
+        category: List<String>? = null,
     ): Outcome<CouponListInfo, Error>
 
     suspend fun getClippedCoupons(customerId: String, query: String?): Outcome<CouponListInfo, Error>

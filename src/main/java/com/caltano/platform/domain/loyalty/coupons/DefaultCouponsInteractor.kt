@@ -154,6 +154,7 @@ class DefaultCouponsInteractor(
                 pageNumber = limit,
                 pageSize = null,
                 ordering = lastLoadedCouponId,
+                category = categoryId?.let { listOf(it) },
             )
         }
     }
@@ -203,6 +204,7 @@ class DefaultCouponsInteractor(
                 searchQuery = null,
                 pageNumber = limit,
                 ordering = lastLoadedCouponId,
+                category = categoryId?.let { listOf(it) },
             )
         }
 

@@ -53,6 +53,7 @@ class DefaultCouponsRepository(
     pageNumber: Int?,
     pageSize: Int?,
     ordering: String? = null,
+    category: List<String>? = null,
   ) =
     remoteDataSource.getAllCoupons(
       getUserIdOrNull(),
@@ -61,6 +62,7 @@ class DefaultCouponsRepository(
       pageNumber,
       pageSize,
       ordering = ordering,
+      category = category,
     ).doOnSuccess { couponResponse -> localDataSource.updateCouponStateCache(couponResponse.coupons) }
 
   suspend fun getClippedCoupons(storeId: String?) =
@@ -126,6 +128,7 @@ class DefaultCouponsRepository(
     searchQuery: String?,
     pageNumber: Int?,
     ordering: String? = null,
+    category: List<String>? = null,
   ) =
     getUserIdOrNull()
       .run {
@@ -138,6 +141,7 @@ class DefaultCouponsRepository(
           pageNumber,
           state = CouponState.UNCLAIMED,
           ordering = ordering,
+          category = category,
         ).doOnSuccess { localDataSource.updateCouponStateCache(it.coupons) }
       }
 }
