@@ -47,8 +47,6 @@ class InterstitialJobsTest : LoyaltyApp() {
         try {
             ActivityScenario.launch(MainActivity::class.java).use {
                 runTheApp(4)
-                // The ad completes and hands on a moment later on a loaded machine.
-                repeat(16) { if (shown.lastOrNull() != ScreenName.DealsHome) runTheApp(1) }
                 assertEquals(ScreenName.DealsHome, shown.last())
                 assertEquals(ScreenName.InterstitialAd, shown.lastOrNull { it != ScreenName.DealsHome })
                 assertTrue(topContext() is HomeNavigationContext)

@@ -16,6 +16,7 @@ import com.caltano.platform.app.MainActivity
 import com.caltano.platform.app.RunningApp
 import com.caltano.platform.feature.webview.presentation.navigation.WebViewNavigationContext
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -137,10 +138,13 @@ class ContentJobsTest : RunningApp() {
  * A test's launch stands for a fresh start of the app, but Koin and the SDK stay started across a
  * class's tests (App starts them once a process): forgets what a test left behind, so the next
  * one starts as a new process would. The navigation switcher's contexts and their routers (a
- * link's screen left on the home router took the next test's home page taps).
+ * link's screen left on the home router took the next test's home page taps), and ML Kit's
+ * context, a static that its provider, which the harness sets up before each test, starts only
+ * once.
  */
 internal fun forgetTheRunOfTheLastTest() {
     val switcher = GlobalContext.get().get<DefaultNavigationContextSwitcher>()
     switcher.contextStack.clear()
     switcher.navigationRouters.clear()
+    MlKitContext::class.java.getDeclaredField("zzb").apply { isAccessible = true }.set(null, null)
 }
