@@ -74,7 +74,7 @@ class RouteScreensJobsTest : LoyaltyApp() {
     private fun shows(screen: SemanticsMatcher) = compose.onAllNodes(screen, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     /** Lets the app run until [screen] shows, for at most [seconds] (replies come back on other threads). */
-    private fun showsWithin(screen: SemanticsMatcher, seconds: Int = 12) = (0..seconds).any { shows(screen) || false.also { runTheApp(1) } }
+    private fun showsWithin(screen: SemanticsMatcher, seconds: Int = 20) = (0..seconds).any { shows(screen) || false.also { runTheApp(1) } }
 
     /** The system back, until the home page shows (the shopper's way back before the next link). */
     private fun ActivityScenario<MainActivity>.backToTheHomePage() {

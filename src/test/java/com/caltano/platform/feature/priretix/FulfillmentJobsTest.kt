@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.priretix
 
 import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -68,6 +69,8 @@ class FulfillmentJobsTest : StoreShopperApp() {
             compose.onAllNodesWithTag("SwiftlyAddressItemRow")[0].assertTextContains("Modesto, CA 95354", substring = true)
             compose.onNodeWithText("Downtown Market").tap()
             compose.onNodeWithText("Fulfillment selector confirm").tap()
+            // The home page comes back once the stand-in has the shopper's new store (slow under load).
+            waitFor(hasTestTag("SwiftlyPrireTix"))
             compose.onNodeWithTag("SwiftlyPrireTix").assertTextContains("Fulfillment selector delivery | Downtown Market")
         }
     }
