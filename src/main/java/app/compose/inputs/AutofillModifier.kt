@@ -1,6 +1,8 @@
 package app.compose.inputs
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
@@ -19,8 +21,10 @@ fun Modifier.autofill(
   onFill: (String) -> Unit,
 ): Modifier = composed {
   val autofill = LocalAutofill.current
-  // A new AutofillNode is built on each composition and stored in the tree under its d.
-  val autofillNode = AutofillNode(autofillTypes, onFill = onFill)
+  // One AutofillNode for the field's life (anew for new types), kept in the tree under its id: a
+  // node built on each composition had no bounds yet when focus asked the autofill for it.
+  val currentOnFill by rememberUpdatedState(onFill)
+  val autofillNode = remember(autofillTypes) { AutofillNode(autofillTypes, onFill = { currentOnFill(it) }) }
   LocalAutofillTree.current.children[autofillNode.id] = autofillNode
   // b gets the window bounds whenever the layout is positioned, so it follows moves and resizes.
   onGloballyPositioned { coordinates: LayoutCoordinates ->
