@@ -30,7 +30,7 @@ class CouponJobsTest : LoyaltyApp() {
     }
 
     // A tap on a coupon's card opens its details, with the stand-in's brand, value and category;
-    // clipping it there turns its button to clipped.
+    // clipping it there turns its button to clipped, and its card in the list below too.
     @Test
     fun aCouponIsClippedFromItsDetails() {
         launch().use {
@@ -42,6 +42,9 @@ class CouponJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Save \$1.00 on Oat Cereal").assertExists()
             compose.onNodeWithText("Coupon details clip button available").tap()
             compose.onNodeWithText("Coupon details clip button clipped").assertExists()
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            runTheApp(2)
+            compose.onNodeWithText("Coupon cta clipped").assertExists()
         }
     }
 

@@ -120,6 +120,8 @@ class DefaultCouponsListViewModel(
 
     override fun onAttached(args: CouponsListArguments) {
         super.onAttached(args)
+        // A coupon clipped on another screen (its details) shows clipped here too.
+        launchAttached { observeCouponsState() }
         // The first arguments win. Later attaches neither overwrite the fetch/display modes nor
         // add a second ads child.
         if (!modelState.wereArgsInitialised) {
