@@ -9,9 +9,11 @@ import android.os.Messenger
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.printToString
 import androidx.startup.InitializationProvider
@@ -109,11 +111,22 @@ abstract class RunningApp {
         runTheApp(seconds)
     }
 
-    /** A tap, through the node's OnClick action (a tap gesture stalls under the hand-driven clock). */
+    /**
+     * A tap, through the node's OnClick action (a tap gesture stalls under the hand-driven clock).
+     * The action runs on a disabled node too, where a finger's tap does nothing: the node must be enabled.
+     */
     protected fun SemanticsNodeInteraction.tap(seconds: Int = 4) {
+        assertIsEnabled()
         performSemanticsAction(SemanticsActions.OnClick)
         runTheApp(seconds)
     }
+
+    /**
+     * Types [text] key by key, as a shopper does: performTextInput hands a field the whole text at
+     * once, as a paste (the code verification enables its submit button as the code's last digit
+     * is typed).
+     */
+    protected fun SemanticsNodeInteraction.typeKeys(text: String) = text.forEach { performTextInput(it.toString()) }
 
     /** Lets the app run until a node matching [matcher] shows (the backend's replies may take a while). */
     protected fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {

@@ -59,7 +59,7 @@ class IdentityJobsTest : NewInstall() {
     fun aWrongCodeShowsTheCodeErrorAndSignsNoOneIn() {
         launch().use {
             sendTheCode(phone)
-            compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput("0000".takeIf { it != sentCode() } ?: "1111")
+            compose.onNodeWithTag("SwiftlyTextInputCode").typeKeys("0000".takeIf { it != sentCode() } ?: "1111")
             runTheApp(1)
             compose.onNodeWithText("Identity code verification submit").tap()
             compose.onNodeWithText("Identity code verification code error").assertExists()
@@ -74,8 +74,8 @@ class IdentityJobsTest : NewInstall() {
             compose.onNodeWithTag("SwiftlyTextInputPhoneInput").performTextInput("20955")
             runTheApp(1)
             compose.onNodeWithText("Identity phone signin phone invalid number error").assertExists()
-            compose.onNodeWithText("Identity phone signin phone continue").tap()
-            // The class shares its backend: no code went to this number.
+            // Continue stays disabled, and the class shares its backend: no code went to this number.
+            compose.onNodeWithText("Identity phone signin phone continue").assertIsNotEnabled()
             assert(backend.sentCodes.keys.none { it.endsWith("20955") })
         }
     }

@@ -57,7 +57,7 @@ abstract class NewInstall : RunningApp() {
 
     /** The code texted to [phone], read from the stand-in's SMS outbox as a shopper reads a text, and submitted. */
     protected fun submitTheCode(phone: String) {
-        compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput(backend.sentCodes.getValue("+1$phone"))
+        compose.onNodeWithTag("SwiftlyTextInputCode").typeKeys(backend.sentCodes.getValue("+1$phone"))
         runTheApp(1)
         compose.onNodeWithText("Identity code verification submit").tap()
     }

@@ -67,7 +67,7 @@ abstract class StoreShopperApp : RunningApp() {
         runTheApp(1)
         compose.onNodeWithText("Identity phone signin phone continue").tap()
         waitFor { backend.sentCodes.containsKey("+12095550123") }
-        compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput(backend.sentCodes.getValue("+12095550123"))
+        compose.onNodeWithTag("SwiftlyTextInputCode").typeKeys(backend.sentCodes.getValue("+12095550123"))
         runTheApp(1)
         compose.onNodeWithText("Identity code verification submit").tap()
         waitFor { compose.onAllNodesWithText("First name *").fetchSemanticsNodes().isNotEmpty() }

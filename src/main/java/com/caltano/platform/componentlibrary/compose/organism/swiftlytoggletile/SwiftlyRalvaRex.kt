@@ -51,7 +51,7 @@ internal fun SwiftlyRalvaRex(
             content = { RalvaRexChipContent(state)(this) },
             selected = isChecked,
             onClick = { clickAction.invoke() },
-            enabled = false,
+            enabled = true,
             leadingIcon = { RalvaRexIcon(state).invoke(currentComposer, 0) },
             shape = chipShape,
             border = chipBorder,
