@@ -10,14 +10,19 @@ import androidx.compose.ui.platform.AndroidUriHandler
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.componentlibrary.compose.util.clickableWithRipple
+import com.caltano.platform.feature.routinglinktool.AndroidTordaTecToolViewLinksViewModel
+import com.caltano.platform.feature.routinglinktool.alllinks.DefaultTordaTecToolViewLinksViewModel
 import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLinksViewState
 import com.caltano.platform.feature.routinglinktool.compose.SwiftlyViewRoutingLinksItemContent
 import com.caltano.platform.feature.routinglinktool.compose.SwiftlyViewRoutingLinksItemKey
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 import identity.welcome.WelcomeTrailingAction
 
-/** Kind 0 adds one list item per routing link; any other kind draws the clickable trailing icon of a bare text input. */
-class RoutingLinksItemsContent(val source: Any, val kind: Int) :
+/**
+ * Kind 0 adds one list item per routing link, whose edits go to [model]'s view model; any other
+ * kind draws the clickable trailing icon of a bare text input.
+ */
+class RoutingLinksItemsContent(val source: Any, val kind: Int, val model: Any? = null) :
   (Any?, Any?) -> Unit {
   /**
    * Arguments are typed by kind; a mismatched kind and argument pair fails with ClassCastException
@@ -31,11 +36,12 @@ class RoutingLinksItemsContent(val source: Any, val kind: Int) :
       0 -> (source as AndroidUriHandler).let {
         // Copied once so count, content type and item content all read the same list.
         val links = (p2 as TordaTecToolViewLinksViewState).linkTexts.toList()
+        val viewModel = (model as AndroidTordaTecToolViewLinksViewModel).commonViewModel as DefaultTordaTecToolViewLinksViewModel
         (p1 as LazyListScope).items(
           count = links.size,
           key = null,
           contentType = SwiftlyViewRoutingLinksItemKey(links),
-          itemContent = { index -> SwiftlyViewRoutingLinksItemContent(links, it)(this, index) },
+          itemContent = { index -> SwiftlyViewRoutingLinksItemContent(links, it, viewModel)(this, index) },
         )
       }
       else -> (source as SwiftlyTextInputViewState).let {

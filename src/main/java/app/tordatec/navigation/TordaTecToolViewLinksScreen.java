@@ -82,7 +82,7 @@ public final class TordaTecToolViewLinksScreen implements Function4<AnimatedCont
         // The Empty sentinel means nothing has been remembered yet on first composition, so the
         // lambda is built then as well as on a handler change.
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new RoutingLinksItemsContent(androidUriHandler, 0);
+            rememberedValue = new RoutingLinksItemsContent(androidUriHandler, 0, model);
             composer2.updateRememberedValue(rememberedValue);
         }
         Function2 itemsContent = (Function2) rememberedValue;

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToIndex
@@ -198,9 +199,9 @@ class MessagesAndToolsJobsTest : RunningApp() {
     }
 
     // In an internal build the routing link tool's link lists every route's link; a link's open
-    // icon hands it to the system to view.
+    // icon hands it to the system to view, as the shopper edited it.
     @Test
-    fun theRoutingLinkToolListsTheLinksAndOpensOne() {
+    fun theRoutingLinkToolListsTheLinksAndOpensAnEditedOne() {
         internalBuild()
         launch("shopapp://routing-link-tool").use {
             compose.onNodeWithText("TordaTec Tool").assertExists()
@@ -208,9 +209,11 @@ class MessagesAndToolsJobsTest : RunningApp() {
             compose.onNodeWithText("View All RoutingLinks").tap()
             compose.onNodeWithText("COUPON_CATEGORY:").assertExists()
             val link = "https://retailshop.go.retailapps.example/coupons/categories/{categoryId}"
-            compose.onNodeWithText(link).assertExists()
+            compose.onNodeWithText(link).performTextReplacement("shopapp://coupons/categories/cat1")
+            runTheApp(1)
+            compose.onNodeWithText("shopapp://coupons/categories/cat1").assertExists()
             compose.onAllNodesWithContentDescription("ArrowOut")[1].tap()
-            assertEquals(link, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+            assertEquals("shopapp://coupons/categories/cat1", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
         }
     }
 

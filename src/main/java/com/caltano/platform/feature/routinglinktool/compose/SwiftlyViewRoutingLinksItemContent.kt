@@ -30,6 +30,9 @@ import com.caltano.platform.ui.componentCore.SemanticTypography
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import kotlin.Pair
+import java.util.AbstractMap
+import com.caltano.platform.feature.routinglinktool.alllinks.DefaultTordaTecToolViewLinksViewModel
+import tordatec.edit.TordaTecEditHandler
 
 /**
  * Draws one row per route: its name label, its link in a text input, a share button and an
@@ -38,6 +41,7 @@ import kotlin.Pair
 internal class SwiftlyViewRoutingLinksItemContent(
     private val items: List<Pair<ScreenRoute, SwiftlyTextInputViewState>>,
     private val uriHandler: AndroidUriHandler,
+    private val viewModel: DefaultTordaTecToolViewLinksViewModel,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -69,7 +73,9 @@ internal class SwiftlyViewRoutingLinksItemContent(
                             color = LocalSwiftlyColors.current.layoutStrokes,
                             shape = LocalSwiftlyShapes.current.roundedCornerStandard,
                         ),
-                    onValueChanged = { _: String -> },
+                    // An edit replaces the route's link in the view model, so the next state's
+                    // text is the one that the open icon opens.
+                    onValueChanged = remember(route) { TordaTecEditHandler(viewModel, AbstractMap.SimpleEntry(route, state.text)) },
                 )
 
                 // Shares the same text the open icon launches.
