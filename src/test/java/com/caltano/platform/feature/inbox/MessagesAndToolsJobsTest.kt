@@ -217,6 +217,19 @@ class MessagesAndToolsJobsTest : RunningApp() {
         }
     }
 
+    // The debug tools' routing link tool entry opens the tool, as the component library's opens
+    // the samples.
+    @Test
+    fun theDebugToolsOpenTheRoutingLinkTool() {
+        internalBuild()
+        launch().use {
+            openTheDebugMenu()
+            compose.onNodeWithText("Tools").tap()
+            compose.onNodeWithText("Routing Link Tool").tap()
+            compose.onNodeWithText("TordaTec Tool").assertExists()
+        }
+    }
+
     // A token typed into the debug tools' token override and saved is the one the screen holds
     // when it opens again.
     @Test
