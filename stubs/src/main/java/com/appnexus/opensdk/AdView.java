@@ -46,6 +46,9 @@ public abstract class AdView extends FrameLayout {
     /** The placeholder's size, in pixels. */
     protected abstract AdSize placeholderSize();
 
+    /** How long the ad server takes to answer a request, in milliseconds of the app's clock. */
+    protected long requestMillis() { return 0; }
+
     /** Loads the placeholder on the main thread; false when the view has no placement id. */
     public boolean loadAd() {
         Handler handler = new Handler(Looper.getMainLooper());
@@ -55,7 +58,7 @@ public abstract class AdView extends FrameLayout {
             });
             return false;
         }
-        handler.post(() -> {
+        handler.postDelayed(() -> {
             removeAllViews();
             AdSize size = placeholderSize();
             View placeholder = new View(getContext());
@@ -63,7 +66,7 @@ public abstract class AdView extends FrameLayout {
             addView(placeholder, new LayoutParams(size.getWidth(), size.getHeight()));
             adType = AdType.BANNER;
             if (listener != null) listener.onAdLoaded(this);
-        });
+        }, requestMillis());
         return true;
     }
 

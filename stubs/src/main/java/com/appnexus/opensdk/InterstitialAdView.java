@@ -26,6 +26,17 @@ public class InterstitialAdView extends AdView {
         return true;
     }
 
+    /**
+     * The SDK asks the ad server for an interstitial when it loads, and the answer takes a round
+     * trip: half a second here. Answered at once (the backend stand-in's placement too takes no app
+     * time), the splash's interstitial completed within the 300 ms after the switch to it in which
+     * the app's context switcher drops another switch, and the switch to the home page was lost.
+     */
+    @Override
+    protected long requestMillis() {
+        return 500;
+    }
+
     @Override
     protected AdSize placeholderSize() {
         return new AdSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

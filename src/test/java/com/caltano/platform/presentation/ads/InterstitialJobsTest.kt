@@ -1,5 +1,6 @@
 package com.caltano.platform.presentation.ads
 
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import com.caltano.platform.app.MainActivity
@@ -47,6 +48,8 @@ class InterstitialJobsTest : LoyaltyApp() {
         try {
             ActivityScenario.launch(MainActivity::class.java).use {
                 runTheApp(4)
+                // The AppNexus stand-in's ad takes half a second of the app's time to load.
+                waitFor(hasText("Valrovan destination shop"))
                 assertEquals(ScreenName.DealsHome, shown.last())
                 assertEquals(ScreenName.InterstitialAd, shown.lastOrNull { it != ScreenName.DealsHome })
                 assertTrue(topContext() is HomeNavigationContext)
