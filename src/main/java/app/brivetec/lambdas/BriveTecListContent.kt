@@ -52,9 +52,16 @@ internal class BriveTecListContent : (Any?, Any?) -> Any? {
                 p2 as BriveTecPageViewState
                 // Read once per build, so every item in this pass gets the same VisibilitySpace.
                 val visibilitySpace = visibilityState.value as VisibilitySpace
-                // A copy, read unobserved as on the home screen: the model's dispatcher may change
-                // the children while the list measures.
-                val dynamicChildViewModels = Snapshot.withoutReadObservation { (viewModel.commonViewModel as DefaultBriveTecPageViewModel).dynamicChildViewModels.toList() }
+                // A copy, read unobserved in a snapshot of its own as on the home screen: the
+                // model's dispatcher may change the children while the list is copied and measures.
+                val dynamicChildViewModels = Snapshot.withoutReadObservation {
+                    val children = Snapshot.takeSnapshot()
+                    try {
+                        children.enter { (viewModel.commonViewModel as DefaultBriveTecPageViewModel).dynamicChildViewModels.toList() }
+                    } finally {
+                        children.dispose()
+                    }
+                }
                 val keyFactory = DynamicChildIndexFormatter(viewModel)
                 val size = dynamicChildViewModels.size
                 // Key, content type and item content all index dynamicChildViewModels, and size
