@@ -1,9 +1,8 @@
 package com.caltano.platform.ui.componentCore
 
-import kotlinx.datetime.LocalDate
-
 /**
- * onDateChanged takes a nullable LocalDate, so handlers must accept null.
+ * onDateChanged takes a nullable DateValue (as the date picker's confirm action and the sample
+ * handlers hand it on), so handlers must accept null.
  */
 data class SwiftlyDateInputViewState(
     override val id: String = "",
@@ -12,5 +11,5 @@ data class SwiftlyDateInputViewState(
     val supportingText: String?,
     val status: DateInputStatus,
     val validDateRange: DateRange?,
-    val onDateChanged: (LocalDate?) -> Unit,
+    val onDateChanged: (DateValue?) -> Unit,
 ) : ViewState

@@ -1,6 +1,15 @@
 package com.caltano.platform.feature.identity
 
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTouchInput
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
@@ -128,6 +137,36 @@ class IdentityJobsTest : NewInstall() {
             compose.onNodeWithText("Account settings save").tap()
             openTheAccountTab()
             compose.onNodeWithText("Grace Lovelace", substring = true).assertExists()
+        }
+    }
+
+    // The birth date picked in the account form is the account's: the profile shows it, and a
+    // shopper under 21 finds no restricted deals on the deals tab.
+    @Test
+    fun aBirthDatePickedInTheAccountFormIsOnTheAccountAndUnder21RefusesTheRestrictedDeals() {
+        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["navigation_bottom_tab_navigation_contexts"] =
+            listOf("HomeNavigationContext", "HomeDealsNavigationContext", "WalletNavigationContext", "AccountSettingsNavigationContext")
+        // A day of last month: the shopper is under 21.
+        val birth = LocalDate.now().minusMonths(1).withDayOfMonth(15)
+        launch().use {
+            sendTheCode(phone)
+            submitTheCode(phone)
+            waitFor(hasText("First name *"))
+            compose.onNodeWithText("First name *").performTextInput("Ada")
+            compose.onNodeWithText("Last name *").performTextInput("Lovelace")
+            compose.onNode(hasText("Date of birth") and hasClickAction()).performTouchInput { click() }
+            runTheApp(1)
+            compose.onNodeWithContentDescription("Change to previous month").tap(1)
+            compose.onNode(hasText(birth.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true)).tap(1)
+            compose.onNode(hasText("Ok", ignoreCase = true) and hasClickAction()).tap(1)
+            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            openLink("shopapp://account/profile")
+            compose.onNodeWithText(birth.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US))).assertExists()
+            compose.onNodeWithText("Deals").tap()
+            waitFor(hasText("Deals home restricted deals"), 5)
+            // The tile shows until the age check answers.
+            repeat(20) { if (compose.onAllNodesWithText("Deals home restricted deals").fetchSemanticsNodes().isNotEmpty()) runTheApp(1) }
+            compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
         }
     }
 

@@ -16,10 +16,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import app.datepicker.DatePickerOkButton
 
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.SwiftlyTheme
@@ -76,18 +78,10 @@ fun SwiftlyDateInput(
     if (showDialog.value) {
         DatePickerDialog(
             onDismissRequest = { showDialog.value = false },
+            // The OK button closes the dialog, keeps the picked date and reports it to
+            // onDateChanged (app/datepicker).
             confirmButton = {
-                Button(onClick = {
-                    datePickerState.selectedDateMillis?.let { millis ->
-                        calendar.timeInMillis = millis
-                        // Confirming with no picker selection only closes the dialog and keeps the
-                        // previous date.
-                        selectedDate.value = millis
-                    }
-                    showDialog.value = false
-                }) {
-                    Text("OK")
-                }
+                DatePickerOkButton(datePickerState, showDialog, selectedDate, state, calendar).invoke(currentComposer, 0)
             },
             dismissButton = {
                 Button(onClick = {

@@ -327,7 +327,7 @@ private fun DateInput(
             supportingText = errorMessage,
             status = inputState,
             validDateRange = dateRange,
-            onDateChanged = { date -> date?.let { onDateValueChange(viewState.id, ShopperAttributeInput.DateValue(it.year, it.monthNumber, it.dayOfMonth)) } }
+            onDateChanged = { date -> date?.let { onDateValueChange(viewState.id, ShopperAttributeInput.DateValue(it.year, it.month, it.day)) } }
         )
     )
 }
