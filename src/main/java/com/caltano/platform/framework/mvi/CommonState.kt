@@ -34,11 +34,16 @@ fun MviViewModel<*, *, *, *>.mapCommonState(
     stringProvider: SwiftlyStringProvider,
 ) : CommonViewState {
     val isScreen = this is ScreenViewModel
+    // A screen's own error takes the place of its content only when its load failed, as the first
+    // commit's screens show it (RewardDetailsScreen, the view models that set LoadState.Failed with
+    // the error); an action's error (a wrong password) shows in the screen's own form, which its
+    // view state maps from the same error.
+    val loadError = state.commonState.error?.takeIf { state.commonState.dataLoadState is LoadState.Failed }
     val error = when {
         // Only screens fold in child errors. A non-screen composite ignores its children's errors
         // and falls through to the branch below.
         isScreen && state is CompositeStateCommon -> {
-            val error = state.commonState.error
+            val error = loadError
             val childError = state.childrenViewState.commonDisplayError
             // The own error takes precedence over the child's. The child value is already a
             // display error, so it is not mapped again.
@@ -46,7 +51,7 @@ fun MviViewModel<*, *, *, *>.mapCommonState(
         }
 
         isScreen -> {
-            state.commonState.error?.asEmptyStateDisplayError(stringProvider)
+            loadError?.asEmptyStateDisplayError(stringProvider)
         }
 
         // Outside a screen, network errors show the empty state and every other error an alert

@@ -2,12 +2,15 @@ package com.caltano.platform.feature.identity
 
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,18 +29,6 @@ class TenantLoginJobsTest : NewInstall() {
     override val backend get() = Companion.backend
 
     @Test
-    fun aWrongPasswordShowsTheErrorAndSignsNoOneIn() {
-        launch().use {
-            reachTheTenantLogin("2095550198")
-            compose.onNodeWithText("Identity signin password").performTextInput("wrong-pass")
-            runTheApp(1)
-            compose.onNodeWithText("Identity phone signin phone continue").tap()
-            compose.onNodeWithText("Error refresh").assertExists()
-            compose.onNodeWithTag("BottomNavigationItem").assertDoesNotExist()
-        }
-    }
-
-    @Test
     fun theForgottenPasswordAsksForTheResetEmail() {
         launch().use {
             reachTheTenantLogin("2095550198")
@@ -48,11 +39,21 @@ class TenantLoginJobsTest : NewInstall() {
         }
     }
 
+    // A wrong password leaves the form with its error (not the full-screen one); the right one
+    // then signs the shopper in.
     @Test
-    fun theTenantPasswordSignsTheShopperInAndTheAccountShowsThem() {
+    fun theTenantPasswordSignsTheShopperInAfterAWrongOneShowsItsError() {
         launch().use {
             reachTheTenantLogin("2095550199")
             compose.onNodeWithText("Identity tenant sign in account text format: (209) 555-0199").assertExists()
+            compose.onNodeWithText("Identity signin password").performTextInput("wrong-pass")
+            runTheApp(1)
+            compose.onNodeWithText("Identity phone signin phone continue").tap()
+            compose.onNodeWithText("Error refresh").assertDoesNotExist()
+            compose.onNodeWithText("Identity tenant sign in").assertExists()
+            assertTrue(compose.onAllNodesWithText("Error").fetchSemanticsNodes().isNotEmpty())
+            compose.onNodeWithTag("BottomNavigationItem").assertDoesNotExist()
+            compose.onNodeWithText("Identity signin password").performTextClearance()
             compose.onNodeWithText("Identity signin password").performTextInput("grocer-pass")
             runTheApp(1)
             compose.onNodeWithText("Identity phone signin phone continue").tap()

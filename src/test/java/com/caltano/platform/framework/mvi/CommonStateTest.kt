@@ -25,8 +25,9 @@ class CommonStateTest {
     private val component = viewModel(MviViewModel::class.java)
     private val childError = CommonDisplayError.Alert(InContentAlertViewState.Error(title = "child"))
 
-    private fun composite(error: Error?) = Composite(
-        CommonState(dataLoadState = LoadState.Loaded, error = error),
+    // An error comes with a failed load unless [load] says otherwise.
+    private fun composite(error: Error?, load: LoadState = if (error == null) LoadState.Loaded else LoadState.Failed) = Composite(
+        CommonState(dataLoadState = load, error = error),
         CommonViewState(commonDisplayError = childError, appRatingVisible = true),
     )
 
@@ -39,6 +40,8 @@ class CommonStateTest {
         assertSame(childError, child.commonDisplayError)
         assertEquals(LoadState.Loaded, child.dataLoadState)
         assertTrue(child.appRatingVisible)
+        // An action's error after a good load (a wrong password) stays in the screen's own form.
+        assertSame(childError, screen.mapCommonState(composite(Error.Server, LoadState.Loaded), TestStringProvider).commonDisplayError)
     }
 
     @Test
