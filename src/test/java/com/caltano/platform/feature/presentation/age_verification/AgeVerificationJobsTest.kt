@@ -2,6 +2,7 @@ package com.caltano.platform.feature.presentation.age_verification
 
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.auth.model.ShopperAttributes
@@ -46,6 +47,21 @@ class AgeVerificationJobsTest : LoyaltyApp() {
             listOf("First name", "Last name", "Date of birth", "Phone", "Street address", "City", "State", "Zip code")
                 .forEach { compose.onNodeWithText(it).assertExists() }
             compose.onNodeWithText("Age verification submit").assertIsNotEnabled()
+        }
+    }
+
+    // A shopper without an account: the landing's "enter info" starts the sign-up, which shows the
+    // phone sign-in.
+    @Test
+    fun theLandingsEnterInfoShowsThePhoneSignInToAShopperWithoutAnAccount() {
+        launch().use {
+            compose.onNodeWithText("Deals").tap()
+            waitFor(hasText("Deals home restricted deals"))
+            compose.onNodeWithText("Deals home restricted deals").tap()
+            waitFor(hasText("Age verification landing"))
+            compose.onNodeWithText("Age verification enter info").tap()
+            compose.onNodeWithTag("SwiftlyTextInputPhoneInput").assertExists()
+            compose.onNodeWithText("Age verification landing").assertDoesNotExist()
         }
     }
 

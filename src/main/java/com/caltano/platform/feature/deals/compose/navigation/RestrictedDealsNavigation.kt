@@ -21,6 +21,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import app.compose.support.ViewModelResolver
+import app.screens4.SignInWithPhoneDestination
 import app.screens2.DealDetailsComposable
 import app.screens2.DealsListSection
 import com.caltano.platform.feature.deals.presentation.home.DealsHomeArguments
@@ -63,6 +64,10 @@ fun NavGraphBuilder.addAgeVerificationNavigation(navigationRouter: BaseNavigatio
         }
         composable("ageVerification/details") {
             AgeVerificationDetailsScreen(navigationRouter)
+        }
+        // The sign-up that "enter info" starts for a shopper without an account.
+        composable("ageVerification/signUpWithPhone") {
+            SignInWithPhoneDestination(navigationRouter).invoke(this, it, currentComposer, 0)
         }
     }
 }
