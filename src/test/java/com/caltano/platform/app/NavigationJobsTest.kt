@@ -2,6 +2,7 @@ package com.caltano.platform.app
 
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -86,10 +87,16 @@ class NavigationJobsTest : RunningApp() {
     }
 
     // The home page's top categories come from the stand-in's taxonomy nodes, which load without
-    // the error alert.
+    // the error alert, and again after back (its reload drops the children that still load).
     @Test
     fun theHomePageShowsItsTopCategoriesWithoutAnErrorAlert() {
-        launch().use {
+        launch().use { app ->
+            shows("Pantry")
+            shows("Dairy")
+            compose.onNodeWithTag("SwiftlyAlert").assertDoesNotExist()
+            compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasContentDescription("Inbox")), useUnmergedTree = true).onFirst().tap()
+            shows("Inbox screen")
+            app.pressBack()
             shows("Pantry")
             shows("Dairy")
             compose.onNodeWithTag("SwiftlyAlert").assertDoesNotExist()

@@ -19,6 +19,7 @@ import com.caltano.platform.framework.mvi.ViewState
 import com.caltano.platform.framework.mvi.ViewStateCommon
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 
 /**
  * A view model made of child view models. The children follow the composite's lifecycle: each is
@@ -52,6 +53,9 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     }
     private val childArguments = mutableMapOf<MviViewModel<*, *, *, *>, Arguments>()
     private val childCommonViewStates = linkedMapOf<MviViewModel<*, *, *, *>, CommonViewState>()
+    // What collects each attached child's view state: a dropped child's later states (its load
+    // failing as it is cancelled) are no longer the composite's.
+    private val childStateCollectors = java.util.concurrent.ConcurrentHashMap<MviViewModel<*, *, *, *>, Job>()
 
     /**
      * The children added by [addDynamicChildViewModel], in order. A snapshot list: the screens'
@@ -141,7 +145,7 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     private fun attachChild(child: MviViewModel<*, *, *, *>, arguments: Arguments) {
         child.subscribeExternalEvents { handleChildExternalEvent(it) }
         (child as MviViewModel<Arguments, *, *, *>).attachView(arguments)
-        launchAttached {
+        childStateCollectors[child] = launchAttached {
             child.getViewStateFlow().collect { viewState ->
                 val common = (viewState as? ViewStateCommon<*>)?.commonViewState ?: return@collect
                 childCommonViewStates[child] = common
@@ -151,6 +155,7 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     }
 
     private fun detachChild(child: MviViewModel<*, *, *, *>) {
+        childStateCollectors.remove(child)?.cancel()
         child.cancelCallbackSubscriptions()
         child.detachView()
     }
