@@ -62,8 +62,9 @@ public class SearchNavigationLambda(
                 // Away from the tab's start route, only the tab stack pops and the root context is
                 // left as it is.
                 tabNavigationState.navController.popBackStack()
-                // The tab's context ended: the tab shown under it is the top context again.
-                switcher.finishContext(navConfig.navigationContext, false)
+                // The tab's context ended: the context under it is the top one again, and shows
+                // (the tab stack holds only the start tab under the one left).
+                switcher.finishContext(navConfig.navigationContext, true)
             }
             Unit
         }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.app.sdk.AndroidSwiftlySdk
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
+import com.caltano.platform.feature.scan.presentation.navigation.ScanNavigationContext
 import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.navigation.DeeplinkMatcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
@@ -100,6 +101,25 @@ class NavigationJobsTest : RunningApp() {
             shows("Pantry")
             shows("Dairy")
             compose.onNodeWithTag("SwiftlyAlert").assertDoesNotExist()
+        }
+    }
+
+    // Back from a tab shows the tab before it (the Scan tab), whose context is the top one, then
+    // the home page, and leaves the app from there.
+    @Test
+    fun backFromATabShowsTheTabBeforeIt() {
+        launch().use { app ->
+            tapOn("Scan")
+            tapOn("List")
+            compose.onNodeWithTag("SwiftlyScanSwiftlyTextDescription", useUnmergedTree = true).assertDoesNotExist()
+            app.pressBack()
+            compose.onNodeWithTag("SwiftlyScanSwiftlyTextDescription", useUnmergedTree = true).assertExists()
+            assertTrue(topContext() is ScanNavigationContext)
+            app.pressBack()
+            shows("Search bar default")
+            app.onActivity { assertTrue(!it.isFinishing) }
+            app.pressBack()
+            app.onActivity { assertTrue(it.isFinishing) }
         }
     }
 
