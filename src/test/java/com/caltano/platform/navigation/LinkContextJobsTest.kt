@@ -86,4 +86,20 @@ class LinkContextJobsTest : LoyaltyApp() {
             assertEquals(true, shows("Flyer fullscreen page indicator: 2 of 2"))
         }
     }
+
+    // A flyer's page opened by its link over the flyer (its start pushes no screen): back leaves
+    // the page for the flyer.
+    @Test
+    fun backLeavesALinkedFlyerPageForTheFlyerBefore() {
+        launch().use { app ->
+            openLink("shopapp://stores/101/weekly-flyers/f1")
+            openLink("shopapp://stores/101/flyers/f1/pages/1")
+            waitFor(hasText("Flyer fullscreen page indicator: 1 of 2"))
+            app.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            runTheApp()
+            assertEquals(false, shows("Flyer fullscreen page indicator: 1 of 2"))
+            assertEquals(true, shows("Paginated flyer details tab products"))
+            assertSame(HomeNavigationContext.homeNavigationContext, topContext())
+        }
+    }
 }

@@ -119,6 +119,9 @@ fun NavGraphBuilder.navigationContextComposable(
                 if (navigationRouter.fullNavigationStackSize > 0 && event.navigationType == NavigationType.FULL_SCREEN) {
                     navigated.value = true
                 }
+                // A dismiss follows a screen that showed (for a start that pushed none, the start
+                // destination's): the flow has started from its root.
+                if (event.navigationType == NavigationType.DISMISS) navigationRouter.isStartedFromRoot = true
                 // Computed before isStartedFromRoot is set, so an empty stack right after a start
                 // that was not from root does not finish the flow.
                 val forgetEvent =

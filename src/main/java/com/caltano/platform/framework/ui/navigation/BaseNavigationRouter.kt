@@ -174,7 +174,13 @@ public abstract class BaseNavigationRouter(
         @Suppress("UNUSED_PARAMETER") animate: Boolean = true,
     ) {
         if (clearBackStack) return popAll(result)
-        val entry = stack.removeLastOrNull() ?: return finish(result)
+        val entry = stack.removeLastOrNull()
+        if (entry == null) {
+            // A flow whose start pushed no screen (a flyer page's link shows its page as the start
+            // destination) ends with that screen: its host is told by a dismiss of it.
+            if (parentRouter == null && started) send(NavigationEvent(ScreenEntry(UUID.randomUUID().toString(), StartDestinationScreen), NavigationType.DISMISS, null))
+            return finish(result)
+        }
         stack.lastOrNull()?.let { screenNavigationTracker.onScreenChanged(it.screen.screenName) }
         send(NavigationEvent(entry, NavigationType.DISMISS, null))
         if (stack.isEmpty()) finish(result)
@@ -242,6 +248,11 @@ public abstract class BaseNavigationRouter(
         child.parentRouter = this
         childRouter = child
         child.start(externalEvent, navigationContext)
+    }
+
+    /** The start destination that a flow's NavHost shows when its start pushed no screen. */
+    private object StartDestinationScreen : NavigationScreen {
+        override val screenName: ScreenName = ScreenName.Unknown
     }
 
     private fun send(event: NavigationEvent) {
