@@ -2,6 +2,7 @@ package com.caltano.platform.app
 
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.app.sdk.AndroidSwiftlySdk
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
+import com.caltano.platform.feature.scan.presentation.navigation.ScanNavigationContext
 import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.navigation.DeeplinkMatcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
@@ -86,13 +88,38 @@ class NavigationJobsTest : RunningApp() {
     }
 
     // The home page's top categories come from the stand-in's taxonomy nodes, which load without
-    // the error alert.
+    // the error alert, and again after back (its reload drops the children that still load).
     @Test
     fun theHomePageShowsItsTopCategoriesWithoutAnErrorAlert() {
-        launch().use {
+        launch().use { app ->
             shows("Pantry")
             shows("Dairy")
             compose.onNodeWithTag("SwiftlyAlert").assertDoesNotExist()
+            compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasContentDescription("Inbox")), useUnmergedTree = true).onFirst().tap()
+            shows("Inbox screen")
+            app.pressBack()
+            shows("Pantry")
+            shows("Dairy")
+            compose.onNodeWithTag("SwiftlyAlert").assertDoesNotExist()
+        }
+    }
+
+    // Back from a tab shows the tab before it (the Scan tab), whose context is the top one, then
+    // the home page, and leaves the app from there.
+    @Test
+    fun backFromATabShowsTheTabBeforeIt() {
+        launch().use { app ->
+            tapOn("Scan")
+            tapOn("List")
+            compose.onNodeWithTag("SwiftlyScanSwiftlyTextDescription", useUnmergedTree = true).assertDoesNotExist()
+            app.pressBack()
+            compose.onNodeWithTag("SwiftlyScanSwiftlyTextDescription", useUnmergedTree = true).assertExists()
+            assertTrue(topContext() is ScanNavigationContext)
+            app.pressBack()
+            shows("Search bar default")
+            app.onActivity { assertTrue(!it.isFinishing) }
+            app.pressBack()
+            app.onActivity { assertTrue(it.isFinishing) }
         }
     }
 
