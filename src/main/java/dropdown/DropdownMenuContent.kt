@@ -36,7 +36,7 @@ public fun ColumnScope.DropdownMenuContent(viewState: SwiftlyDropdownMenuViewSta
             is DropdownMenuItem.None ->
                 MaterialDropdownMenuItem(
                     onClick = item.onClick,
-                    enabled = false,
+                    enabled = true,
                     content = {
                         Row(
                             modifier = Modifier
@@ -75,7 +75,7 @@ public fun ColumnScope.DropdownMenuContent(viewState: SwiftlyDropdownMenuViewSta
 
             is DropdownMenuItem.Destructive -> MaterialDropdownMenuItem(
                 onClick = item.onClick,
-                enabled = false,
+                enabled = true,
                 content = {
                     Row(
                         modifier = Modifier

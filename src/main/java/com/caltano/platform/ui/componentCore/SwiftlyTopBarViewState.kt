@@ -13,11 +13,11 @@ import kotlinx.serialization.PolymorphicSerializer
 sealed class SwiftlyTopBarViewState : ViewState {
     abstract val trailingContent: List<TopBarTrailingContent>?
     abstract val onTrailingContentClick: (TopBarTrailingContent) -> Unit
-    /** The menu that the trailing icon opens, drawn after it; no state sets one yet. */
+    /** The menu that the trailing icon opens, drawn after it (the shopping list's More menu). */
     open val swiftlyDropdownMenuViewState: SwiftlyDropdownMenuViewState? get() = null
 
     @Serializable
-    data class Simple(
+    data class Simple @JvmOverloads constructor(
         override val id: String = "",
         val title: String,
         val backButton: Boolean = false,
@@ -27,6 +27,7 @@ sealed class SwiftlyTopBarViewState : ViewState {
         override val trailingContent: List<TopBarTrailingContent>? = null,
         @Polymorphic
         override val onTrailingContentClick: (TopBarTrailingContent) -> Unit = { it.onTap(id) },
+        override val swiftlyDropdownMenuViewState: SwiftlyDropdownMenuViewState? = null,
     ) : SwiftlyTopBarViewState()
     {
         public companion object {

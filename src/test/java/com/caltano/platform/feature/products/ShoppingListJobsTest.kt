@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The shopping list from the List tab: items added in its search as written and from its search's
- * results, checked off, and a write-in that is already on the list.
+ * results, checked off, and a write-in that is already on the list; the menu's uncheck all and
+ * delete all.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListJobsTest : SignedInShopper() {
@@ -79,6 +80,31 @@ class ShoppingListJobsTest : SignedInShopper() {
             goBack(it)
             compose.onNodeWithText("Coffee Beans 1 lb").assertExists()
             compose.onNodeWithText("$9.99").assertExists()
+        }
+    }
+
+    // The list's menu (the top bar's More icon): its items take a finger's tap.
+    @Test
+    fun theMenusUncheckAllItemsPutsCheckedItemsBackOnTheList() {
+        launch().use {
+            addToTheList("bread", it)
+            compose.onNodeWithContentDescription("CheckBoxOutline", useUnmergedTree = true).tap()
+            compose.onNodeWithContentDescription("More").tap()
+            compose.onNodeWithText("Shopping list uncheck all items").tap()
+            compose.onNodeWithText("Shopping list item quantity: 1").assertExists()
+            compose.onNodeWithText("Shopping list completed item quantity: 1").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theMenusDeleteAllItemsEmptiesTheListOnceConfirmed() {
+        launch().use {
+            addToTheList("milk", it)
+            compose.onNodeWithContentDescription("More").tap()
+            compose.onNodeWithText("Shopping list delete all items").tap()
+            compose.onNodeWithText("Shopping list delete all items confirmation").tap()
+            compose.onNodeWithText("milk").assertDoesNotExist()
+            compose.onNodeWithText("Shopping list instruction title 1").assertExists()
         }
     }
 

@@ -405,32 +405,32 @@ internal class DefaultShoppingListViewModel(
                             onTap = { onSettingsDropdownMenuVisibilityToggled() }
                         )
                     ),
-                ),
-            ),
-            dropdownMenuViewState = SwiftlyDropdownMenuViewState(
-                expanded = currentState.shouldShowSettingsDropdownMenu,
-                onDismissRequest = ::onSettingsDropdownMenuVisibilityToggled,
-                items = mutableListOf<DropdownMenuItem>().apply {
-                    // Menu item ids are random, so every mapping produces new ids for the
-                    // same three items.
-                    addAll(
-                        listOf(
-                            DropdownMenuItem.None(
-                                id = randomUUID().toString(),
-                                icon = SemanticIcon.CheckBoxOutline,
-                                text = viewModelDependencies.stringProvider.string(Strings.shopping_list_uncheck_all_items),
-                                onClick = ::onMarkAllAsActiveClicked
-                            ),
-                            DropdownMenuItem.DividerItem(id = randomUUID().toString()),
-                            DropdownMenuItem.Destructive(
-                                id = randomUUID().toString(),
-                                text = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_all_items),
-                                icon = SemanticIcon.Delete,
-                                onClick = ::onDeleteAllItemsClicked
+                    swiftlyDropdownMenuViewState = SwiftlyDropdownMenuViewState(
+                        expanded = currentState.shouldShowSettingsDropdownMenu,
+                        onDismissRequest = ::onSettingsDropdownMenuVisibilityToggled,
+                        items = mutableListOf<DropdownMenuItem>().apply {
+                            // Menu item ids are random, so every mapping produces new ids for the
+                            // same three items.
+                            addAll(
+                                listOf(
+                                    DropdownMenuItem.None(
+                                        id = randomUUID().toString(),
+                                        icon = SemanticIcon.CheckBoxOutline,
+                                        text = viewModelDependencies.stringProvider.string(Strings.shopping_list_uncheck_all_items),
+                                        onClick = ::onMarkAllAsActiveClicked
+                                    ),
+                                    DropdownMenuItem.DividerItem(id = randomUUID().toString()),
+                                    DropdownMenuItem.Destructive(
+                                        id = randomUUID().toString(),
+                                        text = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_all_items),
+                                        icon = SemanticIcon.Delete,
+                                        onClick = ::onDeleteAllItemsClicked
+                                    )
+                                )
                             )
-                        )
-                    )
-                }.toList(),
+                        }.toList(),
+                    ),
+                ),
             ),
             searchBarViewState = SwiftlySearchBarViewState(
                 text = "",

@@ -1,6 +1,5 @@
 package com.caltano.platform.ui.shoppinglist.screen
 
-import com.caltano.platform.ui.componentCore.SwiftlyDropdownMenuViewState
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -19,6 +18,5 @@ data class ShoppingListViewState(
     val searchBarViewState: SwiftlySearchBarViewState,
     val tabsViewState: SwiftlyTabsViewState?,
     val alertViewState: InContentAlertViewState.Error?,
-    val selmeTorViewState: SwiftlySelmeTorViewState?,
-    val dropdownMenuViewState: SwiftlyDropdownMenuViewState? = null,
+    val selmeTorViewState: SwiftlySelmeTorViewState?
 ) : ScreenViewState<ShoppingListViewState>

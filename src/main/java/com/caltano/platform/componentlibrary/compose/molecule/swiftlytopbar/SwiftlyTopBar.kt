@@ -19,6 +19,7 @@ import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 import com.caltano.platform.componentlibrary.compose.container.swiftlysharesheet.SwiftlyShareSheet
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlydropdownmenu.SwiftlyDropdownMenu
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlylogo.SwiftlyLogo
 import com.caltano.platform.componentlibrary.compose.util.clickableWithRipple
 import com.caltano.platform.componentlibrary.compose.util.testTag
@@ -142,6 +143,8 @@ private fun Actions(state: SwiftlyTopBarViewState) {
                         contentDescription = content.icon.name,
                         tint = LocalSwiftlyColors.current.topNavBarActionOnTopNavBar,
                     )
+                    // The bar's menu, if it has one, opens under the icon (as TrailingIconContent draws it).
+                    state.swiftlyDropdownMenuViewState?.let { SwiftlyDropdownMenu(it) }
                 }
             }
             is TopBarTrailingContent.Text -> {
