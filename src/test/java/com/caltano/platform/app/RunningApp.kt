@@ -57,7 +57,7 @@ abstract class RunningApp {
     protected val server = BackendServer().start()
 
     /** Configuration values set before the activity starts, as the app's own overrides. */
-    protected open val overrides: Map<String, String> = emptyMap()
+    protected open val overrides: Map<String, Any> = emptyMap()
 
     @Before
     fun pointTheAppAtTheBackend() {

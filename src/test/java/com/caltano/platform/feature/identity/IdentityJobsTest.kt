@@ -21,6 +21,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
+import com.caltano.platform.ui.loyalty.LoyaltyApp.Companion.theDealsTab
 import android.Manifest
 import android.app.Application
 import android.app.Instrumentation
@@ -144,8 +145,7 @@ class IdentityJobsTest : NewInstall() {
     // shopper under 21 finds no restricted deals on the deals tab.
     @Test
     fun aBirthDatePickedInTheAccountFormIsOnTheAccountAndUnder21RefusesTheRestrictedDeals() {
-        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["navigation_bottom_tab_navigation_contexts"] =
-            listOf("HomeNavigationContext", "HomeDealsNavigationContext", "WalletNavigationContext", "AccountSettingsNavigationContext")
+        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues += theDealsTab
         // A day of last month: the shopper is under 21.
         val birth = LocalDate.now().minusMonths(1).withDayOfMonth(15)
         launch().use {

@@ -2,8 +2,6 @@ package com.caltano.platform.ui.deals
 
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import com.caltano.platform.framework.config.AppConfigurationProvider
-import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.ui.loyalty.LoyaltyApp
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.auth.model.ShopperAttributes
@@ -11,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,14 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DealsJobsTest : LoyaltyApp() {
 
-    // A tenant that shows deals in its bottom tabs, as the remote configuration names them.
-    @Before
-    fun showTheDealsTab() {
-        val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
-        config.overrideValues["navigation_bottom_tab_navigation_contexts"] = listOf(
-            "HomeNavigationContext", "HomeDealsNavigationContext", "WalletNavigationContext", "AccountSettingsNavigationContext",
-        )
-    }
+    override val overrides = mapOf(theDealsTab)
 
     @Test
     fun theDealsTabShowsTheDealsHome() {

@@ -46,4 +46,10 @@ abstract class LoyaltyApp : RunningApp() {
         }
         runTheApp(2)
     }
+
+    companion object {
+        /** A tenant that shows deals in its bottom tabs, as the remote configuration names them (an override). */
+        val theDealsTab = "navigation_bottom_tab_navigation_contexts" to
+            listOf("HomeNavigationContext", "HomeDealsNavigationContext", "WalletNavigationContext", "AccountSettingsNavigationContext")
+    }
 }

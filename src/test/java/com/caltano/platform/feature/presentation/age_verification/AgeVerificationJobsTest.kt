@@ -6,8 +6,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.auth.model.ShopperAttributes
-import com.caltano.platform.framework.config.AppConfigurationProvider
-import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.ui.loyalty.LoyaltyApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +15,6 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.todayIn
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,14 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AgeVerificationJobsTest : LoyaltyApp() {
 
-    // A tenant that shows deals in its bottom tabs, as the remote configuration names them.
-    @Before
-    fun showTheDealsTab() {
-        val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
-        config.overrideValues["navigation_bottom_tab_navigation_contexts"] = listOf(
-            "HomeNavigationContext", "HomeDealsNavigationContext", "WalletNavigationContext", "AccountSettingsNavigationContext",
-        )
-    }
+    override val overrides = mapOf(theDealsTab)
 
     // A shopper without an account finds the landing behind the restricted deals tile, signs in,
     // and "enter info" opens the details form: its fields, empty as the view model starts them,
