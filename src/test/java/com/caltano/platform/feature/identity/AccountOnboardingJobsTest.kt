@@ -42,12 +42,8 @@ class AccountOnboardingJobsTest : NewInstall() {
             compose.onNodeWithText("Send link").tap()
             compose.onNodeWithText("A sign-in link was sent to ada@example.com. Open it on this device.").assertExists()
             openLink(emailLink())
-            waitFor(hasText("First name *"))
             // A new shopper: the account form asks for the names.
-            compose.onNodeWithText("First name *").performTextInput("Ada")
-            compose.onNodeWithText("Last name *").performTextInput("Lovelace")
-            runTheApp(1)
-            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            completeTheAccount("Ada", "Lovelace")
             openTheAccountTab()
             compose.onNodeWithText("Ada Lovelace", substring = true).assertExists()
         }

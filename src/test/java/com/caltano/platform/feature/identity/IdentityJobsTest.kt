@@ -151,15 +151,13 @@ class IdentityJobsTest : NewInstall() {
         launch().use {
             sendTheCode(phone)
             submitTheCode(phone)
-            waitFor(hasText("First name *"))
-            compose.onNodeWithText("First name *").performTextInput("Ada")
-            compose.onNodeWithText("Last name *").performTextInput("Lovelace")
-            compose.onNode(hasText("Date of birth") and hasClickAction()).performTouchInput { click() }
-            runTheApp(1)
-            compose.onNodeWithContentDescription("Change to previous month").tap(1)
-            compose.onNode(hasText(birth.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true)).tap(1)
-            compose.onNode(hasText("Ok", ignoreCase = true) and hasClickAction()).tap(1)
-            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            completeTheAccount("Ada", "Lovelace") {
+                compose.onNode(hasText("Date of birth") and hasClickAction()).performTouchInput { click() }
+                runTheApp(1)
+                compose.onNodeWithContentDescription("Change to previous month").tap(1)
+                compose.onNode(hasText(birth.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true)).tap(1)
+                compose.onNode(hasText("Ok", ignoreCase = true) and hasClickAction()).tap(1)
+            }
             openLink("shopapp://account/profile")
             compose.onNodeWithText(birth.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US))).assertExists()
             compose.onNodeWithText("Deals").tap()
@@ -240,11 +238,7 @@ class IdentityJobsTest : NewInstall() {
     private fun signInWithPhone() {
         sendTheCode(phone)
         submitTheCode(phone)
-        waitFor(hasText("First name *"))
-        compose.onNodeWithText("First name *").performTextInput("Ada")
-        compose.onNodeWithText("Last name *").performTextInput("Lovelace")
-        runTheApp(1)
-        compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+        completeTheAccount("Ada", "Lovelace")
     }
 
     companion object {

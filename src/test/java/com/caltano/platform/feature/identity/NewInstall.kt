@@ -62,6 +62,19 @@ abstract class NewInstall : RunningApp() {
         compose.onNodeWithText("Identity code verification submit").tap()
     }
 
+    /**
+     * The account form that a new shopper reaches once signed in: the names typed, [onTheForm]'s
+     * steps (none by default), and sign up.
+     */
+    protected fun completeTheAccount(first: String, last: String, onTheForm: () -> Unit = {}) {
+        waitFor(hasText("First name *"))
+        compose.onNodeWithText("First name *").performTextInput(first)
+        compose.onNodeWithText("Last name *").performTextInput(last)
+        runTheApp(1)
+        onTheForm()
+        compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+    }
+
     /** The top bar's Skip, then the confirming dialog's. */
     protected fun skip() {
         waitFor(hasText("Skip"))

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -52,11 +51,7 @@ class SsoJobsTest : NewInstall() {
         config().overrideValues["use_custom_oidc"] = false
         launch().use {
             compose.onNodeWithText("Wallet anonymous signin").tap()
-            waitFor(hasText("First name *"))
-            compose.onNodeWithText("First name *").performTextInput("Ada")
-            compose.onNodeWithText("Last name *").performTextInput("Lovelace")
-            runTheApp(1)
-            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            completeTheAccount("Ada", "Lovelace")
             openTheAccountTab()
             compose.onNodeWithText("Ada Lovelace", substring = true).assertExists()
         }
@@ -73,11 +68,7 @@ class SsoJobsTest : NewInstall() {
             val page = signInPage(app)
             assert(shadowOf(page).lastLoadedUrl.startsWith("${server.baseUrl}/oidc/authorize?client_id=shop-app&redirect_uri=shopapp://oidc")) { shadowOf(page).lastLoadedUrl }
             followTheRedirect(page)
-            waitFor(hasText("First name *"))
-            compose.onNodeWithText("First name *").performTextInput("Grace")
-            compose.onNodeWithText("Last name *").performTextInput("Hopper")
-            runTheApp(1)
-            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            completeTheAccount("Grace", "Hopper")
             openTheAccountTab()
             compose.onNodeWithText("Grace Hopper", substring = true).assertExists()
         }
@@ -124,11 +115,7 @@ class SsoJobsTest : NewInstall() {
             compose.onNodeWithText("Wallet anonymous signin").tap()
             compose.onNodeWithText("Sign in with Firebase UI").tap()
             finishTheStartedSignIn(app)
-            waitFor(hasText("First name *"))
-            compose.onNodeWithText("First name *").performTextInput("Alan")
-            compose.onNodeWithText("Last name *").performTextInput("Turing")
-            runTheApp(1)
-            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            completeTheAccount("Alan", "Turing")
             openTheAccountTab()
             compose.onNodeWithText("Alan Turing", substring = true).assertExists()
         }

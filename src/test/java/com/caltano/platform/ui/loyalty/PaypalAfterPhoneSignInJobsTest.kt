@@ -21,11 +21,7 @@ class PaypalAfterPhoneSignInJobsTest : NewInstall() {
         launch().use {
             sendTheCode("2095550150")
             submitTheCode("2095550150")
-            waitFor(hasText("First name *"))
-            compose.onNodeWithText("First name *").performTextInput("Ada")
-            compose.onNodeWithText("Last name *").performTextInput("Lovelace")
-            runTheApp(1)
-            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            completeTheAccount("Ada", "Lovelace")
             compose.onNodeWithText("Wallet").tap()
             compose.onNodeWithText("Wallet cash back row").tap()
             compose.onNode(hasTestTag("CashbackBalanceAmount") and hasText("\$5.00")).assertExists()
