@@ -3,15 +3,9 @@ package com.caltano.platform.ui.deals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.ui.loyalty.LoyaltyApp
-import com.caltano.platform.domain.auth.ShopperAccountInteractor
-import com.caltano.platform.domain.auth.model.ShopperAttributes
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,13 +82,7 @@ class DealsJobsTest : LoyaltyApp() {
     fun aShopperUnder21SeesNoRestrictedDealsTile() {
         launch().use {
             signIn()
-            val koin = GlobalContext.get()
-            CoroutineScope(Dispatchers.IO).launch {
-                koin.get<ShopperAccountInteractor>().updateShopperAccount(
-                    ShopperAttributes(givenName = "Ada", surName = "Lovelace", loyaltyId = "40001234567", dob = LocalDate(2012, 1, 31)),
-                )
-            }
-            runTheApp(2)
+            giveTheAccountTheBirthDate(LocalDate(2012, 1, 31))
             compose.onNodeWithText("Deals").tap()
             waitFor("Save \$0.50 on Whole Milk")
             // The tile shows until the age check answers.

@@ -8,13 +8,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
-import com.caltano.platform.domain.auth.DefaultSessionInteractor
-import com.caltano.platform.domain.auth.ShopperAccountInteractor
-import com.caltano.platform.domain.auth.firebase.DefaultCustomOIDCAuthInteractor
-import com.caltano.platform.domain.auth.model.ShopperAttributes
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,18 +99,5 @@ class CashbackClaimJobsTest : LoyaltyApp() {
             runTheApp(1)
         }
         compose.onNodeWithText(text).assertExists()
-    }
-
-    /** Signs a shopper in as [signIn] does, with [email] on the account. */
-    private fun signIn(email: String) {
-        val koin = GlobalContext.get()
-        CoroutineScope(Dispatchers.IO).launch {
-            koin.get<DefaultCustomOIDCAuthInteractor>().onCustomOIDCLoginSuccess("id-token", "nonce")
-            koin.get<DefaultSessionInteractor>().refreshAuthentication()
-            koin.get<ShopperAccountInteractor>().createShopperAccount(
-                ShopperAttributes(givenName = "Ada", surName = "Lovelace", email = email, loyaltyId = "40001234567"),
-            )
-        }
-        runTheApp(2)
     }
 }

@@ -8,6 +8,7 @@ import com.caltano.platform.domain.auth.model.ShopperAttributes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
@@ -33,15 +34,26 @@ abstract class LoyaltyApp : RunningApp() {
     /**
      * Signs a shopper in as the OIDC login does once the provider hands back its id token (the
      * session then reads Authenticated), and completes the shopper's account with a loyalty id, as
-     * the complete-account screen does.
+     * the complete-account screen does ([email] on the account when given).
      */
-    protected fun signIn() {
+    protected fun signIn(email: String? = null) {
         val koin = GlobalContext.get()
         CoroutineScope(Dispatchers.IO).launch {
             koin.get<DefaultCustomOIDCAuthInteractor>().onCustomOIDCLoginSuccess("id-token", "nonce")
             koin.get<DefaultSessionInteractor>().refreshAuthentication()
             koin.get<ShopperAccountInteractor>().createShopperAccount(
-                ShopperAttributes(givenName = "Ada", surName = "Lovelace", loyaltyId = "40001234567"),
+                ShopperAttributes(givenName = "Ada", surName = "Lovelace", email = email, loyaltyId = "40001234567"),
+            )
+        }
+        runTheApp(2)
+    }
+
+    /** The signed-in shopper's account takes [dob] as its birth date. */
+    protected fun giveTheAccountTheBirthDate(dob: LocalDate) {
+        val koin = GlobalContext.get()
+        CoroutineScope(Dispatchers.IO).launch {
+            koin.get<ShopperAccountInteractor>().updateShopperAccount(
+                ShopperAttributes(givenName = "Ada", surName = "Lovelace", loyaltyId = "40001234567", dob = dob),
             )
         }
         runTheApp(2)

@@ -4,12 +4,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import com.caltano.platform.domain.auth.ShopperAccountInteractor
-import com.caltano.platform.domain.auth.model.ShopperAttributes
 import com.caltano.platform.ui.loyalty.LoyaltyApp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
@@ -17,7 +12,6 @@ import kotlinx.datetime.minus
 import kotlinx.datetime.todayIn
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,13 +71,7 @@ class AgeVerificationJobsTest : LoyaltyApp() {
         launch().use {
             signIn()
             val dob = Clock.System.todayIn(TimeZone.currentSystemDefault()).minus(21, DateTimeUnit.YEAR)
-            val koin = GlobalContext.get()
-            CoroutineScope(Dispatchers.IO).launch {
-                koin.get<ShopperAccountInteractor>().updateShopperAccount(
-                    ShopperAttributes(givenName = "Ada", surName = "Lovelace", loyaltyId = "40001234567", dob = dob),
-                )
-            }
-            runTheApp(2)
+            giveTheAccountTheBirthDate(dob)
             compose.onNodeWithText("Deals").tap()
             waitFor(hasText("Deals home restricted deals"))
             compose.onNodeWithText("Deals home restricted deals").tap()
