@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.deals
 
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.ui.loyalty.LoyaltyApp
@@ -18,7 +19,7 @@ class DealsJobsTest : LoyaltyApp() {
         launch().use {
             signIn()
             compose.onNodeWithText("Deals").tap()
-            waitFor("Save \$0.50 on Whole Milk")
+            waitFor(hasText("Save \$0.50 on Whole Milk"))
             compose.onAllNodesWithText("Deals list")[0].assertExists()
             compose.onAllNodesWithText("Save \$0.50 on Whole Milk")[0].assertExists()
         }
@@ -29,9 +30,9 @@ class DealsJobsTest : LoyaltyApp() {
     fun theDealsHomeStoreRowOpensTheStoreChoice() {
         launch().use {
             compose.onNodeWithText("Deals").tap()
-            waitFor("Store locator select store")
+            waitFor(hasText("Store locator select store"))
             compose.onNodeWithText("Store locator select store").tap()
-            waitFor("Fulfillment selector")
+            waitFor(hasText("Fulfillment selector"))
             compose.onNodeWithText("Fulfillment selector").assertExists()
             compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
         }
@@ -43,9 +44,9 @@ class DealsJobsTest : LoyaltyApp() {
         launch().use {
             signIn()
             compose.onNodeWithText("Deals").tap()
-            waitFor("Save \$2.00 on Coffee Beans")
+            waitFor(hasText("Save \$2.00 on Coffee Beans"))
             compose.onAllNodesWithText("Save \$2.00 on Coffee Beans")[0].tap()
-            waitFor("House Brand")
+            waitFor(hasText("House Brand"))
             compose.onNodeWithText("Deals details").assertExists()
             compose.onNodeWithText("Cpg offer details nav").assertExists()
             compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
@@ -61,16 +62,16 @@ class DealsJobsTest : LoyaltyApp() {
         launch().use {
             signIn()
             compose.onNodeWithText("Deals").tap()
-            waitFor("Deals home restricted deals")
+            waitFor(hasText("Deals home restricted deals"))
             compose.onNodeWithText("Deals home restricted deals").tap()
-            waitFor("Pantry")
+            waitFor(hasText("Pantry"))
             compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
             // The restricted deals: the deals' categories, and the deals, one of which opens.
             compose.onNodeWithText("All").assertExists()
             compose.onNodeWithText("Pantry").assertExists()
             compose.onNodeWithText("Dairy").assertExists()
             compose.onNodeWithText("Save \$2.00 on Coffee Beans").tap()
-            waitFor("House Brand")
+            waitFor(hasText("House Brand"))
             compose.onNodeWithText("Deals details").assertExists()
             compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
         }
@@ -84,7 +85,7 @@ class DealsJobsTest : LoyaltyApp() {
             signIn()
             giveTheAccountTheBirthDate(LocalDate(2012, 1, 31))
             compose.onNodeWithText("Deals").tap()
-            waitFor("Save \$0.50 on Whole Milk")
+            waitFor(hasText("Save \$0.50 on Whole Milk"))
             // The tile shows until the age check answers.
             repeat(20) { if (compose.onAllNodesWithText("Deals home restricted deals").fetchSemanticsNodes().isNotEmpty()) runTheApp(1) }
             compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
@@ -97,9 +98,9 @@ class DealsJobsTest : LoyaltyApp() {
     fun theAgeVerificationLandingOpensForAShopperWithoutAnAccount() {
         launch().use {
             compose.onNodeWithText("Deals").tap()
-            waitFor("Deals home restricted deals")
+            waitFor(hasText("Deals home restricted deals"))
             compose.onNodeWithText("Deals home restricted deals").tap()
-            waitFor("Age verification landing")
+            waitFor(hasText("Age verification landing"))
             compose.onNodeWithText("Age verification landing").assertExists()
             compose.onNodeWithText("Age verification not now").tap()
             compose.onNodeWithText("Age verification landing").assertDoesNotExist()
@@ -113,9 +114,9 @@ class DealsJobsTest : LoyaltyApp() {
     fun theLandingsHelpCarouselGoesToItsLastPageAndCloses() {
         launch().use {
             compose.onNodeWithText("Deals").tap()
-            waitFor("Deals home restricted deals")
+            waitFor(hasText("Deals home restricted deals"))
             compose.onNodeWithText("Deals home restricted deals").tap()
-            waitFor("Age verification more info")
+            waitFor(hasText("Age verification more info"))
             compose.onNodeWithText("Age verification more info").tap()
             compose.onNodeWithText("Age verification help deals").assertExists()
             compose.onNodeWithText("Age verification landing").assertDoesNotExist()
@@ -128,10 +129,5 @@ class DealsJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Age verification help skip").tap()
             compose.onNodeWithText("Age verification landing").assertExists()
         }
-    }
-
-    /** Lets the app run until [text] shows (a backend reply comes back on a background dispatcher). */
-    private fun waitFor(text: String, seconds: Int = 20) {
-        repeat(seconds) { if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
     }
 }
