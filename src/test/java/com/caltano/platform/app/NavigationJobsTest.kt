@@ -7,20 +7,17 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import com.caltano.platform.app.sdk.AndroidSwiftlySdk
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.navigation.DeeplinkMatcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import androidx.test.core.app.ActivityScenario
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** Navigation past the home page: tabs, the home page's entries, and routing links. */
@@ -29,11 +26,7 @@ class NavigationJobsTest : RunningApp() {
 
     // The navigation singletons (context stack, flows, a link's readiness) live in Koin, which App
     // starts once a process: each test starts from a fresh App start.
-    @After
-    fun startTheNextTestAfresh() {
-        stopKoin()
-        AndroidSwiftlySdk.initialized = false
-    }
+    override val anAppEachTest = true
 
     private fun tapOn(text: String, seconds: Int = 5) =
         compose.onAllNodes(hasClickAction() and (hasText(text) or hasAnyDescendant(hasText(text))), useUnmergedTree = true)

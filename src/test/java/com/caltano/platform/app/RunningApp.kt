@@ -59,6 +59,9 @@ abstract class RunningApp {
     /** Configuration values set before the activity starts, as the app's own overrides. */
     protected open val overrides: Map<String, Any> = emptyMap()
 
+    /** Whether each test starts the app afresh (its Koin stopped after it), as the next test class does. */
+    protected open val anAppEachTest = false
+
     @Before
     fun pointTheAppAtTheBackend() {
         val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
@@ -91,6 +94,10 @@ abstract class RunningApp {
 
     @After
     fun stop() {
+        if (anAppEachTest) {
+            stopKoin()
+            AndroidSwiftlySdk.initialized = false
+        }
         server.stop()
         // The SDK and its Koin stay started across tests (App starts them once a process); the
         // next App's Firebase set-up needs the default app gone.

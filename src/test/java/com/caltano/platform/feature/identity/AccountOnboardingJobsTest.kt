@@ -11,7 +11,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -22,11 +21,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountOnboardingJobsTest : NewInstall() {
-    @After
-    fun stopTheAppsKoinAfterTheTest() {
-        org.koin.core.context.stopKoin()
-        com.caltano.platform.app.sdk.AndroidSwiftlySdk.initialized = false
-    }
+    override val anAppEachTest = true
 
     // The shopper asks for a sign-in link on the app's e-mail screen (the routing link
     // shopapp://sign-in), then taps the link in the e-mail, which comes back to the app as the same

@@ -30,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.test.onFirst
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
@@ -173,11 +172,7 @@ class IdentityJobsTest : NewInstall() {
 
     // Each test starts the app afresh, as a new install: a class's later sign-up in the same Koin
     // never reached the account form.
-    @After
-    fun stopTheAppsKoinAfterTheTest() {
-        org.koin.core.context.stopKoin()
-        com.caltano.platform.app.sdk.AndroidSwiftlySdk.initialized = false
-    }
+    override val anAppEachTest = true
 
     @Test
     fun deletingTheAccountLeavesTheShopperAnonymous() {

@@ -17,7 +17,6 @@ import com.firebase.ui.auth.SignInActivity
 import com.google.firebase.auth.FirebaseAuth
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,11 +37,7 @@ class SsoJobsTest : NewInstall() {
         super.startAsADeviceDoes()
     }
 
-    @After
-    fun stopTheAppsKoinAfterTheTest() {
-        org.koin.core.context.stopKoin()
-        com.caltano.platform.app.sdk.AndroidSwiftlySdk.initialized = false
-    }
+    override val anAppEachTest = true
 
     // With the configuration's Firebase OIDC sign-in (custom OIDC off), the welcome's sign-in opens
     // the provider's own sign-in flow; a new shopper comes back signed in to the account form.

@@ -9,10 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
-import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 
 /** The running app, with a shopper signed in the way the app signs one in. */
 abstract class LoyaltyApp : RunningApp() {
@@ -22,14 +20,10 @@ abstract class LoyaltyApp : RunningApp() {
      * as its Koin lives: each test starts the app anew, as the next test class does, and signed
      * out (the sign-in stand-in lives as long as the test process).
      */
+    override val anAppEachTest = true
+
     @Before
     fun startSignedOut() = com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
-
-    @After
-    fun stopTheAppsKoin() {
-        stopKoin()
-        com.caltano.platform.app.sdk.AndroidSwiftlySdk.initialized = false
-    }
 
     /**
      * Signs a shopper in as the OIDC login does once the provider hands back its id token (the
