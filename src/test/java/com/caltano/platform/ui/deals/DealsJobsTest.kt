@@ -61,9 +61,7 @@ class DealsJobsTest : LoyaltyApp() {
     fun theRestrictedDealsTileLetsAShopperOf21OrOverThrough() {
         launch().use {
             signIn()
-            compose.onNodeWithText("Deals").tap()
-            waitFor(hasText("Deals home restricted deals"))
-            compose.onNodeWithText("Deals home restricted deals").tap()
+            tapTheRestrictedDealsTile()
             waitFor(hasText("Pantry"))
             compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
             // The restricted deals: the deals' categories, and the deals, one of which opens.
@@ -97,9 +95,7 @@ class DealsJobsTest : LoyaltyApp() {
     @Test
     fun theAgeVerificationLandingOpensForAShopperWithoutAnAccount() {
         launch().use {
-            compose.onNodeWithText("Deals").tap()
-            waitFor(hasText("Deals home restricted deals"))
-            compose.onNodeWithText("Deals home restricted deals").tap()
+            tapTheRestrictedDealsTile()
             waitFor(hasText("Age verification landing"))
             compose.onNodeWithText("Age verification landing").assertExists()
             compose.onNodeWithText("Age verification not now").tap()
@@ -113,9 +109,7 @@ class DealsJobsTest : LoyaltyApp() {
     @Test
     fun theLandingsHelpCarouselGoesToItsLastPageAndCloses() {
         launch().use {
-            compose.onNodeWithText("Deals").tap()
-            waitFor(hasText("Deals home restricted deals"))
-            compose.onNodeWithText("Deals home restricted deals").tap()
+            tapTheRestrictedDealsTile()
             waitFor(hasText("Age verification more info"))
             compose.onNodeWithText("Age verification more info").tap()
             compose.onNodeWithText("Age verification help deals").assertExists()

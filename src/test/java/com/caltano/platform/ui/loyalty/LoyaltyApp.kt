@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.loyalty
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.app.RunningApp
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -51,6 +53,13 @@ abstract class LoyaltyApp : RunningApp() {
             )
         }
         runTheApp(2)
+    }
+
+    /** The deals tab (see [theDealsTab]), and its restricted deals tile tapped once it shows. */
+    protected fun tapTheRestrictedDealsTile() {
+        compose.onNodeWithText("Deals").tap()
+        waitFor(hasText("Deals home restricted deals"))
+        compose.onNodeWithText("Deals home restricted deals").tap()
     }
 
     companion object {

@@ -39,9 +39,7 @@ class AgeVerificationJobsTest : LoyaltyApp() {
     @Test
     fun theLandingsEnterInfoShowsThePhoneSignInToAShopperWithoutAnAccount() {
         launch().use {
-            compose.onNodeWithText("Deals").tap()
-            waitFor(hasText("Deals home restricted deals"))
-            compose.onNodeWithText("Deals home restricted deals").tap()
+            tapTheRestrictedDealsTile()
             waitFor(hasText("Age verification landing"))
             compose.onNodeWithText("Age verification enter info").tap()
             compose.onNodeWithTag("SwiftlyTextInputPhoneInput").assertExists()
@@ -72,9 +70,7 @@ class AgeVerificationJobsTest : LoyaltyApp() {
             signIn()
             val dob = Clock.System.todayIn(TimeZone.currentSystemDefault()).minus(21, DateTimeUnit.YEAR)
             giveTheAccountTheBirthDate(dob)
-            compose.onNodeWithText("Deals").tap()
-            waitFor(hasText("Deals home restricted deals"))
-            compose.onNodeWithText("Deals home restricted deals").tap()
+            tapTheRestrictedDealsTile()
             waitFor(hasText("Pantry"))
             compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
             compose.onNodeWithText("Pantry").assertExists()
@@ -84,9 +80,7 @@ class AgeVerificationJobsTest : LoyaltyApp() {
 
     /** The restricted deals tile, the landing, signing in, and the landing's "enter info". */
     private fun openTheDetailsForm() {
-        compose.onNodeWithText("Deals").tap()
-        waitFor(hasText("Deals home restricted deals"))
-        compose.onNodeWithText("Deals home restricted deals").tap()
+        tapTheRestrictedDealsTile()
         waitFor(hasText("Age verification landing"))
         signIn()
         compose.onNodeWithText("Age verification enter info").tap()
