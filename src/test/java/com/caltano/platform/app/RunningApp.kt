@@ -6,6 +6,9 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -138,6 +141,17 @@ abstract class RunningApp {
     /** Lets the app run until a node matching [matcher] shows (the backend's replies may take a while). */
     protected fun waitFor(matcher: SemanticsMatcher, seconds: Int = 20) {
         repeat(seconds) { if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
+    }
+
+    /** The web view that the activity shows (the app's web page screens, a sign-in page). */
+    protected fun webView(scenario: ActivityScenario<MainActivity>): WebView {
+        var found: WebView? = null
+        fun find(view: View) {
+            if (view is WebView) found = view
+            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        scenario.onActivity { find(it.window.decorView) }
+        return found ?: error("No web view shows")
     }
 
     protected fun topContext(): NavigationContext? =

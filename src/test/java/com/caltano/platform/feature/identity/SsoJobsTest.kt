@@ -1,8 +1,6 @@
 package com.caltano.platform.feature.identity
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.hasText
@@ -60,7 +58,8 @@ class SsoJobsTest : NewInstall() {
         useTheCustomOidcProvider()
         launch().use { app ->
             compose.onNodeWithText("Wallet anonymous signin").tap()
-            val page = signInPage(app)
+            // The web view that shows the provider's sign-in page.
+            val page = webView(app)
             assert(shadowOf(page).lastLoadedUrl.startsWith("${server.baseUrl}/oidc/authorize?client_id=shop-app&redirect_uri=shopapp://oidc")) { shadowOf(page).lastLoadedUrl }
             followTheRedirect(page)
             completeTheAccount("Grace", "Hopper")
@@ -130,19 +129,6 @@ class SsoJobsTest : NewInstall() {
         config().overrideValues.putAll(
             mapOf("oidc_client_id" to "shop-app", "oidc_redirect_uri" to "shopapp://oidc", "oidc_issuer_url" to "${server.baseUrl}/oidc")
         )
-    }
-
-    /** The web view that shows the provider's sign-in page. */
-    private fun signInPage(app: ActivityScenario<MainActivity>): WebView {
-        var found: WebView? = null
-        app.onActivity { activity ->
-            fun look(view: View) {
-                if (view is WebView) found = view
-                if (view is ViewGroup) (0 until view.childCount).forEach { look(view.getChildAt(it)) }
-            }
-            look(activity.window.decorView)
-        }
-        return found ?: error("No sign-in page shows")
     }
 
     /**

@@ -1,8 +1,5 @@
 package com.caltano.platform.feature.inbox
 
-import android.webkit.WebView
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
@@ -94,16 +91,6 @@ class MessagesAndToolsJobsTest : RunningApp() {
         runTheApp(2)
     }
 
-    private fun ActivityScenario<MainActivity>.webView(): WebView? {
-        var found: WebView? = null
-        fun find(view: View) {
-            if (view is WebView) found = view
-            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
-        }
-        onActivity { find(it.window.decorView) }
-        return found
-    }
-
     // A pushed message shows in the inbox, opened from the home page's inbox icon; opening it shows
     // its page and marks it read, so the home page's icon no longer tells of a new message.
     @Test
@@ -113,7 +100,7 @@ class MessagesAndToolsJobsTest : RunningApp() {
             compose.onNode(inboxIcon).tap()
             compose.onNodeWithText("Inbox screen").assertExists()
             compose.onNodeWithText("Fresh peaches").tap()
-            assertEquals("message:m1", shadowOf(app.webView()).lastLoadedUrl)
+            assertEquals("message:m1", shadowOf(webView(app)).lastLoadedUrl)
             // Back through the message and the inbox to the home page.
             app.back()
             app.back()

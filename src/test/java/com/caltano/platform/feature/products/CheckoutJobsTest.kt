@@ -1,14 +1,9 @@
 package com.caltano.platform.feature.products
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ActivityScenario
 import backend.BackendServer
-import com.caltano.platform.app.MainActivity
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.framework.config.DisplayType
@@ -57,16 +52,6 @@ class CheckoutJobsTest : SignedInShopper() {
             compose.onNodeWithTag("SwiftlyTopBarCloseButton").tap()
             compose.onNodeWithTag("SwiftlyEmptyStateTitle").assertTextEquals("Cart empty")
         }
-    }
-
-    private fun webView(scenario: ActivityScenario<MainActivity>): WebView {
-        var found: WebView? = null
-        fun find(view: View) {
-            if (view is WebView) found = view
-            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { find(group.getChildAt(it)) } }
-        }
-        scenario.onActivity { find(it.window.decorView) }
-        return found!!
     }
 
     companion object {

@@ -4,15 +4,10 @@ import android.app.ActivityThread
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ActivityScenario
-import com.caltano.platform.app.MainActivity
 import com.caltano.platform.app.RunningApp
 import com.caltano.platform.feature.webview.presentation.navigation.WebViewNavigationContext
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
@@ -121,16 +116,6 @@ class ContentJobsTest : RunningApp() {
         val app = GlobalContext.get().get<Context>() as Application
         val thread = ReflectionHelpers.getField<ActivityThread>(app.baseContext, "mMainThread")
         return ReflectionHelpers.callInstanceMethod<Intent>(shadowOf(thread.instrumentation), "getNextStartedActivity")
-    }
-
-    private fun webView(scenario: ActivityScenario<MainActivity>): WebView {
-        var found: WebView? = null
-        fun find(view: View) {
-            if (view is WebView) found = view
-            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { find(group.getChildAt(it)) } }
-        }
-        scenario.onActivity { find(it.window.decorView) }
-        return found!!
     }
 }
 
