@@ -11,7 +11,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -22,11 +21,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountOnboardingJobsTest : NewInstall() {
-    @After
-    fun stopTheAppsKoinAfterTheTest() {
-        org.koin.core.context.stopKoin()
-        com.caltano.platform.app.sdk.AndroidSwiftlySdk.initialized = false
-    }
+    override val anAppEachTest = true
 
     // The shopper asks for a sign-in link on the app's e-mail screen (the routing link
     // shopapp://sign-in), then taps the link in the e-mail, which comes back to the app as the same
@@ -42,12 +37,8 @@ class AccountOnboardingJobsTest : NewInstall() {
             compose.onNodeWithText("Send link").tap()
             compose.onNodeWithText("A sign-in link was sent to ada@example.com. Open it on this device.").assertExists()
             openLink(emailLink())
-            waitFor(hasText("First name *"))
             // A new shopper: the account form asks for the names.
-            compose.onNodeWithText("First name *").performTextInput("Ada")
-            compose.onNodeWithText("Last name *").performTextInput("Lovelace")
-            runTheApp(1)
-            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            completeTheAccount("Ada", "Lovelace")
             openTheAccountTab()
             compose.onNodeWithText("Ada Lovelace", substring = true).assertExists()
         }

@@ -21,6 +21,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
+import com.caltano.platform.ui.loyalty.LoyaltyApp.Companion.theDealsTab
 import android.Manifest
 import android.app.Application
 import android.app.Instrumentation
@@ -29,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.test.onFirst
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
@@ -144,22 +144,19 @@ class IdentityJobsTest : NewInstall() {
     // shopper under 21 finds no restricted deals on the deals tab.
     @Test
     fun aBirthDatePickedInTheAccountFormIsOnTheAccountAndUnder21RefusesTheRestrictedDeals() {
-        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["navigation_bottom_tab_navigation_contexts"] =
-            listOf("HomeNavigationContext", "HomeDealsNavigationContext", "WalletNavigationContext", "AccountSettingsNavigationContext")
+        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues += theDealsTab
         // A day of last month: the shopper is under 21.
         val birth = LocalDate.now().minusMonths(1).withDayOfMonth(15)
         launch().use {
             sendTheCode(phone)
             submitTheCode(phone)
-            waitFor(hasText("First name *"))
-            compose.onNodeWithText("First name *").performTextInput("Ada")
-            compose.onNodeWithText("Last name *").performTextInput("Lovelace")
-            compose.onNode(hasText("Date of birth") and hasClickAction()).performTouchInput { click() }
-            runTheApp(1)
-            compose.onNodeWithContentDescription("Change to previous month").tap(1)
-            compose.onNode(hasText(birth.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true)).tap(1)
-            compose.onNode(hasText("Ok", ignoreCase = true) and hasClickAction()).tap(1)
-            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            completeTheAccount("Ada", "Lovelace") {
+                compose.onNode(hasText("Date of birth") and hasClickAction()).performTouchInput { click() }
+                runTheApp(1)
+                compose.onNodeWithContentDescription("Change to previous month").tap(1)
+                compose.onNode(hasText(birth.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true)).tap(1)
+                compose.onNode(hasText("Ok", ignoreCase = true) and hasClickAction()).tap(1)
+            }
             openLink("shopapp://account/profile")
             compose.onNodeWithText(birth.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US))).assertExists()
             compose.onNodeWithText("Deals").tap()
@@ -175,11 +172,7 @@ class IdentityJobsTest : NewInstall() {
 
     // Each test starts the app afresh, as a new install: a class's later sign-up in the same Koin
     // never reached the account form.
-    @After
-    fun stopTheAppsKoinAfterTheTest() {
-        org.koin.core.context.stopKoin()
-        com.caltano.platform.app.sdk.AndroidSwiftlySdk.initialized = false
-    }
+    override val anAppEachTest = true
 
     @Test
     fun deletingTheAccountLeavesTheShopperAnonymous() {
@@ -240,11 +233,7 @@ class IdentityJobsTest : NewInstall() {
     private fun signInWithPhone() {
         sendTheCode(phone)
         submitTheCode(phone)
-        waitFor(hasText("First name *"))
-        compose.onNodeWithText("First name *").performTextInput("Ada")
-        compose.onNodeWithText("Last name *").performTextInput("Lovelace")
-        runTheApp(1)
-        compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+        completeTheAccount("Ada", "Lovelace")
     }
 
     companion object {

@@ -1,12 +1,9 @@
 package com.caltano.platform.feature.identity
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -18,7 +15,6 @@ import com.firebase.ui.auth.SignInActivity
 import com.google.firebase.auth.FirebaseAuth
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -39,11 +35,7 @@ class SsoJobsTest : NewInstall() {
         super.startAsADeviceDoes()
     }
 
-    @After
-    fun stopTheAppsKoinAfterTheTest() {
-        org.koin.core.context.stopKoin()
-        com.caltano.platform.app.sdk.AndroidSwiftlySdk.initialized = false
-    }
+    override val anAppEachTest = true
 
     // With the configuration's Firebase OIDC sign-in (custom OIDC off), the welcome's sign-in opens
     // the provider's own sign-in flow; a new shopper comes back signed in to the account form.
@@ -52,11 +44,7 @@ class SsoJobsTest : NewInstall() {
         config().overrideValues["use_custom_oidc"] = false
         launch().use {
             compose.onNodeWithText("Wallet anonymous signin").tap()
-            waitFor(hasText("First name *"))
-            compose.onNodeWithText("First name *").performTextInput("Ada")
-            compose.onNodeWithText("Last name *").performTextInput("Lovelace")
-            runTheApp(1)
-            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            completeTheAccount("Ada", "Lovelace")
             openTheAccountTab()
             compose.onNodeWithText("Ada Lovelace", substring = true).assertExists()
         }
@@ -70,14 +58,11 @@ class SsoJobsTest : NewInstall() {
         useTheCustomOidcProvider()
         launch().use { app ->
             compose.onNodeWithText("Wallet anonymous signin").tap()
-            val page = signInPage(app)
+            // The web view that shows the provider's sign-in page.
+            val page = webView(app)
             assert(shadowOf(page).lastLoadedUrl.startsWith("${server.baseUrl}/oidc/authorize?client_id=shop-app&redirect_uri=shopapp://oidc")) { shadowOf(page).lastLoadedUrl }
             followTheRedirect(page)
-            waitFor(hasText("First name *"))
-            compose.onNodeWithText("First name *").performTextInput("Grace")
-            compose.onNodeWithText("Last name *").performTextInput("Hopper")
-            runTheApp(1)
-            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            completeTheAccount("Grace", "Hopper")
             openTheAccountTab()
             compose.onNodeWithText("Grace Hopper", substring = true).assertExists()
         }
@@ -124,11 +109,7 @@ class SsoJobsTest : NewInstall() {
             compose.onNodeWithText("Wallet anonymous signin").tap()
             compose.onNodeWithText("Sign in with Firebase UI").tap()
             finishTheStartedSignIn(app)
-            waitFor(hasText("First name *"))
-            compose.onNodeWithText("First name *").performTextInput("Alan")
-            compose.onNodeWithText("Last name *").performTextInput("Turing")
-            runTheApp(1)
-            compose.onNodeWithTag("CompleteShopperAccountSignUpButton").tap()
+            completeTheAccount("Alan", "Turing")
             openTheAccountTab()
             compose.onNodeWithText("Alan Turing", substring = true).assertExists()
         }
@@ -148,19 +129,6 @@ class SsoJobsTest : NewInstall() {
         config().overrideValues.putAll(
             mapOf("oidc_client_id" to "shop-app", "oidc_redirect_uri" to "shopapp://oidc", "oidc_issuer_url" to "${server.baseUrl}/oidc")
         )
-    }
-
-    /** The web view that shows the provider's sign-in page. */
-    private fun signInPage(app: ActivityScenario<MainActivity>): WebView {
-        var found: WebView? = null
-        app.onActivity { activity ->
-            fun look(view: View) {
-                if (view is WebView) found = view
-                if (view is ViewGroup) (0 until view.childCount).forEach { look(view.getChildAt(it)) }
-            }
-            look(activity.window.decorView)
-        }
-        return found ?: error("No sign-in page shows")
     }
 
     /**

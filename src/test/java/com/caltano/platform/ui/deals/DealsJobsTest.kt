@@ -1,40 +1,25 @@
 package com.caltano.platform.ui.deals
 
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import com.caltano.platform.framework.config.AppConfigurationProvider
-import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.ui.loyalty.LoyaltyApp
-import com.caltano.platform.domain.auth.ShopperAccountInteractor
-import com.caltano.platform.domain.auth.model.ShopperAttributes
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DealsJobsTest : LoyaltyApp() {
 
-    // A tenant that shows deals in its bottom tabs, as the remote configuration names them.
-    @Before
-    fun showTheDealsTab() {
-        val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
-        config.overrideValues["navigation_bottom_tab_navigation_contexts"] = listOf(
-            "HomeNavigationContext", "HomeDealsNavigationContext", "WalletNavigationContext", "AccountSettingsNavigationContext",
-        )
-    }
+    override val overrides = mapOf(theDealsTab)
 
     @Test
     fun theDealsTabShowsTheDealsHome() {
         launch().use {
             signIn()
             compose.onNodeWithText("Deals").tap()
-            waitFor("Save \$0.50 on Whole Milk")
+            waitFor(hasText("Save \$0.50 on Whole Milk"))
             compose.onAllNodesWithText("Deals list")[0].assertExists()
             compose.onAllNodesWithText("Save \$0.50 on Whole Milk")[0].assertExists()
         }
@@ -45,9 +30,9 @@ class DealsJobsTest : LoyaltyApp() {
     fun theDealsHomeStoreRowOpensTheStoreChoice() {
         launch().use {
             compose.onNodeWithText("Deals").tap()
-            waitFor("Store locator select store")
+            waitFor(hasText("Store locator select store"))
             compose.onNodeWithText("Store locator select store").tap()
-            waitFor("Fulfillment selector")
+            waitFor(hasText("Fulfillment selector"))
             compose.onNodeWithText("Fulfillment selector").assertExists()
             compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
         }
@@ -59,9 +44,9 @@ class DealsJobsTest : LoyaltyApp() {
         launch().use {
             signIn()
             compose.onNodeWithText("Deals").tap()
-            waitFor("Save \$2.00 on Coffee Beans")
+            waitFor(hasText("Save \$2.00 on Coffee Beans"))
             compose.onAllNodesWithText("Save \$2.00 on Coffee Beans")[0].tap()
-            waitFor("House Brand")
+            waitFor(hasText("House Brand"))
             compose.onNodeWithText("Deals details").assertExists()
             compose.onNodeWithText("Cpg offer details nav").assertExists()
             compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
@@ -76,17 +61,15 @@ class DealsJobsTest : LoyaltyApp() {
     fun theRestrictedDealsTileLetsAShopperOf21OrOverThrough() {
         launch().use {
             signIn()
-            compose.onNodeWithText("Deals").tap()
-            waitFor("Deals home restricted deals")
-            compose.onNodeWithText("Deals home restricted deals").tap()
-            waitFor("Pantry")
+            tapTheRestrictedDealsTile()
+            waitFor(hasText("Pantry"))
             compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
             // The restricted deals: the deals' categories, and the deals, one of which opens.
             compose.onNodeWithText("All").assertExists()
             compose.onNodeWithText("Pantry").assertExists()
             compose.onNodeWithText("Dairy").assertExists()
             compose.onNodeWithText("Save \$2.00 on Coffee Beans").tap()
-            waitFor("House Brand")
+            waitFor(hasText("House Brand"))
             compose.onNodeWithText("Deals details").assertExists()
             compose.onNodeWithText("Save \$2.00 on Coffee Beans").assertExists()
         }
@@ -98,15 +81,9 @@ class DealsJobsTest : LoyaltyApp() {
     fun aShopperUnder21SeesNoRestrictedDealsTile() {
         launch().use {
             signIn()
-            val koin = GlobalContext.get()
-            CoroutineScope(Dispatchers.IO).launch {
-                koin.get<ShopperAccountInteractor>().updateShopperAccount(
-                    ShopperAttributes(givenName = "Ada", surName = "Lovelace", loyaltyId = "40001234567", dob = LocalDate(2012, 1, 31)),
-                )
-            }
-            runTheApp(2)
+            giveTheAccountTheBirthDate(LocalDate(2012, 1, 31))
             compose.onNodeWithText("Deals").tap()
-            waitFor("Save \$0.50 on Whole Milk")
+            waitFor(hasText("Save \$0.50 on Whole Milk"))
             // The tile shows until the age check answers.
             repeat(20) { if (compose.onAllNodesWithText("Deals home restricted deals").fetchSemanticsNodes().isNotEmpty()) runTheApp(1) }
             compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
@@ -118,10 +95,8 @@ class DealsJobsTest : LoyaltyApp() {
     @Test
     fun theAgeVerificationLandingOpensForAShopperWithoutAnAccount() {
         launch().use {
-            compose.onNodeWithText("Deals").tap()
-            waitFor("Deals home restricted deals")
-            compose.onNodeWithText("Deals home restricted deals").tap()
-            waitFor("Age verification landing")
+            tapTheRestrictedDealsTile()
+            waitFor(hasText("Age verification landing"))
             compose.onNodeWithText("Age verification landing").assertExists()
             compose.onNodeWithText("Age verification not now").tap()
             compose.onNodeWithText("Age verification landing").assertDoesNotExist()
@@ -134,10 +109,8 @@ class DealsJobsTest : LoyaltyApp() {
     @Test
     fun theLandingsHelpCarouselGoesToItsLastPageAndCloses() {
         launch().use {
-            compose.onNodeWithText("Deals").tap()
-            waitFor("Deals home restricted deals")
-            compose.onNodeWithText("Deals home restricted deals").tap()
-            waitFor("Age verification more info")
+            tapTheRestrictedDealsTile()
+            waitFor(hasText("Age verification more info"))
             compose.onNodeWithText("Age verification more info").tap()
             compose.onNodeWithText("Age verification help deals").assertExists()
             compose.onNodeWithText("Age verification landing").assertDoesNotExist()
@@ -150,10 +123,5 @@ class DealsJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Age verification help skip").tap()
             compose.onNodeWithText("Age verification landing").assertExists()
         }
-    }
-
-    /** Lets the app run until [text] shows (a backend reply comes back on a background dispatcher). */
-    private fun waitFor(text: String, seconds: Int = 20) {
-        repeat(seconds) { if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) runTheApp(1) }
     }
 }

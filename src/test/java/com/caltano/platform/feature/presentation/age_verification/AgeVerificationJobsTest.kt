@@ -4,36 +4,20 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import com.caltano.platform.domain.auth.ShopperAccountInteractor
-import com.caltano.platform.domain.auth.model.ShopperAttributes
-import com.caltano.platform.framework.config.AppConfigurationProvider
-import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.ui.loyalty.LoyaltyApp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.todayIn
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AgeVerificationJobsTest : LoyaltyApp() {
 
-    // A tenant that shows deals in its bottom tabs, as the remote configuration names them.
-    @Before
-    fun showTheDealsTab() {
-        val config = GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl
-        config.overrideValues["navigation_bottom_tab_navigation_contexts"] = listOf(
-            "HomeNavigationContext", "HomeDealsNavigationContext", "WalletNavigationContext", "AccountSettingsNavigationContext",
-        )
-    }
+    override val overrides = mapOf(theDealsTab)
 
     // A shopper without an account finds the landing behind the restricted deals tile, signs in,
     // and "enter info" opens the details form: its fields, empty as the view model starts them,
@@ -55,9 +39,7 @@ class AgeVerificationJobsTest : LoyaltyApp() {
     @Test
     fun theLandingsEnterInfoShowsThePhoneSignInToAShopperWithoutAnAccount() {
         launch().use {
-            compose.onNodeWithText("Deals").tap()
-            waitFor(hasText("Deals home restricted deals"))
-            compose.onNodeWithText("Deals home restricted deals").tap()
+            tapTheRestrictedDealsTile()
             waitFor(hasText("Age verification landing"))
             compose.onNodeWithText("Age verification enter info").tap()
             compose.onNodeWithTag("SwiftlyTextInputPhoneInput").assertExists()
@@ -87,16 +69,8 @@ class AgeVerificationJobsTest : LoyaltyApp() {
         launch().use {
             signIn()
             val dob = Clock.System.todayIn(TimeZone.currentSystemDefault()).minus(21, DateTimeUnit.YEAR)
-            val koin = GlobalContext.get()
-            CoroutineScope(Dispatchers.IO).launch {
-                koin.get<ShopperAccountInteractor>().updateShopperAccount(
-                    ShopperAttributes(givenName = "Ada", surName = "Lovelace", loyaltyId = "40001234567", dob = dob),
-                )
-            }
-            runTheApp(2)
-            compose.onNodeWithText("Deals").tap()
-            waitFor(hasText("Deals home restricted deals"))
-            compose.onNodeWithText("Deals home restricted deals").tap()
+            giveTheAccountTheBirthDate(dob)
+            tapTheRestrictedDealsTile()
             waitFor(hasText("Pantry"))
             compose.onNodeWithText("Deals home restricted deals").assertDoesNotExist()
             compose.onNodeWithText("Pantry").assertExists()
@@ -106,9 +80,7 @@ class AgeVerificationJobsTest : LoyaltyApp() {
 
     /** The restricted deals tile, the landing, signing in, and the landing's "enter info". */
     private fun openTheDetailsForm() {
-        compose.onNodeWithText("Deals").tap()
-        waitFor(hasText("Deals home restricted deals"))
-        compose.onNodeWithText("Deals home restricted deals").tap()
+        tapTheRestrictedDealsTile()
         waitFor(hasText("Age verification landing"))
         signIn()
         compose.onNodeWithText("Age verification enter info").tap()
