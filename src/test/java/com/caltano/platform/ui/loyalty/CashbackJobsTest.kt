@@ -28,10 +28,13 @@ class CashbackJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Cashback add paypal account dialog add").tap()
             compose.onNodeWithTag("SwiftlyTextInputEmail").performTextInput("ada@example.com")
             runTheApp(1)
-            compose.onNodeWithText("Cashback email save").tap()
+            // The success toast shows for 4 s of the view model's own clock (real time, which a
+            // loaded machine spends faster than the test's steps), then closes the screen itself.
+            compose.onNodeWithText("Cashback email save").tap(seconds = 0)
+            waitFor(hasText("Cashback email update email success"))
             compose.onNodeWithText("Cashback email update email success").assertExists()
-            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
-            runTheApp(2)
+            waitFor(hasText("Cashback balance cashout"), seconds = 60)
+            runTheApp(1)
             compose.onNodeWithText("Cashback add paypal account alert").assertDoesNotExist()
             compose.onNodeWithText("Cashback balance cashout").tap()
             compose.onNodeWithText("Cashback balance cashout success empty state: ada@example.com").assertExists()
