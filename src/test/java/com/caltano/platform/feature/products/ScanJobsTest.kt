@@ -2,6 +2,7 @@ package com.caltano.platform.feature.products
 
 import android.Manifest
 import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import backend.BackendServer
@@ -32,7 +33,8 @@ class ScanJobsTest : SignedInShopper() {
         launch().use {
             tab("Scan")
             CameraFrameStandIn.scan("000000000009")
-            runTheApp(2)
+            // Read as it shows: the view model's own clock (real time) takes it away after 4 s (below).
+            waitFor(hasText("Scan scanner not found"))
             compose.onNodeWithTag("SwiftlyAlertTitle", useUnmergedTree = true).assertTextEquals("Scan scanner not found")
             // The alert goes after four seconds (of the view model's own clock), and the scanner reads again.
             Thread.sleep(4500)

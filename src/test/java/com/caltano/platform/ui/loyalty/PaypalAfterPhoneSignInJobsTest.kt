@@ -30,8 +30,9 @@ class PaypalAfterPhoneSignInJobsTest : NewInstall() {
             compose.onNodeWithTag("SwiftlyTextInputEmail").performTextInput("ada@example.com")
             runTheApp(1)
             compose.onNodeWithText("Cashback email save").tap()
-            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
-            runTheApp(2)
+            // The saved e-mail's toast closes the form itself, 4 s later on the view model's own
+            // clock (real time, which a loaded machine spends faster than the test's steps).
+            waitFor(hasText("Cashback balance cashout"), seconds = 60)
             compose.onNodeWithText("Cashback balance cashout").tap()
             compose.onNodeWithText("Cashback balance cashout success empty state: ada@example.com").assertExists()
         }

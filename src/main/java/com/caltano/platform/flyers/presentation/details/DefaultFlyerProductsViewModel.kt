@@ -101,6 +101,9 @@ internal class DefaultFlyerProductsViewModel(
                 if (productsToDisplay.size >= thematicGroups.size) break
             }
         }
+        // A load that a later one overtook (the attach's, made before the page's products were
+        // known, answering after the page's refresh) leaves the list to the later load.
+        if (modelState.productIds.flatten() != allProductBarcodes) return@coroutineScope Outcome.Success(Unit)
         productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(productsToDisplay))
         Outcome.Success(Unit)
     }

@@ -56,7 +56,12 @@ public abstract class BaseNavigationRouter(
     public val activeNavigationRouter: BaseNavigationRouter
         get() = childRouter?.activeNavigationRouter ?: this
 
-    /** The number of screens shown by this router and its child flows together. */
+    /**
+     * The number of screens shown by this router and its child flows together. Read (by the
+     * screens' host, on the main thread) once the event being handled on a model's thread is done:
+     * a back that pops a screen and pushes the next one is not an empty flow.
+     */
+    @get:Synchronized
     public val fullNavigationStackSize: Int
         get() = stack.size + (childRouter?.fullNavigationStackSize ?: 0)
 
@@ -94,6 +99,7 @@ public abstract class BaseNavigationRouter(
      * before its context is shown) takes the event once it has started; one that ended and goes on
      * showing screens (the splash's welcome) takes it at once.
      */
+    @Synchronized
     public fun handleExternalEvent(externalEvent: ExternalEvent) {
         if (externalEvent is TordaTecExternalEvent) return handleExternalEvent(externalEvent.deeplinkStartEvent)
         if (startEvent == null && parentRouter == null) {
