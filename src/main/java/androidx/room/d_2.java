@@ -37,7 +37,7 @@ public final class d_2 implements Function0 {
             case 1:
                 return StringConcat3.concat("Drawable ", (String) obj, " no longer exists.");
             case 2:
-                ((Function1) obj).invoke(SsoScreenType.GoogleSignIn.INSTANCE);
+                ((Function1) obj).invoke(GoogleSignIn.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
                 return StringConcat3.concat("(embeddedId: '", ((AirshipEmbeddedView) obj).g, "')");
