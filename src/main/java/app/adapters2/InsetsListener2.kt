@@ -46,8 +46,8 @@ class InsetsListener2(
             else -> {
                 val group = receiver as ViewGroup
                 val systemInsets: Insets = insets.getInsets(519)
-                // The first value is reused as right padding, so both sides get the same padding.
-                group.setPadding(systemInsets.left, systemInsets.top, systemInsets.left, systemInsets.bottom)
+                // Each side is padded by its own inset.
+                group.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom)
                 // Returned unchanged so views further down still receive the full insets.
                 return insets
             }
