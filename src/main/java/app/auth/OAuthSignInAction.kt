@@ -24,9 +24,8 @@ class OAuthSignInAction(
     Preconditions.checkNotEmpty(providerId)
     OAuthProvider.CredentialBuilder()
     Preconditions.checkNotEmpty(providerId, "Must specify a non-empty providerId")
-    // TextUtils.isEmpty(null) is true, so this throws whenever idToken is empty, whatever
-    // accessToken holds.
-    if (TextUtils.isEmpty(idToken) && TextUtils.isEmpty(null)) {
+    // This throws only when both idToken and accessToken are empty.
+    if (TextUtils.isEmpty(idToken) && TextUtils.isEmpty(accessToken)) {
       throw IllegalArgumentException("Must specify an idToken or an accessToken.")
     }
 
