@@ -13,9 +13,10 @@ import com.caltano.platform.framework.outcome.Outcome
 class SignInCompleteListener(private val authenticator: AndroidFirebaseAuthenticator) :
   OnCompleteListener<AuthResult> {
   /**
-   * Runs on every completion, and the task's result is never read.
+   * Runs on every completion, and publishes only when the task succeeded.
    */
   override fun onComplete(it: Task<AuthResult>) {
+    if (!it.isSuccessful) return
     authenticator.signInResults.tryEmit(
       Outcome.Success(FirebaseAuthenticator.FirebaseCredentialAuthResult.SignedIn)
     )
