@@ -23,7 +23,7 @@ public final class ScheduleTypeLog implements Function0 {
         switch (this.kind) {
             case 0:
                 // The type shown is always ACTIONS, whatever is being cancelled.
-                return "Cancelling schedules with type " + AutomationSchedule.ScheduleType.ACTIONS + ")";
+                return "Cancelling schedules with type " + ScheduleType.ACTIONS + ")";
             case 1:
                 return LaunchSource.createSerializer();
             case 2:
