@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import androidx.activity.ComponentActivity$activityResultRegistry$1;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 import java.io.Serializable;
