@@ -37,8 +37,8 @@ internal class EventSessionReader(
                 // Rebuilds a PlatformParagraphStyle from the list it was saved as
                 val list = p1 as List<Any>
                 val booleanValue = (list[0] as Boolean?)!!
-                (list[1] as EmojiSupportMatch?)!!
-                PlatformParagraphStyle(booleanValue)
+                val emojiSupportMatch = (list[1] as EmojiSupportMatch?)!!
+                PlatformParagraphStyle(emojiSupportMatch = emojiSupportMatch, includeFontPadding = booleanValue)
             }
             else -> (p1 as AgeVerificationLandingModelState).copy(showHelpCarousel = false)
         }
