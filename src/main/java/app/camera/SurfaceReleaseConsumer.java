@@ -1,6 +1,7 @@
 package app.camera;
 
 import androidx.camera.core.Logger;
+import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.SurfaceRequest.Result;
 import androidx.camera.view.g_2;
 import androidx.core.util.Consumer;
