@@ -34,10 +34,12 @@ class CategoryMenuAdPlacementItem(
         )
         val adPlacementViewState = bottomAdsState.swiftlyAdPlacementViewState
 
-        // The category state is read from viewState rather than collected, so only the bottom ads
-        // flow is subscribed to here. A null ad state draws nothing.
+        // Both the bottom ads flow and the category state flow are collected here. A null ad
+        // state draws nothing.
         adPlacementViewState?.let { state ->
-            val categoryState = casted.categoryListViewModel.viewState
+            val categoryState by casted.categoryListViewModel.viewStateFlow.collectAsState(
+                casted.categoryListViewModel.viewState,
+            )
             // The ad is hidden whenever isSkeletonState treats the category data load state as
             // skeleton.
             val hideBottomAd =
