@@ -1,5 +1,6 @@
 package app.compose;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.activity.compose.BackHandlerKt.BackHandler$backCallback$1$1;
 
 import kotlin.Unit;
