@@ -1,6 +1,7 @@
 package app.compose;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.compose.BackHandlerKt;
 import androidx.activity.compose.BackHandlerKt.BackHandler$backCallback$1$1;
 import androidx.activity.compose.BackHandlerKt.BackHandler$lambda$7$lambda$6$$inlined$onDispose$1;
 import androidx.lifecycle.LifecycleOwner;
