@@ -45,6 +45,6 @@ fun RowScope.FilterChipIcon(chipState: SwiftlyFilterChipViewState) {
 
         // Loading draws a shimmer placeholder instead of an icon and has no content description.
         SwiftlyFilterChipViewState.Skeleton ->
-            Box(modifier = Modifier.backgroundShimmer())
+            Box(modifier = Modifier.size(SwiftlyFilterChipDimensions.heightSmall).backgroundShimmer())
     }
 }
