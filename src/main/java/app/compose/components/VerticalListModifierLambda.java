@@ -20,6 +20,8 @@ public final /* synthetic */ class VerticalListModifierLambda implements Functio
 
     public final /* synthetic */ Modifier modifier;
 
+    public final /* synthetic */ int changed;
+
     /**
      * Bit mask of parameters that were left at their defaults. It is handed back as is so those
      * parameters stay defaulted.
@@ -29,6 +31,7 @@ public final /* synthetic */ class VerticalListModifierLambda implements Functio
     public /* synthetic */ VerticalListModifierLambda(SwiftlyVerticalListViewState swiftlyVerticalListViewState, Modifier modifier, int changed, int defaultsMask) {
         this.viewState = swiftlyVerticalListViewState;
         this.modifier = modifier;
+        this.changed = changed;
         this.defaultsMask = defaultsMask;
     }
 
@@ -37,7 +40,7 @@ public final /* synthetic */ class VerticalListModifierLambda implements Functio
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 set here makes SwiftlyVerticalList run its body rather than skip.
-        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SwiftlyVerticalListKt.SwiftlyVerticalList(this.viewState, this.modifier, composer, iUpdateChangedFlags, this.defaultsMask);
         return Unit.INSTANCE;
     }
