@@ -28,7 +28,7 @@ class PendingTelemetryRowMapper(
                 getString(5)!!,
                 queries.telemetryAdapter.payloadAdapter.run {
                     // Each line holds one "key|value" entry
-                    getString(6)!!.split("\n").associate { row ->
+                    getString(6)!!.split("\n").filter { it.isNotEmpty() }.associate { row ->
                         val parts = row.split("|", limit = 2)
                         // limit = 2 keeps any later "|" inside the value: "a|b|c" gives a to
                         // "b|c".
