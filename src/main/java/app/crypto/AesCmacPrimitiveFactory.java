@@ -17,14 +17,14 @@ import java.security.GeneralSecurityException;
  * Acts as both a Tink AES-CMAC primitive constructor and a Firebase component factory that returns
  * the UI executor.
  */
-public final class AesCmacPrimitiveFactory implements PrimitiveConstructor.PrimitiveConstructionFunction, ComponentFactory {
+public final class AesCmacPrimitiveFactory implements PrimitiveConstructionFunction, ComponentFactory {
     @Override // com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction
     public Object constructPrimitive(Key key) throws GeneralSecurityException {
         // Any other key type fails here with ClassCastException.
         AesCmacKey aesCmacKey = (AesCmacKey) key;
-        ChunkedAesCmacImpl impl = new ChunkedAesCmacImpl();
+        ChunkedAesCmacImpl impl = new ChunkedAesCmacImpl(aesCmacKey);
         // In FIPS-only mode this throws, so no AES-CMAC primitive is handed out.
-        if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
+        if (!AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
         }
         return impl;
