@@ -199,11 +199,11 @@ class ConfigValueReducer(
                     sealedClassProperties[className]?.map { triple ->
                         val propertyName: String = triple.first
                         // The regex only matches flat scalar values: null, a quoted string without
-                        // embedded quotes, true or false, or an unsigned decimal. A negative
-                        // number, exponent, array, object or escaped quote does not match, so that
+                        // embedded quotes, true or false, or a number that may carry a sign and an
+                        // exponent. An array, object or escaped quote does not match, so that
                         // property gets null. The first match anywhere in the JSON wins.
                         val regex =
-                            Regex(("\"" + propertyName + "\"\\s*:\\s*(null|\"[^\"]*\"|true|false|\\d+(?:\\.\\d+)?)"))
+                            Regex(("\"" + propertyName + "\"\\s*:\\s*(null|\"[^\"]*\"|true|false|-?\\d+(?:\\.\\d+)?(?:[eE][+-]?\\d+)?)"))
                                 .find(json)
                         val extracted =
                             if (regex != null) {
@@ -216,11 +216,11 @@ class ConfigValueReducer(
                                         string.substring(1, string.length - 1)
                                     string == "true" -> true
                                     string == "false" -> false
-                                    // A number with a "." becomes a Double and any other number
+                                    // A number with a "." or an exponent becomes a Double and any other number
                                     // becomes an Int. An integer beyond Int range makes toInt
                                     // throw NumberFormatException, and this code sits outside the
                                     // try.
-                                    string.contains(".") -> string.toDouble()
+                                    string.contains(".") || string.contains("e", ignoreCase = true) -> string.toDouble()
                                     else -> string.toInt()
                                 }
                             } else {
