@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.KeyEvent;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.core.view.KeyEventDispatcher.Component;
+import androidx.core.view.KeyEventDispatcher;
 
 public final class AppCompatDialogKeyDispatcher implements KeyEventDispatcher.Component {
 
