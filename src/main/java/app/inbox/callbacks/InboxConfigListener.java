@@ -4,7 +4,7 @@ import com.urbanairship.config.AirshipRuntimeConfig.ConfigChangeListener;
 import com.urbanairship.messagecenter.Inbox;
 import com.urbanairship.messagecenter.Inbox.UpdateType;
 
-public final class InboxConfigListener implements AirshipRuntimeConfig.ConfigChangeListener {
+public final class InboxConfigListener implements ConfigChangeListener {
     public final Inbox inbox;
 
     public InboxConfigListener(Inbox inbox) {
