@@ -1,7 +1,7 @@
 package app.inbox.callbacks;
 
 import com.urbanairship.AirshipExecutors;
-import com.urbanairship.PrivacyManager.Listener;
+import com.urbanairship.PrivacyManager;
 import com.urbanairship.messagecenter.MessageCenter;
 import com.urbanairship.util.SerialExecutor;
 
