@@ -24,8 +24,8 @@ internal class ReplaceShoppingListTransaction(
             }
             Outcome.Success(Unit)
         } catch (e: Exception) {
-            // Any exception becomes Outcome.Error wrapping only its cause, which may be null.
-            Outcome.Error(Error.Unknown(e.cause))
+            // Any exception becomes Outcome.Error wrapping its cause, or the exception itself when it has none.
+            Outcome.Error(Error.Unknown(e.cause ?: e))
         }
     }
 }
