@@ -42,7 +42,7 @@ public final class PrefetchEffect implements Function1 {
         prefetchState.c = prefetchHandleProvider;
         // The dispose handle is given the same prefetch state that was changed above, so disposing
         // acts on that instance.
-        return new LazyLayoutKt.LazyLayout$2$invoke$lambda$5$lambda$4$$inlined$onDispose$1(
+        return new LazyLayout$2$invoke$lambda$5$lambda$4$$inlined$onDispose$1(
                 prefetchState);
     }
 }
