@@ -26,8 +26,8 @@ internal class EnablePushNotificationReducer(
             // Entries matching the push id are swapped for a copy carrying the new flag.
             state.copy(notificationSettings = state.notificationSettings.replaceItemMatching(NotificationSettingsLambda(0) as (NotificationSetting) -> Boolean, NotificationSettingCopier(enabled) as (NotificationSetting) -> NotificationSetting))
         } else {
-            // Without a push entry, the list becomes that single entry, so any other settings held
-            // in state are dropped.
+            // Without a push entry, that entry is added ahead of the other settings held
+            // in state.
             state.copy(
                 notificationSettings =
                     listOf(
@@ -44,7 +44,7 @@ internal class EnablePushNotificationReducer(
                                 ),
                             onToggle = viewModel::onToggleSwitch,
                         ),
-                    ),
+                    ) + state.notificationSettings,
             )
         }
     }
