@@ -42,9 +42,10 @@ public final class ComposablePreviewInvoker implements Function0 {
         int parameterIndex = this.parameterIndex;
         ComposeViewAdapter adapter = this.adapter;
         try {
-            // copyOf with length 0 always yields an empty argument array, whatever the provider
+            // copyOf with the full length passes every value the provider
             // returns.
-            ComposableInvoker.invokeComposable(className, methodName, composer, Arrays.copyOf(PreviewUtils_androidKt.getPreviewProviderParameters(parameterProvider, parameterIndex), 0));
+            Object[] previewParameters = PreviewUtils_androidKt.getPreviewProviderParameters(parameterProvider, parameterIndex);
+            ComposableInvoker.invokeComposable(className, methodName, composer, Arrays.copyOf(previewParameters, previewParameters.length));
             return Unit.INSTANCE;
         } catch (Throwable error) {
             // Unwrap reflection wrappers to record the underlying cause.
