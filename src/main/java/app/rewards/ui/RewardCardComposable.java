@@ -16,10 +16,12 @@ import kotlin.jvm.functions.Function2;
 public final class RewardCardComposable implements Function2 {
     public final SwiftlyHRewardCardViewState viewState;
     public final Modifier modifier;
+    private final int changed;
 
     public RewardCardComposable(SwiftlyHRewardCardViewState viewState, Modifier modifier, int changed) {
         this.viewState = viewState;
         this.modifier = modifier;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -29,8 +31,8 @@ public final class RewardCardComposable implements Function2 {
         ((Integer) p2).intValue();
         SwiftlyHRewardCardViewState viewState = this.viewState;
         Modifier modifier = this.modifier;
-        // Flags come from a constant, so every call passes the same value.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        // Flags come from the caller's captured change flags.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SwiftlyHRewardCardKt.SwiftlyHRewardCard(viewState, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
