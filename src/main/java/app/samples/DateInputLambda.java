@@ -83,7 +83,7 @@ public final class DateInputLambda implements Function2 {
                         // status must be non-null because its ordinal is read. The status mapped
                         // to case 1 gets the disabled supporting color, and every other value
                         // falls to the layout color.
-                        switch (SwiftlyDateInputKt.WhenMappings.$SwitchMap$com$swiftly$platform$ui$componentCore$DateInputStatus[status.ordinal()]) {
+                        switch (WhenMappings.$SwitchMap$com$swiftly$platform$ui$componentCore$DateInputStatus[status.ordinal()]) {
                             case 1:
                                 // Each branch has its own replace group key, so a status change
                                 // swaps groups instead of reusing the other branch's slots.
