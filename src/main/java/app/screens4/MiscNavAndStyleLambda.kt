@@ -26,7 +26,7 @@ class ExpiredCouponTapLambda : (String) -> Unit {
 }
 
 class LineHeightStyleRestoreLambda : (Any?) -> LineHeightStyle {
-    // Restores a style saved as [alignment, trim, mode]; the mode is only required to be present.
+    // Restores a style saved as [alignment, trim, mode].
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): LineHeightStyle {
         // Throws unless the saved value is a list of at least three entries; a null alignment,
@@ -34,8 +34,8 @@ class LineHeightStyleRestoreLambda : (Any?) -> LineHeightStyle {
         val list = p1 as List<Any>
         val alignment = (list[0] as LineHeightStyle.Alignment?)!!
         val trim = (list[1] as LineHeightStyle.Trim?)!!
-        (list[2] as LineHeightStyle.Mode?)!!
-        return LineHeightStyle(alignment, trim)
+        val mode = (list[2] as LineHeightStyle.Mode?)!!
+        return LineHeightStyle(alignment, trim, mode)
     }
 }
 
