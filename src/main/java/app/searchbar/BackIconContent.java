@@ -52,7 +52,7 @@ public final class BackIconContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             // Here the test tag is applied before the clickable modifier.
-            JavaComposeBridge.Icon(painter, "Search", ModifierExtKt.clickableWithRipple(testTag, z, false, (Function0) rememberedValue), onTopNavBar_0d7_KjU, composerImpl, 0);
+            JavaComposeBridge.Icon(painter, "Back", ModifierExtKt.clickableWithRipple(testTag, z, false, (Function0) rememberedValue), onTopNavBar_0d7_KjU, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
