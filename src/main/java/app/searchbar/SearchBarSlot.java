@@ -34,9 +34,9 @@ public final class SearchBarSlot implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        // The flags captured at construction are passed on. The changed value given to this call
+        // The flags captured at construction are passed on with the force bit set. The changed value given to this call
         // is only unboxed and then ignored.
-        SwiftlySearchBarKt.TopBarSearchBar(this.$textState, this.$expandedState, this.$focusState, this.$modifier, this.$state, composer, this.changed);
+        SwiftlySearchBarKt.TopBarSearchBar(this.$textState, this.$expandedState, this.$focusState, this.$modifier, this.$state, composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }
