@@ -35,9 +35,9 @@ public final class SearchBarSlotAlt implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        // The flags captured at construction are used. The changed value passed to this call is
+        // The flags captured at construction are used, with the force bit set. The changed value passed to this call is
         // unboxed and otherwise ignored.
-        SwiftlySearchBarKt.DefaultSearchBar(this.$textState, this.$expandedState, this.$focusState, this.$modifier, this.$state, composer, this.changed);
+        SwiftlySearchBarKt.DefaultSearchBar(this.$textState, this.$expandedState, this.$focusState, this.$modifier, this.$state, composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }
