@@ -7,7 +7,6 @@ import com.caltano.platform.ui.componentCore.SwiftlySectionViewState;
 
 import kotlin.jvm.functions.Function0;
 import com.caltano.platform.swiftlyservice.consumer.model.StoreValue;
-import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeStatus;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -31,7 +30,7 @@ public final class ModelFactory implements Function0 {
                 return BuiltinSerializersKt.ListSerializer(SwiftlyRowViewState.Companion.serializer());
             // Any other classId, including negatives, returns the DisplayChallenge serializer.
             default:
-                return ChallengeStatus.Companion.serializer();
+                return DisplayChallenge.Companion.serializer();
         }
     }
 
