@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.RectangleShape
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyShapes
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
@@ -35,7 +34,7 @@ fun LazyItemScope.SearchOptionsSection(
     Column(
         modifier = Modifier
             .padding(horizontal = SwiftlySpacing.large)
-            .background(LocalSwiftlyColors.current.layoutLightbox, RectangleShape)
+            .background(LocalSwiftlyColors.current.layoutLightbox, LocalSwiftlyShapes.current.roundedCornerStandard)
             .border(
                 SwiftlyStroke.strokeThin.dp,
                 LocalSwiftlyColors.current.layoutStrokes,
