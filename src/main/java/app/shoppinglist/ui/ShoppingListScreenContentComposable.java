@@ -2,6 +2,7 @@ package app.shoppinglist.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.compose.shoppinglist.screen.ShoppingListScreenKt;
 import com.caltano.platform.ui.shoppinglist.screen.ShoppingListViewModel;
@@ -25,9 +26,9 @@ public final class ShoppingListScreenContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        // The captured changed is passed as is, without setting bit 0. The callee's result is
+        // The captured changed is passed with bit 0 set, through updateChangedFlags. The callee's result is
         // returned instead of Unit.
-        ShoppingListScreenKt.ShoppingListItems(viewModel, viewState, (Composer) composer, changed);
+        ShoppingListScreenKt.ShoppingListItems(viewModel, viewState, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
