@@ -18,10 +18,12 @@ public final class CouponActionRunner implements Function0 {
     // 0: store item click callback, 1: coupon details refresh
     public final int kind;
     public final Object target;
+    private final SwiftlyStoreListItemViewState viewState;
 
     public CouponActionRunner(Function1 onClick, SwiftlyStoreListItemViewState viewState) {
         this.kind = 0;
         this.target = onClick;
+        this.viewState = viewState;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -33,7 +35,7 @@ public final class CouponActionRunner implements Function0 {
                 Function1 onClick = (Function1) target;
                 // A null callback turns the click into a no-op that still returns Unit.
                 if (onClick != null) {
-                    onClick.invoke("12345");
+                    onClick.invoke(this.viewState.getId());
                 }
                 return Unit.INSTANCE;
             }
@@ -47,5 +49,6 @@ public final class CouponActionRunner implements Function0 {
     public CouponActionRunner(AndroidCouponDetailsViewModel couponDetailsViewModel) {
         this.kind = 1;
         this.target = couponDetailsViewModel;
+        this.viewState = null;
     }
 }
