@@ -21,7 +21,7 @@ class StoreResultsReducer(
         storeRequestId = if (forceRefresh || isNewSearch) UUID.randomUUID().toString() else oldState.storeRequestId,
         shouldUpdateMapZoom = forceRefresh,
         showExtendedMilesEmptyState = stores.isEmpty() && maxResults == 50,
-        mapCoordinates = if (viewModel.modelState.searchAllStores) {
+        mapCoordinates = if (viewModel.modelState.searchAllStores && stores.isNotEmpty()) {
             val storeCoordinates = stores.map { it.location.latLong }
             val minLatitude = storeCoordinates.minOf { it.latitude }
             val maxLatitude = storeCoordinates.maxOf { it.latitude }
