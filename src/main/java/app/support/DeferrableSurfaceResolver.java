@@ -1,6 +1,7 @@
 package app.support;
 
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
