@@ -34,9 +34,9 @@ class ProductListUpdateLambda(
                 {
                     val current = p0 as RewardListModelState
                     val rewardId = p1 as String
-                    // One copy adds the id to the error ids and makes it the loading id.
+                    // One copy removes the id from the error ids and makes it the loading id.
                     current.copy(
-                        activateErrorRewardIds = current.activateErrorRewardIds + rewardId,
+                        activateErrorRewardIds = current.activateErrorRewardIds - rewardId,
                         activatingLoadingRewardId = rewardId,
                     )
                 }
