@@ -3,7 +3,7 @@ package app.swipeable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 
-// Records the measured height for the key only the first time it is laid out.
+// Records the measured width for the key only the first time it is laid out.
 class WidthRecordingLambda(
     val widthMap: MutableState<Map<String, Int>>,
     val key: String,
@@ -13,7 +13,7 @@ class WidthRecordingLambda(
         if (widthMap.value[key] == null) {
             // Builds a new map instead of mutating, so the state sees a reassigned value.
             val newMap = widthMap.value.toMutableMap()
-            newMap[key] = p0.size.height
+            newMap[key] = p0.size.width
             widthMap.value = newMap.toMap()
         }
     }
