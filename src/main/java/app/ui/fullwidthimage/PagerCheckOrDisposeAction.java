@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 
 import com.caltano.platform.ui.componentCore.SwiftlyFullWidthImageViewState;
 import com.urbanairship.android.layout.environment.SharedState;
-import com.urbanairship.android.layout.environment.State.Pager;
+import com.urbanairship.android.layout.environment.State;
 import com.urbanairship.android.layout.environment.ThomasForm;
 import com.urbanairship.automation.utils.NetworkMonitor$isConnected$2$callback$1;
 
