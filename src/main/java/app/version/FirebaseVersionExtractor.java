@@ -3,6 +3,7 @@ package app.version;
 import android.content.Context;
 
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 
 /**
