@@ -38,8 +38,8 @@ class VisibilityTrackerCallback(
                 )
                 // Example: bounds 0..100 by 0..100 inside space 50..200 by 0..200 give visible
                 // area 5000, total 10000, so 0.5.
-                val visibleArea = (visibleRect.right - visibleRect.left) *
-                    (visibleRect.bottom - visibleRect.top)
+                val visibleArea = max(0f, visibleRect.right - visibleRect.left) *
+                    max(0f, visibleRect.bottom - visibleRect.top)
                 val totalArea = (bounds.right - bounds.left) * (bounds.bottom - bounds.top)
                 val percentVisible = visibleArea / totalArea
 
