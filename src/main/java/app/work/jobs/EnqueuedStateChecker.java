@@ -1,7 +1,7 @@
 package app.work.jobs;
 
-import androidx.work.Logger.LogcatLogger;
-import androidx.work.WorkInfo.State;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.WorkerWrapperKt;
 import androidx.work.impl.model.WorkSpec;
