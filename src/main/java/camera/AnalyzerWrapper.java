@@ -1,7 +1,7 @@
 package camera;
 
 import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.SettableImageProxy;
+import androidx.camera.core.ImageProxy;
 
 public final class AnalyzerWrapper implements ImageAnalysis.Analyzer {
     public final ImageAnalysis.Analyzer downstreamAnalyzer;
@@ -11,7 +11,7 @@ public final class AnalyzerWrapper implements ImageAnalysis.Analyzer {
     }
 
     @Override // androidx.camera.core.ImageAnalysis.Analyzer
-    public final void analyze(SettableImageProxy image) {
+    public final void analyze(ImageProxy image) {
         // Passes each image straight through; closing it stays the downstream analyzer's
         // responsibility.
         this.downstreamAnalyzer.analyze(image);
