@@ -1,6 +1,6 @@
 package coil.listeners;
 
-import freeze.coil.EventListener.Factory;
+import freeze.coil.EventListener;
 
 /**
  * Declares no members, so it relies entirely on what the interface inherits.
