@@ -116,6 +116,6 @@ class MainActivity : ScopeActivity() {
         // Updates getIntent to the newest intent, since the launch intent passed to setContent is
         // captured only once.
         setIntent(intent)
-        AndroidSwiftlySdk.handleDeeplink(intent.data.toString())
+        intent.data?.let { AndroidSwiftlySdk.handleDeeplink(it.toString()) }
     }
 }
