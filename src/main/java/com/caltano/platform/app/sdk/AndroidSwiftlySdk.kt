@@ -135,7 +135,8 @@ public object AndroidSwiftlySdk {
         // Keyed on the router, so the same function reference is passed until the router instance
         // changes.
         appsFlyerNativeSdk.subscribeDeeplinkHandler(remember(tordaTecNavigationRouter) { tordaTecNavigationRouter::navigate })
-        // Called in the composition body, so it runs again whenever this function recomposes.
-        handleDeeplink(initialUri)
+        // Keyed on the initial link, so it runs once per link rather than on every recomposition,
+        // and in the first composition, so the splash finds the link parked before it hands on.
+        remember(initialUri) { handleDeeplink(initialUri) }
     }
 }
