@@ -51,8 +51,8 @@ fun SemanticImage.resID(): Int =
         SemanticImage.LoyaltyCardBannerTrailing -> sysnify.com.smrelationshop.R.drawable.ia_loyalty_card_banner_trailing
         SemanticImage.LoyaltyCardConnect -> sysnify.com.smrelationshop.R.drawable.ia_loyalty_card_connect
         SemanticImage.OrderBakeryBanner -> sysnify.com.smrelationshop.R.drawable.ia_order_bakery_banner
-        SemanticImage.OrderCateringBanner -> sysnify.com.smrelationshop.R.drawable.ia_order_delivery_banner
-        SemanticImage.OrderDeliveryBanner -> sysnify.com.smrelationshop.R.drawable.ia_order_catering_banner
+        SemanticImage.OrderCateringBanner -> sysnify.com.smrelationshop.R.drawable.ia_order_catering_banner
+        SemanticImage.OrderDeliveryBanner -> sysnify.com.smrelationshop.R.drawable.ia_order_delivery_banner
         SemanticImage.OrderFlowersBanner -> sysnify.com.smrelationshop.R.drawable.ia_order_flowers_banner
         SemanticImage.OrderGroceryBanner -> sysnify.com.smrelationshop.R.drawable.ia_order_grocery_banner
         SemanticImage.OrderDoordashBanner -> sysnify.com.smrelationshop.R.drawable.ia_order_doordash_banner
