@@ -69,8 +69,8 @@ public fun SwiftlyBannerImage(
                     contentDescription = source.semanticImage.name,
                     contentScale = 
 
-                    ContentScale.Fit,
-                    modifier = Modifier.aspectRatio(aspectRatio)
+                    scale,
+                    modifier = modifier.aspectRatio(aspectRatio)
 
                             .composed { BannerClickableModifier(state)(this) },
                 )
@@ -79,13 +79,13 @@ public fun SwiftlyBannerImage(
                 // Offset 0 and data.size decode the whole array. It is not remembered, so decoding
                 // repeats on each recomposition.
                 val bitmap = BitmapFactory.decodeByteArray(source.data, 0, source.data.size)
-                Image(
+                if (bitmap == null) ErrorImage(state) else Image(
                     bitmap = bitmap.asImageBitmap(),
                     contentDescription = null,
                     contentScale = 
 
-                    ContentScale.Fit,
-                    modifier = Modifier.aspectRatio(aspectRatio)
+                    scale,
+                    modifier = modifier.aspectRatio(aspectRatio)
 
                             .composed { BannerClickableModifier(state)(this) },
                 )
@@ -98,10 +98,10 @@ public fun SwiftlyBannerImage(
                     contentDescription = null,
                     contentScale = 
 
-                    ContentScale.Fit,
+                    scale,
                     loading = { BannerLoadingContent(state, aspectRatio = aspectRatio)(this, it) },
                     error = { ErrorImage(state) },
-                    modifier = Modifier.aspectRatio(aspectRatio)
+                    modifier = modifier.aspectRatio(aspectRatio)
 
                             .composed { BannerClickableModifier(state)(this) }
                 )
