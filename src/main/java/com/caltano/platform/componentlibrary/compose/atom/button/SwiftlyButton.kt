@@ -237,7 +237,8 @@ private fun SwiftlyButtonTextIconContent(config: SwiftlyButtonStateConfig, icon:
                     text = label,
                     modifier = Modifier
                         .setMargin(buttonHeight)
-                        .align(Alignment.CenterVertically),
+                        .align(Alignment.CenterVertically)
+                        .testTag(TestTag.SwiftlyButtonSwiftlyText),
                     style = config.swiftlyTextStyle,
                 )
 
