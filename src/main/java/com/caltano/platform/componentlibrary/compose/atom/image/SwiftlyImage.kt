@@ -72,11 +72,11 @@ internal fun SwiftlyImage(
                         } catch (e: Exception) {
                             null
                         }
-                        // The width sent to the image engine is in pixels, and both factors are
-                        // truncated before multiplying. For example, sizeMultiplier 2 on a 96dp
-                        // size at density 2.75 gives 192 * 2 = "/w_384".
+                        // The width sent to the image engine is in pixels, and the product is
+                        // truncated after multiplying. For example, sizeMultiplier 2 on a 96dp
+                        // size at density 2.75 gives 192 * 2.75 = "/w_528".
                         uri?.buildUpon()
-                            ?.appendQueryParameter("imgeng", "/w_${width.toInt() * density.toInt()}")
+                            ?.appendQueryParameter("imgeng", "/w_${(width * density).toInt()}")
                             ?.build()
                             ?.toString()
                             ?: source.urlString
@@ -111,7 +111,9 @@ internal fun SwiftlyImage(
                     0,
                     source.data.size
                 )
-                Image(
+                if (bitmap == null) {
+                    ErrorImage(modifier = modifier, scale = contentScale, state = state)
+                } else Image(
                     bitmap = bitmap.asImageBitmap(),
                     contentDescription = null,
                     modifier = modifier.swiftlyImageStyle(state).then(Modifier.testTag(TestTag.SwiftlyImage)),
