@@ -38,7 +38,7 @@ public fun SwiftlyBarcode(
     state: SwiftlyBarcodeViewState,
     modifier: Modifier = Modifier,
 ) {
-    Box {
+    Box(modifier = modifier) {
         BarCode(state = state)
     }
 }
