@@ -154,7 +154,7 @@ fun SwiftlyText(
         text = displayText,
         modifier = contentModifier,
         style = textStyle,
-        minLines = minLines,
+        minLines = minLines.coerceAtLeast(1),
         maxLines = maxLines,
         overflow = overflow,
         softWrap = softWrap,
