@@ -58,7 +58,7 @@ fun SwiftlyToggle(state: SwiftlyToggleViewState) {
                     checkedBorderColor = LocalSwiftlyColors.current.rowToggleOnColor,
                     uncheckedBorderColor = LocalSwiftlyColors.current.rowToggleOnColor,
                 ),
-                enabled = false
+                enabled = true
             )
         }
         is SwiftlyToggleViewState.Loading ->
