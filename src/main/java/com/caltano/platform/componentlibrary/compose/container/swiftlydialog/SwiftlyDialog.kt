@@ -46,7 +46,7 @@ fun SwiftlyDialog(
     Dialog(onDismissRequest = state.onDismissRequest) {
         Column(
             modifier =
-                Modifier
+                modifier
                     .clip(LocalSwiftlyShapes.current.roundedCornerLarge)
                     .background(LocalSwiftlyColors.current.layoutSurfaceLow)
                     .padding(SwiftlySpacing.large),
