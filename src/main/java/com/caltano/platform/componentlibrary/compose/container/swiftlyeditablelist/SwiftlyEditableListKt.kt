@@ -211,6 +211,10 @@ private fun SwipeableRow(
                         offsetY.floatValue = 0f
                         isDragging.value = false
                     },
+                    onDragCancel = {
+                        offsetY.floatValue = 0f
+                        isDragging.value = false
+                    },
                     onDrag = { change, dragAmount ->
                         change.consume()
                         offsetY.floatValue = (offsetY.floatValue + dragAmount.y).coerceIn(offsetLimit.value)
