@@ -222,7 +222,7 @@ private fun RemoteAsyncImage(
             Image(
                 painter = painter,
                 contentDescription = null,
-                contentScale = ContentScale.Fit,
+                contentScale = contentScale,
                 modifier = finalModifier
                     .clickable(onClick = clickHandler),
             )
