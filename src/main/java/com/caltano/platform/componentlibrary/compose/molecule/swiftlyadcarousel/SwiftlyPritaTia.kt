@@ -64,7 +64,10 @@ fun SwiftlyPritaTia(
         ) {
             if (autoScrollEnabled.value) {
                 delay(3000L)
-                pagerState.animateScrollToPage(pagerState.currentPage + 1, animationSpec = spring())
+                pagerState.animateScrollToPage(
+                    (pagerState.currentPage + 1) % pagerState.pageCount.coerceAtLeast(1),
+                    animationSpec = spring(),
+                )
                 // Bumping this counter changes the effect key, so the effect restarts and
                 // schedules the next scroll; without it the carousel advances only once.
                 autoScrollJob.intValue += 1
