@@ -90,9 +90,9 @@ private fun SwiftlyPritaTiaWithPreloadedBitmaps(
 
     // State to hold decoded bitmaps
     val preloadedBitmaps = remember { androidx.compose.runtime.mutableStateMapOf<String, androidx.compose.ui.graphics.ImageBitmap>() }
-    // The initial value is read only on first composition. With no Raw ads the carousel shows at
-    // once, because the effect then sets the flag without decoding anything.
-    val bitmapsLoaded = remember { mutableStateOf(rawImageAdIds.isEmpty()) }
+    // The initial value is read on first composition and again whenever the Raw ad ids change. With
+    // no Raw ads the carousel shows at once, because the effect then sets the flag without decoding anything.
+    val bitmapsLoaded = remember(rawImageAdIds) { mutableStateOf(rawImageAdIds.isEmpty()) }
 
     // Launch decodes asynchronously and await completion before showing carousel
     LaunchedEffect(rawImageAdIds) {
@@ -103,16 +103,15 @@ private fun SwiftlyPritaTiaWithPreloadedBitmaps(
         val deferredBitmaps = rawImageAds.map { ad ->
             val raw = ad.image as SwiftlyImageSource.Raw
             async(kotlinx.coroutines.Dispatchers.Default) {
-                decodeBitmapAsync(raw)
+                runCatching { decodeBitmapAsync(raw) }.getOrNull()
             }
         }
-        // If any decode throws, awaitAll rethrows and bitmapsLoaded is never set, so the skeleton
-        // stays on screen.
+        // A decode that fails yields null, and that ad is left out of the cached bitmaps.
         val decodedBitmaps = deferredBitmaps.awaitAll()
         // awaitAll returns results in the same order as deferredBitmaps, so each index points back
         // to the matching entry in rawImageAds.
         decodedBitmaps.forEachIndexed { index, decoded ->
-            preloadedBitmaps[rawImageAds[index].id] = decoded
+            decoded?.let { preloadedBitmaps[rawImageAds[index].id] = it }
         }
         // Signal that all bitmaps are decoded - safe to show carousel
         bitmapsLoaded.value = true
@@ -141,14 +140,14 @@ private fun SwiftlyAdWithPreloadedBitmap(
     val rawImageSource = single.ad.image as? SwiftlyImageSource.Raw
 
     // State to hold decoded bitmap
-    val imageLoaded = remember { mutableStateOf(rawImageSource == null) }
-    val decodedBitmap = remember { mutableStateOf<androidx.compose.ui.graphics.ImageBitmap?>(null) }
+    val imageLoaded = remember(single.ad.id) { mutableStateOf(rawImageSource == null) }
+    val decodedBitmap = remember(single.ad.id) { mutableStateOf<androidx.compose.ui.graphics.ImageBitmap?>(null) }
 
     // Launch decode asynchronously and await completion before showing ad
     LaunchedEffect(single.ad.id) {
         if (rawImageSource != null) {
             val deferred = async(kotlinx.coroutines.Dispatchers.Default) {
-                decodeBitmapAsync(rawImageSource)
+                runCatching { decodeBitmapAsync(rawImageSource) }.getOrNull()
             }
             // If the ad id changes during the decode, the effect is cancelled here and the stale
             // bitmap is never stored.
