@@ -80,12 +80,11 @@ fun SwiftlyBannerAd(
     val ownModifier = when (state.loadingStrategy) {
         AdLoadingStrategy.Immediate -> Modifier
             .testTag(TestTag.Box)
-            .then(modifier)
 
         AdLoadingStrategy.Visibility -> Modifier
             .testTag(TestTag.Box)
             .then(
-                modifier.swiftlyTrackVisibility(
+                Modifier.swiftlyTrackVisibility(
                     state = wrappedVisibilityTrackerViewState,
                     container = viewStateWrapper,
                     visibilityValue = VisibilityValue(isAdVisible.value),
