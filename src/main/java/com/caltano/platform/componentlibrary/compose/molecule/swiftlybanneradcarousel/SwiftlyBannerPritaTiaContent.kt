@@ -40,7 +40,7 @@ fun SwiftlyBannerPritaTiaContent(
                 // change, and ticking stops.
                 if (pagerState.currentPage >= multipleBannerAd.adsCount - 1) {
                     pagerState.animateScrollToPage(0, animationSpec = spring())
-                    pageIndex.intValue = 0
+                    pageIndex.intValue = if (multipleBannerAd.adsCount > 1) pageIndex.intValue + 1 else 0
                 } else {
                     val nextPage = pagerState.currentPage + 1
                     pagerState.animateScrollToPage(nextPage, animationSpec = spring())
