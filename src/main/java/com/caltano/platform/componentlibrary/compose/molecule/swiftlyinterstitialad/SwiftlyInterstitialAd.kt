@@ -66,6 +66,9 @@ fun SwiftlyInterstitialAd(
       lifecycleOwner.lifecycle.removeObserver(observer)
     }
   }
+  DisposableEffect(Unit) {
+    onDispose { xandrInterstitialAd.release() }
+  }
 
   val lifecycleEvent = lifecycleState.value
   // Keyed on the event, so this reruns on each change of event; the same event arriving twice does
