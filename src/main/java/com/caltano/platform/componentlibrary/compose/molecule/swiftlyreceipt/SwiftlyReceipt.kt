@@ -35,9 +35,9 @@ fun SwiftlyReceipt(
     Column(
         modifier = (
             if (state.isSkeleton) {
-                Modifier.foregroundShimmer()
+                modifier.foregroundShimmer()
             } else {
-                Modifier.background(LocalSwiftlyColors.current.layoutSurfaceHigh, RectangleShape)
+                modifier.background(LocalSwiftlyColors.current.layoutSurfaceHigh, RectangleShape)
             }
             )
             .padding(SwiftlySpacing.containerPadding),
