@@ -19,7 +19,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -116,10 +118,12 @@ internal fun DefaultSearchBar(
     val keyboard = LocalSoftwareKeyboardController.current
     val focusManager: FocusManager = LocalFocusManager.current
 
-    // Created once, so it keeps the viewState from the first composition.
+    // Created once, so the field keeps its focus and press state across view states; a press
+    // still reaches the current view state's onTextFieldPressed.
+    val currentViewState by rememberUpdatedState(viewState)
     val interactionSource = remember {
         DefaultSearchBarInteractionSource(
-            viewState = viewState,
+            viewState = viewState.copy(onTextFieldPressed = { currentViewState.onTextFieldPressed() }),
         )
     }
 
