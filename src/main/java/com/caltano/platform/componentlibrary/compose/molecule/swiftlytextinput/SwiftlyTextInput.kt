@@ -126,7 +126,7 @@ fun SwiftlyTextInput(
 
                         SwiftlyAutofillType.DateOfBirth -> {
                             listOf(
-                                AutofillType.BirthDateDay,
+                                AutofillType.BirthDateFull,
                             )
                         }
 
