@@ -158,11 +158,11 @@ import com.caltano.platform.framework.compose.JavaComposeBridge
     // A skeleton item only shimmers; a loaded item gets a background and reacts to taps.
     val backgroundModifier = if (state.skeleton == true) {
       // Only skeleton == true counts as loading, so a null flag is treated as a loaded item.
-      modifier
+      Modifier
         .foregroundShimmer()
         .fillMaxWidth(fraction = 1f)
         .padding(horizontal = SwiftlySpacing.large, vertical = backgroundPadding)
-    } else modifier
+    } else Modifier
         .background(color = LocalSwiftlyColors.current.layoutSurfaceHigh, shape = RectangleShape)
         .fillMaxWidth(fraction = 1f)
         .padding(horizontal = SwiftlySpacing.large, vertical = backgroundPadding)
