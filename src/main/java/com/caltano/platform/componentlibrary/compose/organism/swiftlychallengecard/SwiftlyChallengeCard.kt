@@ -335,7 +335,7 @@ private fun ColumnScope.skeletonContent(state: SwiftlyChallengeCardViewState) = 
 private fun ColumnScope.challengeCardContent(state: SwiftlyChallengeCardViewState) =
     with(state as Content) {
         Brand(text = this@with.brandName, softWrap = false)
-        Title(text = challengeTitle, softWrap = false)
+        Title(text = challengeTitle, softWrap = true)
         // This goes last so the expiration or status row sits below the brand and title.
         ExpirationByState(content = this)
     }
