@@ -71,6 +71,15 @@ fun SwiftlyCalreNia(
             }
             is SwiftlyImageSource.Raw -> {
                 val bitmap = BitmapFactory.decodeByteArray(imageSource.data, 0, imageSource.data.size)
+                if (bitmap == null) {
+                    // Bytes that do not decode fall back to the bundled product image, still tappable.
+                    ErrorImage(
+                        modifier.composed {
+                            state.onClick?.let { onClick -> Modifier.clickable { onClick(state.id) } } ?: Modifier
+                        },
+                    )
+                    return
+                }
                 // Raw bitmaps are cropped to fill, while Remote and Semantic images are fitted
                 // inside their bounds.
                 Image(
