@@ -102,14 +102,22 @@ public fun SwiftlyFullWidthImage(
                     0,
                     imageSource.data.size,
                 )
-                Image(
-                    bitmap = bitmap.asImageBitmap(),
-                    contentDescription = null,
-                    modifier = modifier.composed {
-                        fillMaxWidth()
-                    },
-                    contentScale = ContentScale.FillWidth,
-                )
+                if (bitmap == null) {
+                    ErrorImage(
+                        modifier.composed {
+                            fillMaxWidth()
+                        },
+                    )
+                } else {
+                    Image(
+                        bitmap = bitmap.asImageBitmap(),
+                        contentDescription = null,
+                        modifier = modifier.composed {
+                            fillMaxWidth()
+                        },
+                        contentScale = ContentScale.FillWidth,
+                    )
+                }
             }
         }
     }
