@@ -90,14 +90,15 @@ internal fun BarcodeGenerator(data: String, symbology: BarcodeSymbology) {
             // Zero quiet zone, so white space around the code comes only from the Box padding.
             val marginPx = with(density) { 0.dp.roundToPx() }
 
-            // Keyed on data, so a new string resets the image to null and triggers a fresh encode.
-            val generatedImage: MutableState<Bitmap?> = remember(data) {
+            // Keyed on data and format, so a new string or symbology resets the image to null and
+            // triggers a fresh encode.
+            val generatedImage: MutableState<Bitmap?> = remember(data, format) {
                 mutableStateOf(null)
             }
 
             val imageCurrentValue = generatedImage.value
             // Re-keys when the bitmap arrives. That run returns early at the null check.
-            LaunchedEffect(imageCurrentValue) {
+            LaunchedEffect(generatedImage, imageCurrentValue) {
                 if (generatedImage.value != null) return@LaunchedEffect
                 // Encoding and the per-pixel fill run off the main thread.
                 launch(Dispatchers.IO) {
@@ -110,6 +111,8 @@ internal fun BarcodeGenerator(data: String, symbology: BarcodeSymbology) {
                         writer.encode(data, format, widthPx, heightPx, hints)
                     } catch (ex: WriterException) {
                         // on failure a blank image of the requested size is drawn
+                        null
+                    } catch (ex: IllegalArgumentException) {
                         null
                     }
 
