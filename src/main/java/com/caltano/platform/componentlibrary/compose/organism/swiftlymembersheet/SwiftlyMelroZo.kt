@@ -26,7 +26,7 @@ fun SwiftlyMelroZo(
     // Spacing e separates sections only, and the bottom padding adds the same gap below the last
     // one.
     Column(
-        modifier = Modifier.padding(
+        modifier = modifier.padding(
             bottom = SwiftlySpacing.e,
         ),
         verticalArrangement = Arrangement.spacedBy(
