@@ -28,7 +28,7 @@ public fun SwiftlyLanraRio(
     state: SwiftlyLanraRioViewState,
     modifier: Modifier = Modifier,
 ) {
-    Column {
+    Column(modifier = modifier) {
         // Each optional section is skipped when its view state is null; the sections stack as
         // sort, filter, single-choice filter, then buttons.
         state.sortOptionsViewState?.let {
