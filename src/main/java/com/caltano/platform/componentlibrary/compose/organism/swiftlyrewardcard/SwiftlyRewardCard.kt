@@ -66,7 +66,7 @@ fun SwiftlyRewardCard(
                 visibilityTrackerViewStateFake,
                 visibilityState.value,
             ),
-            onClick = { state.onCardClick?.invoke(state.id) },
+            onClick = state.onCardClick?.let { cardClick -> { cardClick.invoke(state.id) } },
         )
 
         is SwiftlyRewardCardViewState.Skeleton -> RewardCardColumn(
