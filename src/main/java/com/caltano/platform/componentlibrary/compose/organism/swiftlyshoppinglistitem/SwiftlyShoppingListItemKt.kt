@@ -96,7 +96,7 @@ public fun SwiftlyShoppingListItem(
                 val bare = if (!completed) style.textInput else null
                 Manual(
                     iconViewState = iconViewState,
-                    modifier = modifier,
+                    modifier = Modifier,
                     crossedOutTextViewState = crossedOutTextViewState,
                     bare = bare,
                     buttonViewState = style.buttonViewState,
@@ -137,7 +137,7 @@ public fun SwiftlyShoppingListItem(
                     aisleDecorator = style.aisleDecorator,
                     skuStyle = style.resolvedSkuStyle,
                     couponsDecorator = style.couponsDecorator,
-                    modifier = modifier,
+                    modifier = Modifier,
                 )
             }
 
@@ -161,7 +161,7 @@ public fun SwiftlyShoppingListItem(
                     iconViewState = iconViewState,
                     textViewState = textViewState,
                     imageViewState = SwiftlyImageViewState.skeleton(size = SwiftlyImageSize.XSmall),
-                    modifier = modifier,
+                    modifier = Modifier,
                 )
             }
         }
@@ -198,7 +198,7 @@ internal fun SKU(
             Icon(
                 painter = icon.painter(),
                 contentDescription = icon.name,
-                modifier = modifier
+                modifier = Modifier
                     // We align the check box container with the top
                     // of the text, even if it wraps to two lines.
                     .padding(top = SwiftlySpacing.b)
