@@ -28,7 +28,7 @@ internal class DividerShape(
         // Rounding the count and dividing back makes the dashes fill totalSize exactly. For
         // example, 100px with a 12px dash length gives 8 periods of 12.5px, each half dash and
         // half gap.
-        val count = (totalSize / spacePx).roundToInt()
+        val count = if (dashLength == 0f) 0 else (totalSize / spacePx).roundToInt()
         val actualSpacePx = totalSize / count
 
         val dashSize = if (orientation == SwiftlyDividerOrientation.Horizontal) {
