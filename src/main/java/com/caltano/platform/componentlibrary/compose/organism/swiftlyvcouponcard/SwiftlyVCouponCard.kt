@@ -107,7 +107,6 @@ internal fun SwiftlyVCouponTicketStyle(
                     Brand(state.brandText)
                     Value(state.valueText)
                     Description(state.descriptionText)
-                    ExpirationDate(state.expirationDate)
                 },
                 bottomContent = {
                     ExpirationDate(state.expirationDate)
