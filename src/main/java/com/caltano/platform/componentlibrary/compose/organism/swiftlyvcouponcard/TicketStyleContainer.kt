@@ -112,7 +112,7 @@ fun TicketStyleContainer(
     rounded: Boolean = false,
 ) {
     BoxWithConstraints(
-        modifier = Modifier
+        modifier = modifier
             .wrapContentSize()
             .clickable { onClick() },
     ) {
