@@ -30,7 +30,7 @@ public fun SwiftlyWebComponentView(
     state: SwiftlyWebViewComponentViewState,
     modifier: Modifier = Modifier
 ) {
-    Column(modifier = Modifier.fillMaxSize()) {
+    Column(modifier = modifier.fillMaxSize()) {
         if (state.loading) {
             LoadingState()
         }
