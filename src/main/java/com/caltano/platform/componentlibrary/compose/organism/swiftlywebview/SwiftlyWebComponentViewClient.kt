@@ -41,6 +41,7 @@ internal class SwiftlyWebComponentViewClient(
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         logger.w { "onReceivedError ${error?.errorCode} ${error?.description}" }
+        if (request?.isForMainFrame == false) return
         // A null error becomes code -1, which can never match ERROR_HOST_LOOKUP and so is reported
         // as Unknown.
         val errorCode = error?.errorCode ?: -1
