@@ -50,7 +50,7 @@ private fun WebView(
 ) {
     // Reassigned on every recomposition below so the key always sees the current source.
     val sourceState = remember { mutableStateOf(state.source) }
-    val isLoadingState = remember { mutableStateOf(false) }
+    val isLoadingState = remember(state.source) { mutableStateOf(false) }
 
     // Keying on the source recreates the web view whenever the source changes.
     sourceState.value = state.source
@@ -69,9 +69,8 @@ private fun WebView(
             },
             update = { webView ->
                 // Skipped when already loading, so repeated update runs do not restart it.
-                if (!isLoadingState.value) {
-                    isLoadingState.value = true
-                }
+                if (isLoadingState.value) return@AndroidView
+                isLoadingState.value = true
                 when (state.source) {
                     is SwiftlyWebViewSource.Url -> {
                         webView.loadUrl((state.source as SwiftlyWebViewSource.Url).url)
