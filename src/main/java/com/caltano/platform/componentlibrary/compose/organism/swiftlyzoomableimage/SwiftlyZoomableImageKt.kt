@@ -69,7 +69,7 @@ public fun SwiftlyZoomableImage(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .pointerInput(Unit) {
+                .pointerInput(maxWidth, maxHeight) {
                     // The handler reads and writes the scale, rotation and pan states itself.
                     val gestureTransform = ZoomableImageGestureTransform(
                         state, maxWidth, maxHeight, scaleState as SnapshotMutableFloatStateImpl, rotationState as SnapshotMutableFloatStateImpl, offset, panState)
