@@ -23,13 +23,13 @@ internal fun String.createRequestWithCaching(
 fun preloadImage(imageSourceUrl: String, cacheKey: String = imageSourceUrl) {
     val imageLoader = GlobalContext.get().get<ImageLoader>()
 
-    // The memory cache is searched by the URL even when a different cacheKey is passed.
-    val memoryCacheKey = imageLoader.memoryCache?.keys?.firstOrNull { it.key == imageSourceUrl }
+    // The memory cache is searched by the cacheKey that entries are stored under.
+    val memoryCacheKey = imageLoader.memoryCache?.keys?.firstOrNull { it.key == cacheKey }
     val disabledMemoryCache = memoryCacheKey != null
 
     // The disk snapshot stays open until the request is enqueued and is closed at the end. A null
     // snapshot means the disk cache stays enabled.
-    val diskCacheKey = imageLoader.diskCache?.openSnapshot(imageSourceUrl)
+    val diskCacheKey = imageLoader.diskCache?.openSnapshot(cacheKey)
     val disabledDiskCache = diskCacheKey != null
 
     val requestBuilder = GlobalContext.get().get<AndroidImageRequestBuilder>()
