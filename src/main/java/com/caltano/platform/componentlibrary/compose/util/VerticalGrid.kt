@@ -49,7 +49,7 @@ internal fun <T> VerticalGrid(
             },
             secondContent = {
                 FlowRow(
-                    modifier = modifier,
+                    modifier = Modifier,
                     horizontalArrangement = horizontalArrangement,
                     verticalArrangement = verticalArrangement,
                 ) {
@@ -65,8 +65,8 @@ internal fun GridSubcomposeLayout(
     firstContent: @Composable () -> Unit,
     secondContent: @Composable () -> Unit
 ) {
-    // Remembered without keys, so it keeps using the first pair of content lambdas passed in.
-    val measurePolicy = remember<SubcomposeMeasureScope.(Constraints) -> MeasureResult> {
+    // Remembered with the content lambdas as keys, so it is rebuilt when either of them changes.
+    val measurePolicy = remember<SubcomposeMeasureScope.(Constraints) -> MeasureResult>(firstContent, secondContent) {
         { constraints ->
             val availableWidth = subcompose("first", firstContent)
                 .maxOfOrNull { it.measure(constraints).width } ?: 0
