@@ -33,7 +33,7 @@ fun BriveTecPageVideo(
         { isVisible: Boolean -> playVideo = isVisible }
     }
     SwiftlyVideoPlayer(
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = SwiftlySpacing.e)
             .fillMaxWidth(1f)
             .onGloballyPositioned { coordinates ->
