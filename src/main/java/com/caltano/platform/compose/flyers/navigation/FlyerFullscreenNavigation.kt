@@ -51,6 +51,7 @@ fun NavGraphBuilder.addFlyerFullscreenNavigation(
                     "flyerId",
                     "pageIndex",
                     "couponId",
+                    "tapTargetId",
                 ),
             ),
             arguments = listOf(
