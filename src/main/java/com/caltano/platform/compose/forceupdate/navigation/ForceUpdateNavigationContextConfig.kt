@@ -42,7 +42,7 @@ class ForceUpdateNavigationContextConfig : NavigationContextConfig {
 			route = "forceupdate"
 		).apply {
 			composable(
-				route = ForceUpdateDestination.ForceUpdate.routeWithQueryString("forceupdate/forceupdate", "type"),
+				route = ForceUpdateDestination.ForceUpdate.routeWithQueryString("forceupdate/forceupdate", "type", "version_number"),
 				arguments = arguments,
 			) {
 				ForceUpdateDestinationContent(navigationRouter)(this, it)
