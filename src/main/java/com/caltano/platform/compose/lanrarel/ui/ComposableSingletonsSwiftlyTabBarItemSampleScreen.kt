@@ -33,7 +33,7 @@ internal val tabBarItemPreviewLambda: ComposableLambda =
  * Created once at load and shared by all callers.
  */
 internal val verticalListPreviewLambda: ComposableLambda =
-    composableLambdaInstance(-991877734, false, VerticalListPreview())
+    `ComposableSingletons$SwiftlyTabBarItemSampleScreenKt`.sampleContent
 
 /**
  * The three list rows (app.preview.LazyColumnContentBuilder adds them in this order) and the
@@ -43,5 +43,5 @@ object `ComposableSingletons$SwiftlyTabBarItemSampleScreenKt` {
     @JvmField val `lambda-1`: @Composable LazyItemScope.() -> Unit = { TabBarItemContent() }
     @JvmField val `lambda-2`: @Composable LazyItemScope.() -> Unit = { with(TabBarBadgeItem()) { Content() } }
     @JvmField val `lambda-3`: @Composable LazyItemScope.() -> Unit = { TabBarItemPreview() }
-    @JvmField val sampleContent: ComposableLambda = verticalListPreviewLambda
+    @JvmField val sampleContent: ComposableLambda = composableLambdaInstance(-991877734, false, VerticalListPreview())
 }
