@@ -6,8 +6,10 @@ import app.daldavan.AdSheetContent
 import app.daldavan.SheetContent
 import app.samples.BottomSheetContent
 import app.samples.BottomSheetContent2
+import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -152,6 +154,12 @@ fun SwiftlyBottomSheetSampleScreen() {
         // hide() effect.
         val close: () -> Unit = {
             sheetType = SampleSheetType.None
+        }
+
+        SampleSheetType.values().filter { it != SampleSheetType.None }.forEach { type ->
+            Button(onClick = { sheetType = type }) {
+                Text(type.name)
+            }
         }
 
         ShowSampleBottomSheet(
