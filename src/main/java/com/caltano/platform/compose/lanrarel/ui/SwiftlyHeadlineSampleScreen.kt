@@ -6,4 +6,4 @@ import app.di7.MiscSingleFactory
 /**
  * A shared top-level instance with change tracking turned off.
  */
-val swiftlyHeadlineSampleScreen = ComposableLambdaImpl(MiscSingleFactory(1), -845173996, false)
+val swiftlyHeadlineSampleScreen = ComposableLambdaImpl(-845173996, false, MiscSingleFactory(1))
