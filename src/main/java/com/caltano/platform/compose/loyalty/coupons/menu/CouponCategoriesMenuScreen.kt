@@ -135,7 +135,9 @@ private fun MainContent(
     onBack: () -> Unit
 ) {
     // Hero Top
-    adsViewModel.viewState.swiftlyAdPlacementViewState?.let { SwiftlyAdPlacement(it, modifier = Modifier.testTag(TestTag.SwiftlyAdImageHeroTop)) }
+    val adsViewState by adsViewModel.viewStateFlow.collectAsState(adsViewModel.viewState)
+    val secondaryAdsViewState by secondaryAdsViewModel.viewStateFlow.collectAsState(secondaryAdsViewModel.viewState)
+    adsViewState.swiftlyAdPlacementViewState?.let { SwiftlyAdPlacement(it, modifier = Modifier.testTag(TestTag.SwiftlyAdImageHeroTop)) }
     // One margin drives the vertical gaps and the button's horizontal padding, so changing it
     // shifts all of them together.
     val gridMargin = SwiftlySpacing.contentMargin
@@ -168,7 +170,7 @@ private fun MainContent(
     }
 
     // Hero Bottom
-    secondaryAdsViewModel.viewState.swiftlyAdPlacementViewState?.let { SwiftlyAdPlacement(it, modifier = Modifier.testTag(TestTag.SwiftlyAdImageHeroBottom)) }
+    secondaryAdsViewState.swiftlyAdPlacementViewState?.let { SwiftlyAdPlacement(it, modifier = Modifier.testTag(TestTag.SwiftlyAdImageHeroBottom)) }
 }
 
 @Composable
