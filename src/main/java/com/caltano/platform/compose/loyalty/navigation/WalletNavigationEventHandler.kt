@@ -38,15 +38,15 @@ class WalletNavigationEventHandler() : BaseNavigationEventHandler() {
                 navController.navigateSafe("wallet/allRewards")
             }
             is WalletScreen.ShowBottomNavigationExternalUrl -> {
-                // The title is percent-encoded before it joins the query string, so spaces or '&'
-                // in it stay part of one value. The url is passed in as given.
+                // The url and title are percent-encoded before they join the query string, so spaces or '&'
+                // in them stay part of one value.
                 navController.navigateSafe(
                     WalletDestination.ShowBottomNavigationExternalUrl.composePathWithQueryString(
                         "wallet/ShowUrl",
                         listOf(
-                            "url" to (
+                            "url" to Uri.encode((
                                     screenEntry.screen as WalletScreen.ShowBottomNavigationExternalUrl
-                                    ).url,
+                                    ).url),
                             "title" to Uri.encode((screenEntry.screen as WalletScreen.ShowBottomNavigationExternalUrl).title)
                         ),
                         false
