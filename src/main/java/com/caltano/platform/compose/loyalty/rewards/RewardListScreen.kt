@@ -112,7 +112,7 @@ private fun RewardsPoints(
     when (state) {
         SwiftlyLoyaltyCardCollapsedViewState.Loading -> SwiftlyLoyaltyCardCollapsedSkeleton()
         is SwiftlyLoyaltyCardCollapsedViewState.Points -> {
-            Box(modifier = Modifier) {
+            Column(modifier = Modifier) {
                 Spacer(Modifier.height(SwiftlySpacing.e))
                 SwiftlyLoyaltyCardCollapsed(state)
                 Spacer(Modifier.height(SwiftlySpacing.e))
