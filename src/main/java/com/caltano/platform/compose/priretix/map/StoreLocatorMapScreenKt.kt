@@ -142,7 +142,7 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
     }
 
     val coroutineScope = rememberCoroutineScope()
-    var mapMovementJobRef: Job? = remember<Job?> { null }
+    val mapMovementJobRef = remember { mutableStateOf<Job?>(null) }
 
     // Restarts on every isMoving change. Only gesture moves are reported, so the camera moves made
     // above do not call onMapMovedAction.
@@ -152,11 +152,11 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
             if (cameraPositionState.isMoving) {
                 // A new gesture cancels the pending report, so a quick series of drags reports
                 // only once.
-                mapMovementJobRef?.cancel()
+                mapMovementJobRef.value?.cancel()
             } else {
                 // Launched in the composition scope, so the job outlives this effect run. It ends
                 // when cancelled here or when the screen leaves composition.
-                mapMovementJobRef = coroutineScope.launch {
+                mapMovementJobRef.value = coroutineScope.launch {
                     delay(500L)
                     // Checked again after the 500 ms delay, because a new move may have started
                     // while waiting.
