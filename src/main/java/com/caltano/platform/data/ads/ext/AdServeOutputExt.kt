@@ -29,9 +29,9 @@ public fun AdServeOutput.toSwiftlyAdPlacements(): List<SwiftlyAdPlacement> {
             listOf(firstAd.toSwiftlyAdPlacementWrapper(adsWithColons))
         }
     } else {
-        // At most one of the two lists is non-empty here. Every item in adsWithColons contains
-        // ":", so the whole list lands in mapCarouselAds. The result is always a one-element list.
-        val (mapCarouselAds, colonFreeAds) = adsWithColons.split()
+        // At most one of the two lists is non-empty here. Colon ads land in mapCarouselAds and
+        // colon-free ads in colonFreeAds. The result is always a one-element list.
+        val (mapCarouselAds, colonFreeAds) = this.ads.split()
         val ad = if (colonFreeAds.isNotEmpty()) {
             colonFreeAds.first().toSwiftlyAdPlacementWrapper(mapCarouselAds)
         } else if (mapCarouselAds.isNotEmpty()) {
@@ -98,8 +98,8 @@ private fun AdServerAd.toSwiftlyAd(): SwiftlyAdPlacement.SwiftlyAd {
             url = this.ad.image?.densities?.let { densities ->
                 // Prefer the ThreeX density, otherwise take the first entry ordered by URL descending
                 val sorted = densities.sortedByDescending { it.url }
-                // A non-null but empty densities list makes first() throw NoSuchElementException.
-                sorted.firstOrNull { it.density == "ThreeX" }?.url ?: sorted.first().url
+                // A non-null but empty densities list yields an empty URL.
+                sorted.firstOrNull { it.density == "ThreeX" }?.url ?: sorted.firstOrNull()?.url
             } ?: "",
             actionType = when (this.ad.image?.action?.action ?: AdActionType.NONE) {
                 // A missing image, action or action type all map to NONE.
