@@ -140,6 +140,6 @@ private fun com.caltano.platform.swiftlyservice.brandlandingpage.model.ImageAsse
             )
         },
         altText = altText,
-        revision = revision?.let { (it or 1) },
+        revision = revision,
     )
 }
