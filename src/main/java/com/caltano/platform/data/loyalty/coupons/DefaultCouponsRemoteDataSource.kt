@@ -318,9 +318,8 @@ internal class DefaultCouponsRemoteDataSource(
         } catch (e: Exception) {
             Outcome.Error(Error.Unknown(e))
         }
-        // availableOrderings goes through the list overload, which uses !!. A null entry throws
-        // NullPointerException here, outside the try. getAllCoupons and getClippedCoupons skip
-        // null entries instead.
+        // availableOrderings goes through the list overload, which skips null entries, as
+        // getAllCoupons and getClippedCoupons do.
         return couponResponse.mapSuccess { dto ->
             CouponListInfo(
                 coupons = dto.coupons.map { coupon -> coupon.toDomain() },
@@ -381,7 +380,7 @@ internal class DefaultCouponsRemoteDataSource(
         } catch (e: Exception) {
             Outcome.Error(Error.Unknown(e))
         }
-        // Same mapping as getQualifyingCoupons, so a null ordering entry throws here as well.
+        // Same mapping as getQualifyingCoupons, so a null ordering entry is skipped here as well.
         return couponResponse.mapSuccess { dto ->
             CouponListInfo(
                 coupons = dto.coupons.map { coupon -> coupon.toDomain() },
@@ -413,12 +412,12 @@ internal class DefaultCouponsRemoteDataSource(
     }
 
     /**
-     * Entries are not filtered, so each one must be non-null.
+     * Null entries are skipped.
      */
     private fun toDomain(list: List<CouponOrderingDisplay?>): ArrayList<CouponOrderDisplay> {
         return arrayListOf<CouponOrderDisplay>().apply {
             list.forEach {
-                add(CouponOrderDisplay(it!!.id ?: "", it.displayName ?: ""))
+                it?.let { ordering -> add(CouponOrderDisplay(ordering.id ?: "", ordering.displayName ?: "")) }
             }
         }
     }
