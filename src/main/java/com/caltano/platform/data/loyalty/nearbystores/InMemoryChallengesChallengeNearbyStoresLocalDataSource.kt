@@ -18,7 +18,9 @@ class InMemoryChallengesChallengeNearbyStoresLocalDataSource(
     private var cache: MutableMap<String, List<NearbyStore>>? = null
 
     override suspend fun clear() {
-        cache?.clear()
+        withContext(singleThreadedContext) {
+            cache?.clear()
+        }
     }
 
     suspend fun getNearbyStores(
