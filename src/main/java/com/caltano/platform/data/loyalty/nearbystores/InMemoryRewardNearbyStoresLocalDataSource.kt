@@ -19,7 +19,9 @@ class InMemoryRewardNearbyStoresLocalDataSource(
     private var cache: LinkedHashMap<String, List<NearbyStore>>? = null
 
     override suspend fun clear() {
-        cache?.clear()
+        withContext(singleThreadedContext) {
+            cache?.clear()
+        }
     }
 
     suspend fun getNearbyStores(
