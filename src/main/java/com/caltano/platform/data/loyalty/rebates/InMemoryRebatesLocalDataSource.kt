@@ -33,7 +33,7 @@ class InMemoryRebatesLocalDataSource(private val singleThreadedContext: Coroutin
     override suspend fun clear() {
         rebateStateFlow.value = emptyMap()
         cachedIndex = null
-        rebatesByStoreId?.clear()
+        withContext(singleThreadedContext) { rebatesByStoreId?.clear() }
         qualifyingRebates.clear()
     }
 
