@@ -23,7 +23,7 @@ class RebatesResponseParser : (SwiftlyHttpResponse) -> RebatesResponse {
         }
         // A decoding exception leaves invoke before the "done" entry, so a started id with no
         // matching done marks a failed parse.
-        val result = Json { c = true; g = true }.decodeFromString<RebatesResponse>(response.body)
+        val result = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString<RebatesResponse>(response.body)
         if (logger.config.minSeverity <= Severity.Verbose) {
             logger.processLog(
                 severity = Severity.Verbose,
