@@ -25,11 +25,15 @@ public class SearchHistoryQueries public constructor(
     }
 
     public fun insert(userId: String, query: String, timeStamp: Long): Unit {
-        // No table notification is sent here, and entryId is not supplied.
+        // entryId is not supplied.
         driver.execute(null, "INSERT INTO SearchHistory(userId, query, timeStamp)\nVALUES (?, ?, ?)", 3) {
             bindString(0, userId)
             bindString(1, query)
             bindLong(2, timeStamp)
+        }
+        // Notifies every query listening on the SearchHistory table so it can re-run.
+        notifyQueries(617918809) { emit ->
+            emit("SearchHistory")
         }
     }
 
