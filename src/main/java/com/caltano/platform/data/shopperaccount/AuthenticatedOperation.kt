@@ -13,8 +13,8 @@ internal suspend fun <T> authenticatedOperation(
 	baseUrl: String
 ): T {
 	// Use the authenticated credentials for this call
-	val userId = tokenOverride ?: authenticationData.userId
-	// A non-null tokenOverride replaces the user id as receiver; the stored token is passed, with
+	val userId = authenticationData.userId
+	// A non-null tokenOverride replaces the stored token; the user id is the receiver, with
 	// no refresh flagged.
-	return block.invoke(userId, baseUrl, authenticationData.bearerToken, false)
+	return block.invoke(userId, baseUrl, tokenOverride ?: authenticationData.bearerToken, false)
 }
