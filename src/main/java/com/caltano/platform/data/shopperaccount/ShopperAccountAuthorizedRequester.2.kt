@@ -20,6 +20,8 @@ import com.caltano.platform.framework.outcome.flatMapError
 import com.caltano.platform.util.Slog
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
@@ -62,12 +64,14 @@ class ShopperAccountAuthorizedRequester(
     }
 
     /**
-     * Any Exception thrown by the block becomes Outcome.Error(Unknown) instead of propagating.
+     * Any Exception thrown by the block becomes Outcome.Error(Unknown) instead of propagating,
+     * unless the calling coroutine has been cancelled.
      */
     private suspend fun <T> wrapInOutcome(block: suspend () -> T): Outcome<T> {
         return try {
             Outcome.Success(block())
         } catch (ex: Exception) {
+            currentCoroutineContext().ensureActive()
             Outcome.Error(Unknown(ex))
         }
     }
