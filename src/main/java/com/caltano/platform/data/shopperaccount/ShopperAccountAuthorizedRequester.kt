@@ -20,6 +20,7 @@ import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapError
 import com.caltano.platform.util.Slog
 import java.time.Clock
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -79,11 +80,14 @@ class ShopperAccountAuthorizedRequester(
     }
 
     /**
-     * Any Exception thrown by the block becomes Outcome.Error(Unknown) instead of propagating.
+     * Any Exception thrown by the block, other than cancellation, becomes Outcome.Error(Unknown)
+     * instead of propagating.
      */
     private suspend fun <T> wrapInOutcome(block: suspend () -> T): Outcome<T, Error> {
         return try {
             Outcome.Success(block())
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Outcome.Error(Unknown(ex))
         }
@@ -126,10 +130,18 @@ class ShopperAccountAuthorizedRequester(
         val result = wrapAuthorizedOperation(shopperId = null, operationBaseUrl = baseUrl, operation = function)
             .handleDataError(errorHandler)
 
-        // If the first attempt still fails after the error handler runs, the operation is retried
-        // once. The second result is returned as is, so a second failure reaches the caller.
+        // If the first attempt still fails as Unauthorized after the error handler runs, the token is
+        // refreshed and the operation is retried once. The second result is returned as is, so a
+        // second failure reaches the caller. Other errors are returned without a retry.
         @Suppress("UNCHECKED_CAST")
-        return result.flatMapError { wrapAuthorizedOperation(shopperId = null, operationBaseUrl = baseUrl, operation = function) } as Outcome<T, Error>
+        return result.flatMapError { error ->
+            if (error !is Unauthorized) {
+                result
+            } else {
+                sessionInteractor.refreshAuthentication()
+                wrapAuthorizedOperation(shopperId = null, operationBaseUrl = baseUrl, operation = function)
+            }
+        } as Outcome<T, Error>
     }
 
     /**
