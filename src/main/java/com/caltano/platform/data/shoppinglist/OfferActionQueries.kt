@@ -14,7 +14,7 @@ public class OfferActionQueries(
 ) : TransacterImpl(driver) {
     /**
      * Column indices 0 to 11 follow the SELECT list, so reorder both together. Every row with a
-     * matching id is returned. A NULL in id, itemId, offerId, title, brand or productIds throws
+     * matching id is returned. A NULL in id, itemId, offerId or title throws
      * NullPointerException when the row is read.
      */
     public fun selectOfferAction(id: String): Query<OfferAction> = SelectOfferActionQuery(
@@ -25,14 +25,14 @@ public class OfferActionQueries(
             itemId = cursor.getString(1)!!,
             offerId = cursor.getString(2)!!,
             title = cursor.getString(3)!!,
-            brand = cursor.getString(4)!!,
+            brand = cursor.getString(4),
             imageUrl = cursor.getString(5),
             subtitle = cursor.getString(6),
             regularPrice = cursor.getString(7),
             offerDescription = cursor.getString(8),
             description = cursor.getString(9),
             validRange = cursor.getString(10),
-            productIds = cursor.getString(11)!!
+            productIds = cursor.getString(11)
         )
     }
 
