@@ -205,13 +205,13 @@ public class DefaultShoppingListRepository(
         itemId: String,
     ) {
         // Nothing is queued if the list is absent. If the list exists but has no item with itemId,
-        // first throws NoSuchElementException.
+        // nothing is queued either.
         shoppingLists.first()
             .find { value ->
                 value.id == shoppingListId.value
             }
             ?.items
-            ?.first { value ->
+            ?.firstOrNull { value ->
                 value.id == itemId
             }
             ?.let { item ->
