@@ -36,9 +36,9 @@ fun com.caltano.platform.swiftlyservice.stores.model.OperationalHours.toStoreHou
     weekly
       .associate {
         // Date of this weekday counted from today's weekday
-        val daysDiff = it.day.ordinal - today.dayOfWeek.ordinal
-        // A negative difference moves back within the week. With both enums counting from Monday,
-        // today Wednesday and entry Monday gives -2, the Monday before, not the next one.
+        val daysDiff = (it.day.ordinal - today.dayOfWeek.ordinal).mod(7)
+        // A negative difference wraps forward into the coming week. With both enums counting from
+        // Monday, today Wednesday and entry Monday gives 5, the next Monday.
         val day = today.plus(daysDiff, DateTimeUnit.DAY)
         // The first special entry with a matching date wins. Days with no match keep their weekly
         // hours.
