@@ -50,7 +50,7 @@ class DefaultShopperAccountInteractor(
      * Loads without refresh. Until this finishes, the cached account is null.
      */
     init {
-        coroutineScope.launch {
+        job = coroutineScope.launch {
             shopperAccountState.value = shopperAccountRepository.getShopperAccount(false).asSuccess()
         }
     }
@@ -259,7 +259,9 @@ class DefaultShopperAccountInteractor(
                                 platform = appConfigurationProvider.platform
                             )
                         ).doOnSuccess {
-                            withContext(coroutineScope.coroutineContext) { updateShopperAccountFlow(
+                            withContext(coroutineScope.coroutineContext) {
+                                authDataState.emit(ShopperAccountWithAuthInfo(it, authenticationStatus))
+                                updateShopperAccountFlow(
                                 it.swiftlyShopperId,
                                 authenticationStatus,
                                 8
