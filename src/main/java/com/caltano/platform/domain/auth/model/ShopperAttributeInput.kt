@@ -64,12 +64,12 @@ sealed class ShopperAttributeInput(
       val localInstant = localDate?.toInstant(TimeZone.UTC)
       val localInstantMilliseconds: Long? = localInstant?.toEpochMilliseconds()
 
-      // Both bounds are exclusive, so a date exactly on either timestamp is INVALID. When a date
-      // is set, both bounds must be non-null or this throws.
+      // Both bounds are exclusive, so a date exactly on either timestamp is INVALID. A null bound
+      // leaves that side unbounded.
       val isDateWithinAge =
         localInstantMilliseconds != null &&
-          localInstantMilliseconds > minDateTimestamp!! &&
-          localInstantMilliseconds < maxDateTimestamp!!
+          (minDateTimestamp == null || localInstantMilliseconds > minDateTimestamp) &&
+          (maxDateTimestamp == null || localInstantMilliseconds < maxDateTimestamp)
 
       return when {
         localInstantMilliseconds == null -> ValidationState.NO_INPUT
