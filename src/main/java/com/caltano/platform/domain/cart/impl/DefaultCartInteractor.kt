@@ -253,7 +253,7 @@ class DefaultCartInteractor(
 
     override fun updateQuantity(coroutineScope: CoroutineScope, scopeProvider: () -> Unit, itemId: String, newQuantity: String, oldQuantity: String) {
         // Keyed by item id, so a later edit replaces the pending entry for that item.
-        pendingQuantityUpdates[itemId] = ItemQuantityUpdate(productId = itemId, newQuantity = newQuantity, oldQuantity = oldQuantity)
+        pendingQuantityUpdates[itemId] = ItemQuantityUpdate(productId = cartState.value.items.firstOrNull { it.id == itemId }?.productId ?: itemId, newQuantity = newQuantity, oldQuantity = oldQuantity)
 
         startQuantityUpdateTimer(
             coroutineScope = coroutineScope, scopeProvider = scopeProvider
