@@ -42,9 +42,9 @@ class DefaultCouponsRepository(
         // cache untouched.
         localDataSource.couponStates.updateCoupon(couponId, CouponState.CLAIMED)
         // pendingCouponId holds the clipped-coupon count, so a successful clip bumps it by one,
-        // starting from 0 when nothing is cached yet.
+        // leaving it unset when nothing is cached yet.
         localDataSource.pendingCouponId =
-          (localDataSource.pendingCouponId ?: 0) + 1
+          localDataSource.pendingCouponId?.plus(1)
       }
 
   suspend fun getAllCoupons(
