@@ -125,8 +125,8 @@ class DefaultRebatesRepository(
             source = source
         ).doOnSuccess {
             localDataSource.updateRebateStates(rebateId, RebateState.Clipped)
-            // Counts the new clip locally instead of refetching. When no count is stored yet, this
-            // starts from zero, so the result is 1.
-            localDataSource.cachedIndex = (localDataSource.cachedIndex ?: 0) + 1
+            // Counts the new clip locally instead of refetching. When no count is stored yet, it
+            // stays unset, so the next read fetches the full count.
+            localDataSource.cachedIndex = localDataSource.cachedIndex?.plus(1)
         }
 }
