@@ -17,7 +17,7 @@ internal class RetryBackoffPredicate(private val interactor: DefaultShoppingList
         // Triggers a refresh only when giving up.
         if (!retry) interactor.refreshTrigger.emit(Unit)
         // Exponential backoff: 2^attempt seconds
-        delay(
+        if (retry) delay(
             2.0.pow(attempt.toDouble())
                 .roundToLong()
                 .toDuration(DurationUnit.SECONDS)
