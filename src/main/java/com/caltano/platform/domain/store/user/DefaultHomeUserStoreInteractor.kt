@@ -83,7 +83,8 @@ public class DefaultHomeUserStoreInteractor(
           }
         }
       }
-      // Runs on every failure, so StoreId stays empty while retries are pending.
+      // Runs on every failure, so the home store and StoreId stay empty while retries are pending.
+      userHomeStoreFlow.value = null
       swiftlyLogger.setUserProperty("StoreId", "", false)
     }
 
