@@ -51,7 +51,7 @@ internal class CartCheckoutViewModelState(
         if (childrenViewState != other.childrenViewState) return false
         if (checkoutCompleted != other.checkoutCompleted) return false
         if (orderId != other.orderId) return false
-        if (shopperWaysToShop !== other.shopperWaysToShop) return false
+        if (shopperWaysToShop != other.shopperWaysToShop) return false
 
         return true
     }
