@@ -22,12 +22,12 @@ internal class DefaultConsentManager(
     private val scope = CoroutineScope(coroutineDispatcher)
 
     /**
-     * NONE means no locking; the provider runs once, on first use after the latch reports ready.
+     * SYNCHRONIZED locks first access; the provider runs once, on first use after the latch reports ready.
      */
-    private val shopperAccountInteractorLazy: Lazy<ShopperAccountInteractor> = lazy(LazyThreadSafetyMode.NONE, shopperAccountInteractorProvider)
+    private val shopperAccountInteractorLazy: Lazy<ShopperAccountInteractor> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, shopperAccountInteractorProvider)
 
     // The SDK is initialized on first access; once it is ready, user id updates are forwarded to it.
-    private val nativeSdkLazy: Lazy<ConsentManagerNativeSdk> = lazy(LazyThreadSafetyMode.NONE) {
+    private val nativeSdkLazy: Lazy<ConsentManagerNativeSdk> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         consentManagerNativeSdkProvider().apply {
             initialize {
                 updateUserId()
