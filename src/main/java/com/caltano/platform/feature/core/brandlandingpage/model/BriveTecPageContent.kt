@@ -114,6 +114,20 @@ sealed interface BriveTecPageContent {
       }
     }
 
+    // Hashes only what equals compares, so instance ids never affect the result.
+    override fun hashCode(): Int = when (val placement = ad) {
+      is SwiftlyAdPlacement.SwiftlyAd -> SwiftlyAdPlacement.SwiftlyAd::class.hashCode()
+      is SwiftlyAdPlacement.SwiftlyPritaTia -> listOf(
+        placement.ads.size,
+        placement.adId,
+        placement.displayDurationMs,
+        placement.placementId,
+        placement.randomizationStyle,
+        placement.telemetryDimensions
+      ).hashCode()
+      else -> placement.hashCode()
+    }
+
     /**
      * Without this override a plain class would print its identity hash.
      */
