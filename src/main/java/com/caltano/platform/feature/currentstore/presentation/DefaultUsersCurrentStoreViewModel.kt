@@ -89,8 +89,8 @@ public class DefaultUsersCurrentStoreViewModel(
             // With ecommerce on, the title is prefixed with the fulfillment mode, e.g. "Pickup |
             // Main St". A null or unlisted mode gives no prefix.
             if (appConfigurationProvider.ecommConfiguration.isEcommerceEnabled()) {
-                // Reads the latest model state rather than the state being mapped
-                val fulfillmentName = when (modelState.shopperWaysToShop) {
+                // Reads the state being mapped, matching the leading icon
+                val fulfillmentName = when (currentState.shopperWaysToShop) {
                     WaysToShop.Delivery ->
                         "${stringProvider.string(Strings.fulfillment_selector_delivery)} | "
 
