@@ -24,6 +24,7 @@ class DefaultDealsInMemoryLocalDataSource constructor(
 
     override suspend fun clear() {
         allDeals = null
+        dealsByLatLng = null
         dealsByStoreId = null
         dealById = null
     }
