@@ -2,7 +2,7 @@ package androidx.work.impl.constraints;
 
 import android.net.ConnectivityManager;
 
-import androidx.work.Logger.LogcatLogger;
+import androidx.work.Logger;
 
 import java.util.Map;
 
