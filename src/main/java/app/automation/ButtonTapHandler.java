@@ -1,7 +1,7 @@
 package app.automation;
 
 import com.urbanairship.android.layout.analytics.DisplayResult;
-import com.urbanairship.android.layout.analytics.events.LayoutResolutionEvent.Companion;
+import com.urbanairship.android.layout.analytics.events.LayoutResolutionEvent;
 import com.urbanairship.iam.adapter.InAppMessageDisplayListener;
 import com.urbanairship.iam.analytics.InAppMessageAnalytics;
 import com.urbanairship.iam.info.InAppMessageButtonInfo;
