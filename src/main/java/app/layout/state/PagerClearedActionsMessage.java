@@ -1,6 +1,6 @@
 package app.layout.state;
 
-import com.urbanairship.android.layout.environment.State.Pager;
+import com.urbanairship.android.layout.environment.State;
 import com.urbanairship.android.layout.model.PagerModel;
 
 import app.logging.StringConcat3;
