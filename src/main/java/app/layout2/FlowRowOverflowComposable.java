@@ -1,7 +1,6 @@
 package app.layout2;
 
-import androidx.compose.foundation.layout.Arrangement.Horizontal;
-import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowOverflow;
 import androidx.compose.runtime.Composer;
