@@ -2,9 +2,9 @@ package app.logging;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-import androidx.camera.camera2.internal.Camera2CameraControlImpl.CaptureResultListener;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.camera.core.impl.TagBundle;
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class CaptureResultSessionListener implements Camera2CameraControlImpl.CaptureResultListener {
     public final long updateId;
