@@ -1,8 +1,7 @@
 package app.logging;
 
 import androidx.camera.camera2.internal.Camera2CameraControlImpl;
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class SessionUpdateResolver implements CallbackToFutureAdapter.Resolver {
     public final Camera2CameraControlImpl cameraControl;
