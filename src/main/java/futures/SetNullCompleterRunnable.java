@@ -1,6 +1,6 @@
 package futures;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class SetNullCompleterRunnable implements Runnable {
     public final CallbackToFutureAdapter.Completer completer;
