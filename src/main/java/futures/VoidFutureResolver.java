@@ -1,8 +1,7 @@
 package futures;
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
