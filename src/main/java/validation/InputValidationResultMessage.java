@@ -1,7 +1,6 @@
 package validation;
 
-import com.urbanairship.inputvalidation.AirshipInputValidation.Request;
-import com.urbanairship.inputvalidation.AirshipInputValidation.Result;
+import com.urbanairship.inputvalidation.AirshipInputValidation;
 
 import kotlin.jvm.functions.Function0;
 
