@@ -24,21 +24,21 @@ public abstract class ComposableSingletons$SwiftlyHorizontalListKt {
     static {
         HorizontalListLambda1 finalLambda1 = new HorizontalListLambda1();
         // Every wrapper takes its own integer key; keep the keys distinct and unchanged.
-        lambda1 = new ComposableLambdaImpl(finalLambda1, 910089559, false);
+        lambda1 = new ComposableLambdaImpl(910089559, false, finalLambda1);
 
         HorizontalListLambda2 finalLambda = new HorizontalListLambda2();
-        lambda2 = new ComposableLambdaImpl(finalLambda, 503335025, false);
+        lambda2 = new ComposableLambdaImpl(503335025, false, finalLambda);
 
         HorizontalListLambda3 finalLambda2 = new HorizontalListLambda3();
-        lambda3 = new ComposableLambdaImpl(finalLambda2, 1271723449, false);
+        lambda3 = new ComposableLambdaImpl(1271723449, false, finalLambda2);
 
         HorizontalListLambda4 finalLambda3 = new HorizontalListLambda4();
-        lambda4 = new ComposableLambdaImpl(finalLambda3, 865140624, false);
+        lambda4 = new ComposableLambdaImpl(865140624, false, finalLambda3);
 
         HorizontalListLambda5 finalLambda4 = new HorizontalListLambda5(0);
-        lambda5 = new ComposableLambdaImpl(finalLambda4, -119185712, false);
+        lambda5 = new ComposableLambdaImpl(-119185712, false, finalLambda4);
 
         HorizontalListLambda6 finalLambda5 = new HorizontalListLambda6(0);
-        lambda6 = new ComposableLambdaImpl(finalLambda5, -1310962655, false);
+        lambda6 = new ComposableLambdaImpl(-1310962655, false, finalLambda5);
     }
 }
