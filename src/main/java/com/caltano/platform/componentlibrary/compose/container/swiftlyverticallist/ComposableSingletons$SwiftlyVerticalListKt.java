@@ -33,23 +33,23 @@ public abstract class ComposableSingletons$SwiftlyVerticalListKt {
 
     static {
         ChallengeCardRenderer challengeCardRenderer = new ChallengeCardRenderer();
-        verticalListLambda1 = new ComposableLambdaImpl(challengeCardRenderer, 2103037637, false);
+        verticalListLambda1 = new ComposableLambdaImpl(2103037637, false, challengeCardRenderer);
         VCouponCardRenderer vCouponCardRenderer = new VCouponCardRenderer();
-        verticalListLambda2 = new ComposableLambdaImpl(vCouponCardRenderer, 521971231, false);
+        verticalListLambda2 = new ComposableLambdaImpl(521971231, false, vCouponCardRenderer);
         FeaturedCardRenderer featuredCardRenderer = new FeaturedCardRenderer();
-        verticalListLambda3 = new ComposableLambdaImpl(featuredCardRenderer, -319042436, false);
+        verticalListLambda3 = new ComposableLambdaImpl(-319042436, false, featuredCardRenderer);
         // Only this renderer takes a constructor argument, passed as 0.
         ProductCardOrNarrativeItem productCardOrNarrativeItem = new ProductCardOrNarrativeItem(0);
-        verticalListLambda4 = new ComposableLambdaImpl(productCardOrNarrativeItem, 1999170678, false);
+        verticalListLambda4 = new ComposableLambdaImpl(1999170678, false, productCardOrNarrativeItem);
         RewardCardRenderer rewardCardRenderer = new RewardCardRenderer();
-        verticalListLambda5 = new ComposableLambdaImpl(rewardCardRenderer, 670294655, false);
+        verticalListLambda5 = new ComposableLambdaImpl(670294655, false, rewardCardRenderer);
         HPreviewCardNoop hPreviewCardNoop = new HPreviewCardNoop();
-        verticalListLambda6 = new ComposableLambdaImpl(hPreviewCardNoop, 1770066705, false);
+        verticalListLambda6 = new ComposableLambdaImpl(1770066705, false, hPreviewCardNoop);
         SelectionRenderer selectionRenderer = new SelectionRenderer();
-        verticalListLambda7 = new ComposableLambdaImpl(selectionRenderer, 371010564, false);
+        verticalListLambda7 = new ComposableLambdaImpl(371010564, false, selectionRenderer);
         ShoppingListItemRenderer shoppingListItemRenderer = new ShoppingListItemRenderer();
-        verticalListLambda8 = new ComposableLambdaImpl(shoppingListItemRenderer, 380570044, false);
+        verticalListLambda8 = new ComposableLambdaImpl(380570044, false, shoppingListItemRenderer);
         InstructionRenderer instructionRenderer = new InstructionRenderer();
-        verticalListLambda9 = new ComposableLambdaImpl(instructionRenderer, -1074976056, false);
+        verticalListLambda9 = new ComposableLambdaImpl(-1074976056, false, instructionRenderer);
     }
 }
