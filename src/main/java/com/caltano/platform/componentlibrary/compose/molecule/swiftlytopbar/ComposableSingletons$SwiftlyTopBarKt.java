@@ -10,6 +10,6 @@ public abstract class ComposableSingletons$SwiftlyTopBarKt {
     static {
         FeatureFactoryLambda featureFactoryLambda = new FeatureFactoryLambda(4);
         // Created once at class load, so every use shares this one lambda instance.
-        topBarContent = new ComposableLambdaImpl(featureFactoryLambda, -356482463, false);
+        topBarContent = new ComposableLambdaImpl(-356482463, false, featureFactoryLambda);
     }
 }
