@@ -8,5 +8,5 @@ public abstract class ComposableSingletons$SwiftlyChallengeCardKt {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final ComposableLambdaImpl challengeCardContent = new ComposableLambdaImpl(new ChallengeCardColumnContent(), 70621099, false);
+    public static final ComposableLambdaImpl challengeCardContent = new ComposableLambdaImpl(70621099, false, new ChallengeCardColumnContent());
 }
