@@ -18,10 +18,10 @@ public abstract class ComposableSingletons$SwiftlyVCouponCardKt {
     static {
         BannerAndSkeletonItem $this$composableLambdaInstance$iv = new BannerAndSkeletonItem(1);
         // Each key must stay distinct from the other slots and stable between builds.
-        couponCardSlotOne = new ComposableLambdaImpl($this$composableLambdaInstance$iv, 401973261, false);
+        couponCardSlotOne = new ComposableLambdaImpl(401973261, false, $this$composableLambdaInstance$iv);
         PreviewSlotLambda $this$composableLambdaInstance$iv2 = new PreviewSlotLambda(1);
-        couponCardSlotTwo = new ComposableLambdaImpl($this$composableLambdaInstance$iv2, -581020116, false);
+        couponCardSlotTwo = new ComposableLambdaImpl(-581020116, false, $this$composableLambdaInstance$iv2);
         SampleItemContent $this$composableLambdaInstance$iv3 = new SampleItemContent(1);
-        couponCardSlotThree = new ComposableLambdaImpl($this$composableLambdaInstance$iv3, 291301353, false);
+        couponCardSlotThree = new ComposableLambdaImpl(291301353, false, $this$composableLambdaInstance$iv3);
     }
 }
