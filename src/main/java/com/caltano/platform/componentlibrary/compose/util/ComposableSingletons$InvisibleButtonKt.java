@@ -13,6 +13,6 @@ public abstract class ComposableSingletons$InvisibleButtonKt {
     static {
         ButtonRowContent content = new ButtonRowContent();
         // This key must stay unique and stable so recomposition matches the group.
-        invisibleButtonLambda = new ComposableLambdaImpl(content, 348049736, false);
+        invisibleButtonLambda = new ComposableLambdaImpl(348049736, false, content);
     }
 }
