@@ -11,8 +11,8 @@ import app.samples.LowCountBadgeItemContent
  * Each sample below is its own top-level instance with a distinct key. They keep separate
  * composition groups and initialize in textual order.
  */
-val swiftlyCountBadgeSampleScreen = ComposableLambdaImpl(CountBadgeSample(), 1079559775, false)
-val swiftlyCountBadgeItemContentSampleScreen = ComposableLambdaImpl(CountBadgeItemContent(), 1210790728, false)
-val swiftlyLowCountBadgeItemContentSampleScreen = ComposableLambdaImpl(LowCountBadgeItemContent(), -446317529, false)
-val swiftlyCountBadgeItemPreviewSampleScreen = ComposableLambdaImpl(CountBadgeItemPreview(0), -2103425786, false)
-val swiftlyDataSourceFactoryLambdaSampleScreen = ComposableLambdaImpl(DataSourceFactoryLambda(3), 1211056084, false)
+val swiftlyCountBadgeSampleScreen = ComposableLambdaImpl(1079559775, false, CountBadgeSample())
+val swiftlyCountBadgeItemContentSampleScreen = ComposableLambdaImpl(1210790728, false, CountBadgeItemContent())
+val swiftlyLowCountBadgeItemContentSampleScreen = ComposableLambdaImpl(-446317529, false, LowCountBadgeItemContent())
+val swiftlyCountBadgeItemPreviewSampleScreen = ComposableLambdaImpl(-2103425786, false, CountBadgeItemPreview(0))
+val swiftlyDataSourceFactoryLambdaSampleScreen = ComposableLambdaImpl(1211056084, false, DataSourceFactoryLambda(3))
