@@ -11,8 +11,8 @@ import app.samples.FillerLazyColumnLambda
  * Five independent instances, each with its own key. Reordering these lines changes only the order
  * they initialize in, not their keys.
  */
-val swiftlyDateOfBirthItemSampleScreen = ComposableLambdaImpl(DateOfBirthItem(), 862351485, false)
-val swiftlyDateOfBirthInputItemSampleScreen = ComposableLambdaImpl(DateOfBirthInputItem(), -1684995162, false)
-val swiftlyDateInputErrorItemSampleScreen = ComposableLambdaImpl(DateInputErrorItem(), -783927227, false)
-val swiftlyDateInputItemSampleScreen = ComposableLambdaImpl(DateInputItem(), 117140708, false)
-val swiftlyFillerLazyColumnLambdaSampleScreen = ComposableLambdaImpl(FillerLazyColumnLambda(), 1644610354, false)
+val swiftlyDateOfBirthItemSampleScreen = ComposableLambdaImpl(862351485, false, DateOfBirthItem())
+val swiftlyDateOfBirthInputItemSampleScreen = ComposableLambdaImpl(-1684995162, false, DateOfBirthInputItem())
+val swiftlyDateInputErrorItemSampleScreen = ComposableLambdaImpl(-783927227, false, DateInputErrorItem())
+val swiftlyDateInputItemSampleScreen = ComposableLambdaImpl(117140708, false, DateInputItem())
+val swiftlyFillerLazyColumnLambdaSampleScreen = ComposableLambdaImpl(1644610354, false, FillerLazyColumnLambda())
