@@ -6,4 +6,4 @@ import app.samples.SpacerItem
 /**
  * A single top-level instance shared by all callers.
  */
-val swiftlyFixedSizeImageCarouselSampleScreen = ComposableLambdaImpl(SpacerItem(), -1077572636, false)
+val swiftlyFixedSizeImageCarouselSampleScreen = ComposableLambdaImpl(-1077572636, false, SpacerItem())
