@@ -11,8 +11,8 @@ import app.shoppinglist.di.SearchScreenFactory
  * The declaration order doesn't follow the numbering. Each val is independent, so order only
  * affects the sequence in which they initialize.
  */
-val swiftlyFullWidthImageItem3SampleScreen = ComposableLambdaImpl(FullWidthImageItem3(), -25612737, false)
-val swiftlyFullWidthImageItem4SampleScreen = ComposableLambdaImpl(FullWidthImageItem4(), -446127576, false)
-val swiftlyFullWidthImageItemSampleScreen = ComposableLambdaImpl(FullWidthImageItem(), 725081095, false)
-val swiftlyFullWidthImageItem2SampleScreen = ComposableLambdaImpl(FullWidthImageItem2(), 1896289766, false)
-val swiftlySearchScreenFactorySampleScreen = ComposableLambdaImpl(SearchScreenFactory(2), -334667084, false)
+val swiftlyFullWidthImageItem3SampleScreen = ComposableLambdaImpl(-25612737, false, FullWidthImageItem3())
+val swiftlyFullWidthImageItem4SampleScreen = ComposableLambdaImpl(-446127576, false, FullWidthImageItem4())
+val swiftlyFullWidthImageItemSampleScreen = ComposableLambdaImpl(725081095, false, FullWidthImageItem())
+val swiftlyFullWidthImageItem2SampleScreen = ComposableLambdaImpl(1896289766, false, FullWidthImageItem2())
+val swiftlySearchScreenFactorySampleScreen = ComposableLambdaImpl(-334667084, false, SearchScreenFactory(2))
