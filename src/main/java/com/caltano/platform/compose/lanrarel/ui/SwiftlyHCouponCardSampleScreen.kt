@@ -13,14 +13,14 @@ import app.samples.SampleScreenModule
 /**
  * Eight independent samples, each with a distinct key. They initialize in textual order.
  */
-val swiftlyCouponCardSkeletonItemSampleScreen = ComposableLambdaImpl(CouponCardSkeletonItem(), 872576893, false)
-val swiftlyHCouponCardItemPreviewSampleScreen = ComposableLambdaImpl(HCouponCardItemPreview(), -1863496154, false)
-val swiftlyHCouponCardSampleScreen = ComposableLambdaImpl(HCouponCardSample(), -911664315, false)
-val swiftlyHCouponCardItemContentSampleScreen = ComposableLambdaImpl(HCouponCardItemContent(), 40167524, false)
-val swiftlyRedeemedCouponCardItemSampleScreen = ComposableLambdaImpl(RedeemedCouponCardItem(), 991999363, false)
-val swiftlyHCouponCardItemPreview2SampleScreen = ComposableLambdaImpl(HCouponCardItemPreview2(), 1943831202, false)
-val swiftlyHCouponCardLambdaSampleScreen = ComposableLambdaImpl(HCouponCardLambda(), -1399304255, false)
+val swiftlyCouponCardSkeletonItemSampleScreen = ComposableLambdaImpl(872576893, false, CouponCardSkeletonItem())
+val swiftlyHCouponCardItemPreviewSampleScreen = ComposableLambdaImpl(-1863496154, false, HCouponCardItemPreview())
+val swiftlyHCouponCardSampleScreen = ComposableLambdaImpl(-911664315, false, HCouponCardSample())
+val swiftlyHCouponCardItemContentSampleScreen = ComposableLambdaImpl(40167524, false, HCouponCardItemContent())
+val swiftlyRedeemedCouponCardItemSampleScreen = ComposableLambdaImpl(991999363, false, RedeemedCouponCardItem())
+val swiftlyHCouponCardItemPreview2SampleScreen = ComposableLambdaImpl(1943831202, false, HCouponCardItemPreview2())
+val swiftlyHCouponCardLambdaSampleScreen = ComposableLambdaImpl(-1399304255, false, HCouponCardLambda())
 /**
  * Same pattern as above; only this block is constructed with an argument.
  */
-val swiftlySampleScreenModuleSampleScreen = ComposableLambdaImpl(SampleScreenModule(0), -1608489038, false)
+val swiftlySampleScreenModuleSampleScreen = ComposableLambdaImpl(-1608489038, false, SampleScreenModule(0))
