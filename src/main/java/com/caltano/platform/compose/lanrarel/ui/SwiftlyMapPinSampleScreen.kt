@@ -11,8 +11,8 @@ import app.samples.MapPinTextItem2
  * Five samples, each its own instance with a distinct key. They initialize in the order written
  * here.
  */
-val swiftlyMapPinItemSampleScreen = ComposableLambdaImpl(MapPinItem(), 433727189, false)
-val swiftlyMapPinTextItemSampleScreen = ComposableLambdaImpl(MapPinTextItem(), -845640514, false)
-val swiftlyMapPinItem2SampleScreen = ComposableLambdaImpl(MapPinItem2(), 1845322909, false)
-val swiftlyMapPinTextItem2SampleScreen = ComposableLambdaImpl(MapPinTextItem2(), 241319036, false)
-val swiftlyNavigationReceiptBindingsSampleScreen = ComposableLambdaImpl(NavigationReceiptBindings(1), 285730122, false)
+val swiftlyMapPinItemSampleScreen = ComposableLambdaImpl(433727189, false, MapPinItem())
+val swiftlyMapPinTextItemSampleScreen = ComposableLambdaImpl(-845640514, false, MapPinTextItem())
+val swiftlyMapPinItem2SampleScreen = ComposableLambdaImpl(1845322909, false, MapPinItem2())
+val swiftlyMapPinTextItem2SampleScreen = ComposableLambdaImpl(241319036, false, MapPinTextItem2())
+val swiftlyNavigationReceiptBindingsSampleScreen = ComposableLambdaImpl(285730122, false, NavigationReceiptBindings(1))
