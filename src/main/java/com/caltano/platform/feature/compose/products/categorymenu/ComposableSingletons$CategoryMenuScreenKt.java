@@ -10,6 +10,6 @@ public abstract class ComposableSingletons$CategoryMenuScreenKt {
     static {
         // Built once when the class loads, so every use shares this single lambda.
         CategoryMenuLambda lambda = new CategoryMenuLambda();
-        categoryMenuLambda = new ComposableLambdaImpl(lambda, 1594849355, false);
+        categoryMenuLambda = new ComposableLambdaImpl(1594849355, false, lambda);
     }
 }
