@@ -15,8 +15,8 @@ import com.caltano.platform.util.logger
 import io.embrace.android.embracesdk.internal.instrumentation.bytecode.WebViewClientBytecodeEntrypoint
 
 /**
- * Reports WebView load outcomes through two callbacks. Only resource errors reach onLoadError;
- * HTTP and SSL errors are only logged.
+ * Reports WebView load outcomes through two callbacks. Only main-frame resource errors reach
+ * onLoadError; HTTP and SSL errors are only logged.
  */
 internal class SwiftlyWebViewClient(
     private val onLoadError: (SwiftlyWebViewError) -> Unit,
@@ -40,6 +40,7 @@ internal class SwiftlyWebViewClient(
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         logger.w { "onReceivedError ${error?.errorCode} ${error?.description}" }
+        if (request?.isForMainFrame == false) return
         // A null error becomes -1, which matches no case below and so reports Unknown.
         val errorCode = error?.errorCode ?: -1
         val errorDescription = error?.description?.toString()
