@@ -46,6 +46,7 @@ import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -183,5 +184,16 @@ class DataRepositoriesTest {
         val removal = { id: String -> Action.Remove(id, ShoppingListId.DEFAULT, "item-c1") }
         assertEquals(Outcome.Success(Unit), queue.enqueue(removal("c3")))
         assertEquals(Outcome.Success(Unit), queue.enqueue(removal("c4")))
+    }
+
+    @Test
+    fun aQueuedOfferWithoutABrandOrProductsIsReadBackFromTheQueue() = runBlocking {
+        val queue = DefaultShoppingListLocalDataSource(ShoppingListDb(DatabaseDriverFactory(RuntimeEnvironment.getApplication())))
+        queue.updateShoppingList(ShoppingListDto(ShoppingListId.DEFAULT.value, "1", emptyList()), emptyList())
+        val offer = ShoppingListItem.Offer("item-o1", false, "Half off", "o1", null, null, null, null, null, null, null, null)
+        assertEquals(Outcome.Success(Unit), queue.enqueue(Action.Add("c1", ShoppingListId.DEFAULT, offer)))
+        val queued = (queue.actionQueue.first().single() as Action.Add).item as ShoppingListItem.Offer
+        assertEquals("o1", queued.offerId)
+        assertNull(queued.brand)
     }
 }
