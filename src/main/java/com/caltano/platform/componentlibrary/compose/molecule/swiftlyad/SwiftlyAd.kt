@@ -109,14 +109,16 @@ fun SwiftlyAd(
                 .clickable(onClick = onClick)
 
             // A supplied bitmap takes precedence over the raw bytes. Otherwise the whole data
-            // array is decoded.
+            // array is decoded; bytes that do not decode show nothing, like a failed remote load.
+            val decoded = bitmap
+                ?: BitmapFactory.decodeByteArray(
+                    /* data = */ image.data,
+                    /* offset = */ 0,
+                    /* length = */ image.data.size,
+                )?.asImageBitmap()
+                ?: return
             Image(
-                bitmap = bitmap
-                    ?: BitmapFactory.decodeByteArray(
-                        /* data = */ image.data,
-                        /* offset = */ 0,
-                        /* length = */ image.data.size,
-                    ).asImageBitmap(),
+                bitmap = decoded,
                 contentDescription = null,
                 modifier = modifier,
                 contentScale = contentScale,
