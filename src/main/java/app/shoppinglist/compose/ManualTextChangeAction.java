@@ -10,8 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Submit action that hands the item id and the current text field value to the manual state's
- * onActionClicked.
+ * Submit action that hands the current text field value to the manual state's onTextChange.
  */
 public final class ManualTextChangeAction implements Function0 {
     public final MutableState $textState;
