@@ -29,8 +29,8 @@ internal class FlyerFullscreenEventHandler : BaseNavigationEventHandler() {
             is FlyerFullscreenScreen.FullscreenFlyer -> {
                 val e = screenEntry.screen as FlyerFullscreenScreen.FullscreenFlyer
                 // The query keys must match the names declared in addFlyerFullscreenNavigation. A
-                // null couponId is left out of the route, so the nullable couponId argument falls
-                // back to its declared default.
+                // null couponId or tapTargetId is left out of the route, so the nullable argument
+                // falls back to its declared default.
                 navController.navigateSafe(
                     route = FlyerFullscreenDestination.FullscreenFlyer.composePathWithQueryString(
                         FLYER_FULLSCREEN_FULLSCREEN_FLYER_ROUTE,
@@ -39,6 +39,7 @@ internal class FlyerFullscreenEventHandler : BaseNavigationEventHandler() {
                             "flyerId" to e.flyerId,
                             "pageIndex" to e.pageIndex,
                             e.couponId?.let { "couponId" to it },
+                            e.tapTargetId?.let { "tapTargetId" to it },
                         ),
                         false,
                     ),
