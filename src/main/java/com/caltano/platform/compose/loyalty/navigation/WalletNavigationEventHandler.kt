@@ -60,9 +60,9 @@ class WalletNavigationEventHandler() : BaseNavigationEventHandler() {
                     WalletDestination.StaticImageView.composePathWithQueryString(
                         "wallet/walletStaticImage",
                         listOf(
-                            "ARG_STATIC_IMAGE_URL" to (
+                            "ARG_STATIC_IMAGE_URL" to Uri.encode((
                                     screenEntry.screen as WalletScreen.StaticImageWebview
-                                    ).url,
+                                    ).url),
                             "ARG_STATIC_IMAGE_TITLE" to (
                                     screenEntry.screen as WalletScreen.StaticImageWebview
                                     ).title,
