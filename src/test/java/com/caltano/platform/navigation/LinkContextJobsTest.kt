@@ -87,6 +87,19 @@ class LinkContextJobsTest : LoyaltyApp() {
         }
     }
 
+    // A flyer offer's link over its flyer's page (the flow pushes the page again) shows the
+    // offer's sheet.
+    @Test
+    fun anOfferLinkOverItsFlyerPageShowsTheOffersSheet() {
+        launch().use {
+            openLink("shopapp://stores/101/flyers/f1/pages/1")
+            waitFor(hasText("Flyer fullscreen page indicator: 1 of 2"))
+            openLink("shopapp://stores/101/flyers/f1/pages/1/offers/t1")
+            waitFor(hasText("Oat Cereal 12 oz"))
+            assertEquals(true, shows("Oat Cereal 12 oz"))
+        }
+    }
+
     // A flyer's page opened by its link over the flyer (its start pushes no screen): back leaves
     // the page for the flyer.
     @Test
