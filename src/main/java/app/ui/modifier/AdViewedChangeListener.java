@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * obj must be a non-null Boolean. Example: isViewed() true and visible false calls back with (id,
- * false). viewState itself is not updated here.
+ * obj must be a non-null Boolean. Example: isViewed() true and visible false calls back with
+ * (viewState, false). viewState itself is not updated here.
  */
 public final class AdViewedChangeListener implements Function1 {
     public final SwiftlyAdViewState viewState;
@@ -24,7 +24,7 @@ public final class AdViewedChangeListener implements Function1 {
         boolean zBooleanValue = ((Boolean) obj).booleanValue();
         // Report only when the visibility differs from the stored viewed flag.
         if ((!this.viewState.isViewed() && zBooleanValue) || (this.viewState.isViewed() && !zBooleanValue)) {
-            this.onViewedChanged.invoke(this.viewState.getId(), Boolean.valueOf(zBooleanValue));
+            this.onViewedChanged.invoke(this.viewState, Boolean.valueOf(zBooleanValue));
         }
         return Unit.INSTANCE;
     }

@@ -28,9 +28,8 @@ class VisibilityTrackingModifier(
                         offset = LocalImageFileProvider.current.sizeInPx,
                         callback = remember(adViewState, content) {
                             // Remembered per adViewState and content pair, so repositioning
-                            // callbacks reuse one listener. Reports only a visibility that differs
-                            // from the ad's viewed flag.
-                            { isViewed: Boolean -> if (isViewed != adViewState.isViewed) content(adViewState, isViewed) }
+                            // callbacks reuse one listener.
+                            AdViewedChangeListener(adViewState, content) as (Boolean) -> Unit
                         },
                     ),
                 )
