@@ -54,8 +54,8 @@ class DefaultDealsRemoteDataSource(
         }
 
         /**
-         * Converts epoch seconds to "MM/dd" in UTC and drops the year. padStart pads with spaces,
-         * so March 7 gives " 3/ 7". A null value gives "".
+         * Converts epoch seconds to "MM/dd" in UTC and drops the year. padStart pads with zeros,
+         * so March 7 gives "03/07". A null value gives "".
          */
         private fun epochToFormattedDate(epochSeconds: Long?): String {
             return epochSeconds?.let { seconds ->
@@ -63,8 +63,8 @@ class DefaultDealsRemoteDataSource(
                     .toLocalDateTime(TimeZone.UTC)
 
                 "${
-                    localDateTime.monthNumber.toString().padStart(2)
-                }/" + localDateTime.dayOfMonth.toString().padStart(2)
+                    localDateTime.monthNumber.toString().padStart(2, '0')
+                }/" + localDateTime.dayOfMonth.toString().padStart(2, '0')
             } ?: ""
         }
 
