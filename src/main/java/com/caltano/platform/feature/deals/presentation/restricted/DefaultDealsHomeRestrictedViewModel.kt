@@ -62,7 +62,7 @@ internal class DefaultDealsHomeRestrictedViewModel(
      */
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
         when (externalEvent) {
-            is DealsCategoriesExternalEvent.DealCategorySelected -> throw NullPointerException()
+            is DealsCategoriesExternalEvent.DealCategorySelected -> {}
             is DealsListExternalEvent.DidSelectDeal -> {
                 handleExternalEvent(
                     DealsHomeRestrictedExternalEvent.OnDealSelected(
