@@ -283,7 +283,11 @@ internal class DefaultMutableConfigurationViewModel(
             is MutableConfigurationIntent.OnExternalUrlConfigTapped -> {
                 updateState {
                     it.copy(
-                        selectedExternalUrl = ExternalUrlData(configName = intent.key, selectedValue = null),
+                        selectedExternalUrl =
+                            ExternalUrlData(
+                                configName = intent.key,
+                                selectedValue = it.mutableConfigs.find { config -> config.first == intent.key }?.third as ExternalUrl?,
+                            ),
                     )
                 }
                 showBottomSheet(
@@ -328,7 +332,8 @@ internal class DefaultMutableConfigurationViewModel(
                 updateState { state ->
                     val externalUrlData = requireNotNull(state.selectedExternalUrl)
                     val selectedValue = externalUrlData.selectedValue
-                    // Confirming without any edit leaves the existing override untouched.
+                    // Confirming with no value, as when the config has none and nothing was edited,
+                    // leaves the existing override untouched.
                     if (selectedValue != null) {
                         setLocalOverride(selectedValue, externalUrlData.configName)
                         state.copy(
@@ -471,9 +476,9 @@ internal class DefaultMutableConfigurationViewModel(
                         val jsonValue =
                             when (value) {
                                 null -> "null"
-                                is String -> "\"$value\""
+                                is String -> Json.encodeToString(String.serializer(), value)
                                 is Boolean, is Number -> value.toString()
-                                else -> "\"$value\""
+                                else -> Json.encodeToString(String.serializer(), value.toString())
                             }
                         jsonEntries.add("\"$name\":$jsonValue")
                     }
@@ -922,7 +927,7 @@ internal class DefaultMutableConfigurationViewModel(
                             SwiftlyTextInputViewState.Default(
                                 id = selected.configName,
                                 label = "${selected.configName} (JSON)",
-                                value = selected.selectedValue.toString(),
+                                value = selected.selectedValue.orEmpty(),
                             ),
                         confirmButtonState =
                             SwiftlyButtonViewState(
