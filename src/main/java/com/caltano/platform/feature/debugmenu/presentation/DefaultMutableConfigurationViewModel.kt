@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
 import kotlin.reflect.KClass
 
 /**
@@ -899,7 +900,7 @@ internal class DefaultMutableConfigurationViewModel(
                             SwiftlyTextInputViewState.Default(
                                 id = selected.configName,
                                 label = "${selected.configName} (JSON)",
-                                text = selected.selectedValue.toString(),
+                                text = selected.selectedValue.orEmpty(),
                             ),
                         confirmButton =
                             SwiftlyButtonViewState(
@@ -981,9 +982,9 @@ internal class DefaultMutableConfigurationViewModel(
                 val jsonValue =
                     when (value) {
                         null -> "null"
-                        is String -> "\"$value\""
+                        is String -> JsonPrimitive(value).toString()
                         is Boolean, is Number -> value.toString()
-                        else -> "\"$value\""
+                        else -> JsonPrimitive(value.toString()).toString()
                     }
                 jsonEntries.add("\"$name\":$jsonValue")
             }
