@@ -379,7 +379,7 @@ private fun SwiftlySecureInput(
     // user typed.
     var inputValue by remember { mutableStateOf(value) }
     SwiftlyTextInput(state = when {
-        showError -> SwiftlyTextInputViewState.SecureDefault(
+        showError -> SwiftlyTextInputViewState.SecureError(
             label = hint,
             text = inputValue,
         )
