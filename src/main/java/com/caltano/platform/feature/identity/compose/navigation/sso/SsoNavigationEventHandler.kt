@@ -72,8 +72,8 @@ public class SsoNavigationEventHandler : BaseNavigationEventHandler() {
                 // Throws ClassCastException if the helper's provider is any other implementation.
                 val configProvider = helper.appConfigurationProvider as AppConfigurationProviderImpl
 
-                // One Tap sign-in is only started while Google SSO is turned off in the configuration
-                if (!configProvider.authenticationConfiguration.ssoConfiguration.isGoogleSsoEnabled()) {
+                // One Tap sign-in is only started while Google SSO is turned on in the configuration
+                if (configProvider.authenticationConfiguration.ssoConfiguration.isGoogleSsoEnabled()) {
                     startSsoGoogle(
                         helper = helper,
                         serverClientId = configProvider.authenticationConfiguration.ssoConfiguration.googleClientId,
