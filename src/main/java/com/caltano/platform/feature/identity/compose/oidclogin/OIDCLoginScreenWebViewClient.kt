@@ -47,7 +47,7 @@ class OIDCLoginScreenWebViewClient(
         // This is a substring test, so any URL that contains the match text anywhere, including in
         // its query, is caught. It is blocked by returning true even when there is no policy or
         // callback to receive it.
-        return if (url.contains(redirectUrlMatch)) {
+        return if (redirectUrlMatch.isNotEmpty() && url.contains(redirectUrlMatch)) {
             redirectionPolicy?.deniedCallback?.invoke(url)
             true// The WebView should not load this URL
         } else {
