@@ -20,6 +20,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -188,7 +189,7 @@ private fun ScanInput(
                 keyboardType = KeyboardType.Number
             )
             ShopperAttributeInput.KeyboardOption.PHONE -> KeyboardOptions(
-                keyboardType = KeyboardType.Text
+                keyboardType = KeyboardType.Phone
             )
             else -> KeyboardOptions(
                 keyboardType = KeyboardType.Text,
@@ -207,27 +208,37 @@ private fun DateInput(
 ) {
     // The date is never typed here. Tapping asks for the picker, and the value arrives through
     // onDateChanged.
+    var isPickerRequested by remember { mutableStateOf(false) }
+    LaunchedEffect(isDatePickerShown) {
+        if (!isDatePickerShown) isPickerRequested = false
+    }
     TempDateInput(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = SwiftlySpacing.spacingStandard, end = SwiftlySpacing.spacingStandard, bottom = SwiftlySpacing.spacingStandard),
         hint = shopperInput.hint,
         value = shopperInput.formattedValue,
-        onValueChange = onShowDatePickerClicked,
+        onValueChange = {
+            isPickerRequested = true
+            onShowDatePickerClicked()
+        },
         isMutable = shopperInput.isMutable,
     )
 
     // Last date picked in the dialog, used as its initial selection when reopened
     var selectedDate by remember { mutableStateOf<Long?>(null) }
 
-    // Whether the dialog is shown comes only from the view state. When several date inputs exist,
-    // each one opens its own dialog while this flag is true.
-    if (isDatePickerShown) {
+    // The dialog is shown while the view state flag is true, and only for the date input that
+    // was tapped.
+    if (isDatePickerShown && isPickerRequested) {
         TempDatePicker(
             minValue = shopperInput.minDateTimestamp,
             maxValue = shopperInput.maxDateTimestamp,
             initialValue = selectedDate,
-            onDismissRequest = onDatePickerDismissed,
+            onDismissRequest = {
+                isPickerRequested = false
+                onDatePickerDismissed()
+            },
             onDateSelected = { date ->
                 selectedDate = date
                 onDateChanged(shopperInput.attributeId, date)
@@ -384,7 +395,7 @@ private fun SwiftlyScanInput(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default
 ) {
-    var valueState by remember { mutableStateOf(message) }
+    var valueState by remember(message) { mutableStateOf(message) }
     SwiftlyTextInput(
         state = when {
             // There is no disabled variant here, so the scan field stays editable whatever the
