@@ -45,6 +45,7 @@ internal class ProfileItemBuilder : com.caltano.platform.feature.identity.presen
                 val loyaltyId = if (config.useLoyaltyAlternateId) attr.loyaltyAlternateId else attr.loyaltyId
                 if (loyaltyId != null) {
                     subtitleBuilder.append((stringProvider as AndroidSwiftlyStringProvider).formatted(Strings.account_settings_loyalty_id, loyaltyId))
+                    subtitleBuilder.append("\n")
                 }
             }
 
