@@ -38,6 +38,7 @@ import com.caltano.platform.ui.componentCore.TopBarTrailingContent
 import com.caltano.platform.util.SystemTimeProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -53,6 +54,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
   private val permissionController: MobileSwiftlyPermissionController
   private val timeProvider: SystemTimeProvider
   private var job: Job? = null
+  private var countdownJob: Job? = null
   private val settingsInteractor: DefaultSettingsInteractor
 
   public constructor(
@@ -125,10 +127,8 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
     modelState: CodeVerificationModelState,
     intent: CodeVerificationIntent
   ) {
-    // In OnCodeChanged, the bare code inside copy is the state's code before this change, and
-    // passwordCount comes from the live modelState. With passwordCount 6, canContinue turns true
-    // when the previous value held 5 characters, so typing one character at a time enables verify
-    // as the sixth arrives.
+    // In OnCodeChanged, canContinue turns true when the new code's length equals passwordCount
+    // from the live modelState.
     when (intent) {
       is CodeVerificationIntent.OnRetryPressed -> {
         // Reads the live state rather than the snapshot parameter. onVerifyPressed sets
@@ -163,8 +163,8 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         // The dialog's cancel, dismiss and confirm callbacks return here through the launch
         // helpers below.
         showDialog(viewState = dialogState)
-        // Opening the skip dialog clears the typed code, errors and the sent code's identifier,
-        // whether the user then confirms or cancels.
+        // Opening the skip dialog clears the typed code and errors, whether the user then confirms
+        // or cancels. The sent code's identifier is kept.
         updateState(reducer = {
           copy(
             phoneNumberEntered = true,
@@ -175,7 +175,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             canContinue = false,
             resendCodeToPhoneError = null,
             unauthenticatedReason = null,
-            codeIdentifier = null
+            codeIdentifier = codeIdentifier
           )
         })
       }
@@ -183,7 +183,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
       is CodeVerificationIntent.OnCodeChanged -> updateState(reducer = {
         copy(
           code = intent.code,
-          canContinue = code.length == this@DefaultCodeVerificationViewModel.modelState.passwordCount - 1,
+          canContinue = intent.code.length == this@DefaultCodeVerificationViewModel.modelState.passwordCount,
           validateCodeError = null,
           resendCodeToPhoneError = null
         )
@@ -285,7 +285,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         // code error and the plain submit button, still active because canContinue is true.
         updateState(reducer = {
           copy(
-            isReVerification = false,
+            isReVerification = isReVerification,
             isVerifying = false,
             validateCodeError = error as? PhoneAuthInteractor.ValidateCodeError,
             canContinue = true,
@@ -320,6 +320,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             timeOutCounter = 30
           )
         })
+        startResendCountdown()
       }).doOnError({ error ->
         updateState(reducer = {
           copy(
@@ -328,10 +329,20 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             resendCodeToPhoneError = error as? PhoneAuthInteractor.SendCodeToPhoneError,
             code = "",
             canContinue = false,
-            timeOutCounter = 0
+            timeOutCounter = null
           )
         })
       })
+    }
+  }
+
+  private fun startResendCountdown() {
+    countdownJob?.cancel()
+    countdownJob = launch {
+      do {
+        delay(1000)
+        updateState(reducer = { copy(timeOutCounter = timeOutCounter?.minus(1)?.takeIf { it > 0 }) })
+      } while (modelState.timeOutCounter != null)
     }
   }
 
@@ -587,8 +598,8 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           state = when {
             // Sending a code shows loading before the counter is considered.
             currentState.isResendingVerificationCode -> SwiftlyButtonState.Loading
-            // Any non-null counter, including 0, keeps the resend button inactive. Only null, set
-            // after a successful login, makes it active.
+            // Any non-null counter keeps the resend button inactive. It becomes null when the
+            // countdown ends, after a send error or after a successful login.
             currentState.timeOutCounter != null -> SwiftlyButtonState.Inactive
             else -> SwiftlyButtonState.Active
           },
