@@ -182,10 +182,8 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
     modelState: CodeVerificationModelState,
     intent: CodeVerificationIntent
   ) {
-    // In OnCodeChanged, the bare code inside copy is the state's code before this change, and
-    // the configured verification code length stands for passwordCount. With passwordCount 6, canContinue turns true
-    // when the previous value held 5 characters, so typing one character at a time enables verify
-    // as the sixth arrives.
+    // In OnCodeChanged, canContinue is true when the new code has exactly the configured
+    // verification code length, however it was entered.
     when (intent) {
       is CodeVerificationIntent.OnRetryPressed -> {
         // Reads the live state rather than the snapshot parameter. onVerifyPressed sets
@@ -218,8 +216,8 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         // The dialog's cancel, dismiss and confirm callbacks return here through the launch
         // helpers below.
         showDialog(dialogState)
-        // Opening the skip dialog clears the typed code, errors and the sent code's identifier,
-        // whether the user then confirms or cancels.
+        // Opening the skip dialog clears the typed code and errors, whether the user then confirms
+        // or cancels. The sent code's identifier is kept so a cancelled skip can still verify.
         updateState({
           copy(
             phoneNumberEntered = true,
@@ -230,7 +228,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             canContinue = false,
             resendCodeToPhoneError = null,
             skipFailedWithUnauthenticatedReason = null,
-            codeIdentifier = null
+            codeIdentifier = codeIdentifier
           )
         })
       }
@@ -238,7 +236,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
       is CodeVerificationIntent.OnCodeChanged -> updateState({
         copy(
           code = intent.code,
-          canContinue = code.length == this@DefaultCodeVerificationViewModel.verificationCodeLength - 1,
+          canContinue = intent.code.length == this@DefaultCodeVerificationViewModel.verificationCodeLength,
           validateCodeError = null,
           resendCodeToPhoneError = null
         )
@@ -251,8 +249,8 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
 
   private suspend fun onSkipConfirmed() {
       dismissDialog()
-      // The same reset as when the dialog opened is repeated, so confirming starts from a cleared
-      // form.
+      // The reset done when the dialog opened is repeated, also clearing the identifier, so
+      // confirming starts from a cleared form.
       updateState({
         copy(
           phoneNumberEntered = true,
@@ -404,7 +402,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             resendCodeToPhoneError = error as? PhoneAuthInteractor.SendCodeToPhoneError,
             code = "",
             canContinue = false,
-            timeOutCounter = 0
+            timeOutCounter = null
           )
         })
       })
@@ -655,8 +653,8 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           state = when {
             // Sending a code shows loading before the counter is considered.
             currentState.isResendingVerificationCode -> SwiftlyButtonState.Loading
-            // Any non-null counter, including 0, keeps the resend button inactive. Only null, set
-            // after a successful login, makes it active.
+            // Any non-null counter, including 0, keeps the resend button inactive. Only null makes
+            // it active.
             currentState.timeOutCounter != null -> SwiftlyButtonState.Inactive
             else -> SwiftlyButtonState.Active
           },
