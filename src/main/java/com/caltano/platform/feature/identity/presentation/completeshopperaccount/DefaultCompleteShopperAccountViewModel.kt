@@ -218,11 +218,10 @@ internal class DefaultCompleteShopperAccountViewModel(
         // When the account is null, the prefilled names, phone and email fall back to empty text.
         // ZIP code is never prefilled.
         val shopperAccount = shopperAccountInteractor.getShopperAccount(false).asSuccess()
-        shopperAccountInteractor.getShopperAttributesInputFields(AttributesUsage.REGISTRATION)
+        return shopperAccountInteractor.getShopperAttributesInputFields(AttributesUsage.REGISTRATION)
             .mapSuccess { inputs ->
                 updateState { prefillAccountInputs(inputs, this@DefaultCompleteShopperAccountViewModel, shopperAccount, this) }
             }
-        return Outcome.Success(Unit)
     }
 
     /**
