@@ -163,7 +163,8 @@ class DefaultMiroLorViewModel(
             is MiroLorIntent.OnLoyaltyIdScanned -> {
                 updateState {
                     copy(
-                        input = intent.scannedDataString
+                        input = intent.scannedDataString,
+                        showInputError = false
                     )
                 }
             }
@@ -171,7 +172,8 @@ class DefaultMiroLorViewModel(
             is MiroLorIntent.OnInputChanged -> {
                 updateState {
                     copy(
-                        input = intent.input
+                        input = intent.input,
+                        showInputError = false
                     )
                 }
             }
@@ -392,8 +394,8 @@ class DefaultMiroLorViewModel(
                                 subtitle = stringProvider.string(Strings.enter_loyalty_id_toast_invalid_id_subtitle)
                             )
                         )
-                        // Editing the input does not clear this flag. Only dismissing the
-                        // already-registered dialog clears it.
+                        // Editing or scanning the input clears this flag, as does dismissing the
+                        // already-registered dialog.
                         updateState { copy(showInputError = true) }
                     }
 
