@@ -140,6 +140,7 @@ class SplashNavigationRouter(
         val showValuePropScreen = appConfigurationProvider.authenticationConfiguration.ssoConfiguration.useAsDefaultSso != UseAsDefaultSso.None
         when {
             showValuePropScreen -> {
+                popLastScreen(EmptyNavigationResult, false)
                 pushScreen(SplashScreen.Welcome, NavigationType.FULL_SCREEN)
             }
             else -> {
