@@ -151,7 +151,7 @@ class DefaultNoLoyaltyCardViewModel(
         // The store detail is fetched only when the account has a storeId. Without one, this still
         // succeeds with null data, so the view keeps the skeleton placeholder instead of showing
         // an error.
-        return shopperAccountInteractor.getShopperAccount(refresh = false)
+        return shopperAccountInteractor.getShopperAccount(refresh = refresh)
             .flatMapSuccess { shopperAccount ->
                 shopperAccount.attributes.selectedStore
                     ?.let { storeId ->
