@@ -60,7 +60,7 @@ class SsoJobsTest : NewInstall() {
             compose.onNodeWithText("Wallet anonymous signin").tap()
             // The web view that shows the provider's sign-in page.
             val page = webView(app)
-            assert(shadowOf(page).lastLoadedUrl.startsWith("${server.baseUrl}/oidc/authorize?client_id=shop-app&redirect_uri=shopapp://oidc")) { shadowOf(page).lastLoadedUrl }
+            assert(shadowOf(page).lastLoadedUrl.startsWith("${server.baseUrl}/oidc/authorize?client_id=shop-app&redirect_uri=shopapp%3A%2F%2Foidc")) { shadowOf(page).lastLoadedUrl }
             followTheRedirect(page)
             completeTheAccount("Grace", "Hopper")
             openTheAccountTab()

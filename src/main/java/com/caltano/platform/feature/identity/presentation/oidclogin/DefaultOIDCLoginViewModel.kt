@@ -43,6 +43,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
 import com.caltano.platform.util.Slog
+import java.net.URLEncoder
 import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
@@ -75,6 +76,8 @@ class DefaultOIDCLoginViewModel(
      * One id per view model instance, so startSpan and endSpan refer to the same span.
      */
     internal val requestId = UUID.randomUUID().toString()
+
+    private val oidcNonce = UUID.randomUUID().toString()
 
     private suspend fun awaitSsoSignInResult() {
         viewModelDependencies.logger.logEvent(AuthStart.instance)
@@ -258,6 +261,7 @@ class DefaultOIDCLoginViewModel(
                 return@launchActive
             }
             val authResult = sessionInteractor.refreshAuthentication()
+            viewModelDependencies.logger.endSpan(logTag, requestId, mapOf("outcome" to "success"))
             onAuthenticated(authResult)
         }
     }
@@ -321,10 +325,10 @@ class DefaultOIDCLoginViewModel(
     override fun mapViewState(currentState: OIDCModelState): OIDCLoginViewState {
         val oidcViewState = currentState.oidcConfig?.let { config ->
             val redirectUri = config.redirectUri
-            // A fresh nonce is drawn on every call, so each view state carries its own pair. The
+            // One nonce is kept per view model instance, so every view state carries the same pair. The
             // redirect handler gets the raw UUID string, while the URL carries only its SHA-256
             // hex.
-            val nonce = UUID.randomUUID().toString()
+            val nonce = oidcNonce
             val installId = analyticsInteractor.getAppInstallId()
             val isForceCreateAccount = config.forceCreate
             val scopes = ssoConfiguration.oidcScopesString
@@ -352,7 +356,7 @@ class DefaultOIDCLoginViewModel(
             ).filterValues { it != null }
                 .mapValues { it.value!! }
                 .entries.joinToString("&") { (k, v) ->
-                    "$k=${v}"
+                    "$k=${URLEncoder.encode(v, Charsets.UTF_8.name()).replace("+", "%20")}"
                 }
 
             SwiftlyWebViewComponentViewState(
