@@ -88,9 +88,11 @@ public class DefaultPushNotificationPromptViewModel(
             updateNotificationsOptIn()
         } else {
             // Only an anonymous session from setAnonymous lets the opt-in go ahead. Any other
-            // result makes no account update and leaves optInRequestStatus as it is.
+            // result makes no account update and sets optInRequestStatus to Failed.
             if (sessionInteractor.setAnonymous() is AuthenticationStatus.Anonymous) {
                 updateNotificationsOptIn()
+            } else {
+                updateState { copy(optInRequestStatus = OptInRequestStatus.Failed) }
             }
         }
     }
