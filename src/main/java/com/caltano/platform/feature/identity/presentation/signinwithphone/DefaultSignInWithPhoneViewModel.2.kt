@@ -215,7 +215,6 @@ class DefaultSignInWithPhoneViewModel(
         signInResult: FirebaseAuthenticator.FirebaseCredentialAuthResult,
         authenticationStatus: AuthenticationStatus,
     ) {
-        viewModelDependencies.logger.logEvent(AuthComplete)
         when (signInResult) {
             is FirebaseAuthenticator.FirebaseCredentialAuthResult.Error -> {
                 viewModelDependencies.logger.logEvent(
