@@ -287,7 +287,6 @@ class DefaultSignInWithPhoneViewModel(
         signInResult: FirebaseAuthenticator.FirebaseCredentialAuthResult,
         authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>,
     ) {
-        viewModelDependencies.logger.logEvent(AuthComplete.instance)
         when (signInResult) {
             is FirebaseAuthenticator.FirebaseCredentialAuthResult.Error -> {
                 viewModelDependencies.logger.logEvent(
