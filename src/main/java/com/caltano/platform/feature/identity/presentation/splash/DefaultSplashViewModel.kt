@@ -63,7 +63,7 @@ internal class DefaultSplashViewModel(
 ), SplashViewModel {
 
     // Emits once an authentication status is being handled; loadData waits for it.
-    private val eventFlow = MutableSharedFlow<Unit>()
+    private val eventFlow = MutableSharedFlow<Unit>(replay = 1)
 
     override suspend fun handleIntent(
         state: SplashModelState,
@@ -80,8 +80,8 @@ internal class DefaultSplashViewModel(
             adPlacement = "HeroTop",
             adScreenName = ScreenName.DealsHome,
         )
-        // eventFlow has no replay, so first() only sees an emission made after it starts
-        // collecting. It resumes once refreshAuthentication begins handling a status.
+        // eventFlow replays its latest value, so first() also sees an emission made before it
+        // starts collecting. It resumes once refreshAuthentication begins handling a status.
         eventFlow.first()
 
         return Outcome.Success(Unit)
