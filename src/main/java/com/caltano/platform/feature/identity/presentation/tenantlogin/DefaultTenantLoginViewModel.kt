@@ -252,8 +252,9 @@ internal class DefaultTenantLoginViewModel(
         updateState { copy(isVerifying = true) }
         shopperAccountInteractor.sendForgotPasswordEmail()
             .doOnSuccess {
-                // On success isVerifying is left true, so the continue button keeps showing
-                // Loading after the event is sent.
+                // Loading is reset before the event is sent, so the screen is not left busy when
+                // it is shown again.
+                updateState { copy(isVerifying = false) }
                 handleExternalEvent(TenantLoginExternalEvent.DidForgotPassword)
             }.doOnError { error ->
                 updateState { copy(
