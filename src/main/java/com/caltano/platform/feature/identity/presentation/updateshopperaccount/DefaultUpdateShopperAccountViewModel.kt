@@ -155,13 +155,13 @@ class DefaultUpdateShopperAccountViewModel(
 
     private suspend fun getShopperAccountInputs(): Outcome<Unit, Error> {
         // Inputs are replaced only when both the account and the UPDATE field list load.
-        shopperAccountInteractor.getShopperAccount()
-            .doOnSuccess { shopperAccount ->
+        return shopperAccountInteractor.getShopperAccount()
+            .flatMapSuccess { shopperAccount ->
                 shopperAccountInteractor.getShopperAttributesInputFields(usage = ShopperAttributeInput.AttributesUsage.UPDATE)
                     // The account's values fill the form, which is kept as the initial inputs.
                     .mapSuccess { ShopperAccountUpdateLambda(1, this, shopperAccount).invoke(it) }
             }
-        return Outcome.Success(Unit)
+            .mapSuccess { }
     }
 
     private fun updateToastAlertViewState(error: Error) {
