@@ -19,9 +19,9 @@ public final class NoOpInboxMessagesRemoteDataSource implements InboxMessagesRem
 
     @Override
     public Boolean isMessageInboxSupported() {
-        // Reports the inbox as supported even though every data call below answers with an error
+        // Reports the inbox as unsupported, since every data call below answers with an error
         // Outcome.
-        return Boolean.TRUE;
+        return Boolean.FALSE;
     }
 
     @Override
