@@ -451,7 +451,10 @@ class DefaultStoreLocatorMapViewModel(
 
         cartInteractor.deleteShoppingCartItems()
             .doOnSuccess { updateShopperAccount() }
-            .doOnError { showCommonErrorAlert() }
+            .doOnError {
+                updateState { copy(storeUpdateState = LoadState.Failed) }
+                showCommonErrorAlert()
+            }
     }
 
     /**
