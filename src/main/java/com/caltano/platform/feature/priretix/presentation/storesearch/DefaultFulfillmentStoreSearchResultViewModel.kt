@@ -431,6 +431,8 @@ class DefaultFulfillmentStoreSearchResultViewModel(
                 logSearchAttempt()
             }
             .doOnSuccess {
+                updateState { copy(searchQueryCoordinates = it.coordinates) }
+                logSearchAttempt()
                 it.updateStateOnStoresFound()
             }
             .flatMapError {
