@@ -307,14 +307,15 @@ internal class DefaultCategoryPreviewViewModel(
             userHomeStoreInteractor.userHomeStoreFlow
                 .filter { modelState.storeId != it?.storeId }
                 .collect {
-                    // Clearing the name and cards on a store change keeps products from the
+                    // Clearing the cards on a store change keeps products from the
                     // previous store from showing.
                     updateState {
                         copy(
-                            categoryName = "",
+                            storeId = it?.storeId,
                             vProductCardViewStates = emptyList(),
                         )
                     }
+                    loadData(refreshRequested = true)
                 }
         }
     }
