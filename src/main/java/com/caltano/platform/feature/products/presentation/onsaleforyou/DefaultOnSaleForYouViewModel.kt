@@ -96,7 +96,7 @@ internal class DefaultOnSaleForYouViewModel(
 
         launchActive {
             // Empty child lists are dropped here, so cards can't be cleared through this flow.
-            // loadData clears vProductCardViewStates directly when there is no store.
+            // loadData clears vProductCardViewStates directly when there is no store or no products.
             productComponentViewModel.viewStateFlow
                 .filter { it.productComponentViewStates.isNotEmpty() }
                 .collect { viewState ->
@@ -112,6 +112,9 @@ internal class DefaultOnSaleForYouViewModel(
                 productComponentViewModel.onIntent(
                     ProductComponentIntent.OnProductsLoaded(onSaleForYouProducts)
                 )
+                if (onSaleForYouProducts.isEmpty()) {
+                    updateState { copy(vProductCardViewStates = emptyList()) }
+                }
                 // Logged at most once per instance, on the first successful non-empty load. Later
                 // reloads and store changes don't log again.
                 if (onSaleForYouProducts.isNotEmpty() && !hasLoggedView) {
