@@ -92,10 +92,11 @@ internal class DefaultProductListViewModel(
             userHomeStoreInteractor
                 .userHomeStoreFlow
                 .filter { store -> modelState.storeId != store?.storeId }
-                .collect {
+                .collect { store ->
                     // a different home store invalidates the loaded products
                     updateState {
                         copy(
+                            storeId = store?.storeId,
                             commonState = commonState.copy(dataLoadState = LoadState.Initialized),
                         )
                     }
