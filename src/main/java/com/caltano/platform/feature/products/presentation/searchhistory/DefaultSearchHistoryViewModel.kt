@@ -87,7 +87,7 @@ internal class DefaultSearchHistoryViewModel(
     private suspend fun handleLoadHistory() {
         interactor.getSearchHistory()
             .doOnSuccess {
-                updateState { copy(history = it) }
+                updateState { copy(history = it, commonState = commonState.copy(dataLoadState = LoadState.Loaded)) }
             }
             .doOnError {
                 logger.e("Error getting search history")
