@@ -31,6 +31,9 @@ internal class DefaultTordaTecToolViewLinksViewModel(
                 // Keys stay the routes; only the link under the edited route is replaced. If no
                 // key matches, the map is unchanged.
                 copy(
+                    links = links.mapValues { entry ->
+                        if (entry.key == intent.screenRoute) intent.linkUrl else entry.value
+                    },
                     searchedLinks = searchedLinks.mapValues { entry ->
                         if (entry.key == intent.screenRoute) intent.linkUrl else entry.value
                     }
@@ -38,7 +41,13 @@ internal class DefaultTordaTecToolViewLinksViewModel(
             }
 
             is TordaTecToolViewLinksIntent.OnSearchQueryChanged -> updateState {
-                copy(searchQuery = intent.query)
+                copy(
+                    searchQuery = intent.query,
+                    searchedLinks = links.filter { entry ->
+                        entry.key.path.contains(intent.query.trim(), ignoreCase = true) ||
+                            entry.value.contains(intent.query.trim(), ignoreCase = true)
+                    }
+                )
             }
         }
     }
@@ -98,11 +107,10 @@ internal class DefaultTordaTecToolViewLinksViewModel(
     }
 
     private fun onSearchQueryChanged(query: String) {
-        // The query is stored trimmed, so "  home " becomes "home". The state update and the
-        // intent both write that same value.
-        val trimmedQuery = query.trim()
-        updateState { copy(searchQuery = trimmedQuery) }
-        onIntent(TordaTecToolViewLinksIntent.OnSearchQueryChanged(trimmedQuery))
+        // The query is stored as typed; it is trimmed only when matching links. The state update
+        // and the intent both write that same value.
+        updateState { copy(searchQuery = query) }
+        onIntent(TordaTecToolViewLinksIntent.OnSearchQueryChanged(query))
     }
 
     private fun onLeadingIconClicked(query: String) {
