@@ -72,7 +72,7 @@ public fun SwiftlyTordaTecToolScreen(
             mutableStateOf<String>(value = "")
         }
         // Created once, with no key, so its input field takes input.value only at first
-        // composition. After that, only the menus copy the current input.value into the state.
+        // composition. After that, the menus and the app short name input copy the current input.value into the state.
         val state: MutableState<TordaTecSettingsState> = remember {
             mutableStateOf<TordaTecSettingsState>(value = TordaTecSettingsState(
                 linkType = LinkType.AppLink(appShortName = ""),
@@ -97,6 +97,16 @@ public fun SwiftlyTordaTecToolScreen(
             }
             item {
                 LinkTypesMenu(state = state, expanded = linkTypeMenuExpanded, input = input)
+            }
+            item {
+                SwiftlyTextInput(state = SwiftlyTextInputViewState.Default(label = "App Short Name", text = input.value), onValueChanged = { str: String ->
+                    input.value = str
+                    state.value = state.value.copy(linkType = when (state.value.linkType) {
+                        is LinkType.AppLink -> LinkType.AppLink(appShortName = str)
+                        is LinkType.DeepLink -> LinkType.DeepLink(appShortName = str)
+                        is LinkType.OneLink -> LinkType.OneLink(appShortName = str, templateId = "", environment = "")
+                    })
+                })
             }
             // One text input per path argument of the selected route
             items(items = state.value.pathArguments.toList()) { item: Pair<String, String> ->
