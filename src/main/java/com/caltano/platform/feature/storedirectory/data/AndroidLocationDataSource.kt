@@ -87,6 +87,10 @@ public class AndroidLocationDataSource(
                                 locationClient.lastLocation.addOnCompleteListener(
                                     FusedLocationCompleteListener(this, this@callbackFlow),
                                 )
+                            } else if (availability.isSuccessful) {
+                                this@callbackFlow.trySend(
+                                    DataSourceResult.Error(Exception("fused location not available")),
+                                )
                             }
                         }
                     }
