@@ -115,7 +115,7 @@ public class DefaultFlyerCouponViewModel(
                 val errorType = error.parseErrorForAnalytics()
                 viewModelDependencies.logger.logEvent(CouponClipFailure(couponId, errorType))
                 // Clearing the flag on failure lets the user tap clip again.
-                updateState { copy(claimingLoadingCoupon = false) }
+                updateState { copy(claimingLoadingCoupon = false, claimingErrorCoupon = true) }
             }
     }
 
@@ -175,7 +175,7 @@ public class DefaultFlyerCouponViewModel(
         updateState {
             // Entries are rebuilt for the flyer's coupon ids only. Known states are kept, unknown
             // ids default to UNCLAIMED, and ids outside that list are dropped.
-            val couponsStateById = this.couponIds
+            val couponsStateById = couponIds
                 .associateWith { this.couponsStateById[it] ?: CouponState.UNCLAIMED }
             copy(couponIds = couponIds, couponsStateById = couponsStateById)
         }
