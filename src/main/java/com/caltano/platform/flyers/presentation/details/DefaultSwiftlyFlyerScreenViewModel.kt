@@ -79,7 +79,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                 // Coupon arguments come from the page selected at attach time; before pages are
                 // loaded this yields an empty list, and later pages reach the child through
                 // OnRefresh.
-                val couponIds = state.flyerPages?.get(state.pageIndex)?.let { page ->
+                val couponIds = state.flyerPages?.getOrNull(state.pageIndex)?.let { page ->
                     getCouponIds(page)
                 } ?: emptyList()
                 FlyerCouponsArguments(couponIds, parentArgs.storeId)
@@ -147,7 +147,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
     override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> =
         flyersInteractor.flyersRepository.getFlyerPagesByFlyerId(
             (modelState as SwiftlyFlyerScreenModelState).flyerId,
-            useCache = true
+            useCache = !forceRefresh
         )
             .doOnSuccess { flyers ->
                 flyersInteractor.totalCount = 0
@@ -315,10 +315,10 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
 
         FlyerType.INTERACTIVE -> {
             val productUpcs = (modelState as SwiftlyFlyerScreenModelState).let { state ->
-                state.flyerPages?.get(state.pageIndex)?.let { page -> getProductUpcs(page) }?.flatten()
+                state.flyerPages?.getOrNull(state.pageIndex)?.let { page -> getProductUpcs(page) }?.flatten()
             }
             val couponIds = (modelState as SwiftlyFlyerScreenModelState).let { state ->
-                state.flyerPages?.get(state.pageIndex)?.let { page -> getCouponIds(page) }
+                state.flyerPages?.getOrNull(state.pageIndex)?.let { page -> getCouponIds(page) }
             }
             if (productUpcs.isNullOrEmpty() && couponIds.isNullOrEmpty()) {
                 null
