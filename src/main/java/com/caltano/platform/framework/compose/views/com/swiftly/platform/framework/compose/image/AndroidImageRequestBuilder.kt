@@ -24,6 +24,8 @@ class AndroidImageRequestBuilder(
         // allow it.
         if (appTuningConfiguration.isMemoryCachingEnabled && memoryCache) {
             builder.memoryCacheKey(MemoryCache.Key(memoryCacheKey))
+        } else {
+            builder.memoryCachePolicy(CachePolicy.DISABLED)
         }
 
         // Both keys default to the URL, so requests for the same URL share cache entries. DISABLED
