@@ -1,5 +1,6 @@
 package com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -41,7 +42,11 @@ internal class SystemScreenNavigationEventHandler(
           intent.action = Intent.ACTION_VIEW
           intent.data = Uri.parse("market://details?id=${context.packageName}")
           intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-          context.startActivity(intent)
+          try {
+            context.startActivity(intent)
+          } catch (e: ActivityNotFoundException) {
+            // No app on the device can open the market link.
+          }
         }
       }
       // Any SystemScreen is reported handled, and the back stack is left unchanged.
