@@ -133,8 +133,8 @@ public class RemoteConfigSourceManager(
   }
 
   /**
-   * Misses are recorded only until readiness. The set is drained once, after every remote is
-   * ready.
+   * Misses are recorded only until readiness. The set is drained after every remote is ready, and
+   * a miss added after that drain is warmed by the coroutine that added it.
    */
   private fun addMissedQuery(query: ConfigQuery) {
     if (!allRemotesReady) {
@@ -142,6 +142,7 @@ public class RemoteConfigSourceManager(
         mutex.withLock {
           missedQueries.add(query)
         }
+        if (allRemotesReady) warmUpCacheForMissedQueries()
       }
     }
   }
