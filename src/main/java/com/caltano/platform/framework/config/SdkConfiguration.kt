@@ -84,7 +84,7 @@ public data class SdkConfiguration(
         embraceConfig = config[KEY_EMBRACE] as? EmbraceSdkConfig?,
         brimeLioConfig = config[KEY_BRIMELIO] as? BrimeLioSdkConfig?,
         bloomreachConfig = config[KEY_BLOOMREACH] as? BloomreachSdkConfig?,
-        airshipConfig = config[KEY_BLOOMREACH] as? AirshipSdkConfig?,
+        airshipConfig = config[KEY_AIRSHIP] as? AirshipSdkConfig?,
         googlePlacesSdkConfig = config[KEY_GOOGLE_PLACES] as? GooglePlacesSdkConfig?,
         weltatixConfig = config[KEY_WELTATIX] as WeltatixSdkConfig,
         appsFlyerConfig = config[KEY_APPS_FLYER] as? AppsFlyerConfig?,
@@ -108,7 +108,7 @@ public data class SdkConfiguration(
         public const val KEY_EMBRACE: String = "KEY_EMBRACE"
         public const val KEY_BRIMELIO: String = "KEY_BRIMELIO"
         public const val KEY_BLOOMREACH: String = "KEY_BLOOMREACH"
-        public const val KEY_AIRSHIP: String = KEY_BLOOMREACH
+        public const val KEY_AIRSHIP: String = "KEY_AIRSHIP"
         public const val KEY_GOOGLE_PLACES: String = "KEY_GOOGLE_PLACES"
         public const val KEY_WELTATIX: String = "KEY_WELTATIX"
         public const val KEY_APPS_FLYER: String = "APPS_FLYER"
