@@ -18,4 +18,5 @@ enum class WalletBottomInternalNavigationEntry {
     ADDED_REWARDS,
     REDEEMED_REWARDS,
     REWARDS_HISTORY,
+    POINTS_HISTORY,
 }

@@ -701,7 +701,9 @@ internal class DefaultWalletViewModel(
 
                             // Points history is listed only when its feature flag is on; otherwise
                             // the entry is dropped.
-                            WalletBottomInternalNavigationEntry.PointsHistory -> {
+                            WalletBottomInternalNavigationEntry.PointsHistory,
+                            WalletBottomInternalNavigationEntry.POINTS_HISTORY,
+                            -> {
                                 if (ffPointsHistoryEnabled) {
                                     SwiftlyRowViewState.WithChevron(
                                         icon = SemanticIcon.History,
