@@ -46,7 +46,7 @@ public suspend fun <T> Outcome<T, Error>.handleDataError(
                 404 -> Error.NotFound
                 else -> Error.Request(
                     statusCode = cause.httpStatusCode,
-                    errorCode = cause.swiftlyError?.errorCode.toString(),
+                    errorCode = cause.swiftlyError?.errorCode?.toString(),
                     traceId = cause.swiftlyError?.traceId,
                     errorTitle = cause.swiftlyError?.errorTitle,
                     additionalErrorData = cause.swiftlyError?.additionalData?.toString()?.let(::AdditionalErrorData)
