@@ -4,13 +4,14 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
  * Deduplicator is a class that helps to execute actions with the same id. It will execute the action only once and return the
  * result to all the callers that asked for the same id while the action was running.
  */
-@Suppress("TooGenericExceptionCaught")
+@Suppress("TooGenericExceptionCaught", "UNCHECKED_CAST")
 public class Deduplicator<Result>(coroutineDispatcher: CoroutineDispatcher) {
     private val scope = CoroutineScope(coroutineDispatcher)
     /**
@@ -24,6 +25,7 @@ public class Deduplicator<Result>(coroutineDispatcher: CoroutineDispatcher) {
     public suspend fun execute(id: String, action: suspend () -> Result): Result {
         val result = CompletableDeferred<Result>()
         // Requests go through the flow so only the collector touches the map of running actions.
+        sharedFlow.subscriptionCount.first { it > 0 }
         sharedFlow.emit(
             Action(
                 id = id,
@@ -52,9 +54,9 @@ public class Deduplicator<Result>(coroutineDispatcher: CoroutineDispatcher) {
                     val exception = action.exception
                     val deferredResults = existingAction.deferredResults
 
-                    if (result != null || exception != null) {
+                    if (action.deferredResults === deferredResults) {
                         deferredResults.forEach {
-                            if (result != null) it.complete(result)
+                            if (exception == null) it.complete(result as Result)
                             if (exception != null) it.completeExceptionally(exception)
                         }
 
