@@ -76,7 +76,7 @@ public class DefaultSessionContextInteractor(
               val sessionDurationMs =
                 SystemTimeProvider.now(true).toEpochMilliseconds() -
                     sessionContext.sessionStartTime.toEpochMilliseconds() -
-                    pausedDurationMillis + 5 * 60 * 1000
+                    pausedDurationMillis - 5 * 60 * 1000
               val nextSessionContext =
                 SessionContext(
                   AndroidRandomIds.newUuidString(),
