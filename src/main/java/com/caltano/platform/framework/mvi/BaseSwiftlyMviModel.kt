@@ -155,6 +155,8 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
         updateCommonState { copy(dialogViewState = null) }
     }
 
+    private var toastDismissJob: Job? = null
+
     /**
      * Shows the toast; with a [dismissBehavior] it dismisses itself after that delay, then calls
      * [onDismiss].
@@ -165,8 +167,9 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
         onDismiss: (() -> Unit)? = null,
     ) {
         updateCommonState { copy(toastAlertViewState = toastAlertViewState) }
+        toastDismissJob?.cancel()
         if (dismissBehavior != null) {
-            launchAttached {
+            toastDismissJob = launchAttached {
                 delay(dismissBehavior)
                 dismissToastAlert()
                 onDismiss?.invoke()
@@ -282,10 +285,12 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
         dataLoadTrackIdentifier?.let { id ->
             if (useDataLoadForTiming) logger.d { "$id took ${System.currentTimeMillis() - started} ms" }
         }
-        screenLoadSpans.forEach { (id, event) ->
-            viewModelDependencies.logger.endSpan(event, id, dataLoadTrackingProperties.toMap())
+        if (useDataLoadForTiming) {
+            screenLoadSpans.forEach { (id, event) ->
+                viewModelDependencies.logger.endSpan(event, id, dataLoadTrackingProperties.toMap())
+            }
+            screenLoadSpans.clear()
         }
-        screenLoadSpans.clear()
         when (outcome) {
             is Outcome.Success -> updateCommonState {
                 copy(dataLoadState = LoadState.Loaded, error = null, hasSuccessfullyLoaded = true)
