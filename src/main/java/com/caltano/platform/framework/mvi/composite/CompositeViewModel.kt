@@ -91,13 +91,15 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
 
     /** Detaches the dynamic children and drops them. */
     public fun clearDynamicChildViewModels() {
+        var removedCommonState = false
         dynamicChildViewModels.forEach { child ->
             detachChild(child)
             children -= child
             childArguments -= child
-            childCommonViewStates -= child
+            if (childCommonViewStates.remove(child) != null) removedCommonState = true
         }
         dynamicChildViewModels.clear()
+        if (removedCommonState) handleAggregatedChildrenCommonStateUpdate(mergeChildren(childCommonViewStates.values))
     }
 
     /** The children's common view states, merged; by default kept in the model state. */
