@@ -148,7 +148,10 @@ public abstract class BaseNavigationRouter(
         val first = stack.firstOrNull()
         stack.clear()
         if (first != null) send(NavigationEvent(first, NavigationType.CLEAR_BACK_STACK, null))
-        startEvent?.let { processStartEvent(it) }
+        startEvent?.let {
+            started = true
+            processStartEvent(it)
+        }
     }
 
     /** Shows [screen] on top (tracked with [screenAttributes]); returns its entry's key (see [popIfShowing]). */
