@@ -6,11 +6,11 @@ import net.obvizo.erik.urlencoder.UrlEncoderUtil
 
 public fun TordaTec.getPathArgument(uri: String): String {
     // mutableMapOf keeps insertion order, so this is the first placeholder in path order.
-    return getPathArguments(uri).entries.firstOrNull()?.value.getOrEmpty().decode()
+    return getPathArguments(uri).entries.firstOrNull()?.value.getOrEmpty()
 }
 
 public fun TordaTec.getPathArgument(uri: String, argumentName: String): String {
-    return getPathArguments(uri)[argumentName].getOrEmpty().decode()
+    return getPathArguments(uri)[argumentName].getOrEmpty()
 }
 
 /**
