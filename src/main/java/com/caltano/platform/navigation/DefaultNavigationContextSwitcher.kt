@@ -92,10 +92,11 @@ class DefaultNavigationContextSwitcher(
         navigationRouters.remove(navigationContext)
 
         val lastNavigationContext = contextStack.lastOrNull()
-        // Only the top entry is popped. A finished context lower in the stack keeps its stack
-        // entry, although its router was dropped above.
+        // The finished context leaves the stack wherever it sits, as its router was dropped above.
         if (lastNavigationContext != null && lastNavigationContext == navigationContext) {
             contextStack.remove(contextStack.last())
+        } else {
+            contextStack.remove(navigationContext)
         }
         if (switchToTop) {
             contextStack.lastOrNull()?.let { top ->
