@@ -43,23 +43,25 @@ class RequestObserver(
 
         override fun install(plugin: RequestObserver, scope: HttpClient) {
             scope.requestPipeline.intercept(HttpRequestPipeline.Transform) {
+                // Any exception from building the details or from the handler is caught here,
+                // so observing never fails the request.
+                val details = runCatching {
+                    with(context) {
+                        // The timestamp is read when the request is intercepted, before the
+                        // handler coroutine is launched.
+                        RequestDetails(
+                            url = url.toString(),
+                            method = method.value,
+                            headers = headers.build().toMap() as LinkedHashMap<String, List<String>>,
+                            timestamp = Clock.System.now().toEpochMilliseconds(),
+                        )
+                    }
+                }.getOrNull()
+
                 // The handler runs in its own coroutine on the client scope, so the request does
                 // not wait for it and may be sent before the handler finishes.
-                scope.launch {
-                    // Any exception from building the details or from the handler is caught here,
-                    // so observing never fails the request.
+                if (details != null) scope.launch {
                     runCatching {
-                        val details = with(context) {
-                            // The timestamp is read inside the launched coroutine, not when the
-                            // request was intercepted.
-                            RequestDetails(
-                                url = url.toString(),
-                                method = method.value,
-                                headers = headers.build().toMap() as LinkedHashMap<String, List<String>>,
-                                timestamp = Clock.System.now().toEpochMilliseconds(),
-                            )
-                        }
-
                         plugin.requestHandler(details)
                     }
                 }
