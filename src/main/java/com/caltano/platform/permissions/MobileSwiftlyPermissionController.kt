@@ -10,6 +10,7 @@ import dev.icerock.moko.permissions.camera.CAMERA
 import dev.icerock.moko.permissions.location.COARSE_LOCATION
 import dev.icerock.moko.permissions.location.LOCATION
 import dev.icerock.moko.permissions.notifications.REMOTE_NOTIFICATION
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Adapts moko PermissionsController to the app's own Permission and PermissionState enums, so
@@ -40,6 +41,8 @@ class MobileSwiftlyPermissionController(
                 dev.icerock.moko.permissions.PermissionState.Denied -> SwiftlyPermissionController.PermissionState.Denied
                 dev.icerock.moko.permissions.PermissionState.DeniedAlways -> SwiftlyPermissionController.PermissionState.DeniedAlways
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             slog.log(
                 severity = Severity.Debug,
