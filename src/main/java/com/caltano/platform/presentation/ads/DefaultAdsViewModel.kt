@@ -433,7 +433,7 @@ internal class DefaultAdsViewModel(
                         adScreenName = args.adScreenName,
                         categoryId = args.adCategoryId,
                         searchTerm = modelState.adSearchTerm,
-                        forceReload = args.forceReload
+                        forceReload = forceRefresh || args.forceReload
                     )
                 } else {
                     adsInteractor.getAd(
