@@ -103,11 +103,11 @@ public class NewRelicTelemetryLogger(
         )
     }
 
-    // A set feature flag turns logging off; null while the flag is still unknown.
+    // A set feature flag turns logging on; null while the flag is still unknown.
     private fun isEnabled(): Boolean? = if (!requiresFeatureFlagCheck) {
         true
     } else {
-        featureFlagEnabled?.not()
+        featureFlagEnabled
     }
 
     private companion object {
