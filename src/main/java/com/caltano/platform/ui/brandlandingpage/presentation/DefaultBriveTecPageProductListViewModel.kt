@@ -167,9 +167,11 @@ internal class DefaultBriveTecPageProductListViewModel(
         super.onActive()
 
         launchActive {
-            // Child emissions with no product views are dropped, so an empty child state never
-            // replaces the list mapped into this state.
-            productComponentViewModel.viewStateFlow.filter { it.productComponentViewStates.isNotEmpty() }
+            // Child emissions with no product views are dropped while no products are shown, so an
+            // empty child state only replaces a list that is already mapped into this state.
+            productComponentViewModel.viewStateFlow.filter {
+                it.productComponentViewStates.isNotEmpty() || modelState.vProductCardViewStates.isNotEmpty()
+            }
                 .collect { childViewState ->
                     updateState { ProductListViewStateReducer(childViewState)(this) as BriveTecPageProductListModelState }
                 }
