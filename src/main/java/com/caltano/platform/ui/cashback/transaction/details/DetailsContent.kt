@@ -15,6 +15,7 @@ sealed class DetailsContent {
     /**
      * Pending carries no purchase information and no submitted images.
      */
+    @Serializable
     data class Pending(
         val redemptionCoreViewState: SwiftlyRedemptionCoreViewState,
         val offerDetailsRow: SwiftlyRowViewState?,
@@ -23,6 +24,7 @@ sealed class DetailsContent {
     /**
      * Only Approved carries a purchase information section, and it is never null.
      */
+    @Serializable
     data class Approved(
         val redemptionCoreViewState: SwiftlyRedemptionCoreViewState,
         val offerDetailsRow: SwiftlyRowViewState?,
@@ -34,6 +36,7 @@ sealed class DetailsContent {
      * canFileClaim is held separately from fileClaimRow, so a null row does not by itself mean a
      * claim is not allowed.
      */
+    @Serializable
     data class Rejected(
         val redemptionCoreViewState: SwiftlyRedemptionCoreViewState,
         val offerDetailsRow: SwiftlyRowViewState?,
