@@ -57,7 +57,7 @@ public abstract class FakeAlertViewState {
         // The Deprecated fixtures pass plain Strings instead of SemanticText.Raw, so they build
         // through the String constructor overloads.
         toastSuccessDeprecated = new ToastAlertViewState.Success("ToastSuccessDeprecated", "Title", "Added to list", SemanticIcon.Check, (Function0) new AirshipTagEditorSupplier(1));
-        toastSuccessNoSubtitle = new ToastAlertViewState.Success("ToastSuccessDefault", new SemanticText.Raw("Title"), null, SemanticIcon.Check, (Function0) new AirshipTagGroupsSupplier(1));
+        toastSuccessNoSubtitle = new ToastAlertViewState.Success("ToastSuccessNoSubtitle", new SemanticText.Raw("Title"), null, SemanticIcon.Check, (Function0) new AirshipTagGroupsSupplier(1));
         toastError = new ToastAlertViewState.Error("ToastError", new SemanticText.Raw("Something went wrong"), new SemanticText.Raw("Pull to refresh"), SemanticIcon.Error, SemanticIcon.Refresh, (Function0) new ContactTagGroupsSupplier(1));
         // Takes the same first argument, "ToastError", as toastError. It differs only in having a
         // null subtitle and a null last argument.
