@@ -170,7 +170,7 @@ internal object FakeGarnevioViewState {
     )
 
     val verticalInfoHugTruncate = SwiftlyGarnevioViewState(
-        id = "Horizontal Info Hug Truncate",
+        id = "Vertical Info Hug Truncate",
         titleText = longTitle,
         icon = icon,
         imageSource = backgroundImageSourceB,
