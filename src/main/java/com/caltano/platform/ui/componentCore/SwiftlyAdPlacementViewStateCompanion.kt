@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer
 public object SwiftlyAdPlacementViewStateCompanion {
     @Suppress("UNCHECKED_CAST")
     public fun serializer(): KSerializer<SwiftlyAdPlacementViewState> {
-        // The shared delegate holds a star-typed serializer, so the cast narrows it for callers.
-        return SwiftlyAdPlacementViewState.cachedSerializerDelegate.value as KSerializer<SwiftlyAdPlacementViewState>
+        // The library lookup returns the sealed type's generated serializer, already typed for callers.
+        return kotlinx.serialization.serializer<SwiftlyAdPlacementViewState>()
     }
 }
