@@ -19,7 +19,7 @@ sealed class SwiftlyHProductCardViewState : ViewState {
          */
         @Serializable
         data class Simple(
-            val id: String,
+            override val id: String,
             val imageSource: SwiftlyImageSource,
             val flag: SwiftlyFlagViewState?,
             val priceSemanticText: SemanticText,
@@ -42,7 +42,7 @@ sealed class SwiftlyHProductCardViewState : ViewState {
          */
         @Serializable
         data class Text(
-            val id: String,
+            override val id: String,
             val imageSource: SwiftlyImageSource,
             val flag: SwiftlyFlagViewState?,
             private val priceSemanticText: SemanticText?,
