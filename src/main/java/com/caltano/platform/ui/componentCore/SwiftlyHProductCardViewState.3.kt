@@ -135,7 +135,7 @@ public sealed class SwiftlyHProductCardViewState : ViewState {
                 )
             // This is the only text state that carries isHighlighted. Its arguments are passed by
             // position, so keep their order in step with the SwiftlyTextViewState parameters.
-            private val newPriceTextViewState: SwiftlyTextViewState =
+            public val newPriceTextViewState: SwiftlyTextViewState =
                 SwiftlyTextViewState(
                     UUID.randomUUID().toString(),
                     SemanticText.Raw(newPriceText),
