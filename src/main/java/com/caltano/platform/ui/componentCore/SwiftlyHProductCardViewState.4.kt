@@ -19,6 +19,20 @@ public sealed class SwiftlyHProductCardViewState : ViewState {
    */
   @Serializable
   public sealed class Loaded(): SwiftlyHProductCardViewState() {
+    public abstract val imageSource: SwiftlyImageSource
+    public abstract val flag: SwiftlyFlagViewState?
+    public abstract val hasCoupons: Boolean
+    public abstract val isSponsored: Boolean
+    public abstract val cardAction: (productId: String) -> Unit
+    public abstract val buttonOrStepper: SwiftlyButtonOrStepperViewState?
+    public abstract val dividerViewState: SwiftlyDividerViewState?
+    public abstract val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState?
+    public abstract val validDatesTextViewState: SwiftlyTextViewState?
+    public abstract val currentPriceTextViewState: SwiftlyTextViewState?
+    public abstract val aisleTextViewState: SwiftlyTextViewState?
+    public abstract val productDescriptionTextViewState: SwiftlyTextViewState?
+    public abstract val priceTextViewState: SwiftlyTextViewState
+
     /**
      * Type of Horizontal product card that shows discount information.
      * @param priceSemanticText  the [SemanticText] for the product's price,
