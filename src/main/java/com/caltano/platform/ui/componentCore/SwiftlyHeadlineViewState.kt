@@ -5,7 +5,6 @@ import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Serializable
-import java.util.UUID
 
 @Serializable
 sealed class SwiftlyHeadlineViewState : ViewState {
@@ -128,8 +127,7 @@ sealed class SwiftlyHeadlineViewState : ViewState {
             }
 
         /**
-         * Unlike the title, this reuses the state's own id instead of a random one, so it stays
-         * stable across reads.
+         * Like the title, this reuses the state's own id, so it stays stable across reads.
          */
         val trailingText: SwiftlyTextViewState
             get() =
@@ -310,7 +308,7 @@ sealed class SwiftlyHeadlineViewState : ViewState {
         subHeadline: SemanticText,
         isSkeleton: Boolean = false,
     ): SwiftlyTextViewState = SwiftlyTextViewState(
-        id = UUID.randomUUID().toString(),
+        id = this.id,
         semanticText = subHeadline,
         typography = SemanticTypography.BodyRegular,
         semanticColor = SemanticColor.LayoutOnSurface,
@@ -318,15 +316,15 @@ sealed class SwiftlyHeadlineViewState : ViewState {
     )
 
     /**
-     * Each call makes a new random id, so titleText and subHeadlineText return a different id on
-     * every read, and two reads of the same state never compare equal. These getters are not
+     * Each call reuses the state's own id, so titleText and subHeadlineText stay stable across
+     * reads, and two reads of the same state compare equal. These getters are not
      * constructor properties, so data-class equals, hashCode and copy ignore them.
      */
     internal fun getTitleText(
         title: SemanticText,
         isSkeleton: Boolean = false,
     ): SwiftlyTextViewState = SwiftlyTextViewState(
-        id = UUID.randomUUID().toString(),
+        id = this.id,
         semanticText = title,
         typography = SemanticTypography.TitleBold,
         semanticColor = SemanticColor.LayoutOnSurface,
