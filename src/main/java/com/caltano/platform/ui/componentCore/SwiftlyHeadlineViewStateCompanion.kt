@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
  */
 object SwiftlyHeadlineViewStateCompanion {
     fun serializer(): KSerializer<SwiftlyHeadlineViewState> {
-        return SwiftlyHeadlineViewState.`$cachedSerializer$delegate`.value as KSerializer<SwiftlyHeadlineViewState>
+        return SwiftlyHeadlineViewState.serializer() as KSerializer<SwiftlyHeadlineViewState>
     }
 
 }
