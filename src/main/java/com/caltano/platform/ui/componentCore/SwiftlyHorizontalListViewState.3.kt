@@ -13,7 +13,7 @@ sealed class SwiftlyHorizontalListViewState: ViewState {
     /**
      * Every subclass gives this a default, so it may be left unset and is not guaranteed unique.
      */
-    abstract val id: String
+    abstract override val id: String
     abstract val isSkeleton: Boolean
     abstract val headlineViewState: SwiftlyHeadlineViewState
     /**
