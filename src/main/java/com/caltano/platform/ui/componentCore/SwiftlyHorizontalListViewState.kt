@@ -21,6 +21,7 @@ public sealed class SwiftlyHorizontalListViewState : ViewState {
 
   public abstract val adPlacementViewState: SwiftlyAdPlacementViewState?
 
+  @Serializable
   public class Challenges(
     override val id: String = "",
     override val isSkeleton: Boolean = false,
