@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class SwiftlyInstructionListViewState : ViewState {
-    abstract val id: String
+    abstract override val id: String
     /**
      * The nested variants here always return between 1 and 8 rows, in lineOne-first order; none
      * yields an empty list.
