@@ -34,7 +34,7 @@ public sealed class SwiftlyVProductCardViewState : ViewState {
          */
         @Deprecated("Use SemanticText overload")
         public constructor(
-            id: String = "",
+            id: String = randomUUID().toString(),
             imageSource: SwiftlyImageSource,
             flag: SwiftlyFlagViewState?,
             addToListButton: SwiftlyButtonViewState?,
