@@ -12,7 +12,7 @@ public sealed class SwiftlyVerticalListViewState : ViewState {
     /**
      * Unique id for the UI so that we can display it properly in some lists
      */
-    public abstract val id: String
+    public abstract override val id: String
 
     /**
      * The "headline" or the title that shows at the top of the shelf discription etc
