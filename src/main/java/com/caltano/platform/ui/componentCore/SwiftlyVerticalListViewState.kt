@@ -163,7 +163,7 @@ public sealed class SwiftlyVerticalListViewState : ViewState {
          */
         override val layoutStyle: SwiftlyVerticalListLayoutStyle = SwiftlyVerticalListLayoutStyle.Grid
         companion object {
-            @JvmStatic fun layoutStyleSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyHeadlineViewState>()
+            @JvmStatic fun layoutStyleSerializer(): KSerializer<*> = kotlinx.serialization.serializer<SwiftlyVerticalListLayoutStyle>()
         }
     }
 
