@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public sealed class SwiftlyCouponCoreViewState : ViewState {
-    public abstract val id: String
+    public abstract override val id: String
     public abstract val style: SwiftlyCouponCoreStyle
 
     @Serializable
