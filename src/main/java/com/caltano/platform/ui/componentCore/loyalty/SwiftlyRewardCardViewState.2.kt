@@ -24,7 +24,7 @@ public sealed class SwiftlyRewardCardViewState : ViewState {
      * Every state, skeleton included, exposes an id. Each subclass defaults it to an empty string,
      * so callers may leave it out.
      */
-    public abstract val id: String
+    public abstract override val id: String
 
     /**
      * Reward card with content; each subclass describes one state of the card.
