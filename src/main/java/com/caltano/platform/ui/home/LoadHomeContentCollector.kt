@@ -284,11 +284,9 @@ internal class LoadHomeContentCollector(
             }
         }
 
-        // The state is left untouched when no component was added.
-        if (visibilityTrackerViewStates.isNotEmpty()) {
-            viewModel.updateState {
-                copy(visibilityTrackerViewStateList = visibilityTrackerViewStateList + visibilityTrackerViewStates)
-            }
+        // The tracker list is replaced, and left empty when no component was added.
+        viewModel.updateState {
+            copy(visibilityTrackerViewStateList = visibilityTrackerViewStates)
         }
 
         // The app rating check runs only on the first load, never on a refresh.
