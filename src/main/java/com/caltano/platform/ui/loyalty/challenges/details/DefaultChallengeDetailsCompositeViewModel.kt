@@ -221,7 +221,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
           currentState,
           viewModelDependencies.stringProvider,
         ).dialogViewState,
-        spinnerViewState = if (isSwitchingStore) SwiftlySpinnerViewState() else null,
+        spinnerViewState = if (isSwitchingStore) SwiftlySpinnerViewState() else viewState.spinnerViewState,
       ),
       commonScreenViewState = CommonScreenViewState(
         topBarViewState = SwiftlyTopBarViewState.Simple(
