@@ -251,7 +251,6 @@ class DefaultChallengeDetailsViewModel(
           }
         } else {
           updateState { copy(challengeProgressStatus = ChallengeProgressStatus.ActivateError) }
-          showDialog(state)
         }
       }
   }
