@@ -52,20 +52,24 @@ public sealed class CouponsListExternalEvent : ExternalEvent {
     /**
      * Occurs when the Coupon empty state button is clicked.
      */
+    @Serializable
     public data object DidClickEmptyStateButton : CouponsListExternalEvent()
 
     /**
      * Occurs when sign in is clicked.
      */
+    @Serializable
     public data object DidClickSignIn : CouponsListExternalEvent()
 
     /**
      * Occurs when sign up is clicked.
      */
+    @Serializable
     public data object DidClickSignUp : CouponsListExternalEvent()
 
     /**
      * Occurs when select store is pressed.
      */
+    @Serializable
     public data object DidPressSelectStore : CouponsListExternalEvent()
 }
