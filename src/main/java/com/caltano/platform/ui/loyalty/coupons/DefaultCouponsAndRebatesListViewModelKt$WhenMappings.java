@@ -22,17 +22,17 @@ public abstract class DefaultCouponsAndRebatesListViewModelKt$WhenMappings {
         } catch (NoSuchFieldError e) {}
         // Mapped values start at 1 because 0, the int array default, marks a constant that has no
         // case.
-        int[] couponsMapping = new int[CouponsListState.values().length];
+        int[] couponsMapping = new int[CouponsAndRebatesListState.values().length];
         // Lookup is by ordinal and NoSuchFieldError is caught, so a removed constant leaves its
         // slot at 0 instead of failing class initialisation.
         try {
-            couponsMapping[CouponsListState.UNCLAIMED.ordinal()] = 1;
+            couponsMapping[CouponsAndRebatesListState.UNCLAIMED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            couponsMapping[CouponsListState.CLAIMED.ordinal()] = 2;
+            couponsMapping[CouponsAndRebatesListState.CLAIMED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            couponsMapping[CouponsListState.REDEEMED.ordinal()] = 3;
+            couponsMapping[CouponsAndRebatesListState.REDEEMED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$swiftly$platform$ui$loyalty$coupons$CouponsAndRebatesListState = couponsMapping;
         // Rebates use the same scheme: UNCLAIMED, CLAIMED and REDEEMED map to 1, 2 and 3, and any
