@@ -425,9 +425,12 @@ class DefaultCouponsListViewModel(
             } else {
                 // The coupon is marked as clipping before the network call, which makes its card
                 // show the clipping skeleton. The mark is removed on both success and error, so a
-                // failed clip can be retried.
+                // failed clip can be retried; a retry drops the earlier failure.
                 updateState {
-                    copy(claimingLoadingCouponIds = claimingLoadingCouponIds.plus(couponId))
+                    copy(
+                        claimingLoadingCouponIds = claimingLoadingCouponIds.plus(couponId),
+                        claimingErrorCouponIds = claimingErrorCouponIds.minus(couponId),
+                    )
                 }
 
                 couponsInteractor.clipCoupon(couponId = couponId, offerId = clippingId)
@@ -444,9 +447,12 @@ class DefaultCouponsListViewModel(
                     }
                     .doOnError {
                         updateState {
-                            // On error only the in-flight mark is dropped, and the coupon stays
-                            // UNCLAIMED.
-                            copy(claimingLoadingCouponIds = claimingLoadingCouponIds.minus(couponId))
+                            // On error the in-flight mark is dropped, the coupon is marked failed,
+                            // and it stays UNCLAIMED.
+                            copy(
+                                claimingLoadingCouponIds = claimingLoadingCouponIds.minus(couponId),
+                                claimingErrorCouponIds = claimingErrorCouponIds.plus(couponId),
+                            )
                         }
                     }
             }
