@@ -138,7 +138,7 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
             title = stringProvider.string(Strings.deals_point_based_program_about_title),
             closeButton = SwiftlyCloseButtonViewState(
                 buttonType = SwiftlyCloseButtonType.OnLight,
-                clickAction = ::onHelpPressed
+                clickAction = ::onSheetDismissed
             ),
             onDismissRequest = ::onSheetDismissed
         ).takeIf { currentState.shouldShowHelpSheet }
