@@ -155,14 +155,16 @@ class DefaultRebatesListCompositeViewModel(
                     isAuthenticated = sessionInteractor.isAuthenticated(),
                     icon = SemanticIcon.Check,
                     color = SemanticColor.AdditionalSuccess,
-                    label = viewModelDependencies.stringProvider.string(Strings.rebates_list_composite_clipped_label)
+                    label = viewModelDependencies.stringProvider.string(Strings.rebates_list_composite_clipped_label),
+                    onTap = { onIntent(RebatesListCompositeIntent.OnClippedCouponsSelected) }
                 ),
             redeemedCouponsRowViewState =
                 childrenViewState.dataLoadState.createSwiftlyRowWithChevronViewState(
                     isAuthenticated = sessionInteractor.isAuthenticated(),
                     icon = SemanticIcon.Trophy,
                     color = SemanticColor.LayoutOnSurfaceSecondary,
-                    label = viewModelDependencies.stringProvider.string(Strings.rebates_list_composite_redeemed_label)
+                    label = viewModelDependencies.stringProvider.string(Strings.rebates_list_composite_redeemed_label),
+                    onTap = { onIntent(RebatesListCompositeIntent.OnRedeemedCouponsSelected) }
                 )
         )
     }
@@ -193,7 +195,8 @@ private fun LoadState.createSwiftlyRowWithChevronViewState(
     isAuthenticated: Boolean,
     icon: SemanticIcon,
     color: SemanticColor,
-    label: String
+    label: String,
+    onTap: () -> Unit
 ): SwiftlyRowViewState? {
     // Only Initialized and Loading(isRefreshing = false) give a skeleton, and this check runs
     // before the auth check, so signed-out users see a skeleton too. Loading(isRefreshing = true)
@@ -209,7 +212,7 @@ private fun LoadState.createSwiftlyRowWithChevronViewState(
                 iconTint = color,
                 labelText = label,
                 showDivider = false,
-                tapAction = {}
+                tapAction = { onTap() }
             )
         } else {
             null
