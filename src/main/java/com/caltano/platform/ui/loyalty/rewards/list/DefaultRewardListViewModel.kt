@@ -170,7 +170,10 @@ internal class DefaultRewardListViewModel(
         viewModelDependencies.logger.logEvent(RewardClipAttempt(rewardId))
         // An id that is not among the loaded rewards ends the activation here, after the attempt
         // has already been logged.
-        val reward: Reward = modelState.rewards.find { it.internalId == rewardId } ?: return
+        val reward: Reward = modelState.rewards.find { it.internalId == rewardId } ?: run {
+            updateState { copy(activatingLoadingRewardId = null, commonState = commonState.copy(dataLoadState = LoadState.Loaded)) }
+            return
+        }
         updateState { copy(commonState = commonState.copy(dataLoadState = LoadState.Loading())) }
         rewardsInteractor.activateReward(reward.internalId)
             .doOnSuccess {
