@@ -12,6 +12,8 @@ public sealed class RewardPointsHistoryIntent : Intent {
     /**
      * Tab ids are Int, while history row ids are String, the same type as DidClickHistoryRow's id.
      */
+    @Serializable
     public data class OnTabPressed(public val id: Int) : RewardPointsHistoryIntent()
+    @Serializable
     public data class OnHistoryRowClicked(public val id: String) : RewardPointsHistoryIntent()
 }
