@@ -191,10 +191,11 @@ class ChallengeCompletedSerializer private constructor() : GeneratedSerializer<C
             // thrown.
             throwMissingFieldException(bitMask0, 0x7FC, descriptor)
         }
-        // local9 is passed without `!!` because null is a legal value for it.
+        // local9 is passed without `!!` because null is a legal value for it. The optional id and
+        // icon fall back to the defaults the view state declares when the input leaves them out.
         return ContentView.ChallengeCompleted(
-            id = local0!!,
-            icon = local1!!,
+            id = local0 ?: "",
+            icon = local1 ?: SemanticIcon.Trophy,
             balanceChangeTextViewState = local2!!,
             titleTextViewState = local3!!,
             earnedDateTextViewState = local4!!,
