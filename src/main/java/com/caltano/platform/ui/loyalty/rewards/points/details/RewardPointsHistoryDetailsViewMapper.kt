@@ -166,7 +166,7 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
             reasonSectionViewState = simpleReasonSectionViewState(
                 stringProvider.formatted(
                     Strings.points_history_details_points_expired_description,
-                    1,
+                    transaction.pointsChange,
                 ),
             ),
         )
