@@ -137,7 +137,7 @@ class DefaultWalletCompositeViewModel(
             // enabled in the configuration.
             interactiveContentViewModel -> {
                 InteractiveContentArguments.ByScreenName(
-                    screenName = ScreenName.Splash,
+                    screenName = ScreenName.LoyaltyHome,
                     isEnabled = viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.walletConfig.walletFederatedContentEnabled,
                 )
             }
