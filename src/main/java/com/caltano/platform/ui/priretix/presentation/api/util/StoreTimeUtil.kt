@@ -53,7 +53,7 @@ fun LinkedHashMap<DayOfWeek, DailyHours?>.getStoreNowOpenState(
         // Open from opening until one hour before close.
         StoreOpenState.OpenNow
         // cases where nowTime crossed into next day
-    } else if (nowAtStore.time.hour == 0 && nowAtStore.time.minute > 0 || (nowAtStore.time.hour > 0 && nowTime.toSecondOfDay() < openTimeInSeconds)) {
+    } else if (nowAtStore.time.hour == 0 || (nowAtStore.time.hour > 0 && nowTime.toSecondOfDay() < openTimeInSeconds)) {
         // get yesterday's OH obj
         val yesterdayDayOfWeek = getYesterdayDayOfWeek(nowAtStore)
         val yesterdayHours: DailyHours? = if (yesterdayDayOfWeek != null) this[yesterdayDayOfWeek] else null
