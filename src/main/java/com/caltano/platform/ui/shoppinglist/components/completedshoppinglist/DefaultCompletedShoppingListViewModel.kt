@@ -177,7 +177,7 @@ internal class DefaultCompletedShoppingListViewModel(
                 headline = SwiftlyHeadlineViewState.TrailingIcon(
                     id = "completed-list-headline",
                     title = SemanticText.PluralFormattedRes(Strings.shopping_list_completed_item_quantity, items.size, listOf(items.size)),
-                    iconTrailing = if ((modelState as CompletedShoppingListModelState).isListExpanded) SemanticIcon.ArrowDropDown else SemanticIcon.ArrowRight,
+                    iconTrailing = if (currentState.isListExpanded) SemanticIcon.ArrowDropDown else SemanticIcon.ArrowRight,
                     tapAction = { onIntent(CompletedShoppingListIntent.OnExpandedToggled) }
                 ),
                 isExpanded = currentState.isListExpanded,
