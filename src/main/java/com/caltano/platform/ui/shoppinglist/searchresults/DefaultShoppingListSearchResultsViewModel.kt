@@ -66,9 +66,10 @@ internal class DefaultShoppingListSearchResultsViewModel(
         when (intent) {
             is ShoppingListSearchResultIntent.OnSearch -> {
                 searchQueryFlow.value = intent.searchQuery
+                searchJob?.cancelAndJoin()
                 updateState { this.onIntent(intent) }
-                // Only the newest launched search is kept here. Cancelling it is left to query
-                // changes and refreshes.
+                // Only the newest launched search is kept here. Any earlier search is cancelled
+                // above before this one starts.
                 searchJob = launchAttached {
                     // Results are hidden until this search finishes.
                     updateState {
