@@ -15,8 +15,11 @@ class Throttler {
       // A null returned by block looks the same as a skipped call.
       block()
     } finally {
-      delay(300)
-      mutex.unlock()
+      try {
+        delay(300)
+      } finally {
+        mutex.unlock()
+      }
     }
   }
 }
