@@ -41,7 +41,7 @@ public class DefaultXandrMultipleBannerAd(private val seatId: Int, private val a
     val loadedViews = mutableMapOf<Int, BannerAdView>()
     val indices = bannerAds.withIndex().associate { it.value.adId to it.index }.toMutableMap()
     val collector: (Map<String, BannerAdView>) -> Unit = { views ->
-      synchronized(this) { this.bannerAds.putAll(views) }
+      synchronized(this) { views.forEach { (id, view) -> this.bannerAds.put(id, view)?.takeIf { it !== view }?.activityOnDestroy() } }
       onAdsLoaded(MultipleBannerAd(views.size, true))
       if (views.isEmpty()) onMultiAdRequestFailed("No banner ad loaded") else onMultiAdRequestCompleted()
     }
