@@ -8,10 +8,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal abstract class XandrRequestTimer {
     private val supervisorJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Default + supervisorJob)
+    private val startMutex = Mutex()
     @JvmField
     internal var timerJob: Job? = null
 
@@ -28,17 +31,19 @@ internal abstract class XandrRequestTimer {
         onFinished: () -> Unit,
     ) {
         scope.launch {
-            // Waits for any running countdown to finish cancelling before the flag is reset, so an
-            // old countdown cannot fire after the restart.
-            timerJob?.cancelAndJoin()
-            cancelled = false
+            startMutex.withLock {
+                // Waits for any running countdown to finish cancelling before the flag is reset, so an
+                // old countdown cannot fire after the restart.
+                timerJob?.cancelAndJoin()
+                cancelled = false
 
-            if (timerJob?.isActive == false || timerJob == null) {
-                // The countdown runs as a child of this launched coroutine.
-                timerJob = startCountdownTimer(
-                    seconds = intervalSeconds,
-                    onFinished = RequestTimerAction(this@XandrRequestTimer, onFinished)
-                )
+                if (timerJob?.isActive == false || timerJob == null) {
+                    // The countdown runs as a child of this launched coroutine.
+                    timerJob = startCountdownTimer(
+                        seconds = intervalSeconds,
+                        onFinished = RequestTimerAction(this@XandrRequestTimer, onFinished)
+                    )
+                }
             }
         }
     }
