@@ -16,19 +16,21 @@ import kotlin.jvm.functions.Function2;
 public final class SwiftlyFakeHeadlinePreview implements Function2 {
     public final SwiftlyFakeHeadlineViewState viewState;
     public final Enum fakeState;
+    private final int changed;
 
     public SwiftlyFakeHeadlinePreview(SwiftlyFakeHeadlineViewState swiftlyFakeHeadlineViewState, ViewStateFake viewStateFake, int i) {
         this.viewState = swiftlyFakeHeadlineViewState;
         // This cast throws ClassCastException at construction if the ViewStateFake implementation
         // is not an enum.
         this.fakeState = (Enum) viewStateFake;
+        this.changed = i;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        this.viewState.RenderPreview((ViewStateFake) this.fakeState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        this.viewState.RenderPreview((ViewStateFake) this.fakeState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
