@@ -27,7 +27,7 @@ public final class TimeoutFutureResolver implements CallbackToFutureAdapter.Reso
         ListenableFuture listenableFuture = this.future;
         // Propagate first, so the completer gets the source's result whenever it arrives, even
         // after the timeout is set up.
-        Futures.propagate(completer, listenableFuture);
+        Futures.propagate(listenableFuture, completer);
         // An already-finished source needs no timer. Skipping it avoids scheduling a task that
         // could only fail to complete anything.
         if (!listenableFuture.isDone()) {
