@@ -147,7 +147,7 @@ public final class LynxWeltatixPresenter {
         // The buffer is trimmed to 2500 and the result is pushed to the view before lynx receives
         // the new config.
         buffer.setBufferSize();
-        onNewTraces(buffer.traces);
+        onNewTraces(Collections.<Trace>emptyList());
         lynx.setConfig(config);
     }
 
