@@ -42,8 +42,9 @@ abstract class UrlEncoderUtil {
 					bytes.write(hex)
 					i += 3
 				} else {
-					bytes.write(c.toString().toByteArray(Charsets.UTF_8))
-					i++
+					val end = if (Character.isHighSurrogate(c) && i + 1 < source.length && Character.isLowSurrogate(source[i + 1])) i + 2 else i + 1
+					bytes.write(source.substring(i, end).toByteArray(Charsets.UTF_8))
+					i = end
 				}
 			}
 			return bytes.toString("UTF-8")
