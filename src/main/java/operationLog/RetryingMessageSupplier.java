@@ -1,5 +1,6 @@
 package operationLog;
 
+import com.urbanairship.automation.utils.RetryingQueue;
 import com.urbanairship.automation.utils.RetryingQueue.Result.Retry;
 
 import kotlin.jvm.functions.Function0;
