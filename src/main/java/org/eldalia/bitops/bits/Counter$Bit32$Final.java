@@ -39,7 +39,8 @@ public final class Counter$Bit32$Final {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof Counter$Bit32$Final && ((Counter$Bit32$Final) obj).hashCode() == hashCode();
+        return obj instanceof Counter$Bit32$Final && ((Counter$Bit32$Final) obj).b == this.b
+                && ((Counter$Bit32$Final) obj).c == this.c && ((Counter$Bit32$Final) obj).a == this.a;
     }
 
     @Override
