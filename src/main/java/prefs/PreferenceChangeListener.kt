@@ -16,8 +16,8 @@ class PreferenceChangeListener(val changeListener: () -> Unit) : SharedPreferenc
      * @param key The [String] key of the preference that was changed, added, or removed.
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
-        // The key is compared by reference, not by content.
-        if (key === "io.weltatix.host_switch_rules_key") {
+        // The key is compared by content, not by reference.
+        if (key == "io.weltatix.host_switch_rules_key") {
             // The callback takes no arguments, so neither the key nor the new value is passed on;
             // it must read the preference itself.
             changeListener()
