@@ -20,6 +20,10 @@ public final class SideSheetAccessibilityCommand implements AccessibilityViewCom
      * state actually changes.
      */
     @Override
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        return perform(view);
+    }
+
     public final boolean perform(View view) {
         this.behavior.setState(this.state);
         return true;
