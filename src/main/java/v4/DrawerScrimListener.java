@@ -23,7 +23,7 @@ public final class DrawerScrimListener implements ValueAnimator.AnimatorUpdateLi
         // Runs on every animation frame. Only the alpha of the fixed base color changes, and
         // setAlphaComponent needs an alpha in 0..255.
         int scrimColor = ColorUtils.setAlphaComponent(-1728053248,
-                AnimationUtils.lerp(DrawerLayoutUtils.a, animationFraction, 0));
+                AnimationUtils.lerp(DrawerLayoutUtils.a, 0, animationFraction));
         drawer.setScrimColor(scrimColor);
     }
 
