@@ -314,7 +314,11 @@ internal class DefaultMutableConfigurationViewModel(
             is MutableConfigurationIntent.OnExternalUrlConfigTapped -> {
                 updateState {
                     copy(
-                        selectedExternalUrl = ExternalUrlData(configName = intent.key, selectedValue = null),
+                        selectedExternalUrl =
+                            ExternalUrlData(
+                                configName = intent.key,
+                                selectedValue = mutableConfigs.find { config -> config.first == intent.key }?.third as ExternalUrl?,
+                            ),
                     )
                 }
                 showBottomSheet(
@@ -949,7 +953,8 @@ internal class DefaultMutableConfigurationViewModel(
         ): MutableConfigurationState = with(viewModel) {
             val externalUrlData = requireNotNull(state.selectedExternalUrl)
             val selectedValue = externalUrlData.selectedValue
-            // Confirming without any edit leaves the existing override untouched.
+            // Confirming with no value, as when the config has none and nothing was edited,
+            // leaves the existing override untouched.
             if (selectedValue != null) {
                 setLocalOverride(selectedValue, externalUrlData.configName)
                 state.copy(
