@@ -405,9 +405,9 @@ private fun SwiftlyScanInput(
     showError: Boolean,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
 ) {
-    // Same seeding rule as the default input: value is read once, then typing updates the field
+    // Seeded again whenever value changes, as when a scanned id arrives; typing updates the field
     // and the callback.
-    var inputValue by remember { mutableStateOf(value) }
+    var inputValue by remember(value) { mutableStateOf(value) }
     SwiftlyTextInput(state = when {
         showError -> SwiftlyTextInputViewState.ScanError(
             label = hint,
