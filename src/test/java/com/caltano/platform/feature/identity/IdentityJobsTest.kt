@@ -77,6 +77,18 @@ class IdentityJobsTest : NewInstall() {
     }
 
     @Test
+    fun aCodePastedWholeSignsTheShopperIn() {
+        launch().use {
+            sendTheCode(phone)
+            compose.onNodeWithTag("SwiftlyTextInputCode").performTextInput(sentCode())
+            runTheApp(1)
+            compose.onNodeWithText("Identity code verification submit").tap()
+            waitFor(hasText("First name *"))
+            compose.onNodeWithText("First name *").assertExists()
+        }
+    }
+
+    @Test
     fun aNumberTooShortShowsTheInvalidNumberError() {
         launch().use {
             compose.onNodeWithText("Wallet anonymous signin").tap()
