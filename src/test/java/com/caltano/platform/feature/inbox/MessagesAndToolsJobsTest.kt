@@ -288,6 +288,23 @@ class MessagesAndToolsJobsTest : RunningApp() {
         }
     }
 
+    // Updating on a device without an app store to open the app's page leaves the shopper on the
+    // force-update screen, and the app goes on.
+    @Test
+    fun anUpdateWithNoAppStoreKeepsTheForceUpdateScreen() {
+        remoteDefaults(mapOf("UPGRADE_HARD_VERSION" to "99.0.0"))
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        try {
+            launch().use {
+                compose.onNodeWithText("Force update hard update confirmation").tap()
+                compose.onNodeWithText("Force update hard update confirmation").assertExists()
+            }
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+            remoteDefaults(emptyMap())
+        }
+    }
+
     // A soft update, unlike a hard one, may be put off: the shopper goes on to the home page.
     @Test
     fun aSoftUpdateCanBePutOff() {
