@@ -128,7 +128,7 @@ internal class DefaultBriveTecPageProductGridViewModel(
         super.onActive()
         launchActive {
             productComponentViewModel.viewStateFlow
-                .filter { it.productComponentViewStates.isNotEmpty() }
+                .filter { it.productComponentViewStates.isNotEmpty() || modelState.hProductCardViewStates.isNotEmpty() }
                 .collect { updateState { ProductStateReducer(it, 0)(this) as BriveTecPageProductGridModelState } }
         }
     }
