@@ -59,9 +59,8 @@ public abstract class FakeAlertViewState {
         toastSuccessDeprecated = new ToastAlertViewState.Success("ToastSuccessDeprecated", "Title", "Added to list", SemanticIcon.Check, (Function0) new AirshipTagEditorSupplier(1));
         toastSuccessNoSubtitle = new ToastAlertViewState.Success("ToastSuccessNoSubtitle", new SemanticText.Raw("Title"), null, SemanticIcon.Check, (Function0) new AirshipTagGroupsSupplier(1));
         toastError = new ToastAlertViewState.Error("ToastError", new SemanticText.Raw("Something went wrong"), new SemanticText.Raw("Pull to refresh"), SemanticIcon.Error, SemanticIcon.Refresh, (Function0) new ContactTagGroupsSupplier(1));
-        // Takes the same first argument, "ToastError", as toastError. It differs only in having a
-        // null subtitle and a null last argument.
-        toastErrorNoSubtitle = new ToastAlertViewState.Error("ToastError", new SemanticText.Raw("Something went wrong"), null, SemanticIcon.Error, SemanticIcon.Refresh, null);
+        // It differs from toastError only in having a null subtitle and a null last argument.
+        toastErrorNoSubtitle = new ToastAlertViewState.Error("ToastErrorNoSubtitle", new SemanticText.Raw("Something went wrong"), null, SemanticIcon.Error, SemanticIcon.Refresh, null);
         toastErrorDeprecated = new ToastAlertViewState.Error("ToastErrorDeprecated", "Something went wrong", "Pull to refresh", SemanticIcon.Error, SemanticIcon.Refresh, (Function0) new ToastErrorLogSupplier(1));
         toastErrorMessageOnly = new ToastAlertViewState.Error("ToastErrorMessageOnly", new SemanticText.Raw("Something went wrong"), null, SemanticIcon.Error, null, (Function0) new ToastErrorDefaultLogSupplier(1));
         toastNoInternet = new ToastAlertViewState.NoInternet();
