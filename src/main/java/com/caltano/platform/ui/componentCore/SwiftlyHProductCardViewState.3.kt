@@ -20,7 +20,7 @@ public sealed class SwiftlyHProductCardViewState : ViewState {
 
         @Serializable
         public data class Discount(
-            public val id: String,
+            public override val id: String,
             public val imageSource: SwiftlyImageSource,
             public val flag: SwiftlyFlagViewState?,
             private val priceSemanticText: SemanticText,
