@@ -22,7 +22,7 @@ sealed class SwiftlyHProductCardViewState : ViewState {
          */
         @Serializable
         data class Default(
-            val id: String,
+            override val id: String,
             val imageSource: SwiftlyImageSource,
             val flag: SwiftlyFlagViewState?,
             val priceText: String,
@@ -85,7 +85,7 @@ sealed class SwiftlyHProductCardViewState : ViewState {
          */
         @Serializable
         data class DiscountQualified(
-            val id: String,
+            override val id: String,
             val imageSource: SwiftlyImageSource,
             val flag: SwiftlyFlagViewState?,
             private val priceSemanticText: SemanticText,
@@ -160,7 +160,7 @@ sealed class SwiftlyHProductCardViewState : ViewState {
                 false,
                 false,
             )
-            private val promoTextViewState: SwiftlyTextViewState? = promoText?.let {
+            val promoTextViewState: SwiftlyTextViewState? = promoText?.let {
                 SwiftlyTextViewState(
                     UUID.randomUUID().toString(),
                     SemanticText.Raw(it),
@@ -172,7 +172,7 @@ sealed class SwiftlyHProductCardViewState : ViewState {
             }
             // Only the promo and new-price texts pass isHighlighted in this position. Every other
             // text state here passes false.
-            private val newPriceTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
+            val newPriceTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
                 UUID.randomUUID().toString(),
                 SemanticText.Raw(newPriceText),
                 SemanticTypography.TitleBold,
@@ -228,7 +228,7 @@ sealed class SwiftlyHProductCardViewState : ViewState {
          */
         @Serializable
         data class Restricted(
-            val id: String,
+            override val id: String,
             val imageSource: SwiftlyImageSource,
             val flag: SwiftlyFlagViewState?,
             val priceText: String,
