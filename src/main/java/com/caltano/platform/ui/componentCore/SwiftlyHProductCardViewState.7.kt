@@ -17,7 +17,7 @@ sealed class SwiftlyHProductCardViewState : ViewState {
 
         @Serializable
         data class Qualified (
-            val id: String,
+            override val id: String,
             val imageSource: SwiftlyImageSource,
             val flag: SwiftlyFlagViewState?,
             private val priceSemanticText: SemanticText,
