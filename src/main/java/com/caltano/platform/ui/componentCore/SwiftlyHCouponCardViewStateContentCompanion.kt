@@ -4,7 +4,6 @@ import kotlinx.serialization.KSerializer
 
 object SwiftlyHCouponCardViewStateContentCompanion {
     fun serializer(): KSerializer<SwiftlyHCouponCardViewState.Content> {
-        // Unchecked cast: the cached lazy delegate must hold Content's serializer.
-        return SwiftlyHCouponCardViewState.Content.cachedSerializerDelegate.value as KSerializer<SwiftlyHCouponCardViewState.Content>
+        return SwiftlyHCouponCardViewState.Content.serializer()
     }
 }
