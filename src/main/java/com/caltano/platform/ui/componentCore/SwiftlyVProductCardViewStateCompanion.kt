@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 
 class SwiftlyVProductCardViewStateCompanion internal constructor() {
     /**
-     * Returns the lazily built serializer shared by every call.
+     * Returns the sealed type's generated serializer.
      */
-    public fun serializer(): KSerializer<SwiftlyVProductCardViewState> = SwiftlyVProductCardViewState.cachedSerializerDelegate.value
+    public fun serializer(): KSerializer<SwiftlyVProductCardViewState> = SwiftlyVProductCardViewState.serializer()
 }
