@@ -5,8 +5,8 @@ import kotlinx.serialization.KSerializer
 
 class SwiftlyVProductCardViewStateLoadedPriceTemplateCompanion internal constructor() {
     /**
-     * Returns PriceTemplate's lazily cached serializer, built on the first call.
+     * Returns PriceTemplate's generated serializer.
      */
     public fun serializer(): KSerializer<PriceTemplate> =
-            PriceTemplate.cachedSerializerDelegate.value
+            PriceTemplate.serializer()
 }
