@@ -203,6 +203,7 @@ public sealed class SwiftlyVerticalListViewState : ViewState {
     }
 
     @Poko
+    @Serializable
     class Challenges(
       public override val id: String = "",
       public override val headlineViewState: SwiftlyHeadlineViewState?,
