@@ -116,13 +116,15 @@ internal class DefaultRebatesListCompositeWidgetViewModel(
                 icon = SemanticIcon.Trophy,
                 iconColor = SemanticColor.LayoutOnSurfaceSecondary,
                 text = viewModelDependencies.stringProvider.string(Strings.rebates_list_composite_redeemed_label),
+                onTap = { onIntent(RebatesListCompositeWidgetIntent.OnRedeemedCouponsSelected) },
             ),
             clippedCouponsRowViewState = createSwiftlyRowWithChevronViewState(
                 loadState = currentState.childrenViewState.dataLoadState,
                 isAuthenticated = sessionInteractor.isAuthenticated(),
                 icon = SemanticIcon.Check,
                 iconColor = SemanticColor.AdditionalSuccess,
-                text = viewModelDependencies.stringProvider.string(Strings.rebates_list_composite_clipped_label)
+                text = viewModelDependencies.stringProvider.string(Strings.rebates_list_composite_clipped_label),
+                onTap = { onIntent(RebatesListCompositeWidgetIntent.OnClippedCouponsSelected) },
             )
         )
 }
@@ -133,6 +135,7 @@ private fun createSwiftlyRowWithChevronViewState(
     icon: SemanticIcon,
     iconColor: SemanticColor,
     text: String,
+    onTap: () -> Unit,
 ): SwiftlyRowViewState? {
     // Matched by equality against these three values, so Initialized and both Loading variants
     // show a skeleton; any other load state falls through.
@@ -150,7 +153,7 @@ private fun createSwiftlyRowWithChevronViewState(
             icon = icon,
             iconTint = iconColor,
             showDivider = false,
-            tapAction = {}
+            tapAction = { onTap() }
         )
         else -> null
     }
