@@ -9,9 +9,11 @@ public sealed class CashbackEmailIntent : Intent {
     public companion object {
         @JvmStatic public fun cachedSerializer(): KSerializer<*> = serializer()
     }
+    @Serializable
     public data class OnEmailChanged(val email: String) : CashbackEmailIntent()
     /**
      * Carries no payload, so every save click is the same instance.
      */
+    @Serializable
     public data object OnSaveClicked : CashbackEmailIntent()
 }
