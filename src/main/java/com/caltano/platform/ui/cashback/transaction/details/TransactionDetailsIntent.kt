@@ -5,9 +5,14 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class TransactionDetailsIntent : Intent {
+    @Serializable
     data object OnDetailsRowClicked : TransactionDetailsIntent()
+    @Serializable
     data object OnFileClaimRowClicked : TransactionDetailsIntent()
+    @Serializable
     data object OnClaimConfirmationDialogProceedPressed : TransactionDetailsIntent()
+    @Serializable
     data object OnClaimConfirmationDialogOfferPressed : TransactionDetailsIntent()
+    @Serializable
     data object OnClaimConfirmationDialogCancelPressed : TransactionDetailsIntent()
 }
