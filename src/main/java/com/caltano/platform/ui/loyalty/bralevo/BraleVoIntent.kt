@@ -13,7 +13,10 @@ sealed class BraleVoIntent : Intent {
     public companion object {
         @JvmStatic public fun createSerializer(): KSerializer<*> = serializer()
     }
+    @Serializable
     data object OnBraleVoClicked : BraleVoIntent()
+    @Serializable
     data object OnLockedReceiptSubmissionDialogConfirmed : BraleVoIntent()
+    @Serializable
     data object OnLockedReceiptSubmissionDialogDismissed : BraleVoIntent()
 }
