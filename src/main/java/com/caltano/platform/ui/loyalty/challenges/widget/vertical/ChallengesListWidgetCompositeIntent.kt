@@ -8,6 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public sealed class ChallengesListWidgetCompositeIntent : Intent {
+    @Serializable
     data object OnHelpPressed : ChallengesListWidgetCompositeIntent()
+    @Serializable
     data object OnSheetDismissed : ChallengesListWidgetCompositeIntent()
 }
