@@ -17,5 +17,6 @@ public sealed class CouponsAndRebatesListScreenExternalEvent : ExternalEvent {
     /**
      * Has no payload; every empty-state button click emits this single object.
      */
+    @Serializable
     public data object DidClickEmptyStateButton : CouponsAndRebatesListScreenExternalEvent()
 }
