@@ -24,9 +24,14 @@ sealed class RebatesListExternalEvent : ExternalEvent {
         val headlineTitle: String?,
     ) : RebatesListExternalEvent()
 
+    @Serializable
     data object AuthorizationRequired : RebatesListExternalEvent()
+    @Serializable
     data object DidSelectCustomViewAll : RebatesListExternalEvent()
+    @Serializable
     data object DidClickEmptyStateButton : RebatesListExternalEvent()
+    @Serializable
     data object DidClickSignIn : RebatesListExternalEvent()
+    @Serializable
     data object DidClickSignUp : RebatesListExternalEvent()
 }
