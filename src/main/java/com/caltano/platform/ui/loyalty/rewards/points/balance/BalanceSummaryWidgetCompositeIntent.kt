@@ -9,9 +9,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public sealed class BalanceSummaryWidgetCompositeIntent : Intent {
+    @Serializable
     public data object CashOutButtonClicked : BalanceSummaryWidgetCompositeIntent()
 
+    @Serializable
     public data object OnPointsBalanceClicked : BalanceSummaryWidgetCompositeIntent()
 
+    @Serializable
     public data object OnManagePaypalEmailClicked : BalanceSummaryWidgetCompositeIntent()
 }
