@@ -8,6 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class RewardPointsHistoryDetailsIntent : Intent {
+    @Serializable
     data class OnChallengePressed(val id: String) : RewardPointsHistoryDetailsIntent()
+    @Serializable
     data class OnRewardPressed(val id: String) : RewardPointsHistoryDetailsIntent()
 }
