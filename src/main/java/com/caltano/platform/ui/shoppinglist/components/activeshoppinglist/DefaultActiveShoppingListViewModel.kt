@@ -524,7 +524,7 @@ class DefaultActiveShoppingListViewModel(
                             shoppingListItems.size,
                             listOf(shoppingListItems.size)
                         ),
-                        iconTrailing = if (modelState.isListExpanded) SemanticIcon.ArrowDropDown else SemanticIcon.ArrowRight,
+                        iconTrailing = if (currentState.isListExpanded) SemanticIcon.ArrowDropDown else SemanticIcon.ArrowRight,
                         tapAction = {
                             onIntent( ActiveShoppingListIntent.OnExpandedToggled)
                         }
