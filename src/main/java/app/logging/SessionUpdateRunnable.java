@@ -22,6 +22,6 @@ public final class SessionUpdateRunnable implements Runnable {
         long updateSessionConfigSynchronous = camera2CameraControlImpl.updateSessionConfigSynchronous();
         // The outer completer mirrors the inner future, so it finishes only once a matching
         // capture result arrives, not when the update call returns.
-        Futures.propagate(this.completer, CallbackToFutureAdapter.getFuture(new SessionUpdateIdResolver(camera2CameraControlImpl, updateSessionConfigSynchronous)));
+        Futures.propagate(CallbackToFutureAdapter.getFuture(new SessionUpdateIdResolver(camera2CameraControlImpl, updateSessionConfigSynchronous)), this.completer);
     }
 }
