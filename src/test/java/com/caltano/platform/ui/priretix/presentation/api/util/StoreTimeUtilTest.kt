@@ -27,4 +27,10 @@ class StoreTimeUtilTest {
         assertEquals(StoreOpenState.ClosedAllDay, hours.getStoreNowOpenState(LocalDateTime(2026, 12, 20, 12, 0)))
         assertEquals(StoreOpenState.Unknown, hours.getStoreNowOpenState(LocalDateTime(2026, 12, 21, 12, 0)))
     }
+
+    // In the first minute after midnight the store is still open on Friday's hours.
+    @Test
+    fun atMidnightYesterdaysLateCloseStillCounts() {
+        assertEquals(StoreOpenState.OpenNowWithinYesterdaysTime, hours.getStoreNowOpenState(saturdayAt(0, 0)))
+    }
 }
