@@ -105,7 +105,6 @@ class DefaultOIDCLoginViewModel(
         result: FirebaseCredentialAuthResult,
         authResult: AuthenticationStatus<ShopperAccountAuthenticationData>
     ) {
-        viewModelDependencies.logger.logEvent(AuthComplete.instance)
         // Cancelled and Error both leave the screen. Only the two signed-in results continue to
         // account handling.
         when (result) {
