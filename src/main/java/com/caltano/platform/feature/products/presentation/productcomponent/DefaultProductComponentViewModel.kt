@@ -179,9 +179,9 @@ public class DefaultProductComponentViewModel public constructor(
                         // hCardButtonOrStepper show the add button instead of a stepper.
                         val quantity = itemQuantity(product.id)?.toStepperLabel()
                         val isAddedToList = isAddedToShoppingList(product.id, completed = false)
-                        // The card's add-to-list tap always calls onAddProductToList directly. The
-                        // remove or re-add toggle only runs for the OnAddToListTap intent.
-                        val addToListAction = { onAddProductToList(product, index) }
+                        // The card's add-to-list tap sends OnAddToListTap, which removes or re-adds
+                        // a product already in the list.
+                        val addToListAction = { onIntent(ProductComponentIntent.OnAddToListTap(product, index)) }
                         val cardAction: (String) -> Unit = { onProductCardTap(product, index) }
                         val addToCartAction = { onAddToCartTap(product, index) }
                         val dividerState = if (showDivider) {
@@ -373,7 +373,7 @@ public class DefaultProductComponentViewModel public constructor(
                         val isAddedToList = isAddedToShoppingList(product.id, completed = false)
                         val quantity = itemQuantity(product.id)?.toStepperLabel()
                         val cardAction: (String) -> Unit = { onProductCardTap(product, index) }
-                        val addToListAction = { onAddProductToList(product, index) }
+                        val addToListAction = { onIntent(ProductComponentIntent.OnAddToListTap(product, index)) }
                         val addToCartAction = { onAddToCartTap(product, index) }
                         val visibilityTrackerViewState = SwiftlyVisibilityTrackerViewState(
                             id = product.id,
@@ -508,10 +508,10 @@ public class DefaultProductComponentViewModel public constructor(
                                 visible = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
                                 productInList = isAddedToList,
                                 addToListAction = {
-                                    onAddProductToList(
+                                    onIntent(ProductComponentIntent.OnAddToListTap(
                                         product,
                                         index
-                                    )
+                                    ))
                                 }
                             ),
                             flagViewState = product.flag.mapToFlagViewState(
