@@ -1,5 +1,8 @@
 package com.caltano.platform.feature.products
 
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import backend.BackendServer
 import org.junit.AfterClass
@@ -28,6 +31,18 @@ class CategoryJobsTest : SignedInShopper() {
             // A category that holds no product shows the list's empty state.
             openLink("shopapp://products/categories/cat2")
             compose.onNodeWithText("Products list empty").assertExists()
+        }
+    }
+
+    // A card's add-to-list button adds its product, and a second tap takes it off the list again.
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun aCardsAddToListButtonTakesAnAddedProductOffTheList() {
+        launch().use {
+            openLink("shopapp://products/categories/cat1-2")
+            compose.onAllNodesWithTag("SwiftlyButtonAddToList")[0].tap()
+            compose.onNodeWithTag("SwiftlyButtonAddedToList").tap()
+            compose.onAllNodesWithTag("SwiftlyButtonAddedToList").assertCountEquals(0)
         }
     }
 
