@@ -3,11 +3,11 @@ package com.caltano.platform.ui.componentCore
 import kotlinx.serialization.KSerializer
 
 /**
- * Shares the serializer cached on SwiftlyHeadlineViewState; the cast only narrows its type.
+ * Shares the serializer generated for SwiftlyHeadlineViewState.
  */
 object SwiftlyHeadlineViewStateCompanion {
     fun serializer(): KSerializer<SwiftlyHeadlineViewState> {
-        return SwiftlyHeadlineViewState.serializer() as KSerializer<SwiftlyHeadlineViewState>
+        return SwiftlyHeadlineViewState.serializer()
     }
 
 }
