@@ -1,6 +1,7 @@
 package com.caltano.platform.flyers
 
 import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -37,6 +38,8 @@ class FlyersJobsTest : RunningApp() {
         launch().use {
             aShopperWhoseHomeStoreIsDowntownMarket()
             openLink("shopapp://flyers")
+            // The list's store comes from the stand-in a moment after the list shows.
+            waitFor(hasText("Downtown Market"))
             compose.onNodeWithText("Downtown Market").assertExists()
             compose.onNodeWithText("Flyers list from to date: $dates").assertExists()
             compose.onNodeWithText("Weekly Ad").tap()
