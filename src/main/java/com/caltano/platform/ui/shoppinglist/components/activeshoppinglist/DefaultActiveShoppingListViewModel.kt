@@ -407,13 +407,9 @@ class DefaultActiveShoppingListViewModel(
                                                     manualInputUpdate.second
                                                 )
                                             )
-                                            updateState {
-                                                copy(isManualItemOnFocus = hasFocus)
-                                            }
-                                        } else {
-                                            updateState {
-                                                copy(isManualItemOnFocus = hasFocus)
-                                            }
+                                        }
+                                        updateState {
+                                            copy(isManualItemOnFocus = hasFocus)
                                         }
                                     },
                                     onTextChange = { updatedText ->
