@@ -17,7 +17,7 @@ class PreferenceChangeListener(val changeListener: () -> Unit) : SharedPreferenc
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // The key is compared by content, not by reference.
-        if (key == "io.weltatix.host_switch_rules_key") {
+        if (key == "io.requestly.host_switch_rules_key") {
             // The callback takes no arguments, so neither the key nor the new value is passed on;
             // it must read the preference itself.
             changeListener()

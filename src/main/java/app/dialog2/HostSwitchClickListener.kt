@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.view.View
-import io.weltatix.android.core.modules.hostSwitcher.HostSwitchItemModel
+import io.requestly.android.core.modules.hostSwitcher.HostSwitchItemModel
 
 class HostSwitchClickListener(
     private val model: HostSwitchItemModel,

@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.widget.CompoundButton
-import io.weltatix.android.core.modules.hostSwitcher.HostSwitchItemModel
+import io.requestly.android.core.modules.hostSwitcher.HostSwitchItemModel
 
 class HostSwitchToggleListener(
     private val model: HostSwitchItemModel,

@@ -22,7 +22,7 @@ public final class HttpEngineFactory implements Function2 {
         // Throws ClassCastException if the bound provider is not an AppConfigurationProviderImpl.
         AppConfigurationProviderImpl configurationProvider = (AppConfigurationProviderImpl) ((AppConfigurationProvider) single.get(KoinClassRefs.kotlinClassOf(single, "$this$single", (ParametersHolder) obj2, "it", AppConfigurationProvider.class), null, null));
         // Read once here, so later configuration changes do not reach an engine already built.
-        boolean weltatixEnabled = configurationProvider.getSdkConfiguration().isWeltatixEnabled(configurationProvider.getPackageConfiguration());
-        return OkHttp.INSTANCE.create(new WeltatixInterceptorInstaller(weltatixEnabled, single));
+        boolean requestlyEnabled = configurationProvider.getSdkConfiguration().isRequestlyEnabled(configurationProvider.getPackageConfiguration());
+        return OkHttp.INSTANCE.create(new RequestlyInterceptorInstaller(requestlyEnabled, single));
     }
 }

@@ -117,7 +117,7 @@ import app.env.AndroidEnvironmentFactory
 import app.glue.XandrSdkInitListener
 
 import io.embrace.android.embracesdk.internal.instrumentation.bytecode.ApplicationInitTimeBytecodeEntrypoint
-import io.weltatix.android.core.Weltatix
+import io.requestly.android.core.Requestly
 
 import kotlinx.coroutines.Dispatchers
 
@@ -377,13 +377,13 @@ class App : Application() {
             Dispatchers.IO,
         )
         AndroidSwiftlySdk.oneSignalNativeSdkProvider = OneSignalSdkFactoryLambda(this, 0)
-        // Weltatix is optional. Any Throwable from it, including Errors, is logged and startup
+        // Requestly is optional. Any Throwable from it, including Errors, is logged and startup
         // carries on.
-        if (appConfiguration.sdkConfiguration.isWeltatixEnabled(appConfiguration.packageConfiguration)) {
+        if (appConfiguration.sdkConfiguration.isRequestlyEnabled(appConfiguration.packageConfiguration)) {
             try {
-                Weltatix.Builder(this).build()
+                Requestly.Builder(this).build()
             } catch (e: Throwable) {
-                logger.e(e) { "Failed to start Weltatix" }
+                logger.e(e) { "Failed to start Requestly" }
             }
         }
         AndroidSwiftlySdk.bloomreachNativeSdkProvider = BloomreachSdkFactoryLambda(this, 0)

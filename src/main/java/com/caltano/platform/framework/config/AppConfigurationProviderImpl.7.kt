@@ -83,7 +83,7 @@ internal class AppConfigurationProviderImpl(
                 bloomreachConfig = appSdkConfig.bloomreachConfig
                 airshipConfig = appSdkConfig.airshipConfig
                 googlePlacesSdkConfig = appSdkConfig.googlePlacesSdkConfig
-                weltatixConfig = appSdkConfig.weltatixConfig
+                requestlyConfig = appSdkConfig.requestlyConfig
                 appsFlyerConfig = appSdkConfig.appsFlyerConfig
 
                 // Copied field by field from the app configuration; no override or remote key

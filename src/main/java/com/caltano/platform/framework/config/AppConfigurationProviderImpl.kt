@@ -1706,7 +1706,7 @@ public class AppConfigurationProviderImpl(
                 bloomreachConfig = appSdkConfig.bloomreachConfig
                 airshipConfig = appSdkConfig.airshipConfig
                 googlePlacesSdkConfig = appSdkConfig.googlePlacesSdkConfig
-                weltatixConfig = appSdkConfig.weltatixConfig
+                requestlyConfig = appSdkConfig.requestlyConfig
                 appsFlyerConfig = appSdkConfig.appsFlyerConfig
 
                 // Copied field by field from the app configuration; no override or remote key

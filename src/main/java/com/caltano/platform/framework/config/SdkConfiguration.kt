@@ -37,8 +37,8 @@ public data class SdkConfiguration(
     public val googlePlacesSdkConfig: GooglePlacesSdkConfig? = null,
     // endregion
 
-    // region weltatix
-    public val weltatixConfig: WeltatixSdkConfig = WeltatixSdkConfig(),
+    // region requestly
+    public val requestlyConfig: RequestlySdkConfig = RequestlySdkConfig(),
     // endregion
 
     // region apps flyer
@@ -73,7 +73,7 @@ public data class SdkConfiguration(
         }
 
     /**
-     * Builds from a map keyed by the KEY_ constants. Amplitude, Weltatix and Xandr entries use
+     * Builds from a map keyed by the KEY_ constants. Amplitude, Requestly and Xandr entries use
      * strict casts, so a missing or wrongly typed value throws; the other entries use safe casts
      * and become null when absent or of another type.
      */
@@ -86,16 +86,16 @@ public data class SdkConfiguration(
         bloomreachConfig = config[KEY_BLOOMREACH] as? BloomreachSdkConfig?,
         airshipConfig = config[KEY_AIRSHIP] as? AirshipSdkConfig?,
         googlePlacesSdkConfig = config[KEY_GOOGLE_PLACES] as? GooglePlacesSdkConfig?,
-        weltatixConfig = config[KEY_WELTATIX] as WeltatixSdkConfig,
+        requestlyConfig = config[KEY_REQUESTLY] as RequestlySdkConfig,
         appsFlyerConfig = config[KEY_APPS_FLYER] as? AppsFlyerConfig?,
         xandrSdkConfig = config[KEY_XANDR] as XandrSdkConfig
     )
 
     /**
-     * Needs both the config flag and an internal build; either one false disables Weltatix.
+     * Needs both the config flag and an internal build; either one false disables Requestly.
      */
-    public fun isWeltatixEnabled(packageConfiguration: PackageConfiguration): Boolean {
-        return weltatixConfig.enabled &&
+    public fun isRequestlyEnabled(packageConfiguration: PackageConfiguration): Boolean {
+        return requestlyConfig.enabled &&
             packageConfiguration.isInternalBuild
     }
 
@@ -110,7 +110,7 @@ public data class SdkConfiguration(
         public const val KEY_BLOOMREACH: String = "KEY_BLOOMREACH"
         public const val KEY_AIRSHIP: String = "KEY_AIRSHIP"
         public const val KEY_GOOGLE_PLACES: String = "KEY_GOOGLE_PLACES"
-        public const val KEY_WELTATIX: String = "KEY_WELTATIX"
+        public const val KEY_REQUESTLY: String = "KEY_REQUESTLY"
         public const val KEY_APPS_FLYER: String = "APPS_FLYER"
         public const val KEY_XANDR: String = "KEY_XANDR"
     }

@@ -12,7 +12,7 @@ public class SdkConfigurationBuilder {
     public var bloomreachConfig: BloomreachSdkConfig? = null
     public var airshipConfig: AirshipSdkConfig? = null
     public var googlePlacesSdkConfig: GooglePlacesSdkConfig? = null
-    public var weltatixConfig: WeltatixSdkConfig? = null
+    public var requestlyConfig: RequestlySdkConfig? = null
     public var appsFlyerConfig: AppsFlyerConfig? = null
     public var xandrSdkConfig: XandrSdkConfig? = null
     public var didomiSdkConfig: DidomiSdkConfig? = null
@@ -28,7 +28,7 @@ public class SdkConfigurationBuilder {
             bloomreachConfig = bloomreachConfig ?: default.bloomreachConfig,
             airshipConfig = airshipConfig ?: default.airshipConfig,
             googlePlacesSdkConfig = googlePlacesSdkConfig ?: default.googlePlacesSdkConfig,
-            weltatixConfig = weltatixConfig ?: default.weltatixConfig,
+            requestlyConfig = requestlyConfig ?: default.requestlyConfig,
             appsFlyerConfig = appsFlyerConfig ?: default.appsFlyerConfig,
             xandrSdkConfig = xandrSdkConfig ?: default.xandrSdkConfig,
             didomiSdkConfig = didomiSdkConfig ?: default.didomiSdkConfig,
