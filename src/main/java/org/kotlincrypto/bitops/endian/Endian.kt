@@ -1,4 +1,4 @@
-package org.eldalia.bitops.endian
+package org.kotlincrypto.bitops.endian
 
 object Endian {
     abstract class Big protected constructor() {
