@@ -52,7 +52,7 @@ public final class BottomSectionIdContent implements Function2 {
             SwiftlyTypography fontToken = SwiftlyTypography.BodyMedium;
             // The text color is read from LocalSwiftlyColors, so the ID follows the current
             // theme's colors.
-            ComposeSwiftlyColor composeSwiftlyColor = (ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors);
+            ComposeSwiftlyColor composeSwiftlyColor = composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors);
             SwiftlyTextKt.SwiftlyText_Jc_Ojqo(str, testTag, JavaComposeBridge.swiftlyTextStyle(fontToken, composeSwiftlyColor.getLayoutOnSurface_0d7_KjU()), 0L, 3, 0, 0, 0, false, composerImpl, 0, 1000);
         } else {
             composerImpl.skipToGroupEnd();

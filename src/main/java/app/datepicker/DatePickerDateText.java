@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
@@ -75,7 +74,7 @@ public final class DatePickerDateText implements Function2 {
 
             // The colour comes from LocalSwiftlyColors through consume, so this text follows theme
             // changes.
-            SwiftlyTextKt.SwiftlyText_Jc_Ojqo(text, null, JavaComposeBridge.swiftlyTextStyle(SwiftlyTypography.BodyRegular, ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurface_0d7_KjU()), 0L, 0, 2, 1, 0, false, composerImpl, 14155776, 826);
+            SwiftlyTextKt.SwiftlyText_Jc_Ojqo(text, null, JavaComposeBridge.swiftlyTextStyle(SwiftlyTypography.BodyRegular, composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getLayoutOnSurface_0d7_KjU()), 0L, 0, 2, 1, 0, false, composerImpl, 14155776, 826);
             return Unit.INSTANCE;
         } else {
             composerImpl.skipToGroupEnd();

@@ -5,7 +5,6 @@ import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyIconResolverKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.resources.images.SemanticIcon;
@@ -39,11 +38,11 @@ public final class RalvaRexIcon implements Function2 {
                 // Each branch has its own group key, so flipping checked state replaces the icon
                 // rather than reusing the other branch's slots.
                 impl.startReplaceGroup(400470862);
-                JavaComposeBridge.Icon(SwiftlyIconResolverKt.painter(SemanticIcon.Close, impl, 0), "Close", null, ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsOnNeutral_0d7_KjU(), impl, 0);
+                JavaComposeBridge.Icon(SwiftlyIconResolverKt.painter(SemanticIcon.Close, impl, 0), "Close", null, impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getAccentsOnNeutral_0d7_KjU(), impl, 0);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(400719730);
-                JavaComposeBridge.Icon(SwiftlyIconResolverKt.painter(SemanticIcon.Plus, impl, 0), "Plus", null, ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsNeutral_0d7_KjU(), impl, 0);
+                JavaComposeBridge.Icon(SwiftlyIconResolverKt.painter(SemanticIcon.Plus, impl, 0), "Plus", null, impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getAccentsNeutral_0d7_KjU(), impl, 0);
                 impl.endReplaceGroup();
             }
         } else {

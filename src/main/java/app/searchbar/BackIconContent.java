@@ -6,7 +6,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyIconResolverKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.util.ModifierExtKt;
@@ -37,7 +36,7 @@ public final class BackIconContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Painter painter = SwiftlyIconResolverKt.painter(SemanticIcon.ArrowBack, composerImpl, 0);
-            long onTopNavBar_0d7_KjU = ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTopNavBarActionOnTopNavBar_0d7_KjU();
+            long onTopNavBar_0d7_KjU = composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getTopNavBarActionOnTopNavBar_0d7_KjU();
             Modifier testTag = ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlySearchBarLeadingIcon);
             // The icon is clickable only when a leading-icon callback exists.
             boolean z = this.$state.getOnLeadingIconClicked() != null;

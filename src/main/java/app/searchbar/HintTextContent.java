@@ -4,7 +4,6 @@ import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
@@ -35,7 +34,7 @@ public final class HintTextContent implements Function2 {
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             SwiftlyTextKt.SwiftlyText_Jc_Ojqo(this.$state.getHint(), null,
                     JavaComposeBridge.swiftlyTextStyle(SwiftlyTypography.TitleLargeRegular,
-                    ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU()),
+                    composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getLayoutOnSurfaceSecondary_0d7_KjU()),
                     0L, 0, 0, 0, 0, false, composerImpl, 0, 1018);
         } else {
             // A skip must still close the group, or the composer's slot table would fall out of

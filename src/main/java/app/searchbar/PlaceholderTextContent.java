@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
@@ -37,7 +36,7 @@ public final class PlaceholderTextContent implements Function2 {
         // inputs are unchanged.
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             String hint = this.$state.getHint();
-            SwiftlyTextStyle swiftlyTextStyle = JavaComposeBridge.swiftlyTextStyle(SwiftlyTypography.BodyRegular, ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU());
+            SwiftlyTextStyle swiftlyTextStyle = JavaComposeBridge.swiftlyTextStyle(SwiftlyTypography.BodyRegular, composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getLayoutOnSurfaceSecondary_0d7_KjU());
             // The final integer tells SwiftlyText which arguments take their defaults. It must
             // stay in step with which arguments are given here, including the tagged modifier.
             SwiftlyTextKt.SwiftlyText_Jc_Ojqo(hint, ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlySearchBarPlaceHolderText), swiftlyTextStyle, 0L, 0, 0, 0, 0, false, composerImpl, 0, 1016);

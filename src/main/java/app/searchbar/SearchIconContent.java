@@ -6,7 +6,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyIconResolverKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.util.ModifierExtKt;
@@ -37,7 +36,7 @@ public final class SearchIconContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Painter painter = SwiftlyIconResolverKt.painter(SemanticIcon.Search, composerImpl, 0);
-            long layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU();
+            long layoutOnSurfaceSecondary_0d7_KjU = composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getLayoutOnSurfaceSecondary_0d7_KjU();
             // The click is enabled only when a leading-icon callback is set. With no callback the
             // icon stays inert.
             boolean z = this.$state.getOnLeadingIconClicked() != null;

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyIconResolverKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlydropdownmenu.SwiftlyDropdownMenuKt;
@@ -41,7 +40,7 @@ public final class TrailingIconContent implements Function2 {
             TopBarTrailingContent.Icon icon = this.icon;
             // The icon's enum name doubles as its content description. The tint comes from
             // LocalSwiftlyColors.
-            JavaComposeBridge.Icon(SwiftlyIconResolverKt.painter(icon.getIcon(), composerImpl, 0), icon.getIcon().name(), ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlyTopBarTrailingIcon), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTopNavBarActionOnTopNavBar_0d7_KjU(), composerImpl, 0);
+            JavaComposeBridge.Icon(SwiftlyIconResolverKt.painter(icon.getIcon(), composerImpl, 0), icon.getIcon().name(), ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlyTopBarTrailingIcon), composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getTopNavBarActionOnTopNavBar_0d7_KjU(), composerImpl, 0);
             SwiftlyDropdownMenuViewState dropdownMenuViewState = this.viewState.getSwiftlyDropdownMenuViewState();
             // Both branches open a group, with different keys. Toggling between menu and no menu
             // then replaces the group instead of misreading slots.

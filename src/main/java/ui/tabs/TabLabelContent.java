@@ -3,7 +3,6 @@ package ui.tabs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
@@ -34,7 +33,7 @@ public final class TabLabelContent implements Function2 {
             // The text color is read from LocalSwiftlyColors in the current composition, so it
             // follows the active theme.
             SwiftlyTextStyle style = JavaComposeBridge.swiftlyTextStyle(SwiftlyTypography.FootnoteMedium,
-                    ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurface_0d7_KjU());
+                    impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getLayoutOnSurface_0d7_KjU());
             SwiftlyTextKt.SwiftlyText_Jc_Ojqo(this.tabInfo.getName(), null, style, 0L, 0, 0, 0, 0, false, impl, 0, 1018);
         }
         else {

@@ -44,7 +44,7 @@ public final class PlaceableWidthContentLambda implements Function2 {
             // The index is boxed because content.invoke takes Object arguments.
             Integer numValueOf = Integer.valueOf(this.index);
             float width = ((Placeable) CollectionsKt.first(this.placeables)).getWidth();
-            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             // Converts the placeable size to Dp, remembered until the size or density changes
             boolean changed = composerImpl.changed(width) | composerImpl.changed(density);
             Object objRememberedValue = composerImpl.rememberedValue();

@@ -11,7 +11,6 @@ import androidx.compose.runtime.saveable.Saver;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.compose.MarkerKt;
 import com.google.maps.android.compose.MarkerState;
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
@@ -163,16 +162,16 @@ public final class ScreenContentLambda implements Function2 {
                                     throw NoWhenBranchHelper.throwNoWhenBranch(composerImpl4, 1633956180);
                                 }
                                 composerImpl4.startReplaceGroup(1633962595);
-                                supportingTextColor = ((ComposeSwiftlyColor) composerImpl4.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getDisabledSupportingTextColor_0d7_KjU();
+                                supportingTextColor = composerImpl4.consume(SwiftlyThemeKt.LocalSwiftlyColors).getDisabledSupportingTextColor_0d7_KjU();
                                 composerImpl4.endReplaceGroup();
                             } else {
                                 composerImpl4.startReplaceGroup(1633960406);
-                                supportingTextColor = ((ComposeSwiftlyColor) composerImpl4.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTextInputError_0d7_KjU();
+                                supportingTextColor = composerImpl4.consume(SwiftlyThemeKt.LocalSwiftlyColors).getTextInputError_0d7_KjU();
                                 composerImpl4.endReplaceGroup();
                             }
                         } else {
                             composerImpl4.startReplaceGroup(1633958016);
-                            supportingTextColor = ((ComposeSwiftlyColor) composerImpl4.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU();
+                            supportingTextColor = composerImpl4.consume(SwiftlyThemeKt.LocalSwiftlyColors).getLayoutOnSurfaceSecondary_0d7_KjU();
                             composerImpl4.endReplaceGroup();
                         }
                         SwiftlyTextKt.SwiftlyText_Jc_Ojqo(str2, null, JavaComposeBridge.swiftlyTextStyle(swiftlyTypography, supportingTextColor), 0L, 0, 0, 0, 0, false, composerImpl4, 0, 1018);

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
@@ -55,19 +54,19 @@ public final class TextInputLabel implements Function2 {
                 // error shows the accent colour.
                 if ((swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Default) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Numeric) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.SecureDefault) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.PhoneDefault) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.SecureError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.ScanDefault)) {
                     impl.startReplaceGroup(-2109869847);
-                    layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimary_0d7_KjU();
+                    layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getAccentsPrimary_0d7_KjU();
                     impl.endReplaceGroup();
                 } else if ((swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.PhoneError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.ScanError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.NumericError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Error)) {
                     impl.startReplaceGroup(-2109861975);
-                    layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTextInputError_0d7_KjU();
+                    layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getTextInputError_0d7_KjU();
                     impl.endReplaceGroup();
                 } else if (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Disabled) {
                     impl.startReplaceGroup(-2109859146);
-                    layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getDisabledSupportingTextColor_0d7_KjU();
+                    layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getDisabledSupportingTextColor_0d7_KjU();
                     impl.endReplaceGroup();
                 } else if (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Bare) {
                     impl.startReplaceGroup(-2109856032);
-                    layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getClear_0d7_KjU();
+                    layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getClear_0d7_KjU();
                     impl.endReplaceGroup();
                 } else {
                     // Any state subclass not listed above throws.
@@ -84,23 +83,23 @@ public final class TextInputLabel implements Function2 {
                 // secondary colour instead of the accent.
                 if ((swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Default) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Numeric) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.SecureDefault) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.PhoneDefault) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.SecureError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.ScanDefault)) {
                     impl.startReplaceGroup(-2109838701);
-                    layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU();
+                    layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getLayoutOnSurfaceSecondary_0d7_KjU();
                     impl.endReplaceGroup();
                 } else if ((swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.PhoneError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.ScanError)) {
                     impl.startReplaceGroup(-2109833559);
-                    layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTextInputError_0d7_KjU();
+                    layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getTextInputError_0d7_KjU();
                     impl.endReplaceGroup();
                 } else if (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Disabled) {
                     impl.startReplaceGroup(-2109830602);
-                    layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getDisabledSupportingTextColor_0d7_KjU();
+                    layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getDisabledSupportingTextColor_0d7_KjU();
                     impl.endReplaceGroup();
                 } else if ((swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Error) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.NumericError)) {
                     impl.startReplaceGroup(-2109825463);
-                    layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTextInputError_0d7_KjU();
+                    layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getTextInputError_0d7_KjU();
                     impl.endReplaceGroup();
                 } else if (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Bare) {
                     impl.startReplaceGroup(-2109822624);
-                    layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getClear_0d7_KjU();
+                    layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getClear_0d7_KjU();
                     impl.endReplaceGroup();
                 } else {
                     throw NoWhenBranchHelper.throwNoWhenBranch(impl, -2109849983);
@@ -114,11 +113,11 @@ public final class TextInputLabel implements Function2 {
                 // secondary colour. The error colour appears only once focused or filled.
                 if ((swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Default) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Numeric) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.SecureDefault) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.PhoneDefault) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.ScanDefault) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Error) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.NumericError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.PhoneError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.SecureError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.ScanError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Bare)) {
                     impl.startReplaceGroup(-2109796749);
-                    layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU();
+                    layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getLayoutOnSurfaceSecondary_0d7_KjU();
                     impl.endReplaceGroup();
                 } else if (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Disabled) {
                     impl.startReplaceGroup(-2109793450);
-                    layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getDisabledSupportingTextColor_0d7_KjU();
+                    layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getDisabledSupportingTextColor_0d7_KjU();
                     impl.endReplaceGroup();
                 } else {
                     throw NoWhenBranchHelper.throwNoWhenBranch(impl, -2109816934);

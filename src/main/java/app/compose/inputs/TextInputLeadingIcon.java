@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyIconResolverKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.resources.images.SemanticIcon;
@@ -43,11 +42,11 @@ public final class TextInputLeadingIcon implements Function2 {
                 // Each branch reads the theme inside its own replace group with a distinct key, so
                 // switching between Disabled and enabled keeps slot positions consistent.
                 impl.startReplaceGroup(-600891358);
-                layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getDisabledLeadingIconColor_0d7_KjU();
+                layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getDisabledLeadingIconColor_0d7_KjU();
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-600888894);
-                layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU();
+                layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getLayoutOnSurfaceSecondary_0d7_KjU();
                 impl.endReplaceGroup();
             }
             // name() serves as the content description; a null modifier takes the default.

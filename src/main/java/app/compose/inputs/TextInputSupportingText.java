@@ -3,7 +3,6 @@ package app.compose.inputs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
@@ -45,15 +44,15 @@ public final class TextInputSupportingText implements Function2 {
                 // Every colour branch opens and closes its own keyed replace group around the
                 // theme read, so changing state between branches keeps the slot table aligned.
                 impl.startReplaceGroup(1080067679);
-                layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU();
+                layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getLayoutOnSurfaceSecondary_0d7_KjU();
                 impl.endReplaceGroup();
             } else if ((swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Error) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.NumericError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.PhoneError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.SecureError) || (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.ScanError)) {
                 impl.startReplaceGroup(1080076309);
-                layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTextInputError_0d7_KjU();
+                layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getTextInputError_0d7_KjU();
                 impl.endReplaceGroup();
             } else if (swiftlyTextInputViewState instanceof SwiftlyTextInputViewState.Disabled) {
                 impl.startReplaceGroup(1080078914);
-                layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getDisabledSupportingTextColor_0d7_KjU();
+                layoutOnSurfaceSecondary_0d7_KjU = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getDisabledSupportingTextColor_0d7_KjU();
                 impl.endReplaceGroup();
             } else {
                 // Reached only by a state subclass not listed above; it throws instead of

@@ -8,7 +8,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.framework.compose.navigation.NavigationContextState;
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher;
@@ -49,7 +48,7 @@ public final class BottomNavBarContent implements Function2 {
             // Fixed height 80, with the surface colour read from LocalSwiftlyColors during
             // composition. The fixed key 894264 keeps the remembered items lambda stable across
             // recompositions.
-            JavaComposeBridge.BottomNavigation(JavaComposeBridge.height(Modifier.Companion, 80), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTabBarTabBarSurface_0d7_KjU(), (Function3) ComposableLambdaKt.rememberComposableLambda(894264, true, new BottomNavigationItemsContent(this.badgeChannel, this.tabItems, this.contextState, this.contextSwitcher), composerImpl, 54), composerImpl, 0);
+            JavaComposeBridge.BottomNavigation(JavaComposeBridge.height(Modifier.Companion, 80), composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getTabBarTabBarSurface_0d7_KjU(), (Function3) ComposableLambdaKt.rememberComposableLambda(894264, true, new BottomNavigationItemsContent(this.badgeChannel, this.tabItems, this.contextState, this.contextSwitcher), composerImpl, 54), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -28,7 +27,7 @@ public abstract class SwiftlyBannerImageSampleScreenKt {
             // Mask 28 sets only bits 2 to 4, so the themed background modifier is passed while the
             // other three arguments use defaults; the accent color is read from LocalSwiftlyColors
             // during composition.
-            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyBannerImage, JavaComposeBridge.background(Modifier.Companion, ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU(), rectangleShape), null, null, 0L, ComposableSingletons$SwiftlyBannerImageSampleScreenKt.bannerImageSampleContent7, composerImpl, 196614, 28);
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyBannerImage, JavaComposeBridge.background(Modifier.Companion, composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getAccentsPrimarySurface_0d7_KjU(), rectangleShape), null, null, 0L, ComposableSingletons$SwiftlyBannerImageSampleScreenKt.bannerImageSampleContent7, composerImpl, 196614, 28);
         } else {
             composerImpl.skipToGroupEnd();
         }

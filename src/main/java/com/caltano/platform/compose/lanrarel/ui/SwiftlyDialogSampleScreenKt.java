@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.container.swiftlydialog.SwiftlyDialogKt;
 import com.caltano.platform.compose.lanrarel.Component;
@@ -140,7 +139,7 @@ public abstract class SwiftlyDialogSampleScreenKt {
         if (impl.shouldExecute(i != 0, i & 1)) {
             // Reading LocalSwiftlyColors through consume ties this group to the theme, so a colour
             // change recomposes it.
-            long accentsPrimarySurface = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU();
+            long accentsPrimarySurface = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getAccentsPrimarySurface_0d7_KjU();
             Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier modifier = JavaComposeBridge.background(Modifier.Companion, accentsPrimarySurface, shape);
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyDialog, modifier, null, Alignment.Companion.getCenterHorizontally(), 0L, ComposableSingletons$SwiftlyDialogSampleScreenKt.lambda2, impl, 199686, 20);

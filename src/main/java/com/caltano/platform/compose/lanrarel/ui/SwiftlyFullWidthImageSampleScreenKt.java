@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.compose.lanrarel.Component;
 
@@ -31,7 +30,7 @@ public abstract class SwiftlyFullWidthImageSampleScreenKt {
         if (impl.shouldExecute(i != 0, i & 1)) {
             // Reading LocalSwiftlyColors through consume makes a theme colour change recompose
             // this group.
-            long accentsPrimarySurface = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU();
+            long accentsPrimarySurface = impl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getAccentsPrimarySurface_0d7_KjU();
             Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier modifier = JavaComposeBridge.background(Modifier.Companion, accentsPrimarySurface, shape);
             // Content comes from lambda1.

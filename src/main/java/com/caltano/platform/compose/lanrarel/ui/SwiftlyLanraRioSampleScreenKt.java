@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.compose.lanrarel.Component;
 import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid;
@@ -222,7 +221,6 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
             // emission recomposes the screen. The constructed state is shown until the first value
             // arrives.
             final LanraRioDemoViewState viewState =
-                    (LanraRioDemoViewState)
                             SnapshotStateKt.collectAsState(
                                             viewModel.getViewStateFlow(),
                                             new LanraRioDemoViewState(),
@@ -235,7 +233,7 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
             final Modifier modifier =
                     JavaComposeBridge.background(
                             Modifier.Companion,
-                            ((ComposeSwiftlyColor) h.consume(SwiftlyThemeKt.LocalSwiftlyColors))
+                            h.consume(SwiftlyThemeKt.LocalSwiftlyColors)
                                     .getAccentsPrimarySurface_0d7_KjU(),
                             RectangleShapeKt.getRectangleShape());
 

@@ -15,7 +15,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButtonKt;
 import com.caltano.platform.compose.lanrarel.Component;
@@ -83,7 +82,7 @@ public abstract class SwiftlyShareSheetSampleScreenKt {
             final Modifier modifier =
                     JavaComposeBridge.background(
                             Modifier.Companion,
-                            ((ComposeSwiftlyColor) h.consume(SwiftlyThemeKt.LocalSwiftlyColors))
+                            h.consume(SwiftlyThemeKt.LocalSwiftlyColors)
                                     .getAccentsPrimarySurface_0d7_KjU(),
                             RectangleShapeKt.getRectangleShape());
             final Component sampleComponent = Component.SwiftlyShareSheet;

@@ -9,7 +9,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.compose.lanrarel.Component;
@@ -30,7 +29,7 @@ public abstract class SwiftlyTopBarSampleScreenKt {
             // LocalSwiftlyColors during composition, so a change to that colour value re-runs this
             // screen.
             SampleScreenKt.SampleScreen_FHprtrg(component, null, JavaComposeBridge.spacedBy(SwiftlySpacing.INSTANCE.getItemSpacing()), null,
-                    ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutSurfaceMid_0d7_KjU(),
+                    composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors).getLayoutSurfaceMid_0d7_KjU(),
                     ComposableSingletons$SwiftlyTopBarSampleScreenKt.sampleContent, composerImpl, 196614, 10);
         } else {
             composerImpl.skipToGroupEnd();
