@@ -1,7 +1,6 @@
 package app.adapters2;
 
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
-import com.urbanairship.android.layout.info.CustomViewInfo;
 import com.urbanairship.android.layout.model.CustomViewModel;
 
 import app.logging.StringConcat2;
@@ -32,7 +31,7 @@ public final class CustomViewErrorSupplier implements Function0 {
             case 0:
                 // The string is built only when invoked, so nothing is concatenated unless the
                 // message is asked for.
-                return StringConcat2.concat2("No handler found for custom view: ", ((CustomViewInfo) ((CustomViewModel) reason).a).b);
+                return StringConcat2.concat2("No handler found for custom view: ", ((CustomViewModel) reason).a.b);
             default:
                 {
                     ((SwiftlySearchBarViewState) reason).getOnTextFieldPressed().invoke();

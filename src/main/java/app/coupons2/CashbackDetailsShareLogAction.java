@@ -25,7 +25,7 @@ public final class CashbackDetailsShareLogAction implements Function0 {
         CouponDetailsModelState couponDetailsModelState = this.state;
         // The brand landing page id is null when the key is absent. A value of another type makes
         // the String cast throw.
-        this.viewModel.getViewModelDependencies().getLogger().logEvent(new CashbackDetailsShare(couponDetailsModelState.getCouponId(), (String) couponDetailsModelState.getScreenAttributes().get("briveTecPageId"), null));
+        this.viewModel.getViewModelDependencies().getLogger().logEvent(new CashbackDetailsShare(couponDetailsModelState.getCouponId(), couponDetailsModelState.getScreenAttributes().get("briveTecPageId"), null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.screens3;
 
 import com.caltano.platform.data.telemetry.DefaultTelemetryDataSource;
-import com.caltano.platform.swiftlyservice.telemetry.api.TelemetryApi;
 import com.caltano.platform.ui.componentCore.SwiftlyCartItemViewState;
 
 import kotlin.Unit;
@@ -33,7 +32,7 @@ public final class CartItemTapOrTelemetrySupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                return (TelemetryApi) ((DefaultTelemetryDataSource) this.target).getTelemetryApiProvider$smrelationshop().invoke();
+                return ((DefaultTelemetryDataSource) this.target).getTelemetryApiProvider$smrelationshop().invoke();
         }
     }
 }

@@ -18,6 +18,6 @@ public final class NativeSdkProvider implements Function0<ConsentManagerNativeSd
     @Override // kotlin.jvm.functions.Function0
     public final ConsentManagerNativeSdk invoke() {
         // The provider is read on every call, not captured at construction.
-        return (ConsentManagerNativeSdk) this.consentManager.getConsentManagerNativeSdkProvider().invoke();
+        return this.consentManager.getConsentManagerNativeSdkProvider().invoke();
     }
 }

@@ -18,6 +18,6 @@ public final class ShopperAccountProvider implements Function0<ShopperAccountInt
     @Override // kotlin.jvm.functions.Function0
     public final ShopperAccountInteractor invoke() {
         // The provider is read on every call, not captured at construction.
-        return (ShopperAccountInteractor) this.consentManager.getShopperAccountInteractorProvider().invoke();
+        return this.consentManager.getShopperAccountInteractorProvider().invoke();
     }
 }
