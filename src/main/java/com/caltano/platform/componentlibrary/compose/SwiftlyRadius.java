@@ -14,8 +14,7 @@ public abstract class SwiftlyRadius {
     public static final float radiusStandard;
 
     static {
-        float standard = 8;
-        radiusStandard = standard;
+        radiusStandard = 8;
         radiusLarge = 16;
         radiusEditorial = 24;
     }

@@ -11,9 +11,7 @@ public abstract class FakeMapPinViewState {
     public static final SwiftlyMapPinViewState pinStandardFocused;
 
     static {
-        String str = "Pin My Store";
-        SwiftlyMapPinStyle swiftlyMapPinStyle = SwiftlyMapPinStyle.PinMyStore;
-        pinMyStore = new SwiftlyMapPinViewState(str, swiftlyMapPinStyle);
+        pinMyStore = new SwiftlyMapPinViewState("Pin My Store", SwiftlyMapPinStyle.PinMyStore);
         pinMyStoreFocused = new SwiftlyMapPinViewState("Pin My Store Focused", SwiftlyMapPinStyle.PinMyStoreFocused);
         pinStandard = new SwiftlyMapPinViewState("Pin Standard", SwiftlyMapPinStyle.PinStandard);
         pinStandardFocused = new SwiftlyMapPinViewState("Pin Standard Focused", SwiftlyMapPinStyle.PinStandardFocused);

@@ -16,8 +16,7 @@ public abstract class FakeToggleViewState {
 
     static {
         // Checked and unchecked differ only in the boolean and their callback object.
-        SwiftlyToggleViewState.Loaded loaded = new SwiftlyToggleViewState.Loaded("Loaded Checked", true, new ArgCheckingLambda(1));
-        loadedChecked = loaded;
+        loadedChecked = new SwiftlyToggleViewState.Loaded("Loaded Checked", true, new ArgCheckingLambda(1));
         loadedUnchecked = new SwiftlyToggleViewState.Loaded("Loaded Unchecked", false, (Function1) new ShopperAdsModuleLambda(3));
         // The loading state is built but not kept.
         new SwiftlyToggleViewState.Loading("Loading");

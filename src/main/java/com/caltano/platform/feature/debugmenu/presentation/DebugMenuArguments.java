@@ -9,7 +9,6 @@ public final class DebugMenuArguments implements Arguments {
    public static final DebugMenuArguments INSTANCE;
 
    static {
-      DebugMenuArguments instance = new DebugMenuArguments();
-      INSTANCE = instance;
+      INSTANCE = new DebugMenuArguments();
    }
 }

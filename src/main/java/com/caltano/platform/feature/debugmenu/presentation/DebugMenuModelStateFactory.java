@@ -18,7 +18,6 @@ public final class DebugMenuModelStateFactory implements ModelStateFactory<Debug
    }
 
    static {
-      DebugMenuModelStateFactory it = new DebugMenuModelStateFactory();
-      INSTANCE = it;
+      INSTANCE = new DebugMenuModelStateFactory();
    }
 }

@@ -10,8 +10,7 @@ public final class ShoppingListItemsModelStateFactory implements ModelStateFacto
     public static final ShoppingListItemsModelStateFactory instance;
 
     static {
-        ShoppingListItemsModelStateFactory shoppingListItemsModelStateFactory = new ShoppingListItemsModelStateFactory();
-        instance = shoppingListItemsModelStateFactory;
+        instance = new ShoppingListItemsModelStateFactory();
     }
 
     @Override

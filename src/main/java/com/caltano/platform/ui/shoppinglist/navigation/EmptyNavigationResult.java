@@ -10,7 +10,6 @@ public final class EmptyNavigationResult implements NavigationRouterResult {
     public static final EmptyNavigationResult instance;
 
     static {
-        EmptyNavigationResult emptyNavigationResult = new EmptyNavigationResult();
-        instance = emptyNavigationResult;
+        instance = new EmptyNavigationResult();
     }
 }

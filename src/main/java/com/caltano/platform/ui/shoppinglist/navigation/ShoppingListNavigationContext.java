@@ -9,7 +9,6 @@ public final class ShoppingListNavigationContext implements NavigationContext {
     public static final ShoppingListNavigationContext instance;
 
     static {
-        ShoppingListNavigationContext shoppingListNavigationContext = new ShoppingListNavigationContext();
-        instance = shoppingListNavigationContext;
+        instance = new ShoppingListNavigationContext();
     }
 }

@@ -11,8 +11,7 @@ public final class ShoppingListModelStateFactory implements ModelStateFactory<Sh
     public static final ShoppingListModelStateFactory instance;
 
     static {
-        ShoppingListModelStateFactory shoppingListModelStateFactory = new ShoppingListModelStateFactory();
-        instance = shoppingListModelStateFactory;
+        instance = new ShoppingListModelStateFactory();
     }
 
     @Override

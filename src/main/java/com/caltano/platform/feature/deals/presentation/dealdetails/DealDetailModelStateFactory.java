@@ -22,7 +22,6 @@ final class DealDetailModelStateFactory implements ModelStateFactory<DealDetailM
     }
 
     static {
-        DealDetailModelStateFactory it = new DealDetailModelStateFactory();
-        INSTANCE = it;
+        INSTANCE = new DealDetailModelStateFactory();
     }
 }

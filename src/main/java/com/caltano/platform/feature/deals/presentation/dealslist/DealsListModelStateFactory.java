@@ -18,7 +18,6 @@ final class DealsListModelStateFactory implements ModelStateFactory<DealsListMod
     }
 
     static {
-        DealsListModelStateFactory it = new DealsListModelStateFactory();
-        INSTANCE = it;
+        INSTANCE = new DealsListModelStateFactory();
     }
 }

@@ -19,7 +19,6 @@ final class DealsHomeModelStateFactory implements ModelStateFactory<DealsHomeMod
     }
 
     static {
-        DealsHomeModelStateFactory it = new DealsHomeModelStateFactory();
-        INSTANCE = it;
+        INSTANCE = new DealsHomeModelStateFactory();
     }
 }

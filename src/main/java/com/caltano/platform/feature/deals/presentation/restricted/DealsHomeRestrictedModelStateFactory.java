@@ -19,7 +19,6 @@ final class DealsHomeRestrictedModelStateFactory implements ModelStateFactory<De
     }
 
     static {
-        DealsHomeRestrictedModelStateFactory it = new DealsHomeRestrictedModelStateFactory();
-        INSTANCE = it;
+        INSTANCE = new DealsHomeRestrictedModelStateFactory();
     }
 }

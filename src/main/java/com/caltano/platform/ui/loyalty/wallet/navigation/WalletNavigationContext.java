@@ -9,7 +9,6 @@ public final class WalletNavigationContext implements NavigationContext {
     public static final WalletNavigationContext instance;
 
     static {
-        WalletNavigationContext walletNavigationContext = new WalletNavigationContext();
-        instance = walletNavigationContext;
+        instance = new WalletNavigationContext();
     }
 }
