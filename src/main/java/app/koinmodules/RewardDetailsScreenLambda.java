@@ -28,7 +28,6 @@ public final class RewardDetailsScreenLambda implements Function2 {
     // is unchanged.
     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
     RewardDetailsScreenKt.RewardDetailsScreen(this.$viewModel, composer, changedFlags);
-    Unit result = Unit.INSTANCE;
-    return result;
+    return Unit.INSTANCE;
   }
 }

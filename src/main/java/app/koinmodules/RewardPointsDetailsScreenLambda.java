@@ -28,7 +28,6 @@ public final class RewardPointsDetailsScreenLambda implements Function2 {
     // screen runs even with an unchanged view model.
     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
     RewardPointsHistoryDetailsScreenKt.RewardPointsHistoryDetailsScreen(this.$viewModel, composer, changedFlags);
-    Unit result = Unit.INSTANCE;
-    return result;
+    return Unit.INSTANCE;
   }
 }

@@ -28,7 +28,6 @@ public final class RewardPointsHistoryScreenLambda implements Function2 {
     // screen body runs instead of being skipped.
     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
     RewardPointsHistoryScreenKt.RewardPointsHistoryScreen(this.$viewModel, composer, changedFlags);
-    Unit result = Unit.INSTANCE;
-    return result;
+    return Unit.INSTANCE;
   }
 }

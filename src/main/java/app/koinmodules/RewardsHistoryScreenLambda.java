@@ -26,7 +26,6 @@ public final class RewardsHistoryScreenLambda implements Function2 {
     // A value of 1 sets only the force bit, so the screen is recomposed rather than skipped.
     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
     RewardsHistoryScreenKt.RewardsHistoryScreen(this.$viewModel, composer, changedFlags);
-    Unit result = Unit.INSTANCE;
-    return result;
+    return Unit.INSTANCE;
   }
 }

@@ -29,8 +29,7 @@ public final class ComposePreviewAdapter implements Function2 {
             case 0:
                 {
                     // Variant 0 returns its first argument unchanged, cast to Boolean.
-                    Boolean result = (Boolean) o;
-                    return result;
+                    return (Boolean) o;
                 }
             default:
                 {

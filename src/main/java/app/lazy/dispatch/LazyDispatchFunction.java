@@ -39,8 +39,7 @@ public final class LazyDispatchFunction implements Function0 {
             case 0:
                 // Resolves the router from the Koin scope under the adsNavigationRouter qualifier,
                 // doing a fresh lookup on every invoke.
-                BaseNavigationRouter baseNavigationRouter = (BaseNavigationRouter) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getAdsNavigationRouter(), null);
-                return baseNavigationRouter;
+                return (BaseNavigationRouter) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getAdsNavigationRouter(), null);
             case 1:
                 SwiftlyAlertViewState viewState = (SwiftlyAlertViewState) obj;
                 Logger logger = SlogKt.logger;

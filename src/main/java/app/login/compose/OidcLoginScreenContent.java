@@ -25,7 +25,6 @@ public final class OidcLoginScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         OIDCLoginScreenKt.OIDCLoginScreen(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,7 @@ public final class RestrictedDealsStart implements ExternalEvent {
    @Override
    public int hashCode() {
       // The hash comes from the flag alone, matching equals, so equal events always hash alike.
-      int hash = Boolean.hashCode(this.shouldShowEAIVSuccess);
-      return hash;
+      return Boolean.hashCode(this.shouldShowEAIVSuccess);
    }
 
    @Override
