@@ -28,8 +28,7 @@ public final class BannerAdClickCallback implements Function1 {
         BannerAdView adView = (BannerAdView) obj;
         // The id is read from the ad on every invoke.
         String str = this.$xandrAd.getAdId();
-        app.glue.BannerAdResultCallback bannerAdResultCallback = this.$this_toBannerAdResultCallback;
-        bannerAdResultCallback.invoke(str, adView);
+        this.$this_toBannerAdResultCallback.invoke(str, adView);
         return Unit.INSTANCE;
     }
 }

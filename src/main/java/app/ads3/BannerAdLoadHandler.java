@@ -25,8 +25,7 @@ public final class BannerAdLoadHandler implements Function1 {
         BannerAdView adView = (BannerAdView) obj;
         // adId is read on each call, not captured at construction.
         String str = this.$xandrAd.getAdId();
-        app.glue.BannerAdLoadCallback bannerAdLoadCallback = this.$this_toBannerAdLoadCallback;
-        bannerAdLoadCallback.invoke(str, adView);
+        this.$this_toBannerAdLoadCallback.invoke(str, adView);
         return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,7 @@ public final class BannerAdUrlCallback implements Function0 {
     public final Object invoke() {
         // Passes the ad's placementId, not its adId, read at invoke time rather than captured when
         // the callback was built.
-        String str = this.$this_asAdForUrlCallback.getPlacementId();
-        this.$callback.invoke(str);
+        this.$callback.invoke(this.$this_asAdForUrlCallback.getPlacementId());
         return Unit.INSTANCE;
     }
 }

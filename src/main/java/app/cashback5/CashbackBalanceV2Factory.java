@@ -38,17 +38,13 @@ public final class CashbackBalanceV2Factory implements Function2 {
 
         // Each get fails if the scope holds no matching definition, so all four must be registered
         // before this factory runs.
-        Object interactorObj = scope.get(interactorClass, null, null);
-        DefaultCashbackInteractor interactor = (DefaultCashbackInteractor) interactorObj;
+        DefaultCashbackInteractor interactor = (DefaultCashbackInteractor) scope.get(interactorClass, null, null);
 
-        Object dispObj = scope.get(dispatcherClass, dispatcherName, null);
-        CoroutineDispatcher dispatcher = (CoroutineDispatcher) dispObj;
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) scope.get(dispatcherClass, dispatcherName, null);
 
-        Object depObj = scope.get(depClass, null, null);
-        ViewModelDependencies deps = (ViewModelDependencies) depObj;
+        ViewModelDependencies deps = (ViewModelDependencies) scope.get(depClass, null, null);
 
-        Object rebatesObj = scope.get(rebatesClass, null, null);
-        DefaultRebatesInteractor rebates = (DefaultRebatesInteractor) rebatesObj;
+        DefaultRebatesInteractor rebates = (DefaultRebatesInteractor) scope.get(rebatesClass, null, null);
 
         // Constructor order differs from lookup order: dispatcher, dependencies, cashback
         // interactor, then rebates interactor.

@@ -64,8 +64,7 @@ public final class InterstitialAdComposable implements Function4 {
         Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
         // The resolver looks the view model up by this KClass, so the cast below matches it.
         KClass kClass = Reflection.getOrCreateKotlinClass(AndroidInterstitialAdViewModel.class);
-        Object viewModel = ViewModelResolver.resolveViewModel(viewModelStoreOwner, kClass, defaultExtras, scope, composer);
-        AndroidInterstitialAdViewModel adViewModel = (AndroidInterstitialAdViewModel) viewModel;
+        AndroidInterstitialAdViewModel adViewModel = (AndroidInterstitialAdViewModel) ViewModelResolver.resolveViewModel(viewModelStoreOwner, kClass, defaultExtras, scope, composer);
         composer.endReplaceableGroup();
 
         // The content lambda is remembered under its own key and captures adViewModel, so the

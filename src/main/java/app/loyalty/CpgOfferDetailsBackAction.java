@@ -19,8 +19,7 @@ public final class CpgOfferDetailsBackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        DefaultCpgOfferDetailsViewModel defaultCpgOfferDetailsViewModel = viewModel;
-        defaultCpgOfferDetailsViewModel.onIntent(CommonIntent.OnBackPressed.INSTANCE);
+        viewModel.onIntent(CommonIntent.OnBackPressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

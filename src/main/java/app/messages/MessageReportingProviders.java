@@ -42,8 +42,7 @@ public final class MessageReportingProviders implements Function0 {
                 // is absent, so callers must accept a null result.
                 JsonValue jsonValue = null;
                 try {
-                    String obj = ((MessageEntity) this.captured).l;
-                    JsonMap map = JsonValue.parseString(obj).getMap();
+                    JsonMap map = JsonValue.parseString(((MessageEntity) this.captured).l).getMap();
                     // The parsed value may carry no map; the key is read only when one exists.
                     if (map != null) {
                         jsonValue = map.get("message_reporting");

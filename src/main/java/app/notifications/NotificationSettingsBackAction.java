@@ -19,8 +19,7 @@ public final class NotificationSettingsBackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        DefaultNotificationSettingsViewModel defaultNotificationSettingsViewModel = viewModel;
-        defaultNotificationSettingsViewModel.onIntent(CommonIntent.OnBackPressed.INSTANCE);
+        viewModel.onIntent(CommonIntent.OnBackPressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -82,8 +82,7 @@ public final class MagicLinkLoginDestination implements Function4 {
         // Remembered under its key, so recompositions reuse the same content lambda.
         ComposableLambda rememberedImpl = ComposableLambdaKt.rememberComposableLambda(-1507880637, true, screenComposableContent, composer$iv, 54);
 
-        final BaseNavigationRouter unwrapped = this.router;
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(firebaseMagicLinkLoginViewModel, screenArguments, unwrapped, false, 0L, null, null, (Function4) rememberedImpl, composer$iv,
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(firebaseMagicLinkLoginViewModel, screenArguments, this.router, false, 0L, null, null, (Function4) rememberedImpl, composer$iv,
                 12582912, 120);
         return Unit.INSTANCE;
     }

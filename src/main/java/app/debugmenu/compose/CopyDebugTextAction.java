@@ -29,7 +29,6 @@ public final class CopyDebugTextAction implements Function0<Unit> {
     public final void copyToClipboard() {
         // The manager must be an AndroidClipboardManager. Any other ClipboardManager fails below
         // with ClassCastException.
-        AnnotatedString annotatedString = new AnnotatedString(this.$text, CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ((AndroidClipboardManager) this.$clipboardManager).setText(annotatedString);
+        ((AndroidClipboardManager) this.$clipboardManager).setText(new AnnotatedString(this.$text, CollectionsKt.emptyList(), CollectionsKt.emptyList()));
     }
 }

@@ -20,8 +20,7 @@ public final class PrireTixTapHandler implements Function0 {
     // A null tap action makes the tap a no-op. Otherwise the action receives the id read at tap
     // time.
     if (tapAction != null) {
-      Function1 it = tapAction;
-      it.invoke(ev.getId());
+      tapAction.invoke(ev.getId());
     }
 
     return Unit.INSTANCE;

@@ -26,8 +26,7 @@ import org.koin.core.scope.Scope;
 public final class RewardDetailsModuleFactory implements Function2 {
     @Override
     public final Object invoke(Object factory, Object it) {
-        Scope factory2 = (Scope) factory;
-        Scope scope = factory2;
+        Scope scope = (Scope) factory;
         // Only this lookup passes the factory parameters, through KoinClassRefs. The other
         // dependencies resolve from the scope without them.
         RewardDetailsViewModel rewardDetailsViewModel = (RewardDetailsViewModel) scope.get(

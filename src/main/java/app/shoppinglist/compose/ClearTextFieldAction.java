@@ -2,7 +2,6 @@ package app.shoppinglist.compose;
 
 import com.caltano.platform.framework.compose.JavaComposeBridge;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,8 +20,7 @@ public final class ClearTextFieldAction implements Function0 {
     public final Object invoke() {
         // A new value replaces the old one through setValue, so anything reading the state is
         // recomposed.
-        TextFieldValue textFieldValue = JavaComposeBridge.textFieldValue("");
-        this.$textState.setValue(textFieldValue);
+        this.$textState.setValue(JavaComposeBridge.textFieldValue(""));
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,7 @@ public abstract class AndroidBloomreachNativeSdkKt {
         TimeEpochSeconds receivedSeconds;
         if (receivedTime != null) {
             // Any Number is widened to double, so fractional seconds such as 1.5 are kept.
-            double doubleValue = receivedTime.doubleValue();
-            receivedSeconds = new TimeEpochSeconds(doubleValue);
+            receivedSeconds = new TimeEpochSeconds(receivedTime.doubleValue());
         } else {
             receivedSeconds = null;
         }
