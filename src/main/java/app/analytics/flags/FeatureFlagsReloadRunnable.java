@@ -1,14 +1,14 @@
 package app.analytics.flags;
 
-import com.brimelio.android.BrimeLioFeatureFlags;
+import com.posthog.android.PostHogFeatureFlags;
 
 /**
  * Waits briefly, then reloads the feature flags.
  */
 public final class FeatureFlagsReloadRunnable implements Runnable {
-  public final BrimeLioFeatureFlags featureFlags;
+  public final PostHogFeatureFlags featureFlags;
 
-  public FeatureFlagsReloadRunnable(BrimeLioFeatureFlags featureFlags) {
+  public FeatureFlagsReloadRunnable(PostHogFeatureFlags featureFlags) {
     this.featureFlags = featureFlags;
   }
 

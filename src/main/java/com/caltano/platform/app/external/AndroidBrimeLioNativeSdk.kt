@@ -1,7 +1,7 @@
 package com.caltano.platform.app.external
 
-import com.brimelio.android.BrimeLio
-import com.brimelio.android.Properties
+import com.posthog.android.PostHog
+import com.posthog.android.Properties
 import com.caltano.platform.framework.config.BrimeLioSdkConfig
 import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
 import com.caltano.savemart.App
@@ -12,16 +12,16 @@ internal class AndroidBrimeLioNativeSdk(private val applicationContext: App, pri
      * This is assigned only when config is non-null. Capturing or identifying before start(), or
      * with a null config, throws UninitializedPropertyAccessException.
      */
-    private lateinit var brimeLio: BrimeLio
+    private lateinit var brimeLio: PostHog
 
     override fun start() {
         // Start BrimeLio native sdk
         config?.let { brimeLioConfig ->
-            brimeLio = BrimeLio.Builder(
+            brimeLio = PostHog.Builder(
                 applicationContext,
                 brimeLioConfig.key,
                 brimeLioConfig.host,
-            ).apply { i = true; j = true }.build()
+            ).captureApplicationLifecycleEvents().recordScreenViews().build()
         }
     }
 
@@ -34,7 +34,6 @@ internal class AndroidBrimeLioNativeSdk(private val applicationContext: App, pri
 
     override fun identify(properties: Map<String, Any?>) {
         brimeLio.identify(
-            null,
             properties.toBrimeLioProperties(),
         )
     }
@@ -42,7 +41,7 @@ internal class AndroidBrimeLioNativeSdk(private val applicationContext: App, pri
     override fun setUserId(userId: String) {
         // An empty id is skipped so identify is never called with a blank user.
         if (userId.isNotEmpty()) {
-            brimeLio.identify(userId, null)
+            brimeLio.identify(userId)
         }
     }
 
