@@ -1,4 +1,4 @@
-package com.brimelio.android
+package com.posthog.android
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferedChannel
