@@ -184,12 +184,12 @@ import com.caltano.platform.feature.inbox.koin.CommonInboxKoinModuleProvider
 import com.caltano.platform.feature.routinglinktool.AndroidTordaTecToolPresentationKoinModuleProvider
 import com.caltano.platform.framework.config.AmplitudeSdkConfig
 import com.caltano.platform.framework.config.AppsFlyerConfig
-import com.caltano.platform.framework.config.BrimeLioSdkConfig
+import com.caltano.platform.framework.config.PostHogSdkConfig
 import com.caltano.platform.framework.config.EmbraceSdkConfig
 import com.caltano.platform.framework.config.NewRelicSdkConfig
 import com.caltano.platform.telemetry.external.AmplitudeNativeSdk
 import com.caltano.platform.telemetry.external.AppsFlyerNativeSdk
-import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
+import com.caltano.platform.telemetry.external.PostHogNativeSdk
 import com.caltano.platform.telemetry.external.EmbraceNativeSdk
 import com.caltano.platform.telemetry.external.NewRelicNativeSdk
 import com.caltano.platform.framework.config.AppConfiguration
@@ -305,7 +305,7 @@ class KoinStartupAction(
                         AndroidSwiftlySdk.newRelicNativeSdkProvider as ((NewRelicSdkConfig) -> NewRelicNativeSdk)?,
                         AndroidSwiftlySdk.embraceNativeSdkProvider as ((EmbraceSdkConfig) -> EmbraceNativeSdk)?,
                         AndroidSwiftlySdk.amplitudeNativeSdkProvider as ((AmplitudeSdkConfig) -> AmplitudeNativeSdk)?,
-                        AndroidSwiftlySdk.brimeLioNativeSdkProvider as ((BrimeLioSdkConfig) -> BrimeLioNativeSdk)?,
+                        AndroidSwiftlySdk.postHogNativeSdkProvider as ((PostHogSdkConfig) -> PostHogNativeSdk)?,
                         AndroidSwiftlySdk.firebaseAnalyticsNativeSdk,
                         AndroidSwiftlySdk.appsFlyerNativeSdkProvider as ((AppsFlyerConfig) -> AppsFlyerNativeSdk)?,
                         AndroidSwiftlySdk.amplitudeExperimentNativeSdk,

@@ -12,14 +12,14 @@ import com.caltano.platform.telemetry.external.AppsFlyerNativeSdk
 import com.caltano.platform.telemetry.external.DefaultAmplitudeRemoteConfigSource
 import com.caltano.platform.telemetry.external.EmbraceNativeSdk
 import com.caltano.platform.telemetry.external.NewRelicNativeSdk
-import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
+import com.caltano.platform.telemetry.external.PostHogNativeSdk
 import com.caltano.platform.telemetry.logger.AmplitudeTelemetryLogger
 import com.caltano.platform.telemetry.logger.AppsFlyerTelemetryLogger
 import com.caltano.platform.telemetry.logger.EmbraceTelemetryLogger
 import com.caltano.platform.telemetry.logger.FirebaseAnalyticsTelemetryLogger
 import com.caltano.platform.telemetry.logger.LoggingEnabledChecker
 import com.caltano.platform.telemetry.logger.NewRelicTelemetryLogger
-import com.caltano.platform.telemetry.logger.BrimeLioTelemetryLogger
+import com.caltano.platform.telemetry.logger.PostHogTelemetryLogger
 import com.caltano.platform.telemetry.logger.SwiftlyEventTelemetryLogger
 import com.caltano.platform.telemetry.logger.batcher.EventBatcher
 import org.koin.core.module.Module
@@ -80,17 +80,17 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
             }
         }
 
-        // BrimeLio
-        brimeLioSdkFactory?.let { factory ->
-            single<BrimeLioNativeSdk> { BrimeLioSdkFactory(factory)(this, it) as BrimeLioNativeSdk }
+        // PostHog
+        postHogSdkFactory?.let { factory ->
+            single<PostHogNativeSdk> { PostHogSdkFactory(factory)(this, it) as PostHogNativeSdk }
 
             /*
-             * BrimeLio Telemetry Events
+             * PostHog Telemetry Events
              */
-            single<BrimeLioTelemetryLogger> {
-                BrimeLioTelemetryLogger(
+            single<PostHogTelemetryLogger> {
+                PostHogTelemetryLogger(
                     coroutineDispatcher = get(analyticsDispatcher),
-                    brimeLioSdk = get(),
+                    postHogSdk = get(),
                 )
             }
         }

@@ -102,7 +102,7 @@ import com.caltano.platform.telemetry.external.AppsFlyerNativeSdk
 import com.caltano.platform.telemetry.external.DefaultAmplitudeRemoteConfigSource
 import com.caltano.platform.telemetry.external.EmbraceNativeSdk
 import com.caltano.platform.telemetry.external.NewRelicNativeSdk
-import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
+import com.caltano.platform.telemetry.external.PostHogNativeSdk
 import com.caltano.platform.telemetry.external.noop.NoOpEmbraceNativeSdk
 import com.caltano.platform.util.logger
 import com.caltano.platform.xandr.DefaultAndroidXandrSdk
@@ -139,7 +139,7 @@ import app.sdk.ServiceProvider
 import app.sdk.OneSignalSdkFactoryLambda
 import app.sdk.NewRelicSdkFactory
 import app.sdk.WebViewNavigationLambda
-import app.sdk.BrimeLioSdkFactoryLambda
+import app.sdk.PostHogSdkFactoryLambda
 import app.sdk.AirshipSdkFactory
 import app.sdk.XandrSdkFactory
 import app.di8.SwiftlyImageFileProviderModule
@@ -302,7 +302,7 @@ class App : Application() {
             NoOpEmbraceNativeSdk()
         }
         AndroidSwiftlySdk.embraceNativeSdkProvider = FlyerScreenLambda(embraceNativeSdk, 0)
-        AndroidSwiftlySdk.brimeLioNativeSdkProvider = BrimeLioSdkFactoryLambda(this, 0)
+        AndroidSwiftlySdk.postHogNativeSdkProvider = PostHogSdkFactoryLambda(this, 0)
         AndroidSwiftlySdk.googlePlacesNativeSdkProvider = GooglePlacesSdkFactory(this, appConfiguration)
         @Suppress("UNCHECKED_CAST")
         AndroidSwiftlySdk.didomiConsentManagerNativeSdkProvider =
@@ -469,7 +469,7 @@ class App : Application() {
             GlobalContext.get().getOrNull<NewRelicNativeSdk>()?.startNewRelic()
             GlobalContext.get().getOrNull<EmbraceNativeSdk>()?.start()
             GlobalContext.get().getOrNull<AppsFlyerNativeSdk>()?.start()
-            GlobalContext.get().getOrNull<BrimeLioNativeSdk>()?.start()
+            GlobalContext.get().getOrNull<PostHogNativeSdk>()?.start()
             GlobalContext.get().get<DefaultAnalyticsCoordinator>().apply {
                 initialize()
             }

@@ -14,13 +14,13 @@ import com.caltano.platform.telemetry.external.AmplitudeNativeSdk
 import com.caltano.platform.telemetry.external.AppsFlyerNativeSdk
 import com.caltano.platform.telemetry.external.EmbraceNativeSdk
 import com.caltano.platform.telemetry.external.NewRelicNativeSdk
-import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
+import com.caltano.platform.telemetry.external.PostHogNativeSdk
 import com.caltano.platform.telemetry.logger.AmplitudeTelemetryLogger
 import com.caltano.platform.telemetry.logger.AppsFlyerTelemetryLogger
 import com.caltano.platform.telemetry.logger.EmbraceTelemetryLogger
 import com.caltano.platform.telemetry.logger.FirebaseAnalyticsTelemetryLogger
 import com.caltano.platform.telemetry.logger.NewRelicTelemetryLogger
-import com.caltano.platform.telemetry.logger.BrimeLioTelemetryLogger
+import com.caltano.platform.telemetry.logger.PostHogTelemetryLogger
 import com.caltano.platform.telemetry.logger.SwiftlyEventTelemetryLogger
 import com.caltano.platform.util.koin.getSet
 
@@ -48,7 +48,7 @@ internal val swiftlyLoggerFactory: Qualifier.() -> ((Scope, ParametersHolder) ->
     }
 
     scope.getOrNull<EmbraceNativeSdk>()?.let {
-      // Embrace, AppsFlyer and BrimeLio are added only when their SDK is bound and their config
+      // Embrace, AppsFlyer and PostHog are added only when their SDK is bound and their config
       // entry is non-null. If either is missing, that sink is skipped without error.
       if (sdkConfig.embraceConfig != null) {
         loggers += scope.get<EmbraceTelemetryLogger>()
@@ -73,9 +73,9 @@ internal val swiftlyLoggerFactory: Qualifier.() -> ((Scope, ParametersHolder) ->
       loggers += scope.get<AmplitudeTelemetryLogger>()
     }
 
-    scope.getOrNull<BrimeLioNativeSdk>()?.let {
-      if (sdkConfig.brimeLioConfig != null) {
-        loggers += scope.get<BrimeLioTelemetryLogger>()
+    scope.getOrNull<PostHogNativeSdk>()?.let {
+      if (sdkConfig.postHogConfig != null) {
+        loggers += scope.get<PostHogTelemetryLogger>()
       }
     }
 

@@ -62,7 +62,7 @@ public object AndroidSwiftlySdk {
     public var newRelicNativeSdkProvider: Function<*>? = null
     public var appsFlyerNativeSdkProvider: Function<*>? = null
     public var embraceNativeSdkProvider: Function<*>? = null
-    public var brimeLioNativeSdkProvider: Function<*>? = null
+    public var postHogNativeSdkProvider: Function<*>? = null
     public var amplitudeNativeSdkProvider: Function<*>? = null
     public var consentManagerNativeSdkProvider: Function<*>? = null
     public var pushNotificationNativeSdkProvider: Function<*>? = null

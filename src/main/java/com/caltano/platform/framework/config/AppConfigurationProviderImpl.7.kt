@@ -79,7 +79,7 @@ internal class AppConfigurationProviderImpl(
                             )
                         }
                     }
-                brimeLioConfig = appSdkConfig.brimeLioConfig
+                postHogConfig = appSdkConfig.postHogConfig
                 bloomreachConfig = appSdkConfig.bloomreachConfig
                 airshipConfig = appSdkConfig.airshipConfig
                 googlePlacesSdkConfig = appSdkConfig.googlePlacesSdkConfig

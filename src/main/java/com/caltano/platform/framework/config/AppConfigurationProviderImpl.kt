@@ -1702,7 +1702,7 @@ public class AppConfigurationProviderImpl(
                             )
                         }
                     }
-                brimeLioConfig = appSdkConfig.brimeLioConfig
+                postHogConfig = appSdkConfig.postHogConfig
                 bloomreachConfig = appSdkConfig.bloomreachConfig
                 airshipConfig = appSdkConfig.airshipConfig
                 googlePlacesSdkConfig = appSdkConfig.googlePlacesSdkConfig

@@ -21,8 +21,8 @@ public data class SdkConfiguration(
     public val embraceConfig: EmbraceSdkConfig? = null,
     // endregion
 
-    // region brimelio
-    public val brimeLioConfig: BrimeLioSdkConfig? = null,
+    // region posthog
+    public val postHogConfig: PostHogSdkConfig? = null,
     // endregion
 
     // region bloomreach
@@ -82,7 +82,7 @@ public data class SdkConfiguration(
         amplitudeConfig = config[KEY_AMPLITUDE] as AmplitudeSdkConfig,
         oneSignalConfig = config[KEY_ONE_SIGNAL] as? OneSignalSdkConfig?,
         embraceConfig = config[KEY_EMBRACE] as? EmbraceSdkConfig?,
-        brimeLioConfig = config[KEY_BRIMELIO] as? BrimeLioSdkConfig?,
+        postHogConfig = config[KEY_POSTHOG] as? PostHogSdkConfig?,
         bloomreachConfig = config[KEY_BLOOMREACH] as? BloomreachSdkConfig?,
         airshipConfig = config[KEY_AIRSHIP] as? AirshipSdkConfig?,
         googlePlacesSdkConfig = config[KEY_GOOGLE_PLACES] as? GooglePlacesSdkConfig?,
@@ -106,7 +106,7 @@ public data class SdkConfiguration(
         public const val KEY_AMPLITUDE: String = "KEY_AMPLITUDE"
         public const val KEY_ONE_SIGNAL: String = "KEY_ONE_SIGNAL"
         public const val KEY_EMBRACE: String = "KEY_EMBRACE"
-        public const val KEY_BRIMELIO: String = "KEY_BRIMELIO"
+        public const val KEY_POSTHOG: String = "KEY_POSTHOG"
         public const val KEY_BLOOMREACH: String = "KEY_BLOOMREACH"
         public const val KEY_AIRSHIP: String = "KEY_AIRSHIP"
         public const val KEY_GOOGLE_PLACES: String = "KEY_GOOGLE_PLACES"

@@ -8,7 +8,7 @@ public class SdkConfigurationBuilder {
     public var amplitudeConfig: AmplitudeSdkConfig? = null
     public var oneSignalConfig: OneSignalSdkConfig? = null
     public var embraceConfig: EmbraceSdkConfig? = null
-    public var brimeLioConfig: BrimeLioSdkConfig? = null
+    public var postHogConfig: PostHogSdkConfig? = null
     public var bloomreachConfig: BloomreachSdkConfig? = null
     public var airshipConfig: AirshipSdkConfig? = null
     public var googlePlacesSdkConfig: GooglePlacesSdkConfig? = null
@@ -24,7 +24,7 @@ public class SdkConfigurationBuilder {
             amplitudeConfig = amplitudeConfig ?: default.amplitudeConfig,
             oneSignalConfig = oneSignalConfig ?: default.oneSignalConfig,
             embraceConfig = embraceConfig ?: default.embraceConfig,
-            brimeLioConfig = brimeLioConfig ?: default.brimeLioConfig,
+            postHogConfig = postHogConfig ?: default.postHogConfig,
             bloomreachConfig = bloomreachConfig ?: default.bloomreachConfig,
             airshipConfig = airshipConfig ?: default.airshipConfig,
             googlePlacesSdkConfig = googlePlacesSdkConfig ?: default.googlePlacesSdkConfig,

@@ -4,12 +4,12 @@ import com.caltano.platform.app.external.AndroidAmplitudeExperimentNativeSdk
 import com.caltano.platform.app.external.AndroidFirebaseAnalyticsNativeSdk
 import com.caltano.platform.framework.config.AmplitudeSdkConfig
 import com.caltano.platform.framework.config.AppsFlyerConfig
-import com.caltano.platform.framework.config.BrimeLioSdkConfig
+import com.caltano.platform.framework.config.PostHogSdkConfig
 import com.caltano.platform.framework.config.EmbraceSdkConfig
 import com.caltano.platform.framework.config.NewRelicSdkConfig
 import com.caltano.platform.telemetry.external.AmplitudeNativeSdk
 import com.caltano.platform.telemetry.external.AppsFlyerNativeSdk
-import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
+import com.caltano.platform.telemetry.external.PostHogNativeSdk
 import com.caltano.platform.telemetry.external.EmbraceNativeSdk
 import com.caltano.platform.telemetry.external.NewRelicNativeSdk
 
@@ -21,7 +21,7 @@ class CommonTelemetryKoinModuleProvider(
     val newRelicSdkFactory: ((NewRelicSdkConfig) -> NewRelicNativeSdk)?,
     val embraceSdkFactory: ((EmbraceSdkConfig) -> EmbraceNativeSdk)?,
     val amplitudeSdkFactory: ((AmplitudeSdkConfig) -> AmplitudeNativeSdk)?,
-    val brimeLioSdkFactory: ((BrimeLioSdkConfig) -> BrimeLioNativeSdk)?,
+    val postHogSdkFactory: ((PostHogSdkConfig) -> PostHogNativeSdk)?,
     val androidFirebaseAnalyticsNativeSdk: AndroidFirebaseAnalyticsNativeSdk?,
     val appsFlyerSdkFactory: ((AppsFlyerConfig) -> AppsFlyerNativeSdk)?,
     val androidAmplitudeExperimentNativeSdk: AndroidAmplitudeExperimentNativeSdk?,

@@ -10,8 +10,8 @@ import com.caltano.platform.feature.data.cashback.DefaultCashbackWalletApi
 import com.caltano.platform.feature.data.cashback.DefaultCashoutApi
 import com.caltano.platform.feature.data.cashback.activity.DefaultCashbackActivityApi
 import com.caltano.platform.framework.config.AppConfigurationProvider
-import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
-import com.caltano.platform.telemetry.logger.BrimeLioTelemetryLogger
+import com.caltano.platform.telemetry.external.PostHogNativeSdk
+import com.caltano.platform.telemetry.logger.PostHogTelemetryLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.scope.Scope
 
@@ -19,10 +19,10 @@ import org.koin.core.scope.Scope
 private val itemCardPreview: @Composable () -> Unit = { SwiftlyItemCardPreviewKt.SwiftlyItemCardPreview(0, currentComposer) }
 
 /**
- * Several definitions share one function type. Kind 0 builds the BrimeLio logger, kind 1 renders
+ * Several definitions share one function type. Kind 0 builds the PostHog logger, kind 1 renders
  * the item card preview, and any other kind builds the cashback remote data source.
  */
-class BrimeLioCashbackDefinitions(
+class PostHogCashbackDefinitions(
     val kind: Int,
 ) : (Any?, Any?) -> Any? {
 
@@ -33,9 +33,9 @@ class BrimeLioCashbackDefinitions(
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
             val scope = p1 as Scope
-            BrimeLioTelemetryLogger(
+            PostHogTelemetryLogger(
                 coroutineDispatcher = scope.get<CoroutineDispatcher>(analyticsDispatcher),
-                brimeLioSdk = scope.get<BrimeLioNativeSdk>(),
+                postHogSdk = scope.get<PostHogNativeSdk>(),
             )
         }
 

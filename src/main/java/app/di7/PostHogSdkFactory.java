@@ -4,9 +4,9 @@ import app.di2.KoinClassRefs;
 
 import com.caltano.platform.framework.config.AppConfigurationProvider;
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl;
-import com.caltano.platform.framework.config.BrimeLioSdkConfig;
-import com.caltano.platform.telemetry.external.BrimeLioNativeSdk;
-import com.caltano.platform.telemetry.external.noop.NoOpBrimeLioNativeSdk;
+import com.caltano.platform.framework.config.PostHogSdkConfig;
+import com.caltano.platform.telemetry.external.PostHogNativeSdk;
+import com.caltano.platform.telemetry.external.noop.NoOpPostHogNativeSdk;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition that returns a real BrimeLio SDK when one can be built, otherwise
- * NoOpBrimeLioNativeSdk.
+ * Koin definition that returns a real PostHog SDK when one can be built, otherwise
+ * NoOpPostHogNativeSdk.
  */
-public final class BrimeLioSdkFactory implements Function2 {
+public final class PostHogSdkFactory implements Function2 {
     public final Function1 createSdk;
 
-    public BrimeLioSdkFactory(Function1 createSdk) {
+    public PostHogSdkFactory(Function1 createSdk) {
         this.createSdk = createSdk;
     }
 
@@ -31,16 +31,16 @@ public final class BrimeLioSdkFactory implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) paramsObj;
         // The provider is cast to AppConfigurationProviderImpl; any other binding throws
         // ClassCastException here.
-        BrimeLioSdkConfig brimeLioConfig = ((AppConfigurationProviderImpl) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$single", parametersHolder, "it", AppConfigurationProvider.class), null, null)).getSdkConfiguration().getBrimeLioConfig();
+        PostHogSdkConfig postHogConfig = ((AppConfigurationProviderImpl) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$single", parametersHolder, "it", AppConfigurationProvider.class), null, null)).getSdkConfiguration().getPostHogConfig();
         // No enabled flag is checked, so any non-null config reaches createSdk.
-        if (brimeLioConfig != null) {
-            BrimeLioNativeSdk brimeLioNativeSdk = (BrimeLioNativeSdk) this.createSdk.invoke(brimeLioConfig);
+        if (postHogConfig != null) {
+            PostHogNativeSdk postHogNativeSdk = (PostHogNativeSdk) this.createSdk.invoke(postHogConfig);
             // A null from createSdk falls back to the no-op, so this definition never returns
             // null.
-            if (brimeLioNativeSdk != null) {
-                return brimeLioNativeSdk;
+            if (postHogNativeSdk != null) {
+                return postHogNativeSdk;
             }
         }
-        return new NoOpBrimeLioNativeSdk();
+        return new NoOpPostHogNativeSdk();
     }
 }

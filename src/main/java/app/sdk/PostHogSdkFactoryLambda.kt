@@ -7,25 +7,25 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidateSemantics
-import com.caltano.platform.app.external.AndroidBrimeLioNativeSdk
+import com.caltano.platform.app.external.AndroidPostHogNativeSdk
 import com.caltano.platform.domain.flyers.model.FlyerType
 import com.caltano.platform.domain.flyers.model.SwiftlyFlyerPage
 import com.caltano.platform.feature.identity.presentation.codeverification.AndroidCodeVerificationViewModel
 import com.caltano.platform.feature.identity.presentation.codeverification.CodeVerificationIntent
 import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenModelState
-import com.caltano.platform.framework.config.BrimeLioSdkConfig
+import com.caltano.platform.framework.config.PostHogSdkConfig
 import com.caltano.platform.util.logger
 import com.caltano.savemart.App
 
 // Several function bodies share this class; [kind] selects the one that runs.
-class BrimeLioSdkFactoryLambda(private val value: Any?, private val kind: Int) : Function1<Any?, Any?> {
+class PostHogSdkFactoryLambda(private val value: Any?, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(argument: Any?): Any? {
         return when (kind) {
             0 -> {
                 val app = value as App
-                val config = argument as BrimeLioSdkConfig
-                AndroidBrimeLioNativeSdk(app, config).apply {
-                    logger.d { "AndroidBrimeLioNativeSdk config: $config" }
+                val config = argument as PostHogSdkConfig
+                AndroidPostHogNativeSdk(app, config).apply {
+                    logger.d { "AndroidPostHogNativeSdk config: $config" }
                 }
             }
             1 -> {

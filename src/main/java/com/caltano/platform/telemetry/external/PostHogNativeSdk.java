@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface BrimeLioNativeSdk {
+public interface PostHogNativeSdk {
     void capture(@NotNull String event, @NotNull Map<String, Object> properties);
 
     void identify(@NotNull Map<String, Object> properties);

@@ -3,10 +3,10 @@ package com.caltano.platform.framework.config
 import kotlinx.serialization.Serializable
 
 /**
- * BrimeLio SDK configuration: the project [key] and the [host] to send events to.
+ * PostHog SDK configuration: the project [key] and the [host] to send events to.
  */
 @Serializable
-data class BrimeLioSdkConfig(
+data class PostHogSdkConfig(
     val key: String,
     val host: String
 )

@@ -2,53 +2,53 @@ package com.caltano.platform.app.external
 
 import com.posthog.android.PostHog
 import com.posthog.android.Properties
-import com.caltano.platform.framework.config.BrimeLioSdkConfig
-import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
+import com.caltano.platform.framework.config.PostHogSdkConfig
+import com.caltano.platform.telemetry.external.PostHogNativeSdk
 import com.caltano.savemart.App
 
-internal class AndroidBrimeLioNativeSdk(private val applicationContext: App, private val config: BrimeLioSdkConfig?) : BrimeLioNativeSdk {
+internal class AndroidPostHogNativeSdk(private val applicationContext: App, private val config: PostHogSdkConfig?) : PostHogNativeSdk {
 
     /**
      * This is assigned only when config is non-null. Capturing or identifying before start(), or
      * with a null config, throws UninitializedPropertyAccessException.
      */
-    private lateinit var brimeLio: PostHog
+    private lateinit var postHog: PostHog
 
     override fun start() {
-        // Start BrimeLio native sdk
-        config?.let { brimeLioConfig ->
-            brimeLio = PostHog.Builder(
+        // Start PostHog native sdk
+        config?.let { postHogConfig ->
+            postHog = PostHog.Builder(
                 applicationContext,
-                brimeLioConfig.key,
-                brimeLioConfig.host,
+                postHogConfig.key,
+                postHogConfig.host,
             ).captureApplicationLifecycleEvents().recordScreenViews().build()
         }
     }
 
     override fun capture(eventName: String, properties: Map<String, Any?>) {
-        brimeLio.capture(
+        postHog.capture(
             eventName,
-            properties.toBrimeLioProperties(),
+            properties.toPostHogProperties(),
         )
     }
 
     override fun identify(properties: Map<String, Any?>) {
-        brimeLio.identify(
-            properties.toBrimeLioProperties(),
+        postHog.identify(
+            properties.toPostHogProperties(),
         )
     }
 
     override fun setUserId(userId: String) {
         // An empty id is skipped so identify is never called with a blank user.
         if (userId.isNotEmpty()) {
-            brimeLio.identify(userId)
+            postHog.identify(userId)
         }
     }
 
     /**
      * Entries are copied one by one, and null values are put as they are.
      */
-    private fun Map<String, Any?>.toBrimeLioProperties(): Properties = Properties().apply {
+    private fun Map<String, Any?>.toPostHogProperties(): Properties = Properties().apply {
         forEach { put(it.key, it.value) }
     }
 }
