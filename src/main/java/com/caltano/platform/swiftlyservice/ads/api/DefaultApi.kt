@@ -64,17 +64,17 @@ open class DefaultApi(
     open suspend fun adsPlacementsBatchGet(asn: kotlin.String, placement: kotlin.String, siteId: kotlin.String, ca: kotlin.String? = null, authName: kotlin.String? = null, swiftlyError: kotlin.Boolean = false) : Outcome<SwiftlyHttpResponse, out Error> {
         val map = mutableMapOf<kotlin.String, List<kotlin.String>>()
         if (asn != null) {
-            map["asn"] = listOf(asn.toString())
+            map["asn"] = listOf(asn)
         }
         if (placement != null) {
-            map["placement"] = listOf(placement.toString())
+            map["placement"] = listOf(placement)
         }
         if (siteId != null) {
-            map["siteId"] = listOf(siteId.toString())
+            map["siteId"] = listOf(siteId)
         }
         // An optional ca is left out of the query when null rather than sent empty.
         if (ca != null) {
-            map["ca"] = listOf(ca.toString())
+            map["ca"] = listOf(ca)
         }
         val headerParams = mutableMapOf<kotlin.String, kotlin.String>()
         MapBooleanUtils.putBoolean(swiftlyError, map, "swiftlyerror")
@@ -90,20 +90,20 @@ open class DefaultApi(
     open suspend fun adsPlacementsGet(asn: kotlin.String, placement: kotlin.String, siteId: kotlin.String, ca: kotlin.String? = null, idx: kotlin.String? = null, authName: kotlin.String? = null, swiftlyError: kotlin.Boolean = false) : Outcome<SwiftlyHttpResponse, out Error> {
         val map = mutableMapOf<kotlin.String, List<kotlin.String>>()
         if (asn != null) {
-            map["asn"] = listOf(asn.toString())
+            map["asn"] = listOf(asn)
         }
         if (placement != null) {
-            map["placement"] = listOf(placement.toString())
+            map["placement"] = listOf(placement)
         }
         if (siteId != null) {
-            map["siteId"] = listOf(siteId.toString())
+            map["siteId"] = listOf(siteId)
         }
         if (ca != null) {
-            map["ca"] = listOf(ca.toString())
+            map["ca"] = listOf(ca)
         }
         // idx is the only extra over the batch call and is likewise left out when null.
         if (idx != null) {
-            map["idx"] = listOf(idx.toString())
+            map["idx"] = listOf(idx)
         }
         val headerParams = mutableMapOf<kotlin.String, kotlin.String>()
         MapBooleanUtils.putBoolean(swiftlyError, map, "swiftlyerror")
@@ -134,10 +134,10 @@ open class DefaultApi(
     open suspend fun adsV2SiteIdScreenNamePlacementIdGet(placementId: kotlin.String, screenName: kotlin.String, siteId: kotlin.String, ca: kotlin.String? = null, search: kotlin.String? = null, authName: kotlin.String? = null, swiftlyError: kotlin.Boolean = false) : Outcome<SwiftlyHttpResponse, out Error> {
         val map = mutableMapOf<kotlin.String, List<kotlin.String>>()
         if (ca != null) {
-            map["ca"] = listOf(ca.toString())
+            map["ca"] = listOf(ca)
         }
         if (search != null) {
-            map["search"] = listOf(search.toString())
+            map["search"] = listOf(search)
         }
         val headerParams = mutableMapOf<kotlin.String, kotlin.String>()
         MapBooleanUtils.putBoolean(swiftlyError, map, "swiftlyerror")

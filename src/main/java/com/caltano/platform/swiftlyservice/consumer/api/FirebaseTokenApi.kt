@@ -60,7 +60,7 @@ open class FirebaseTokenApi(
         val localVariableQueries = mutableMapOf<String, List<String>>()
         // A null apiKey is skipped by the safe call, so the key is left out of the query rather
         // than sent as "null"; an empty string is still sent.
-        apiKey?.apply { localVariableQueries["apiKey"] = listOf(apiKey.toString()) }
+        apiKey?.apply { localVariableQueries["apiKey"] = listOf(apiKey) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // Unlike the nullable parameters, apply on a non-null Boolean always runs, so putBoolean
         // is called for both true and false and decides itself what goes under "swiftlyerror".
@@ -70,7 +70,7 @@ open class FirebaseTokenApi(
         return request(
             RequestConfig<Unit>(
                 method = RequestMethod.DELETE,
-                path = "/api/testing/firebase-token/{token-value}".replace("{"+"token-value"+"}", tokenValue.toString()),
+                path = "/api/testing/firebase-token/{token-value}".replace("{"+"token-value"+"}", tokenValue),
                 query = localVariableQueries,
                 headers = localVariableHeaders,
                 requiresAuthentication = false
@@ -101,11 +101,11 @@ open class FirebaseTokenApi(
         swiftlyError: kotlin.Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQueries = mutableMapOf<String, List<String>>()
-        apiKey?.apply { localVariableQueries["apiKey"] = listOf(apiKey.toString()) }
-        bannerId?.apply { localVariableQueries["bannerId"] = listOf(bannerId.toString()) }
+        apiKey?.apply { localVariableQueries["apiKey"] = listOf(apiKey) }
+        bannerId?.apply { localVariableQueries["bannerId"] = listOf(bannerId) }
         // The Kotlin name regOptional is sent under the query key "registration", so renaming the
         // parameter does not change the wire name.
-        regOptional?.apply { localVariableQueries["registration"] = listOf(regOptional.toString()) }
+        regOptional?.apply { localVariableQueries["registration"] = listOf(regOptional) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         swiftlyError.apply { MapBooleanUtils.putBoolean(swiftlyError, localVariableQueries, "swiftlyerror") }
         return request(

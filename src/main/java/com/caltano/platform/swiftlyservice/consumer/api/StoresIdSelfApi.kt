@@ -63,7 +63,7 @@ open class StoresIdSelfApi(
         return request(
             RequestConfig<Unit>(
                 method = RequestMethod.GET,
-                path = "/api/stores/{number}".replace("{"+"number"+"}", id.toString()),
+                path = "/api/stores/{number}".replace("{"+"number"+"}", id),
                 query = localVariableQueries,
                 headers = localVariableHeaders,
                 requiresAuthentication = false

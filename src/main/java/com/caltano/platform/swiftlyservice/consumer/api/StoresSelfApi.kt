@@ -62,12 +62,12 @@ open class StoresSelfApi(
         val localVariableQueries = mutableMapOf<String, List<String>>()
         // Each optional filter is added only when non-null, as a one-element list; empty strings
         // are still sent.
-        continuation?.apply { localVariableQueries["continuation"] = listOf(continuation.toString()) }
+        continuation?.apply { localVariableQueries["continuation"] = listOf(continuation) }
         // locationPoint goes out under the query key "locationLatLng"; the Kotlin name and the
         // wire name differ, so a rename of the parameter leaves the key as it is.
-        locationPoint?.apply { localVariableQueries["locationLatLng"] = listOf(locationPoint.toString()) }
-        locationZipCode?.apply { localVariableQueries["locationZipCode"] = listOf(locationZipCode.toString()) }
-        clientType?.apply { localVariableQueries["clientType"] = listOf(clientType.toString()) }
+        locationPoint?.apply { localVariableQueries["locationLatLng"] = listOf(locationPoint) }
+        locationZipCode?.apply { localVariableQueries["locationZipCode"] = listOf(locationZipCode) }
+        clientType?.apply { localVariableQueries["clientType"] = listOf(clientType) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // putBoolean is always called because apply on a non-null Boolean always runs; it is given
         // the same query map, after the filters are in place.

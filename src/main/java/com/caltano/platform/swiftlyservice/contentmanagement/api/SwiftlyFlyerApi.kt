@@ -44,7 +44,7 @@ open class SwiftlyFlyerApi(
         // The staged-token header is sent only when a token is given; otherwise no such header
         // appears.
         if (stagedToken != null) {
-            headers["staged-token"] = stagedToken.toString()
+            headers["staged-token"] = stagedToken
         }
         MapBooleanUtils.putBoolean(swiftlyError, queries, "swiftlyerror")
         // There is no request body (null). The access token is passed separately, even though

@@ -32,7 +32,7 @@ open class RetailerManagedLandingPagesApi(
         // A null storeId leaves the key out of the query entirely, so no empty storeId value is
         // sent.
         if (storeId != null) {
-            localVariableQuery["storeId"] = listOf(storeId.toString())
+            localVariableQuery["storeId"] = listOf(storeId)
         }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // swiftlyError shares the query map with storeId, under the key "swiftlyerror".

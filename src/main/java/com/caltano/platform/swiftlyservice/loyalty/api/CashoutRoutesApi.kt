@@ -41,7 +41,7 @@ public open class CashoutRoutesApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // This header is sent only when jwtIdentity is not null. Its name, spaces and parentheses
         // included, is used exactly as written.
-        jwtIdentity?.apply { localVariableHeaders["JWT (identity)"] = this.toString() }
+        jwtIdentity?.apply { localVariableHeaders["JWT (identity)"] = this }
         // This reads the call's own swiftlyError, which defaults to false. The constructor's
         // swiftlyError is not a property, so it only reaches ApiClient.
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")

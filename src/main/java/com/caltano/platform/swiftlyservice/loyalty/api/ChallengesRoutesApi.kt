@@ -62,8 +62,8 @@ open class ChallengesRoutesApi(
         val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/challenge/{challengeId}/location/{latitude}/{longitude}/stores"
-                .replace("{bannerId}", bannerId.toString(),false)
-                .replace("{challengeId}", challengeId.toString(),false)
+                .replace("{bannerId}", bannerId,false)
+                .replace("{challengeId}", challengeId,false)
                 .replace("{latitude}", latitude.toString(),false)
                 .replace("{longitude}", longitude.toString(),false),
             headers = headers,
@@ -94,9 +94,9 @@ open class ChallengesRoutesApi(
         val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/{challengeId}/customer/{customer}/details"
-                .replace("{bannerId}", bannerId.toString(),false)
-                .replace("{challengeId}", challengeId.toString(),false)
-                .replace("{customer}", customer.toString(),false),
+                .replace("{bannerId}", bannerId,false)
+                .replace("{challengeId}", challengeId,false)
+                .replace("{customer}", customer,false),
             headers = headers,
             query = query,
             requiresAuthentication = false
@@ -120,8 +120,8 @@ open class ChallengesRoutesApi(
         val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/{challengeId}/details"
-                .replace("{bannerId}", bannerId.toString(),false)
-                .replace("{challengeId}", challengeId.toString(),false),
+                .replace("{bannerId}", bannerId,false)
+                .replace("{challengeId}", challengeId,false),
             headers = headers,
             query = query,
             requiresAuthentication = false
@@ -150,8 +150,8 @@ open class ChallengesRoutesApi(
         val reqConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/challenges/{bannerId}/customer/{customer}/activate"
-                .replace("{bannerId}", bannerId.toString(),false)
-                .replace("{customer}", customer.toString(),false),
+                .replace("{bannerId}", bannerId,false)
+                .replace("{customer}", customer,false),
             headers = headers,
             query = query,
             requiresAuthentication = false
@@ -185,9 +185,9 @@ open class ChallengesRoutesApi(
         val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/customer/{customer}/challenge/{challengeId}/location/{latitude}/{longitude}/stores"
-                .replace("{bannerId}", bannerId.toString(),false)
-                .replace("{challengeId}", challengeId.toString(),false)
-                .replace("{customer}", customer.toString(),false)
+                .replace("{bannerId}", bannerId,false)
+                .replace("{challengeId}", challengeId,false)
+                .replace("{customer}", customer,false)
                 .replace("{latitude}", latitude.toString(),false)
                 .replace("{longitude}", longitude.toString(),false),
             headers = headers,
@@ -221,8 +221,8 @@ open class ChallengesRoutesApi(
         val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/customer/{customer}/list"
-                .replace("{bannerId}", bannerId.toString(),false)
-                .replace("{customer}", customer.toString(),false),
+                .replace("{bannerId}", bannerId,false)
+                .replace("{customer}", customer,false),
             headers = headers,
             query = query,
             requiresAuthentication = false
@@ -250,8 +250,8 @@ open class ChallengesRoutesApi(
         val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/customer/{customer}/location/{latitude}/{longitude}/list"
-                .replace("{bannerId}", bannerId.toString(),false)
-                .replace("{customer}", customer.toString(),false)
+                .replace("{bannerId}", bannerId,false)
+                .replace("{customer}", customer,false)
                 .replace("{latitude}", latitude.toString(),false)
                 .replace("{longitude}", longitude.toString(),false),
             headers = headers,
@@ -278,9 +278,9 @@ open class ChallengesRoutesApi(
         val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/customer/{customer}/store/{storeId}/list"
-                .replace("{bannerId}", bannerId.toString(),false)
-                .replace("{customer}", customer.toString(),false)
-                .replace("{storeId}", storeId.toString(),false),
+                .replace("{bannerId}", bannerId,false)
+                .replace("{customer}", customer,false)
+                .replace("{storeId}", storeId,false),
             headers = headers,
             query = query,
             requiresAuthentication = false
@@ -303,7 +303,7 @@ open class ChallengesRoutesApi(
         val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}"
-                .replace("{bannerId}", bannerId.toString(),false),
+                .replace("{bannerId}", bannerId,false),
             headers = headers,
             query = query,
             requiresAuthentication = false
@@ -328,7 +328,7 @@ open class ChallengesRoutesApi(
         val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/location/{latitude}/{longitude}/list"
-                .replace("{bannerId}", bannerId.toString(),false)
+                .replace("{bannerId}", bannerId,false)
                 .replace("{latitude}", latitude.toString(),false)
                 .replace("{longitude}", longitude.toString(),false),
             headers = headers,
@@ -354,8 +354,8 @@ open class ChallengesRoutesApi(
         val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/store/{storeId}/list"
-                .replace("{bannerId}", bannerId.toString(),false)
-                .replace("{storeId}", storeId.toString(),false),
+                .replace("{bannerId}", bannerId,false)
+                .replace("{storeId}", storeId,false),
             headers = headers,
             query = query,
             requiresAuthentication = false

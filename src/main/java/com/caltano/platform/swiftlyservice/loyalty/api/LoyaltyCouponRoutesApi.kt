@@ -87,7 +87,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                     // Unlike the detail routes, the coupon to activate travels in the query string
                     // as couponId, not in the path.
                     if (couponId != null) {
-                        put("couponId", listOf(couponId.toString()))
+                        put("couponId", listOf(couponId))
                     }
                 }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
@@ -127,7 +127,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                     if (ordering != null) {
                         // ordering is sent as a single value, unlike the list parameters, which
                         // may repeat.
-                        put("ordering", listOf(ordering.toString()))
+                        put("ordering", listOf(ordering))
                     }
                 }
         couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
@@ -241,7 +241,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("includeExtra", toMultiValue(includeExtra, "multi"))
                     }
                     if (ordering != null) {
-                        put("ordering", listOf(ordering.toString()))
+                        put("ordering", listOf(ordering))
                     }
                 }
         couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
@@ -287,7 +287,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("includeExtra", toMultiValue(includeExtra, "multi"))
                     }
                     if (ordering != null) {
-                        put("ordering", listOf(ordering.toString()))
+                        put("ordering", listOf(ordering))
                     }
                     if (size != null) {
                         // Int sizes go through ContentMapUtils.putIntAsList instead of put with
@@ -342,7 +342,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("includeExtra", toMultiValue(includeExtra, "multi"))
                     }
                     if (ordering != null) {
-                        put("ordering", listOf(ordering.toString()))
+                        put("ordering", listOf(ordering))
                     }
                 }
         couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
@@ -423,7 +423,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("includeExtra", toMultiValue(includeExtra, "multi"))
                     }
                     if (ordering != null) {
-                        put("ordering", listOf(ordering.toString()))
+                        put("ordering", listOf(ordering))
                     }
                     if (size != null) {
                         ContentMapUtils.putIntAsList(size,this,"size")
@@ -474,7 +474,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("includeExtra", toMultiValue(includeExtra, "multi"))
                     }
                     if (ordering != null) {
-                        put("ordering", listOf(ordering.toString()))
+                        put("ordering", listOf(ordering))
                     }
                 }
         couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }

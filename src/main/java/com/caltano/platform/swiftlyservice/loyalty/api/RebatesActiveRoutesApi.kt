@@ -68,8 +68,8 @@ open class RebatesActiveRoutesApi(
             RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/loyalty-v2/rebates/active/{bannerId}/item_code/{itemCode}"
-                    .replace("{" + "bannerId" + "}", bannerId.toString())
-                    .replace("{" + "itemCode" + "}", itemCode.toString()),
+                    .replace("{" + "bannerId" + "}", bannerId)
+                    .replace("{" + "itemCode" + "}", itemCode),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false,
@@ -102,7 +102,7 @@ open class RebatesActiveRoutesApi(
             RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/rebates/active/{bannerId}/location/{latitude}/{longitude}/list"
-                    .replace("{" + "bannerId" + "}", bannerId.toString())
+                    .replace("{" + "bannerId" + "}", bannerId)
                     .replace("{" + "latitude" + "}", latitude.toString())
                     .replace("{" + "longitude" + "}", longitude.toString()),
                 query = localVariableQuery,
@@ -128,8 +128,8 @@ open class RebatesActiveRoutesApi(
             RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/rebates/active/{bannerId}/store/{storeId}"
-                    .replace("{" + "bannerId" + "}", bannerId.toString())
-                    .replace("{" + "storeId" + "}", storeId.toString()),
+                    .replace("{" + "bannerId" + "}", bannerId)
+                    .replace("{" + "storeId" + "}", storeId),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false,
@@ -167,8 +167,8 @@ open class RebatesActiveRoutesApi(
             RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/rebates/active/{tenant}/customer/{customer}"
-                    .replace("{" + "customer" + "}", customer.toString())
-                    .replace("{" + "tenant" + "}", tenant.toString()),
+                    .replace("{" + "customer" + "}", customer)
+                    .replace("{" + "tenant" + "}", tenant),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false,
@@ -196,8 +196,8 @@ open class RebatesActiveRoutesApi(
             RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/rebates/active/{tenant}/customer/{customer}/list"
-                    .replace("{" + "tenant" + "}", tenant.toString())
-                    .replace("{" + "customer" + "}", customer.toString()),
+                    .replace("{" + "tenant" + "}", tenant)
+                    .replace("{" + "customer" + "}", customer),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false,
@@ -225,7 +225,7 @@ open class RebatesActiveRoutesApi(
         val localVariableConfig =
             RequestConfig<Unit>(
                 RequestMethod.GET,
-                "/rebates/active/{tenant}".replace("{" + "tenant" + "}", tenant.toString()),
+                "/rebates/active/{tenant}".replace("{" + "tenant" + "}", tenant),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false,
@@ -249,7 +249,7 @@ open class RebatesActiveRoutesApi(
         val localVariableConfig =
             RequestConfig<Unit>(
                 RequestMethod.GET,
-                "/rebates/active/{tenant}/list".replace("{" + "tenant" + "}", tenant.toString()),
+                "/rebates/active/{tenant}/list".replace("{" + "tenant" + "}", tenant),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false,
@@ -271,16 +271,16 @@ open class RebatesActiveRoutesApi(
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The identity token travels in a header named exactly "JWT (identity)", separate from
         // jwt, which goes to request; a null identityJwt adds no header.
-        identityJwt?.let { localVariableHeaders["JWT (identity)"] = it.toString() }
+        identityJwt?.let { localVariableHeaders["JWT (identity)"] = it }
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         val localVariableConfig =
             RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/rebates/active/{tenant}/{rebateId}/{customer}"
-                    .replace("{" + "customer" + "}", customer.toString())
-                    .replace("{" + "rebateId" + "}", rebateId.toString())
-                    .replace("{" + "tenant" + "}", tenant.toString()),
+                    .replace("{" + "customer" + "}", customer)
+                    .replace("{" + "rebateId" + "}", rebateId)
+                    .replace("{" + "tenant" + "}", tenant),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false,
@@ -304,8 +304,8 @@ open class RebatesActiveRoutesApi(
             RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/rebates/active/{tenant}/{rebateId}"
-                    .replace("{" + "rebateId" + "}", rebateId.toString())
-                    .replace("{" + "tenant" + "}", tenant.toString()),
+                    .replace("{" + "rebateId" + "}", rebateId)
+                    .replace("{" + "tenant" + "}", tenant),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false,
@@ -330,15 +330,15 @@ open class RebatesActiveRoutesApi(
             mutableMapOf<kotlin.String, List<kotlin.String>>()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // As above, the identity token uses the "JWT (identity)" header and is left out when null.
-        identityJwt?.let { localVariableHeaders["JWT (identity)"] = it.toString() }
+        identityJwt?.let { localVariableHeaders["JWT (identity)"] = it }
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         val localVariableConfig =
             RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/rebates/active/{tenant}/state/{usstate}/customer/{customer}"
-                    .replace("{" + "customer" + "}", customer.toString())
-                    .replace("{" + "tenant" + "}", tenant.toString())
+                    .replace("{" + "customer" + "}", customer)
+                    .replace("{" + "tenant" + "}", tenant)
                     .replace("{" + "usstate" + "}", usState.toString()),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
@@ -363,7 +363,7 @@ open class RebatesActiveRoutesApi(
             RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/rebates/active/{tenant}/state/{usstate}"
-                    .replace("{" + "tenant" + "}", tenant.toString())
+                    .replace("{" + "tenant" + "}", tenant)
                     .replace("{" + "usstate" + "}", usState.toString()),
                 query = localVariableQuery,
                 headers = localVariableHeaders,

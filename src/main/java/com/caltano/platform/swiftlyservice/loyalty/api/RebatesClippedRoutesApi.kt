@@ -56,7 +56,7 @@ open class RebatesClippedRoutesApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // The identity header is sent only when identityJwt is non-null. Nothing else in this
         // method sets it.
-        identityJwt?.apply { localVariableHeaders["JWT (identity)"] = this.toString() }
+        identityJwt?.apply { localVariableHeaders["JWT (identity)"] = this }
 
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
@@ -97,7 +97,7 @@ open class RebatesClippedRoutesApi(
         clipSource?.apply { localVariableQuery["clipSource"] = listOf("$clipSource") }
         
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        identityJwt?.apply { localVariableHeaders["JWT (identity)"] = this.toString() }
+        identityJwt?.apply { localVariableHeaders["JWT (identity)"] = this }
 
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
@@ -131,7 +131,7 @@ open class RebatesClippedRoutesApi(
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        identityJwt?.apply { localVariableHeaders["JWT (identity)"] = this.toString() }
+        identityJwt?.apply { localVariableHeaders["JWT (identity)"] = this }
 
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 

@@ -44,7 +44,7 @@ open class RewardsRedeemRoutesApi(
         // The header is added only when a value is given. Its name is the literal "JWT (portal
         // auth0)", spaces and parentheses included.
         portalAuth0Header?.apply {
-            localVariableHeaders["JWT (portal auth0)"] = this.toString()
+            localVariableHeaders["JWT (portal auth0)"] = this
         }
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 

@@ -53,7 +53,7 @@ open class RewardsRoutesApi(
         // longitude -122.0 appear in the path as "37.5" and "-122.0".
         val localVarConfig = RequestConfig<Any?>(
             RequestMethod.GET,
-            "/loyalty/rewards/{bannerId}/customer/{customer}/reward/{rewardId}/location/{latitude}/{longitude}/stores".replace("{"+"bannerId"+"}", bannerId.toString()).replace("{"+"customer"+"}", customer.toString()).replace("{"+"latitude"+"}", latitude.toString()).replace("{"+"longitude"+"}", longitude.toString()).replace("{"+"rewardId"+"}", rewardId.toString()),
+            "/loyalty/rewards/{bannerId}/customer/{customer}/reward/{rewardId}/location/{latitude}/{longitude}/stores".replace("{"+"bannerId"+"}", bannerId).replace("{"+"customer"+"}", customer).replace("{"+"latitude"+"}", latitude.toString()).replace("{"+"longitude"+"}", longitude.toString()).replace("{"+"rewardId"+"}", rewardId),
             query = localVarQuery,
             headers = localVarHeaders,
             requiresAuthentication = false
@@ -108,7 +108,7 @@ open class RewardsRoutesApi(
         // every one is filled once.
         val localVarConfig = RequestConfig<Any?>(
             RequestMethod.GET,
-            "/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}".replace("{"+"customer"+"}", customer.toString()).replace("{"+"rewardId"+"}", rewardId.toString()).replace("{"+"tenant"+"}", tenant.toString()),
+            "/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}".replace("{"+"customer"+"}", customer).replace("{"+"rewardId"+"}", rewardId).replace("{"+"tenant"+"}", tenant),
             query = localVarQuery,
             headers = localVarHeaders,
             requiresAuthentication = false
@@ -130,7 +130,7 @@ open class RewardsRoutesApi(
         
         val localVarConfig = RequestConfig<Any?>(
             RequestMethod.GET,
-            "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}/entry/{entryId}".replace("{"+"bannerId"+"}", bannerId.toString()).replace("{"+"customer"+"}", customer.toString()).replace("{"+"entryId"+"}", entryId.toString()),
+            "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}/entry/{entryId}".replace("{"+"bannerId"+"}", bannerId).replace("{"+"customer"+"}", customer).replace("{"+"entryId"+"}", entryId),
             query = localVarQuery,
             headers = localVarHeaders,
             requiresAuthentication = false
@@ -152,7 +152,7 @@ open class RewardsRoutesApi(
         
         val localVarConfig = RequestConfig<Any?>(
             RequestMethod.GET,
-            "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}".replace("{"+"bannerId"+"}", bannerId.toString()).replace("{"+"customer"+"}", customer.toString()),
+            "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}".replace("{"+"bannerId"+"}", bannerId).replace("{"+"customer"+"}", customer),
             query = localVarQuery,
             headers = localVarHeaders,
             requiresAuthentication = false
@@ -179,7 +179,7 @@ open class RewardsRoutesApi(
         
         val localVarConfig = RequestConfig<Any?>(
             RequestMethod.GET,
-            "/loyalty-v2/v2/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}".replace("{"+"customer"+"}", customer.toString()).replace("{"+"rewardId"+"}", rewardId.toString()).replace("{"+"tenant"+"}", tenant.toString()),
+            "/loyalty-v2/v2/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}".replace("{"+"customer"+"}", customer).replace("{"+"rewardId"+"}", rewardId).replace("{"+"tenant"+"}", tenant),
             query = localVarQuery,
             headers = localVarHeaders,
             requiresAuthentication = false

@@ -117,7 +117,7 @@ open class ShoppingCartApi(
             method = RequestMethod.DELETE,
             path = "/shopping-cart/api/v1/shopping-carts/default/items/{itemId}".replace(
                 "{" + "itemId" + "}",
-                itemId.toString(),
+                itemId,
             ),
             headers = localVariableHeaders,
             query = localVariableQuery,
@@ -151,7 +151,7 @@ open class ShoppingCartApi(
             method = RequestMethod.PUT,
             path = "/shopping-cart/api/v1/shopping-carts/default/items/{itemId}/note".replace(
                 "{" + "itemId" + "}",
-                itemId.toString(),
+                itemId,
             ),
             headers = localVariableHeaders,
             query = localVariableQuery,
@@ -187,7 +187,7 @@ open class ShoppingCartApi(
             method = RequestMethod.PUT,
             path = "/shopping-cart/api/v1/shopping-carts/default/items/{itemId}/quantity".replace(
                 "{" + "itemId" + "}",
-                itemId.toString(),
+                itemId,
             ),
             headers = localVariableHeaders,
             query = localVariableQuery,

@@ -45,7 +45,7 @@ open class StoreAttributesApi(
         // a valid single path segment. A value containing '/' would change the path.
         val localVariableConfig = RequestConfig<Unit>(
                 RequestMethod.GET,
-                "/store/api/v2/admin/stores/{storeId}/attributes".replace("{" + "storeId" + "}", storeId.toString()),
+                "/store/api/v2/admin/stores/{storeId}/attributes".replace("{" + "storeId" + "}", storeId),
                 localVariableHeaders,
                 query = localVariableQuery,
                 requiresAuthentication = false,
@@ -73,7 +73,7 @@ open class StoreAttributesApi(
             MapBooleanUtils.putBoolean(doSwiftlyErrorResponse, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
                 RequestMethod.PUT,
-                "/store/api/v2/admin/stores/{storeId}/attributes".replace("{" + "storeId" + "}", storeId.toString()),
+                "/store/api/v2/admin/stores/{storeId}/attributes".replace("{" + "storeId" + "}", storeId),
                 localVariableHeaders,
                 query = localVariableQuery,
                 requiresAuthentication = false,

@@ -98,7 +98,7 @@ open class StoresApi(
         // The storeId is substituted unencoded and must already be a valid path segment.
         val localVariableConfig = RequestConfig<Unit>(
                 RequestMethod.GET,
-                "/store/api/v2/stores/{storeId}".replace("{" + "storeId" + "}", storeId.toString()),
+                "/store/api/v2/stores/{storeId}".replace("{" + "storeId" + "}", storeId),
                 localVariableHeaders,
                 query = localVariableQuery,
                 requiresAuthentication = false,

@@ -224,7 +224,7 @@ open class TaxonomyApi(
         // /taxonomy/api/v2/stores/42/categories/browse.
         val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
-            path = "/taxonomy/api/v2/stores/{storeId}/categories/browse".replace("{storeId}", storeId.toString()),
+            path = "/taxonomy/api/v2/stores/{storeId}/categories/browse".replace("{storeId}", storeId),
             query = localVariableQuery,
             headers = localVariableHeaders,
             requiresAuthentication = false
@@ -262,7 +262,7 @@ open class TaxonomyApi(
         // /taxonomy/api/v2/stores/42/categories/navOptions.
         val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
-            path = "/taxonomy/api/v2/stores/{storeId}/categories/navOptions".replace("{storeId}", storeId.toString()),
+            path = "/taxonomy/api/v2/stores/{storeId}/categories/navOptions".replace("{storeId}", storeId),
             query = localVariableQuery,
             headers = localVariableHeaders,
             requiresAuthentication = false
@@ -300,7 +300,7 @@ open class TaxonomyApi(
         // /taxonomy/api/v2/stores/42/categories/previews.
         val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
-            path = "/taxonomy/api/v2/stores/{storeId}/categories/previews".replace("{storeId}", storeId.toString()),
+            path = "/taxonomy/api/v2/stores/{storeId}/categories/previews".replace("{storeId}", storeId),
             query = localVariableQuery,
             headers = localVariableHeaders,
             requiresAuthentication = false
@@ -336,7 +336,7 @@ open class TaxonomyApi(
         // /taxonomy/api/v2/stores/42/taxonomies.
         val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
-            path = "/taxonomy/api/v2/stores/{storeId}/taxonomies".replace("{storeId}", storeId.toString()),
+            path = "/taxonomy/api/v2/stores/{storeId}/taxonomies".replace("{storeId}", storeId),
             query = localVariableQuery,
             headers = localVariableHeaders,
             requiresAuthentication = false
@@ -377,7 +377,7 @@ open class TaxonomyApi(
         // /taxonomy/api/v2/stores/42/taxonomies/nodes.
         val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
-            path = "/taxonomy/api/v2/stores/{storeId}/taxonomies/nodes".replace("{storeId}", storeId.toString()),
+            path = "/taxonomy/api/v2/stores/{storeId}/taxonomies/nodes".replace("{storeId}", storeId),
             query = localVariableQuery,
             headers = localVariableHeaders,
             requiresAuthentication = false
