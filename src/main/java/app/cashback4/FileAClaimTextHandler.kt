@@ -84,7 +84,7 @@ internal class FileAClaimTextHandler private constructor(
                                 selection.start,
                                 selection.end,
                                 annotatedString
-                            ).toString()
+                            )
                             val newSelection = with(node) {
                                 val selectionStart = value.selection.start
                                 val cursorPosition = selectionStart + annotatedString.text.length

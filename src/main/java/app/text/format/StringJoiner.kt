@@ -14,6 +14,6 @@ public object StringJoiner {
             append(second)
         }
 
-        return cs.toString()
+        return cs
     }
 }

@@ -59,7 +59,7 @@ class ErrorListSearchReducer(
           // Matching is case-sensitive substring search on route name, path, or the link's string
           // form.
           linksState.links.filter { (k, v) ->
-            k.name.contains(query) || k.path.contains(query) || v.toString().contains(query)
+            k.name.contains(query) || k.path.contains(query) || v.contains(query)
           }.forEach { (k, v) -> put(k, v) }
         }
       }

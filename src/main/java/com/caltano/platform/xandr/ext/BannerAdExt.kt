@@ -25,7 +25,7 @@ internal fun BannerAd.createView(
         setPlacementID(placementId)
         // Each pair becomes AdSize(first, second), so (320, 50) gives a 320x50 size. The list is
         // copied into an ArrayList for the setter.
-        setAdSizes(ArrayList(adSizes.map { AdSize(it.first.toInt(), it.second.toInt()) }))
+        setAdSizes(ArrayList(adSizes.map { AdSize(it.first, it.second) }))
         // The SDK takes milliseconds, so 30 seconds becomes 30000.
         autoRefreshInterval = autoRefreshIntervalInSeconds * 1000
         setAdAlignment(BannerAdView.AdAlignment.CENTER)

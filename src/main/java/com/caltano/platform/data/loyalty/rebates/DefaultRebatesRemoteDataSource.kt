@@ -187,7 +187,7 @@ class DefaultRebatesRemoteDataSource(
         )
             .parseAsDto<ClaimResponse>()
             .mapSuccess { response ->
-                response.claimId.toString()
+                response.claimId
             }
     }
 

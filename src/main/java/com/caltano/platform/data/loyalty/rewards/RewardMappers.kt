@@ -42,8 +42,8 @@ internal fun RewardDto.toDomain(
         multiplatformDateTimeFormatter,
         (configurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.rewardsConfiguration.rewardsExpiryDateFormat
     ),
-    pointCost = pointCost?.toInt() ?: 0,
-    pointsMissing = pointMissing?.toInt() ?: 0,
+    pointCost = pointCost ?: 0,
+    pointsMissing = pointMissing ?: 0,
     state = when (state) {
         // Any state not listed here, including null, maps to UNKNOWN.
         OApiRewardState.Actionable -> DomainRewardState.AVAILABLE

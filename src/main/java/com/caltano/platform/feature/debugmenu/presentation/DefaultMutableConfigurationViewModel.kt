@@ -663,7 +663,7 @@ internal class DefaultMutableConfigurationViewModel(
                     textInputs.map {
                         val id = it.first
                         val value = it.third
-                        SwiftlyTextInputViewState.Default(label = id, text = value.toString())
+                        SwiftlyTextInputViewState.Default(label = id, text = value)
                     }
                 },
             mutableExternalUrls =

@@ -176,7 +176,7 @@ internal class DefaultChallengeListViewModel(
             .mapSuccess { challenges -> challenges.map { it.toStatefulChallenge() } }
             .doOnSuccess { challenges ->
                 val challengeList = modelState.maxChallengesToShow?.let { max ->
-                    challenges.subList(0, minOf(max.toInt(), challenges.size))
+                    challenges.subList(0, minOf(max, challenges.size))
                 } ?: challenges
                 updateState {
                     copy(

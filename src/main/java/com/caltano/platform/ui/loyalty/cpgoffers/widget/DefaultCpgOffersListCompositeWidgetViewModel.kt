@@ -125,7 +125,7 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
             SwiftlyHeadlineViewState.TrailingIcon(
                 title = SemanticText.Raw(stringProvider.formatted(
                     Strings.verticals_deals_list_header,
-                    it.toInt().toString()
+                    it.toString()
                 )),
                 iconTrailing = SemanticIcon.Help
             )
