@@ -1021,7 +1021,7 @@ class BackendServer(port: Int = 0) {
     private fun shopperId(call: Call): String? =
         call.bearer?.split('.')?.getOrNull(1)?.let { user -> shopperIds.getOrPut(user) { "shopper-${shopperIds.size + 1}" } }
             // An anonymous shopper has an account of its own at once; a signed-in one registers it.
-            ?.also { id -> if (call.bearer!!.endsWith(".anonymous")) accounts.getOrPut(id) { obj() } }
+            ?.also { id -> if (call.bearer.endsWith(".anonymous")) accounts.getOrPut(id) { obj() } }
 
     private fun accountValue(shopperId: String, attributes: JsonObject?) = obj(
         "_links" to obj("self" to obj("href" to "/api/account")).let {
@@ -1190,7 +1190,7 @@ class BackendServer(port: Int = 0) {
                         "stores" to obj("_links" to obj("query" to obj("href" to "/api/stores"), "more" to obj("href" to "/api/stores")), "_embedded" to obj("matches" to emptyList<Any>())),
                     ),
                     "banner" to obj("id" to "banner", "name" to "Sample Grocer", "abbreviation" to "SG", "firebaseId" to "stand-in", "auth0Id" to "stand-in"),
-                    "shopper" to obj("firebaseId" to user, "anonymous" to call.bearer!!.endsWith(".anonymous"), "id" to id),
+                    "shopper" to obj("firebaseId" to user, "anonymous" to call.bearer.endsWith(".anonymous"), "id" to id),
                 )
             }
         }
