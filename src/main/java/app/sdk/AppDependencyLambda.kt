@@ -34,7 +34,7 @@ class AppDependencyLambda(private val value: Any?, private val kind: Int) : Func
                 // The user-agent binding exists only when the provider has one; otherwise the
                 // module has no AndroidUserAgentProvider definition.
                 if (provider.userAgentProvider != null) {
-                    module.single<AndroidUserAgentProvider> { provider.userAgentProvider!! }
+                    module.single<AndroidUserAgentProvider> { provider.userAgentProvider }
                 }
                 // Module setup has no result, so Unit stands in for the Any? return.
                 Unit

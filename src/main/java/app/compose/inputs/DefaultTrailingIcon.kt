@@ -24,7 +24,7 @@ internal class DefaultTrailingIcon(
     // changes, so the click handler keeps its identity across recompositions.
     Icon(
       painter = defaultState.trailingIcon!!.painter(),
-      contentDescription = defaultState.trailingIcon!!.name,
+      contentDescription = defaultState.trailingIcon.name,
       modifier = Modifier.clickableWithRipple(onClick = remember(visibleState, onValueChange) { ResetTextAction(visibleState, onValueChange) as () -> Unit }),
       tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
     )

@@ -24,7 +24,7 @@ internal class NumericTrailingIcon(
     // changes, so the click handler keeps its identity across recompositions.
     Icon(
       painter = numericState.trailingIcon!!.painter(),
-      contentDescription = numericState.trailingIcon!!.name,
+      contentDescription = numericState.trailingIcon.name,
       modifier = Modifier.clickableWithRipple(onClick = remember(visibleState, onValueChange) { ClearTextAction(visibleState, onValueChange) as () -> Unit }),
       tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
     )

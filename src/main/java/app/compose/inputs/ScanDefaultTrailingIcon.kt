@@ -21,7 +21,7 @@ internal class ScanDefaultTrailingIcon(
     // different onClick arrives.
     Icon(
       painter = scanDefaultState.trailingIcon!!.painter(),
-      contentDescription = scanDefaultState.trailingIcon!!.name,
+      contentDescription = scanDefaultState.trailingIcon.name,
       modifier = Modifier.clickableWithRipple(onClick = remember(onClick) { { onClick() } }),
       tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
     )

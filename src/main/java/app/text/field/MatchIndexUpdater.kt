@@ -9,12 +9,12 @@ internal class MatchIndexUpdater(
 ) : (MatchResult) -> CharSequence {
   override fun invoke(match: MatchResult): CharSequence {
     // -1 means unset, so start keeps only the first match's start.
-    if (start!!.element == -1) {
+    if (start.element == -1) {
       start.element = match.range.first
     }
 
     // Exclusive end: a match over 3..5 gives 6.
-    end!!.element = match.range.last + 1
+    end.element = match.range.last + 1
     return ""
   }
 }

@@ -44,7 +44,7 @@ class DefaultCustomPhoneAuthRepository(
             when {
                 it.verificationToken != null -> Outcome.Success(
                     data = SuccessValidateCodeResult(
-                        firebaseCustomToken = it.verificationToken!!,
+                        firebaseCustomToken = it.verificationToken,
                         shopperId = it.attributes.id,
                     )
                 )

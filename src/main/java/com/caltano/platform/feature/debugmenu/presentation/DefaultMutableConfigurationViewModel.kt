@@ -176,7 +176,7 @@ internal class DefaultMutableConfigurationViewModel(
     ) {
         // type starts as AppConfig and is replaced in onAttached with the screen's own type.
         // AppConfig and FeatureFlags share the same override map.
-        when (modelState.type!!) {
+        when (modelState.type) {
             MutableConfigurationType.AppConfig -> {
                 (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).overrideValues[key] = value
             }
@@ -272,7 +272,7 @@ internal class DefaultMutableConfigurationViewModel(
                 setLocalOverride(intent.isChecked, key)
                 // The list is re-read from the provider after each write, so the rows show the
                 // effective value and not only what was typed.
-                updateState { copy(mutableConfigs = mutableConfigs(modelState.type!!)) }
+                updateState { copy(mutableConfigs = mutableConfigs(modelState.type)) }
             }
 
             is MutableConfigurationIntent.OnInputChange -> {
@@ -293,7 +293,7 @@ internal class DefaultMutableConfigurationViewModel(
                     }
                 if (converted != null) {
                     setLocalOverride(converted, key)
-                    updateState { copy(mutableConfigs = mutableConfigs(modelState.type!!)) }
+                    updateState { copy(mutableConfigs = mutableConfigs(modelState.type)) }
                 }
             }
 
@@ -304,7 +304,7 @@ internal class DefaultMutableConfigurationViewModel(
                     setLocalOverride(intent.value, it.configName)
                 }
                 updateState { copy(
-                        mutableConfigs = mutableConfigs(modelState.type!!),
+                        mutableConfigs = mutableConfigs(modelState.type),
                         selectedEnum = null,
                     )
                 }
@@ -385,7 +385,7 @@ internal class DefaultMutableConfigurationViewModel(
                     setLocalOverride(modelState.selectedValues, it.configName)
                 }
                 updateState { copy(
-                        mutableConfigs = mutableConfigs(modelState.type!!),
+                        mutableConfigs = mutableConfigs(modelState.type),
                         selectedEnum = null,
                         selectedValues = emptyList(),
                     )
@@ -403,7 +403,7 @@ internal class DefaultMutableConfigurationViewModel(
                                 configName = intent.key,
                                 enumClass = enumClass,
                                 selectedValues = listOf(currentValue!!),
-                                enumValues = enumRegistry.getEnumValues(enumClass)!!,
+                                enumValues = enumRegistry.getEnumValues(enumClass),
                                 isMultiselect = false,
                             ),
                         selectedValues = listOf(currentValue),
@@ -422,7 +422,7 @@ internal class DefaultMutableConfigurationViewModel(
                                 configName = intent.key,
                                 enumClass = enumClass!!,
                                 selectedValues = currentValue,
-                                enumValues = enumRegistry.getEnumValues(enumClass)!!,
+                                enumValues = enumRegistry.getEnumValues(enumClass),
                                 isMultiselect = true,
                             ),
                         selectedValues = currentValue,
@@ -567,7 +567,7 @@ internal class DefaultMutableConfigurationViewModel(
                 }
                 updateState {
                     copy(
-                        mutableConfigs = mutableConfigs(modelState.type!!),
+                        mutableConfigs = mutableConfigs(modelState.type),
                         selectedListClass = null,
                     )
                 }
@@ -958,7 +958,7 @@ internal class DefaultMutableConfigurationViewModel(
             if (selectedValue != null) {
                 setLocalOverride(selectedValue, externalUrlData.configName)
                 state.copy(
-                    mutableConfigs = mutableConfigs(modelState.type!!),
+                    mutableConfigs = mutableConfigs(modelState.type),
                 )
             } else {
                 state
@@ -1008,7 +1008,7 @@ internal class DefaultMutableConfigurationViewModel(
             }
 
             state.copy(
-                mutableConfigs = mutableConfigs(modelState.type!!),
+                mutableConfigs = mutableConfigs(modelState.type),
                 selectedSealedClass = null,
                 updatedSealedClass = null,
             )

@@ -91,7 +91,7 @@ internal class DefaultBraleVoViewModel(
             return Outcome.Success(Unit)
         }
         // couponId is non-null here because of the check above.
-        return rebatesInteractor.getRebateById(state.couponId!!)
+        return rebatesInteractor.getRebateById(state.couponId)
             .mapSuccess { rebate ->
                 rebate.toStatefulClippableOffer(
                     isRebateReadyNpo = false,
