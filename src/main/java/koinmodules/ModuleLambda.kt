@@ -243,7 +243,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 module.factory<RewardListViewModel> { (rewardListDefinition)(this, it) as RewardListViewModel }
 
                 val rewardListCompositeDefinition = ScannerRewardsDefinitions().rewardListCompositeViewModel
-                module.factory<RewardListCompositeViewModel> { (rewardListCompositeDefinition)(this, it) as RewardListCompositeViewModel }
+                module.factory<RewardListCompositeViewModel> { (rewardListCompositeDefinition)(this, it) }
 
                 val rewardsHistoryDefinition = RewardsHistoryDefinition()
                 module.factory<RewardsHistoryViewModel> { (rewardsHistoryDefinition)(this, it) as RewardsHistoryViewModel }
@@ -311,7 +311,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 module.factory<ChallengeDetailsViewModel> { (challengeDetailsDefinition)(this, it) as ChallengeDetailsViewModel }
 
                 val challengeDetailsCompositeDefinition = ChallengeDefinitions().challengeDetailsCompositeViewModel
-                module.factory<ChallengeDetailsCompositeViewModel> { (challengeDetailsCompositeDefinition)(this, it) as ChallengeDetailsCompositeViewModel }
+                module.factory<ChallengeDetailsCompositeViewModel> { (challengeDetailsCompositeDefinition)(this, it) }
 
                 // Given 0 here and 2 for StoreDetailsViewModelV2 in the fulfillment branch.
                 val braleVoDefinition = BraleVoStoreDetailsDefinition(0, 0.toByte())

@@ -31,6 +31,6 @@ class TransitionDisposeOrFlyerLambda(
             // were just registered.
             (p1 as DisposableEffectScope).onDispose { transition.removeAnimation(animation) }
         }
-        else -> (p1 as FullscreenFlyerModelState).copy(storeId = (captured0 as FullscreenFlyerArguments).storeId, flyerId = (captured0 as FullscreenFlyerArguments).flyerId, pageNumber = if ((captured1 as DefaultFullscreenFlyerViewModel).modelState.pageNumber == 0) (captured0 as FullscreenFlyerArguments).pageIndex + 1 else (captured1 as DefaultFullscreenFlyerViewModel).modelState.pageNumber, tapTargetIdArg = (captured0 as FullscreenFlyerArguments).tapTargetId)
+        else -> (p1 as FullscreenFlyerModelState).copy(storeId = (captured0 as FullscreenFlyerArguments).storeId, flyerId = captured0.flyerId, pageNumber = if ((captured1 as DefaultFullscreenFlyerViewModel).modelState.pageNumber == 0) captured0.pageIndex + 1 else captured1.modelState.pageNumber, tapTargetIdArg = captured0.tapTargetId)
     }
 }

@@ -34,7 +34,7 @@ internal class StateUpdateLambda(
       val viewModel = secondArg as DefaultBannerListViewModel
       (newValue as BannerListModelState).copy(
         title = featuredCardList.title,
-        isFirst = ((viewModel.modelState as BannerListModelState).featureId == (viewModel.viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).orderConfiguration.cardListId),
+        isFirst = (viewModel.modelState.featureId == (viewModel.viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).orderConfiguration.cardListId),
       )
     }
   }

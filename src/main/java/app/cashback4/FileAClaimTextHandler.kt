@@ -42,7 +42,7 @@ internal class FileAClaimTextHandler private constructor(
                 (p1 as FileAClaimModelState)
                     .copy(
                         claimState = ClaimState.NotStarted,
-                        selectedOfferData = (viewModel.modelState as FileAClaimModelState).selectedOfferData,
+                        selectedOfferData = viewModel.modelState.selectedOfferData,
                     )
             }
 

@@ -16,9 +16,9 @@ class DetailsArgumentsReducer(val attachment: Any?, val lambdaId: Int) : (Any?) 
                 var details = input as CouponDetailsModelState
                 details = details.copy(
                     couponId = (attachment as CouponDetailsArguments).couponId,
-                    isRebate = (attachment as CouponDetailsArguments).isRebate,
-                    screenAttributes = (attachment as CouponDetailsArguments).screenAttributes,
-                    storeLocatorEnabled = (attachment as CouponDetailsArguments).storeLocatorEnabled,
+                    isRebate = attachment.isRebate,
+                    screenAttributes = attachment.screenAttributes,
+                    storeLocatorEnabled = attachment.storeLocatorEnabled,
                 )
                 return details
             }
@@ -26,7 +26,7 @@ class DetailsArgumentsReducer(val attachment: Any?, val lambdaId: Int) : (Any?) 
             1 -> {
                 // Formats element input as "name: serialName"; input must be a valid element index
                 // of the descriptor.
-                return "${(attachment as SerialDescriptor).getElementName(input as Int)}: ${(attachment as SerialDescriptor).getElementDescriptor(input as Int).serialName}"
+                return "${(attachment as SerialDescriptor).getElementName(input as Int)}: ${attachment.getElementDescriptor(input).serialName}"
             }
 
             else -> {
@@ -35,7 +35,7 @@ class DetailsArgumentsReducer(val attachment: Any?, val lambdaId: Int) : (Any?) 
                 var state = input as TransactionDetailsModelState
                 state = state.copy(
                     transactionId = (attachment as TransactionDetailsArguments).transactionId,
-                    activityType = (attachment as TransactionDetailsArguments).transactionType,
+                    activityType = attachment.transactionType,
                 )
                 return state
             }

@@ -273,8 +273,8 @@ class ConfigValueReducer(
                 val state = p1 as PrireTixViewModelState
                 state.copy(
                     showFlyersButton = (this.first as PrireTixArguments).showFlyersButton,
-                    showSkipButton = (this.first as PrireTixArguments).showSkipButton,
-                    showWaysToShopButtons = (this.first as PrireTixArguments).showWaysToShopButtons &&
+                    showSkipButton = this.first.showSkipButton,
+                    showWaysToShopButtons = this.first.showWaysToShopButtons &&
                             ((((this.second as DefaultPrireTixViewModel)
                                 .viewModelDependencies.appConfigurationProvider)
                                 as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled())

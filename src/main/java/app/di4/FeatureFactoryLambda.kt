@@ -42,16 +42,16 @@ class FeatureFactoryLambda(
             singleThreadDispatcher = (p1 as Scope).get<CoroutineDispatcher>(
                 viewModelDispatcher,
             ),
-            viewModelDependencies = (p1 as Scope).get<ViewModelDependencies>(),
-            sessionInteractor = (p1 as Scope).get<DefaultSessionInteractor>(), shopperAccountInteractor = (p1 as Scope).get<ShopperAccountInteractor>(),
-            phoneNumberFormatter = (p1 as Scope).get<PhoneNumberFormatter>(),
+            viewModelDependencies = p1.get<ViewModelDependencies>(),
+            sessionInteractor = p1.get<DefaultSessionInteractor>(), shopperAccountInteractor = p1.get<ShopperAccountInteractor>(),
+            phoneNumberFormatter = p1.get<PhoneNumberFormatter>(),
         )
         2 -> {
             val cfg = ((p1 as Scope).get<AppConfigurationProvider>() as AppConfigurationProviderImpl).sdkConfiguration
             // This uses the same backend check as the store module's autocomplete binding. The
             // native SDK is resolved first so it must be bound when Google Places is chosen.
             if (cfg.storeAutoCompleteBackend == StoreAutoCompleteBackend.GooglePlaces) {
-                (p1 as Scope).get<GooglePlacesNativeSdk>()
+                p1.get<GooglePlacesNativeSdk>()
                 GooglePlacesRemoteDataSource()
             } else {
                 DefaultStoreAutoCompleteRemoteDataSource()

@@ -12,8 +12,8 @@ class BindOrUpdateState(private val kind: Int, private val target: Any, private 
                 0 -> (p1 as SqlPreparedStatement).run { this.bindString(0, target as String); this.bindString(1, second as String) }
                 else -> {
                         val productId = (target as ProductDetailsScreenArguments).productId
-                        val storeLocatorEnabled = (target as ProductDetailsScreenArguments).storeLocatorEnabled
-                        val screenAttributes = (target as ProductDetailsScreenArguments).screenAttributes
+                        val storeLocatorEnabled = target.storeLocatorEnabled
+                        val screenAttributes = target.screenAttributes
                         // The home store is read on each invoke. If there is no home store,
                         // storeId is set to null. second must be a
                         // DefaultProductDetailsScreenViewModel holding a

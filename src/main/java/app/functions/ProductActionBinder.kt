@@ -52,8 +52,8 @@ class ProductActionBinder(
         // A null value skips the adapter; otherwise its encoded form must be a String, or the cast
         // throws.
         statement.bindString(13, pricingTemplate?.let { productActionAdapter.pricingTemplateAdapter.encode(it) as String })
-        statement.bindString(14, pricingError?.let { productActionAdapter.pricingErrorAdapter.encode(it) as String })
-        statement.bindString(15, productFlag?.let { productActionAdapter.productFlagAdapter.encode(it) as String })
+        statement.bindString(14, pricingError?.let { productActionAdapter.pricingErrorAdapter.encode(it) })
+        statement.bindString(15, productFlag?.let { productActionAdapter.productFlagAdapter.encode(it) })
         statement.bindString(16, categories)
         return Unit
     }

@@ -55,8 +55,8 @@ class ProductBinder(
         // Adapters run only on non-null values, and their encoded form must be a String, or the
         // cast throws.
         statement.bindString(15, pricingTemplate?.let { productAdapter.pricingTemplateAdapter.encode(it) as String })
-        statement.bindString(16, pricingError?.let { productAdapter.pricingErrorAdapter.encode(it) as String })
-        statement.bindString(17, productFlag?.let { productAdapter.productFlagAdapter.encode(it) as String })
+        statement.bindString(16, pricingError?.let { productAdapter.pricingErrorAdapter.encode(it) })
+        statement.bindString(17, productFlag?.let { productAdapter.productFlagAdapter.encode(it) })
         statement.bindDouble(18, quantity)
         // A null shoppingListId binds SQL NULL.
         statement.bindString(19, shoppingListId)

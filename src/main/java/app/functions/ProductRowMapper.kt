@@ -2,9 +2,6 @@ package app.functions
 
 import app.cash.sqldelight.db.SqlCursor
 import com.caltano.platform.data.shoppinglist.ProductQueries
-import com.caltano.platform.feature.core.products.model.PricingError
-import com.caltano.platform.feature.core.products.model.PricingTemplate
-import com.caltano.platform.feature.core.products.model.ProductFlag
 import com.caltano.platform.feature.products.presentation.search.DefaultSearchViewModel
 import com.caltano.platform.feature.products.presentation.search.Flag
 import com.caltano.platform.feature.products.presentation.search.SearchIntent
@@ -45,19 +42,19 @@ class ProductRowMapper(
                 (argument as ProductQueries)
                     .ProductAdapter
                     .pricingTemplateAdapter
-                    .decode(it) as PricingTemplate
+                    .decode(it)
             }
             val decode2 = cursor.getString(16)?.let {
                 (argument as ProductQueries)
                     .ProductAdapter
                     .pricingErrorAdapter
-                    .decode(it) as PricingError
+                    .decode(it)
             }
             val decode3 = cursor.getString(17)?.let {
                 (argument as ProductQueries)
                     .ProductAdapter
                     .productFlagAdapter
-                    .decode(it) as ProductFlag
+                    .decode(it)
             }
             val double = cursor.getDouble(18)!!
             val string12 = cursor.getString(19)!!

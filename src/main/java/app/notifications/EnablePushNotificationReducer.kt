@@ -2,7 +2,6 @@ package app.notifications
 
 import com.caltano.platform.feature.identity.presentation.notificationsettings.DefaultNotificationSettingsViewModel
 import com.caltano.platform.feature.identity.presentation.notificationsettings.NotificationSettingsModelState
-import com.caltano.platform.feature.identity.presentation.notificationsettings.NotificationSettingsViewState
 import com.caltano.platform.feature.identity.presentation.notificationsettings.NotificationSetting
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.util.replaceItemMatching
@@ -18,7 +17,7 @@ internal class EnablePushNotificationReducer(
         val state = p1 as NotificationSettingsModelState
         // Presence is checked in the current view state, not in the incoming model state.
         val existing =
-            (viewModel.viewState as NotificationSettingsViewState).notificationSettings.firstOrNull {
+            viewModel.viewState.notificationSettings.firstOrNull {
                 it.id == "enable-push-notification"
             }
 

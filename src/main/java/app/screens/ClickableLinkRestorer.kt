@@ -3,7 +3,6 @@
 package app.screens
 
 import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextLinkStylesSaver
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
@@ -26,7 +25,7 @@ class ClickableLinkRestorer(val kind: Int) : (Any?) -> Any? {
             var tag = (list.get(0) as String?)!!
             var savedStyles = list.get(1)
             val stylesSaver = TextLinkStylesSaver
-            val styles = if (savedStyles == null || savedStyles == false) null else (stylesSaver.restore(savedStyles) as TextLinkStyles?)
+            val styles = if (savedStyles == null || savedStyles == false) null else stylesSaver.restore(savedStyles)
             // For example, ["more", false] restores Clickable("more", null).
             LinkAnnotation.Clickable(tag, styles, null)
         }

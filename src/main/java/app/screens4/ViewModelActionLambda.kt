@@ -14,7 +14,7 @@ import com.caltano.platform.framework.mvi.ExternalEvent
 class ViewModelActionLambda(private val argument: ExternalEvent) : (NavArgumentBuilder) -> Unit {
     override fun invoke(p1: NavArgumentBuilder) {
         p1.type = NavType.BoolType
-        p1.defaultValue = argument is AuthNavigationStartEvent && (argument as AuthNavigationStartEvent).isStartedFromWithinApp
+        p1.defaultValue = argument is AuthNavigationStartEvent && argument.isStartedFromWithinApp
     }
 }
 

@@ -48,7 +48,7 @@ internal class SearchResultsLoadedUpdate(
                                     ),
                                 text =
                                     (
-                                        dependencies.stringProvider as AndroidSwiftlyStringProvider
+                                        dependencies.stringProvider
                                     ).formatted(
                                         Strings.search_empty_result_text,
                                         currentState.searchQuery,

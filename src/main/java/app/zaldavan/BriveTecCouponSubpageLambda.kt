@@ -44,7 +44,7 @@ class BriveTecCouponSubpageLambda(val attachment: Any?, val lambdaId: Int) : (An
                     item {
                         // The whole attachment list is passed again here, after the per-state
                         // items.
-                        NarrativeListItem(attachment as List<SwiftlyNarrativeViewState>)(this)
+                        NarrativeListItem(attachment)(this)
                     }
                 }
                 Unit

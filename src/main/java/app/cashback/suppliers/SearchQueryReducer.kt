@@ -23,7 +23,7 @@ public class SearchQueryReducer(
                 // them.
                 return (p1 as ShoppingListSearchOptionsResultModelState).copy(
                     searchQuery = (captured as ShoppingListSearchOptionsIntent.OnSearchQueryChanged).searchQuery,
-                    showOptions = (captured as ShoppingListSearchOptionsIntent.OnSearchQueryChanged).searchQuery.isNotEmpty(),
+                    showOptions = captured.searchQuery.isNotEmpty(),
                 )
             }
         }

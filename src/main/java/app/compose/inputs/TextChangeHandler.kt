@@ -16,7 +16,7 @@ internal class TextChangeHandler(
       textState.value = nextValue
       // Bare states skip onValueChange.
       if (textInputState is SwiftlyTextInputViewState.Bare) {
-        (textInputState as SwiftlyTextInputViewState.Bare).textChangedAction(nextValue)
+        textInputState.textChangedAction(nextValue)
       } else {
         onValueChange(nextValue)
       }

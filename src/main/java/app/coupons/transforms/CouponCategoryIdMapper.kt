@@ -11,11 +11,9 @@ class CouponCategoryIdMapper(val caseIndex: Int) : (Any?) -> Any? {
             0 -> {
                 val coupons = (p1 as com.caltano.platform.domain.loyalty.models.coupons.CouponListInfo).coupons
                 return coupons.map {
-                        val it = (it as com.caltano.platform.domain.loyalty.models.coupons.Coupon)
                         // Categories with a null id are dropped. distinct keeps the first
                         // occurrence, so coupons with ids [a, b] and [b, c] give [a, b, c].
                         it.categories.mapNotNull {
-                            val it = (it as com.caltano.platform.domain.loyalty.models.coupons.CouponCategory)
                             it.id
                         }
                     }

@@ -20,7 +20,6 @@ class CouponFilterMapper(val capturedValue: Any?, val caseIndex: Int) : (Any?) -
                     // A coupon is kept when at least one of its categories matches, so it is added
                     // once even if several match; a coupon with no categories is dropped.
                     val any = value.categories.any {
-                        val it = (it as com.caltano.platform.domain.loyalty.models.coupons.CouponCategory)
                         it.id == arguments.categoryId
                     }
                     if (any) {

@@ -22,7 +22,6 @@ class RebateCategoryMapper(val caseIndex: Int) : (Any?) -> Any? {
                 // Rebates with no category or a null category id are skipped; distinct keeps
                 // first-seen order.
                 return value.mapNotNull {
-                        val it = (it as com.caltano.platform.domain.loyalty.models.rebates.Rebate)
                         it.category?.id
                     }
                     .distinct()

@@ -26,7 +26,7 @@ class AddressCopyLambda(
                     dataLoadState = LoadState.Loaded,
                     error = null
                 ),
-                inputs = (model.modelState as UserAddressModelState).inputs.map {
+                inputs = model.modelState.inputs.map {
                     // Each input is copied, so the new state holds its own instances rather than
                     // those in model.modelState.
                     it.copy()

@@ -21,7 +21,7 @@ class AddressCopyStoreLambda(
                     dataLoadState = LoadState.Loaded,
                     error = null
                 ),
-                inputs = (model.modelState as UserAddressModelState).inputs.map {
+                inputs = model.modelState.inputs.map {
                     it.copy()
                 },
                 showSuggestedAddress = false

@@ -18,7 +18,7 @@ public class AddressListCopyLambda(
     0 -> run {
       val it = p1 as UserAddressModelState
       val viewModel = captured as DefaultInputDeliveryAddressViewModel
-      val inputs = (viewModel.modelState as UserAddressModelState).inputs
+      val inputs = viewModel.modelState.inputs
       val copy = it.copy(inputs = inputs)
       copy
     }

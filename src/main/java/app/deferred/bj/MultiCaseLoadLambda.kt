@@ -35,7 +35,7 @@ public class MultiCaseLoadLambda(
       )
       // Inputs come from the view model's current state, not from p1, and each one is replaced by
       // its copy().
-      val map = (viewModel.modelState as UserAddressModelState).inputs.map {
+      val map = viewModel.modelState.inputs.map {
         it.copy() 
       }
       it.copy(commonState = commonState1,inputs = map)

@@ -19,7 +19,7 @@ public class PrireTixLambda(
     0 -> run {
       val viewModel = captured as DefaultInputDeliveryAddressViewModel
       val state = p1 as UserAddressModelState
-      val inputs = (viewModel.modelState as UserAddressModelState).inputs
+      val inputs = viewModel.modelState.inputs
       val copy = state.copy(inputs = inputs)
       copy
     }

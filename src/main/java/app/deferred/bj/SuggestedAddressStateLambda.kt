@@ -14,6 +14,6 @@ internal class SuggestedAddressStateLambda(
      */
     override fun invoke(value: Any?): Any? {
         val state = value as SuggestedDeliveryAddressModelState
-        return state.copy(inputs = (viewModel.modelState as SuggestedDeliveryAddressModelState).inputs)
+        return state.copy(inputs = viewModel.modelState.inputs)
     }
 }

@@ -20,9 +20,9 @@ class PushHandlerDefinition : (Scope, ParametersHolder) -> PushNotificationHandl
         parameters: ParametersHolder,
     ): PushNotificationHandler =
         when ((scope.get<AppConfigurationProvider>() as AppConfigurationProviderImpl).sdkConfiguration.messagingBackend) {
-            MessagingBackend.Bloomreach -> scope.get<BloomreachNativeSdk>() as PushNotificationHandler
-            MessagingBackend.Airship -> scope.get<AirshipNativeSdk>() as PushNotificationHandler
-            MessagingBackend.OneSignal -> scope.get<OneSignalNativeSdk>() as PushNotificationHandler
+            MessagingBackend.Bloomreach -> scope.get<BloomreachNativeSdk>()
+            MessagingBackend.Airship -> scope.get<AirshipNativeSdk>()
+            MessagingBackend.OneSignal -> scope.get<OneSignalNativeSdk>()
             // A fresh no-op handler is created here, so no SDK binding is needed for None.
             MessagingBackend.None -> NoOpPushNotificationHandler()
         }

@@ -64,15 +64,15 @@ class PrireTixContent(val caseIndex: Int) : Function1<Any?, Any?> {
 
                 // Registers under BriveTecPageViewModel and no qualifier. Lookups must request
                 // exactly this class.
-                module.factory<BriveTecPageViewModel> { (briveTecViewModelFactory)(this, it) as BriveTecPageViewModel }
+                module.factory<BriveTecPageViewModel> { (briveTecViewModelFactory)(this, it) }
 
-                module.factory<DefaultBriveTecPageProductGridViewModel> { (productGridViewModelFactory)(this, it) as DefaultBriveTecPageProductGridViewModel }
+                module.factory<DefaultBriveTecPageProductGridViewModel> { (productGridViewModelFactory)(this, it) }
 
-                module.factory<DefaultBriveTecPageProductListViewModel> { (ProductListViewModelFactory())(this, it) as DefaultBriveTecPageProductListViewModel }
+                module.factory<DefaultBriveTecPageProductListViewModel> { (ProductListViewModelFactory())(this, it) }
 
-                module.factory<BriveTecCouponRebateSubpageViewModel> { (couponRebateSubpageViewModelFactory)(this, it) as BriveTecCouponRebateSubpageViewModel }
+                module.factory<BriveTecCouponRebateSubpageViewModel> { (couponRebateSubpageViewModelFactory)(this, it) }
 
-                module.factory<BriveTecProductSubpageViewModel> { (briveTecProductSubpageViewModelFactory)(this, it) as BriveTecProductSubpageViewModel }
+                module.factory<BriveTecProductSubpageViewModel> { (briveTecProductSubpageViewModelFactory)(this, it) }
 
                 module.factory<BriveTecPageVideoViewModel> { (ServiceFactoryLambda(2))(this, it) as BriveTecPageVideoViewModel }
 

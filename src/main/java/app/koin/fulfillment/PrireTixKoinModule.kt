@@ -33,11 +33,11 @@ class PrireTixKoinModule(
             val frameworkQualifier = navigationEventHandlerQualifier
             // prireTixQualifier keeps this NavigationEventHandler singleton distinct
             // from handlers registered under other qualifiers in the root scope.
-            module.single<NavigationEventHandler>(prireTixQualifier, createdAtStart = true) { (NavigationEventHandlerSingle(frameworkQualifier))(this, it) as NavigationEventHandler }
+            module.single<NavigationEventHandler>(prireTixQualifier, createdAtStart = true) { (NavigationEventHandlerSingle(frameworkQualifier))(this, it) }
             val navigationContextQualifier = navigationContextConfigQualifier
             // This config is unqualified, so only one PrireTixNavigationContextConfig
             // definition can exist in the root scope without clashing.
-            module.single<PrireTixNavigationContextConfig>(createdAtStart = true) { (NavigationContextConfigSingle(navigationContextQualifier))(this, it) as PrireTixNavigationContextConfig }
+            module.single<PrireTixNavigationContextConfig>(createdAtStart = true) { (NavigationContextConfigSingle(navigationContextQualifier))(this, it) }
             Unit
         }
 

@@ -38,7 +38,7 @@ class KoinModuleInitializer(
             // Koin keys a definition by primary type, qualifier and scope.
             // briveTecPageNavigationEventHandlerQualifier keeps this NavigationEventHandler singleton apart from
             // other handlers in the root scope.
-            module.single<NavigationEventHandler>(briveTecPageNavigationEventHandlerQualifier, createdAtStart = true) { (NavigationEventHandlerSingle(frameworkQualifier))(this, it) as NavigationEventHandler }
+            module.single<NavigationEventHandler>(briveTecPageNavigationEventHandlerQualifier, createdAtStart = true) { (NavigationEventHandlerSingle(frameworkQualifier))(this, it) }
             Unit
         }
 
@@ -52,7 +52,7 @@ class KoinModuleInitializer(
             module.single<AndroidLocationPlatformPolicy> { (LocationPolicyDefinition())(this, it) as AndroidLocationPlatformPolicy }
             // A Factory definition runs SharedPreferencesDefinition on every lookup instead of
             // caching one instance like the singletons above.
-            module.factory<SharedPreferences> { (SharedPreferencesDefinition())(this, it) as SharedPreferences }
+            module.factory<SharedPreferences> { (SharedPreferencesDefinition())(this, it) }
             // invoke must return Any, so the registration branches return Unit.
             Unit
         }

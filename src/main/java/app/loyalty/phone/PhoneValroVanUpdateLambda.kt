@@ -15,7 +15,6 @@ internal class PhoneValroVanUpdateLambda(
    * p are dropped.
    */
   override fun invoke(p: PhoneValroVanModelState): PhoneValroVanModelState = (viewModel.modelState
-as PhoneValroVanModelState
 ).copy(
       currentPhoneNumber = null ,
       onProfilePhoneNumber = text ,

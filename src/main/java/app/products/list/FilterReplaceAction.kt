@@ -1,7 +1,6 @@
 package app.products.list
 
 import com.caltano.platform.feature.products.presentation.productlist.DefaultProductListViewModel
-import com.caltano.platform.feature.products.presentation.productlist.ProductListModelState
 import com.caltano.platform.feature.products.presentation.search.Flag
 import com.caltano.platform.feature.products.presentation.search.ValueFilter
 import com.caltano.platform.util.replaceItemMatching
@@ -18,7 +17,7 @@ internal class FilterReplaceAction(
    */
   override fun invoke(it: String) {
     // Reads valueFilters when invoked, so the replacement is applied to the latest state.
-    val list = (viewModel.modelState as ProductListModelState).valueFilters
+    val list = viewModel.modelState.valueFilters
       .replaceItemMatching({ ShoppingListSearchDispatch(filter, 2)(it) as Boolean }, ValueFilterReplaceFlag(filter, flag))
     viewModel.updateState(ProductListItemsUpdate(list))
   }

@@ -2,7 +2,6 @@ package app.products.list
 
 import androidx.sqlite.SQLiteConnection
 import com.caltano.platform.feature.products.presentation.productlist.DefaultProductListViewModel
-import com.caltano.platform.feature.products.presentation.productlist.ProductListModelState
 import com.caltano.platform.feature.products.presentation.search.Flag
 import com.caltano.platform.util.replaceItemMatching
 import com.urbanairship.meteredusage.EventsDao_Impl
@@ -24,7 +23,7 @@ class FlagOrInsertAction(
       // The Boolean is only cast, not used; a non-Boolean throws.
       p1 as Boolean
       // Reads flags when invoked, so the matching flag is replaced in the latest list.
-      val list = (viewModel.modelState as ProductListModelState).flags
+      val list = viewModel.modelState.flags
         .replaceItemMatching(FlagMatchPredicate(flag), { StoreSearchNearbyStoreAction(flag, 1)(it) as Flag })
       viewModel.updateState(ProductListSetItems(list))
       Unit

@@ -18,7 +18,6 @@ import com.caltano.platform.feature.priretix.presentation.delivery.PrireTixDeliv
 import com.caltano.platform.feature.priretix.presentation.storesearch.FulfillmentStoreSearchResultExternalEvent
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.LoadState
-import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryActivityEntry
 import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryActivityType
 import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryResponse
 import com.caltano.platform.ui.shoppinglist.screen.ShoppingListModelState
@@ -79,7 +78,7 @@ public class MultiCaseReducer(@JvmField val payload: Any?, @JvmField val mode: I
                 // History order is kept. Entries whose type has no branch below map to null and
                 // are dropped at the null check.
                 for (element in activities) {
-                    val it = element as PointsHistoryActivityEntry
+                    val it = element
                     val transaction = when (it.type) {
                         // issuedDate fills both purchasedDate and originalPurchaseDate, so the two
                         // are always equal here.

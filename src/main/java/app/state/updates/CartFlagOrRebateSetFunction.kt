@@ -18,6 +18,6 @@ class CartFlagOrRebateSetFunction(
     override fun invoke(p1: Any): Any =
         when (kind) {
             0 -> (p1 as StoreDetailsModelStateV2).copy(cartHasProducts = (captured as ShoppingCart).items.isNotEmpty())
-            else -> (p1 as RebatesListModelState).copy(claimingErrorRebateIds = p1.claimingErrorRebateIds - (captured as String), claimingLoadingRebateIds = p1.claimingLoadingRebateIds + (captured as String))
+            else -> (p1 as RebatesListModelState).copy(claimingErrorRebateIds = p1.claimingErrorRebateIds - (captured as String), claimingLoadingRebateIds = p1.claimingLoadingRebateIds + captured)
         }
 }

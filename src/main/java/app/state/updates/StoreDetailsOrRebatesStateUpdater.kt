@@ -65,7 +65,7 @@ class StoreDetailsOrRebatesStateUpdater(
                                         RebatesListState.CLAIMED ->
                                             SwiftlyEmptyStateViewState(
                                                 title = (model.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.clipped_coupons_emptystate_title),
-                                                text = (model.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.clipped_coupons_emptystate_description),
+                                                text = model.viewModelDependencies.stringProvider.string(Strings.clipped_coupons_emptystate_description),
                                                 icon = SemanticIcon.Clip,
                                                 iconColor = SemanticColor.TextInputError,
                                             )
@@ -80,8 +80,8 @@ class StoreDetailsOrRebatesStateUpdater(
                                                         // changes which text shows. Any ordinal above 2
                                                         // throws NoWhenBranchMatchedException.
                                                         0 -> (model.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_emptystate_description)
-                                                        1 -> (model.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_clip_and_scan_empty_state_description)
-                                                        2 -> (model.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_scan_only_empty_state_description)
+                                                        1 -> model.viewModelDependencies.stringProvider.string(Strings.redeemed_coupons_clip_and_scan_empty_state_description)
+                                                        2 -> model.viewModelDependencies.stringProvider.string(Strings.redeemed_coupons_scan_only_empty_state_description)
                                                         else -> throw NoWhenBranchMatchedException()
                                                     },
                                                 icon = SemanticIcon.RedeemedCoupons,
