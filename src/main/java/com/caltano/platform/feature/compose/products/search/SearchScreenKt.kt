@@ -187,7 +187,7 @@ public fun SearchScreen(
   // and coupon load states never drive the loading or error branches.
   val couponsViewState = couponsViewModel?.viewStateFlow?.collectAsState(
     initial = couponsViewModel.viewState,
-  )?.value as CouponsListViewState?
+  )?.value
 
   val focusRequester = remember { FocusRequester() }
   // rememberSaveable keeps the flag across recreation, so autofocus is not requested again after a

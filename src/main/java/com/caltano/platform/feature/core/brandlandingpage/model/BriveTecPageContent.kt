@@ -94,8 +94,7 @@ sealed interface BriveTecPageContent {
             // The size check runs first, so indexing into otherPlacements.ads stays in range. Ads
             // are matched pairwise in order, so the same ads in another order are unequal.
             otherPlacements.ads.size == placement.ads.size && placement.ads.withIndex().all { (adIndex, placementAd)  ->
-              val otherPlacement = otherPlacements.ads[adIndex] as SwiftlyAdPlacement.SwiftlyAd
-              placementAd as SwiftlyAdPlacement.SwiftlyAd
+              val otherPlacement = otherPlacements.ads[adIndex]
               placementAd.adData.isEqualsExceptAdInstanceId(otherPlacement.adData)
             } &&
               (placement.adId == otherPlacements.adId) &&

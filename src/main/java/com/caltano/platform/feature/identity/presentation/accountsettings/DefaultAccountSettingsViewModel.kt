@@ -95,13 +95,13 @@ class DefaultAccountSettingsViewModel(
   private val otherUrlLabels: List<String> =
     listOf(
       (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_other_url_1),
-      (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_other_url_2),
-      (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_other_url_3),
-      (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_other_url_4),
-      (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_other_url_5),
-      (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_other_url_6),
-      (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_other_url_7),
-      (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_other_url_8)
+      viewModelDependencies.stringProvider.string(Strings.account_settings_other_url_2),
+      viewModelDependencies.stringProvider.string(Strings.account_settings_other_url_3),
+      viewModelDependencies.stringProvider.string(Strings.account_settings_other_url_4),
+      viewModelDependencies.stringProvider.string(Strings.account_settings_other_url_5),
+      viewModelDependencies.stringProvider.string(Strings.account_settings_other_url_6),
+      viewModelDependencies.stringProvider.string(Strings.account_settings_other_url_7),
+      viewModelDependencies.stringProvider.string(Strings.account_settings_other_url_8)
     )
 
   /**
@@ -299,7 +299,7 @@ class DefaultAccountSettingsViewModel(
     val configuration = accountSettingsConfiguration
 
     val rebatesConfiguration =
-      (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.rebatesConfiguration
+      viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.rebatesConfiguration
     // Same cast as in sign-out; mapping fails for any other CartInteractor implementation.
     val isEcommerceEnabled = (cartInteractor as DefaultCartInteractor).isEcommEnabled()
 
@@ -312,8 +312,8 @@ class DefaultAccountSettingsViewModel(
       phoneFormatter = phoneNumberFormatter,
       rebatesConfig = rebatesConfiguration,
       isEcommEnabled = isEcommerceEnabled,
-      appName = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.appName,
-      platform = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
+      appName = viewModelDependencies.appConfigurationProvider.packageConfiguration.appName,
+      platform = viewModelDependencies.appConfigurationProvider
         .platformConfiguration.platform,
       otherUrlsNames = otherUrlLabels
     )
@@ -447,7 +447,7 @@ class DefaultAccountSettingsViewModel(
             Strings.account_settings_copyright,
             listOf(
               packageConfiguration.appName,
-              packageConfiguration.settingsDisplayVersion(SwiftlyConfiguration(), (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).tenantConfiguration),
+              packageConfiguration.settingsDisplayVersion(SwiftlyConfiguration(), viewModelDependencies.appConfigurationProvider.tenantConfiguration),
               packageConfiguration.appName,
               Instant.now().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault()).year.toString()
             )

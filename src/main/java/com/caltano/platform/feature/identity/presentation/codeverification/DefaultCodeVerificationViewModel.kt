@@ -202,12 +202,12 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
               Strings.identity_skip_confirmation_title
             ),
           description =
-            (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+            viewModelDependencies.stringProvider.string(
               Strings.identity_skip_confirmation_text
             ),
           buttons = ModalButtonViewState.defaultButtons(
-            (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_cancel),
-            (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_skip),
+            viewModelDependencies.stringProvider.string(Strings.common_cancel),
+            viewModelDependencies.stringProvider.string(Strings.common_skip),
             this@DefaultCodeVerificationViewModel::onActionSkipDismissed,
             this@DefaultCodeVerificationViewModel::onActionSkipConfirmed
           ),
@@ -341,7 +341,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         // A code that is right but asks for the loyalty card's number or a store hands on to
         // that step, with the verification to finish there.
         if (error is PhoneAuthInteractor.ValidateCodeError.MiroLorRequired || error is PhoneAuthInteractor.ValidateCodeError.StoreSelectionRequired) {
-          return@doOnError handleValidateCodeError(error as PhoneAuthInteractor.ValidateCodeError, codeIdentifier)
+          return@doOnError handleValidateCodeError(error, codeIdentifier)
         }
         viewModelDependencies.logger.logEvent(
           event = AuthFail(
@@ -465,18 +465,18 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           null -> null
           UnauthenticatedReason.NO_INTERNET -> InContentAlertViewState.Error(
             title =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+              viewModelDependencies.stringProvider.string(
                 Strings.common_error_no_internet
               ), icon = SemanticIcon.NoWifi
           )
 
           UnauthenticatedReason.API_ERROR -> InContentAlertViewState.Error(
             title =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+              viewModelDependencies.stringProvider.string(
                 Strings.identity_skip_auth_api_error_title
               ),
             subtitle =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+              viewModelDependencies.stringProvider.string(
                 Strings.identity_skip_auth_api_error_description
               )
           )
@@ -486,10 +486,10 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         alertViewState = currentState.validateCodeError?.let { errorType ->
           InContentAlertViewState.Error(
             title =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+              viewModelDependencies.stringProvider.string(
                 Strings.common_error
               ), subtitle =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+              viewModelDependencies.stringProvider.string(
                 when (errorType) {
                   is PhoneAuthInteractor.ValidateCodeError.ExpiredCode ->
                     Strings.identity_code_verification_expired_error_text
@@ -504,46 +504,46 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         } ?: currentState.resendCodeToPhoneError?.let { errorType ->
           InContentAlertViewState.Error(
             title =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+              viewModelDependencies.stringProvider.string(
                 Strings.common_error
               ), subtitle = when (errorType) {
               is PhoneAuthInteractor.SendCodeToPhoneError.NetworkException ->
-                (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                viewModelDependencies.stringProvider.string(
                   Strings.identity_phone_signin_network_error
                 )
 
               is PhoneAuthInteractor.SendCodeToPhoneError.TooManyRequestsException ->
-                (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                viewModelDependencies.stringProvider.string(
                   Strings.identity_phone_signin_too_many_requests_error
                 )
 
               is PhoneAuthInteractor.SendCodeToPhoneError.InvalidCredentialsException ->
-                (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                viewModelDependencies.stringProvider.string(
                   Strings.identity_phone_signin_invalid_credentials_error
                 )
 
               is PhoneAuthInteractor.SendCodeToPhoneError.InvalidPhoneNumber ->
-                (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                viewModelDependencies.stringProvider.string(
                   Strings.identity_phone_signin_invalid_number_error
                 )
 
               is PhoneAuthInteractor.SendCodeToPhoneError.InvalidSMSCode ->
-                (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                viewModelDependencies.stringProvider.string(
                   Strings.identity_phone_signin_invalid_sms_code_error
                 )
 
               is PhoneAuthInteractor.SendCodeToPhoneError.ActivityNotFound ->
-                (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                viewModelDependencies.stringProvider.string(
                   Strings.common_error
                 )
 
               is PhoneAuthInteractor.SendCodeToPhoneError.RefreshTokenFailed ->
-                (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                viewModelDependencies.stringProvider.string(
                   Strings.identity_phone_signin_token_refresh_failed_error
                 )
 
               is PhoneAuthInteractor.SendCodeToPhoneError.Unknown -> errorType.exception?.message
-                ?: (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                ?: viewModelDependencies.stringProvider.string(
                   Strings.common_error
                 )
             }
@@ -553,7 +553,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           // error style, otherwise the default.
           currentState.isVerifying -> SwiftlyTextInputViewState.Disabled(
             label =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+              viewModelDependencies.stringProvider.string(
                 Strings.identity_code_verification_label_text
               ),
             text = currentState.code,
@@ -561,7 +561,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
 
           currentState.validateCodeError != null -> SwiftlyTextInputViewState.Error(
             label =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+              viewModelDependencies.stringProvider.string(
                 Strings.identity_code_verification_label_text
               ),
             text = currentState.code,
@@ -570,7 +570,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
 
           else -> SwiftlyTextInputViewState.Default(
             label =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+              viewModelDependencies.stringProvider.string(
                 Strings.identity_code_verification_label_text
               ),
             text = currentState.code,
@@ -598,7 +598,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
               icon = SwiftlyButtonIcon(
                 icon = SemanticIcon.Refresh, orientation = SwiftlyIconOrientation.Leading
               ), text =
-                (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                viewModelDependencies.stringProvider.string(
                   Strings.identity_code_verification_retry_button_text
                 )
             ),
@@ -610,7 +610,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           else -> SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text(
               text =
-                (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                viewModelDependencies.stringProvider.string(
                   Strings.identity_code_verification_submit_button_text
                 )
             ),
@@ -620,18 +620,18 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           )
         },
         identityCodeVerificationHeadlineText =
-          (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+          viewModelDependencies.stringProvider.string(
             Strings.identity_code_verification_headline_text
           ),
         identityCodeVerificationMessageText =
-          (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+          viewModelDependencies.stringProvider.string(
             if (!modelState.isReVerification)
               Strings.identity_code_verification_message_text
             else
               Strings.appcard_pin_timeout_description
           ),
         identityCodeVerificationResendLabelText =
-          (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+          viewModelDependencies.stringProvider.string(
             if (!modelState.isReVerification)
               Strings.identity_code_verification_resend_label_text
             else
@@ -644,7 +644,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
                 icon = SemanticIcon.Plus, orientation = SwiftlyIconOrientation.Leading
               )
             ) else SwiftlyButtonContent.Text(
-              text = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).formatted(
+              text = viewModelDependencies.stringProvider.formatted(
                 Strings.identity_code_verification_resend_button_text,
                 currentState.timeOutCounter?.let { " (${it}s)" } ?: ""
               )

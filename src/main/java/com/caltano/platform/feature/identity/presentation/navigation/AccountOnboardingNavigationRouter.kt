@@ -92,7 +92,7 @@ internal class AccountOnboardingNavigationRouter(
                 // Requires appConfigurationProvider to be an AppConfigurationProviderImpl; any
                 // other implementation makes this cast throw ClassCastException.
                 val url = (appConfigurationProvider as AppConfigurationProviderImpl).authenticationConfiguration.miroLorConfiguration.linkLoyaltyAccountSuccessPageUrl
-                val enabled = (appConfigurationProvider as AppConfigurationProviderImpl).authenticationConfiguration.miroLorConfiguration.linkLoyaltyAccountSuccessPageEnabled
+                val enabled = appConfigurationProvider.authenticationConfiguration.miroLorConfiguration.linkLoyaltyAccountSuccessPageEnabled
                 // The success page is shown only when it is enabled and its URL is non-null and
                 // non-blank; otherwise onboarding ends at once.
                 if (enabled && !url.isNullOrBlank()) {

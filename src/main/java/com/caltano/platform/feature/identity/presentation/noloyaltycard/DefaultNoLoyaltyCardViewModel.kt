@@ -217,7 +217,7 @@ class DefaultNoLoyaltyCardViewModel(
                 // The open or closed status is computed against the store's own timezone, not the
                 // device's. Because it is evaluated on each mapViewState call, it can change
                 // between renders without new data.
-                val storeNowOpenState = (storeDetail.hours.weekly as LinkedHashMap<DayOfWeek, DailyHours?>).getStoreNowOpenState(
+                val storeNowOpenState = storeDetail.hours.weekly.getStoreNowOpenState(
                     nowAtStore = systemTimeProvider.now().toLocalDateTime(storeModel.timezone),
                 )
                 SwiftlyAddressItemViewState(

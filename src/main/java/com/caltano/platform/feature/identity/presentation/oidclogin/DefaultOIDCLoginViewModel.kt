@@ -132,7 +132,7 @@ class DefaultOIDCLoginViewModel(
         val clientId = ssoConfiguration.oidcClientId
         val mobileRedirectUri = ssoConfiguration.oidcRedirectUri
 
-        val isCreateAccount = (modelState as OIDCModelState).isForceCreateAccount
+        val isCreateAccount = modelState.isForceCreateAccount
         val oidcIssuerUrl = ssoConfiguration.oidcIssuerUrl
 
         // Any missing or empty value among client id, redirect URI and issuer aborts. Loading
@@ -231,14 +231,14 @@ class DefaultOIDCLoginViewModel(
             is CompleteAccountAction.None -> handleExternalEvent(
                 OIDCLoginExternalEvent.DidSucceed(
                     isShopperAccountCompleted = true,
-                    isStartedFromWithinApp = (modelState as OIDCModelState).isStartedFromWithinApp,
+                    isStartedFromWithinApp = modelState.isStartedFromWithinApp,
                 )
             )
 
             is CompleteAccountAction.Register -> handleExternalEvent(
                 OIDCLoginExternalEvent.DidSucceed(
                     isShopperAccountCompleted = false,
-                    isStartedFromWithinApp = (modelState as OIDCModelState).isStartedFromWithinApp,
+                    isStartedFromWithinApp = modelState.isStartedFromWithinApp,
                 )
             )
 
@@ -414,11 +414,11 @@ class DefaultOIDCLoginViewModel(
             launchAttached {
                 // The flag is checked and set before signIn suspends, so a repeated attach does
                 // not start a second Firebase sign-in for this model.
-                if ((modelState as OIDCModelState).firebaseOIDCStarted) return@launchAttached
+                if (modelState.firebaseOIDCStarted) return@launchAttached
                 updateState { copy(firebaseOIDCStarted = true) }
                 firebaseOIDCSignInHandler.signIn(
                     ssoConfiguration,
-                    (modelState as OIDCModelState).isForceCreateAccount,
+                    modelState.isForceCreateAccount,
                 )
                 awaitSsoSignInResult()
             }

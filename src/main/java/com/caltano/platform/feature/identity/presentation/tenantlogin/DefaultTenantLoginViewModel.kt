@@ -81,7 +81,7 @@ internal class DefaultTenantLoginViewModel(
     override suspend fun handleIntent(state: TenantLoginModelState, intent: TenantLoginIntent) {
         // The casts throw if another state or intent type is passed in.
         state as TenantLoginModelState
-        when (val i = intent as TenantLoginIntent) {
+        when (val i = intent) {
             is TenantLoginIntent.OnPasswordChanged -> updateState { copy(password = i.text) }
             TenantLoginIntent.OnContinuePressed -> handleLogin()
             TenantLoginIntent.OnForgotPasswordPressed -> handleForgotPassword()
@@ -126,7 +126,7 @@ internal class DefaultTenantLoginViewModel(
     }
 
     override fun mapViewState(state: TenantLoginModelState): TenantLoginViewState {
-        val s = state as TenantLoginModelState
+        val s = state
         val common = mapCommonState(s, viewModelDependencies.stringProvider)
 
         // Any common error puts the field in its error state, including one from the
@@ -235,7 +235,7 @@ internal class DefaultTenantLoginViewModel(
         updateState { copy(isVerifying = true) }
         // Read after the update so the password sent is the latest one typed. isVerifying is
         // already true by then.
-        val s = modelState as TenantLoginModelState
+        val s = modelState
         shopperAccountInteractor.loginWithTenantAccount(
             s.password
         ).doOnSuccess {

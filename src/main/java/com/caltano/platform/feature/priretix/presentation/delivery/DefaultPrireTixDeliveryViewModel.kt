@@ -183,7 +183,7 @@ public class DefaultPrireTixDeliveryViewModel(
                 onMapTap = {
                     handleExternalEvent(
                         PrireTixDeliveryExternalEvent.DidTapMap(
-                            coordinates = (modelState as PrireTixDeliveryViewModelState).queryCoordinates
+                            coordinates = modelState.queryCoordinates
                         )
                     )
                 }
@@ -211,7 +211,7 @@ public class DefaultPrireTixDeliveryViewModel(
                         !isFulfillmentModAndStoreTheSame,
                         viewModelDependencies,
                         onClick = {
-                            (modelState as PrireTixDeliveryViewModelState).selectedStoreId?.let {
+                            modelState.selectedStoreId?.let {
                                 handleExternalEvent(PrireTixDeliveryExternalEvent.DidTapShopThisStore(it))
                             }
                         }
@@ -283,7 +283,7 @@ public class DefaultPrireTixDeliveryViewModel(
         val isDeliveryMethod = viewModelDependencies.appConfigurationProvider.ecommConfiguration.waysToShop
             .contains(WaysToShopConfig.Delivery)
         val state =
-            (modelState as PrireTixDeliveryViewModelState)
+            modelState
         val postalCode = state.shopperDefaultAddress?.postalCode
         if (state.isViewVisible
             && isDeliveryMethod
@@ -368,7 +368,7 @@ public class DefaultPrireTixDeliveryViewModel(
         } else if (externalEvent is FulfillmentStoreSearchResultExternalEvent.DidSelectStore) {
             // Marks exactly one store as selected by matching the id. If stores is null it stays
             // null, but selectedStoreId is still set.
-            val stores = (modelState as PrireTixDeliveryViewModelState).stores
+            val stores = modelState.stores
             val newStores = stores?.map { store ->
                 store.copy(selected = store.id == externalEvent.storeId)
             }

@@ -216,7 +216,7 @@ class DefaultPrireTixInStoreViewModel(
                     icon = SemanticIcon.Location,
                     orientation = SwiftlyIconOrientation.Leading,
                 ),
-                text = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.fulfillment_selector_location),
+                text = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_location),
             ),
             style = SwiftlyButtonStyle.Secondary,
             state = SwiftlyButtonState.Active,

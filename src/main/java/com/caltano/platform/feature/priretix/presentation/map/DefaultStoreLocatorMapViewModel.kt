@@ -229,7 +229,7 @@ class DefaultStoreLocatorMapViewModel(
                 val addressItem = SwiftlyAddressItemViewState(
                     id = store.storeId,
                     titleString = store.displayName,
-                    itemStatus = (store.hours.weekly as LinkedHashMap<DayOfWeek, DailyHours?>).getStoreNowOpenState(
+                    itemStatus = store.hours.weekly.getStoreNowOpenState(
                         nowAtStore = systemTimeProvider.now().toLocalDateTime(location.timezone),
                     ).getSwiftlyAddressItemStatus(
                         stringProvider = langProvider,

@@ -34,17 +34,17 @@ internal class MapViewStateShowRemoveDialog(
             description =
                 (this.receiver
                     .viewModelDependencies
-                    .stringProvider as AndroidSwiftlyStringProvider)
+                    .stringProvider)
                     .`string`(Strings.fulfillment_selector_delivery_address_removed_warning),
             buttons = listOf(ModalButtonViewState(
                 id = "confirmation",
-                text = (this.receiver.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).`string`(resource =
+                text = this.receiver.viewModelDependencies.stringProvider.`string`(resource =
                     Strings.common_cancel),
                 role = ModalButtonRole.CONFIRMATION,
                 onClick = ShowRemoveAddressConfirmationDismiss(this.receiver),
             ), ModalButtonViewState(
                 id = "cancel",
-                text = (this.receiver.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).`string`(resource =
+                text = this.receiver.viewModelDependencies.stringProvider.`string`(resource =
                     Strings.fulfillment_selector_delivery_remove),
                 role = ModalButtonRole.CANCEL,
                 onClick = ShowRemoveAddressConfirmationRemove(this.receiver),

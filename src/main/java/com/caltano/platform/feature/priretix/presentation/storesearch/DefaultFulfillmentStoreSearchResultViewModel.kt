@@ -179,7 +179,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         // store's clock rather than the device's.
         val storeLocalTime = systemTimeProvider.now(true).toLocalDateTime(tz)
 
-        return (hours.weekly as LinkedHashMap<DayOfWeek, DailyHours?>).getStoreNowOpenState(
+        return hours.weekly.getStoreNowOpenState(
             nowAtStore = storeLocalTime,
         ).getSwiftlyAddressItemStatus(
             stringProvider = viewModelDependencies.stringProvider,

@@ -21,11 +21,11 @@ internal fun calculateNonAuthorizedLocationAlertViewState(
     val message = when (platform) {
         Platform.Android -> viewModelDependencies.stringProvider.formatted(
             Strings.location_services_iOS_body,
-            (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.appName.titleCase()
+            viewModelDependencies.appConfigurationProvider.packageConfiguration.appName.titleCase()
         )
         else -> viewModelDependencies.stringProvider.formatted(
             Strings.location_services_android_body,
-            (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.appName.titleCase()
+            viewModelDependencies.appConfigurationProvider.packageConfiguration.appName.titleCase()
         )
     }
 

@@ -55,7 +55,6 @@ internal class DefaultOnSaleForYouViewModel(
     }
 
     override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: OnSaleForYouArguments): Arguments {
-        arguments as OnSaleForYouArguments
         return when (model) {
             productComponentViewModel -> ProductComponentArguments(
                 productComponentType = ProductComponentViewStateType.VProductCard,
@@ -140,8 +139,6 @@ internal class DefaultOnSaleForYouViewModel(
     }
 
     override fun mapViewState(state: OnSaleForYouModelState): OnSaleForYouViewState {
-        state as OnSaleForYouModelState
-
         // Initialized counts as loading, so a store change shows the loading state until the load
         // finishes.
         val isLoading = state.commonState.dataLoadState == LoadState.Initialized ||
@@ -169,8 +166,6 @@ internal class DefaultOnSaleForYouViewModel(
     }
 
     override suspend fun handleIntent(state: OnSaleForYouModelState, intent: OnSaleForYouIntent) {
-        state as OnSaleForYouModelState
-
         when (intent) {
             else -> Unit
         }

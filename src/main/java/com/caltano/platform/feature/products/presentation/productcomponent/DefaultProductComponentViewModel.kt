@@ -151,7 +151,7 @@ public class DefaultProductComponentViewModel public constructor(
      * list index is captured into each tap lambda as the position that is logged and sent out.
      */
     override fun mapViewState(state: ProductComponentModelState): ProductComponentViewState<ViewState> {
-        val hyperState = state as ProductComponentModelState
+        val hyperState = state
         val storeDetail = hyperState.storeDetail
         val products = hyperState.products
         val shopperWaysToShop = hyperState.shopperWaysToShop
@@ -614,7 +614,7 @@ public class DefaultProductComponentViewModel public constructor(
         if (cartInteractor.isEcommEnabled()) {
             launchActive {
                 cartInteractor.cartState.collect { cart ->
-                    updateState { (this as ProductComponentModelState).copy(shoppingCartItems = cart.items) }
+                    updateState { this.copy(shoppingCartItems = cart.items) }
                 }
             }
         }
@@ -632,7 +632,7 @@ public class DefaultProductComponentViewModel public constructor(
             launchActive {
                 shoppingListInteractor.shoppingList(ShoppingListId.DEFAULT).collect { list ->
                     val ids = list.items.filterIsInstance<ShoppingListItem.Product>().map { it.productId to it.isCompleted }
-                    updateState { (this as ProductComponentModelState).copy(shoppingListIdsWithCompletedState = ids) }
+                    updateState { this.copy(shoppingListIdsWithCompletedState = ids) }
                 }
             }
 
@@ -667,13 +667,13 @@ public class DefaultProductComponentViewModel public constructor(
         // canShopOnline and the tap logging read both.
         launchActive {
             userHomeStoreInteractor.userHomeStoreFlow.collect { store ->
-                updateState { (this as ProductComponentModelState).copy(storeDetail = store) }
+                updateState { this.copy(storeDetail = store) }
             }
         }
 
         launchActive {
             shopperAccountInteractor.shopperAccountState.collect { account ->
-                updateState { (this as ProductComponentModelState).copy(shopperWaysToShop = account?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) }) }
+                updateState { this.copy(shopperWaysToShop = account?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) }) }
             }
         }
     }
@@ -684,7 +684,7 @@ public class DefaultProductComponentViewModel public constructor(
         val args = arguments as ProductComponentArguments
         super.onAttached(args)
         updateState {
-            (this as ProductComponentModelState).copy(
+            this.copy(
                 productComponentType = args.productComponentType,
                 categoryId = args.categoryId,
                 briveTecPageId = args.briveTecPageId,
@@ -704,7 +704,7 @@ public class DefaultProductComponentViewModel public constructor(
             viewModelDependencies.logger.logQuantityChangeTapEvent(
                 productId = shoppingCartItem.productId,
                 itemQuantity = shoppingCartItem.quantity,
-                fulfillmentOption = (modelState as ProductComponentModelState).shopperWaysToShop
+                fulfillmentOption = modelState.shopperWaysToShop
             )
             launchActive {
                 changeCartQuantity(shoppingCartItem, quantityAction)
@@ -723,7 +723,7 @@ public class DefaultProductComponentViewModel public constructor(
             viewModelDependencies.logger.logQuantityChangeTapEvent(
                 productId = shoppingCartItem.productId,
                 itemQuantity = shoppingCartItem.quantity,
-                fulfillmentOption = (modelState as ProductComponentModelState).shopperWaysToShop
+                fulfillmentOption = modelState.shopperWaysToShop
             )
             launchActive {
                 changeCartQuantity(shoppingCartItem, quantityAction)
@@ -753,7 +753,7 @@ public class DefaultProductComponentViewModel public constructor(
      * holds no match.
      */
     private fun findShoppingCartItem(productId: String): ShoppingCartItem? {
-        val shoppingCartItems = (modelState as ProductComponentModelState).shoppingCartItems
+        val shoppingCartItems = modelState.shoppingCartItems
         return shoppingCartItems.find { it.productId == productId }
     }
 
@@ -765,7 +765,7 @@ public class DefaultProductComponentViewModel public constructor(
         productId: String,
         completed: Boolean
     ): Boolean {
-        return (modelState as ProductComponentModelState).shoppingListIdsWithCompletedState.any {
+        return modelState.shoppingListIdsWithCompletedState.any {
             it.first == productId && it.second == completed
         }
     }
@@ -775,7 +775,7 @@ public class DefaultProductComponentViewModel public constructor(
      * add-to-cart button instead of a stepper.
      */
     private fun itemQuantity(productId: String): ItemQuantity? {
-        return (modelState as ProductComponentModelState).shoppingCartItems.find { it.productId == productId }?.quantity
+        return modelState.shoppingCartItems.find { it.productId == productId }?.quantity
     }
 
     private fun onRemoveProductFromList(productId: String) {
@@ -792,12 +792,12 @@ public class DefaultProductComponentViewModel public constructor(
         viewModelDependencies.logger.logProductTapEvent(
             product = product,
             productPosition = position,
-            listParentId = (modelState as ProductComponentModelState).categoryId,
+            listParentId = modelState.categoryId,
             tapType = ProductTapType.AddToList,
             enablePromotions = cartInteractor.isEcommEnabled(),
-            isEnabled = (modelState as ProductComponentModelState).storeDetail?.hasOnlineWaysToShop,
-            shopLabel = (modelState as ProductComponentModelState).briveTecPageId,
-            fulfillmentOption = (modelState as ProductComponentModelState).shopperWaysToShop
+            isEnabled = modelState.storeDetail?.hasOnlineWaysToShop,
+            shopLabel = modelState.briveTecPageId,
+            fulfillmentOption = modelState.shopperWaysToShop
         )
 
         // The product name alone becomes the list title, without the brand that the vertical card
@@ -840,14 +840,14 @@ public class DefaultProductComponentViewModel public constructor(
             viewModelDependencies.logger.logProductTapEvent(
                 product = product,
                 productPosition = position,
-                listParentId = (modelState as ProductComponentModelState).categoryId,
+                listParentId = modelState.categoryId,
                 tapType = ProductTapType.AddToCart,
                 enablePromotions = cartInteractor.isEcommEnabled(),
-                isEnabled = (modelState as ProductComponentModelState).storeDetail?.hasOnlineWaysToShop,
-                shopLabel = (modelState as ProductComponentModelState).briveTecPageId,
-                fulfillmentOption = (modelState as ProductComponentModelState).shopperWaysToShop
+                isEnabled = modelState.storeDetail?.hasOnlineWaysToShop,
+                shopLabel = modelState.briveTecPageId,
+                fulfillmentOption = modelState.shopperWaysToShop
             )
-            val storeId = (modelState as ProductComponentModelState).storeDetail?.storeId
+            val storeId = modelState.storeDetail?.storeId
             // Without a home store id the tap is still logged, but nothing is added to the cart
             // and no message is shown.
             if (storeId != null) {
@@ -862,12 +862,12 @@ public class DefaultProductComponentViewModel public constructor(
         viewModelDependencies.logger.logProductTapEvent(
             product = product,
             productPosition = position,
-            listParentId = (modelState as ProductComponentModelState).categoryId,
+            listParentId = modelState.categoryId,
             tapType = ProductTapType.CardBody,
             enablePromotions = cartInteractor.isEcommEnabled(),
-            isEnabled = (modelState as ProductComponentModelState).storeDetail?.hasOnlineWaysToShop,
-            shopLabel = (modelState as ProductComponentModelState).briveTecPageId,
-            fulfillmentOption = (modelState as ProductComponentModelState).shopperWaysToShop
+            isEnabled = modelState.storeDetail?.hasOnlineWaysToShop,
+            shopLabel = modelState.briveTecPageId,
+            fulfillmentOption = modelState.shopperWaysToShop
         )
         // The position is the product's index in the current list. It is passed out so the host
         // can handle the navigation.

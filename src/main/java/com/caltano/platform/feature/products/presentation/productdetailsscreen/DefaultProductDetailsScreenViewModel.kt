@@ -182,7 +182,7 @@ public class DefaultProductDetailsScreenViewModel(
                         viewModelDependencies.logger.logEvent(
                             ProductDetailsShare(
                                 productId = modelState.productId,
-                                briveTecPageId = modelState.screenAttributes["briveTecPageId"] as String?,
+                                briveTecPageId = modelState.screenAttributes["briveTecPageId"],
                             ),
                         )
                     },
@@ -242,7 +242,7 @@ public class DefaultProductDetailsScreenViewModel(
         viewModelDependencies.logger.logEvent(
             ProductDetailsView(
                 productId = args.productId,
-                briveTecPageId = modelState.screenAttributes["briveTecPageId"] as String?,
+                briveTecPageId = modelState.screenAttributes["briveTecPageId"],
             ),
         )
     }

@@ -430,7 +430,7 @@ internal class DefaultProductListViewModel(
                 ProductComponentArguments(
                     productComponentType = ProductComponentViewStateType.HProductCard,
                     categoryId = args.categoryId,
-                    briveTecPageId = args.screenAttributes["briveTecPageId"] as String?,
+                    briveTecPageId = args.screenAttributes["briveTecPageId"],
                     showCircularPromoInfo = false,
                 )
             }
