@@ -192,7 +192,7 @@ internal class LoadHomeContentCollector(
                                         placementId = ad?.adPlacement ?: AdPlacement.CategoryPreview,
                                         adSharedStrategy = refCountForPreviewAds,
                                         productShareStrategy = productPreviewStrategy,
-                                        selectedStore = (viewModel.modelState as HomePageModelState).selectedStore
+                                        selectedStore = viewModel.modelState.selectedStore
                                     ),
                                 )
                                 componentLogger.trackComponentAdded(vm, "ProductPreview", index, "categoryId=$categoryId, title=$title")

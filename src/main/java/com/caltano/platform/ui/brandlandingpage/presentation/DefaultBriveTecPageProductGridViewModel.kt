@@ -50,7 +50,7 @@ internal class DefaultBriveTecPageProductGridViewModel(
                 ProductComponentArguments(
                     productComponentType = ProductComponentViewStateType.HProductCard,
                     categoryId = null,
-                    briveTecPageId = args.screenAttributes["briveTecPageId"] as String?,
+                    briveTecPageId = args.screenAttributes["briveTecPageId"],
                     showCircularPromoInfo = false,
                 )
             }

@@ -348,7 +348,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                                 tapAction = clipOnlyAction,
                                 buttonAction = scanAction,
                                 showFlag = true,
-                                hideButton = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
+                                hideButton = viewModelDependencies.appConfigurationProvider
                                     .loyaltyConfiguration
                                     .rebatesConfiguration
                                     .rebateCtaStyle == RebateCtaConfiguration.ScanOnly,

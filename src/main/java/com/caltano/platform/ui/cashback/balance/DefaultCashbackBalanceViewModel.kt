@@ -75,9 +75,9 @@ class DefaultCashbackBalanceViewModel(
     }
 
     override suspend fun handleIntent(state: CashbackBalanceModelState, intent: CashbackBalanceIntent) {
-        val balanceState = state as CashbackBalanceModelState
+        val balanceState = state
 
-        when (intent as CashbackBalanceIntent) {
+        when (intent) {
             CashbackBalanceIntent.OnAddPaypalAlertClicked -> {
                 viewModelDependencies.logger.logEvent(CashbackEmailTap())
                 handleExternalEvent(CashbackBalanceExternalEvent.DidClickAddPaypalEmail)
@@ -109,7 +109,7 @@ class DefaultCashbackBalanceViewModel(
         }
 
     override fun mapViewState(currentState: CashbackBalanceModelState): CashbackBalanceViewState {
-        val balanceState = currentState as CashbackBalanceModelState
+        val balanceState = currentState
         val stringProvider = viewModelDependencies.stringProvider
         val appConfig = viewModelDependencies.appConfigurationProvider
         val dateFormatter = viewModelDependencies.formatters.dateTimeFormatter

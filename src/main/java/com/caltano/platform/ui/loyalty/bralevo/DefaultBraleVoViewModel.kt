@@ -84,7 +84,7 @@ internal class DefaultBraleVoViewModel(
     }
 
     override suspend fun loadData(forceRefresh: Boolean): Outcome<*, Error> {
-        val state = modelState as BraleVoModelState
+        val state = modelState
         // Non-rebate screens and a missing couponId skip the fetch and report success, so
         // couponDetails stays null and the CTA stays visible.
         if (!state.isRebate || state.couponId == null) {
@@ -107,7 +107,6 @@ internal class DefaultBraleVoViewModel(
     }
 
     override fun mapViewState(currentState: BraleVoModelState): BraleVoViewState {
-        currentState as BraleVoModelState
         mapCommonState(currentState, viewModelDependencies.stringProvider).let { commonViewState ->
             val couponDetails = currentState.couponDetails
             // The scan button is hidden only once rebate details are loaded and either the CTA
@@ -162,8 +161,7 @@ internal class DefaultBraleVoViewModel(
         modelState: BraleVoModelState,
         intent: BraleVoIntent
     ) {
-        modelState as BraleVoModelState
-        when (intent as BraleVoIntent) {
+        when (intent) {
             BraleVoIntent.OnBraleVoClicked -> {
                 // Authentication is checked before the lock, so a signed-out shopper goes to
                 // sign-in even when submissions are locked.
@@ -205,7 +203,7 @@ internal class DefaultBraleVoViewModel(
                     // always typed as a rebate.
                     handleExternalEvent(
                         BraleVoExternalEvent.DidPressScanReceipt(
-                            OfferData((modelState as BraleVoModelState).couponId, OfferType.Rebate)
+                            OfferData(modelState.couponId, OfferType.Rebate)
                         )
                     )
                 }
@@ -217,7 +215,7 @@ internal class DefaultBraleVoViewModel(
                 if (viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.rebatesConfiguration.useFileAClaimScreen) {
                     handleExternalEvent(
                         BraleVoExternalEvent.DidPressBraleVoContactSupportFileClaim(
-                            offerId = (modelState as BraleVoModelState).couponId
+                            offerId = modelState.couponId
                         )
                     )
                 } else {
@@ -225,16 +223,16 @@ internal class DefaultBraleVoViewModel(
                     val supportEmailSubject = viewModelDependencies.stringProvider.string(Strings.rebates_upload_support_email_subject)
                     // An empty email counts as missing and selects the template without an email.
                     // A null loyalty id is sent as an empty string in both templates.
-                    val supportEmailBody = if ((modelState as BraleVoModelState).shopperAccountEmail.isNullOrEmpty()) {
+                    val supportEmailBody = if (modelState.shopperAccountEmail.isNullOrEmpty()) {
                         viewModelDependencies.stringProvider.formatted(
                             Strings.rebates_upload_support_email_body_template_no_email,
-                            (modelState as BraleVoModelState).shopperAccountLoyaltyId.orEmpty()
+                            modelState.shopperAccountLoyaltyId.orEmpty()
                         )
                     } else {
                         viewModelDependencies.stringProvider.formatted(
                             Strings.rebates_upload_support_email_body_template,
-                            (modelState as BraleVoModelState).shopperAccountEmail.orEmpty(),
-                            (modelState as BraleVoModelState).shopperAccountLoyaltyId.orEmpty()
+                            modelState.shopperAccountEmail.orEmpty(),
+                            modelState.shopperAccountLoyaltyId.orEmpty()
                         )
                     }
                     handleExternalEvent(

@@ -18,7 +18,7 @@ private fun clipCouponFailureHandler(
             event = CouponClipFailure(
                 couponId = intent.couponId,
                 errorReason = error.parseErrorForAnalytics(),
-                briveTecPageId = state.screenAttributes["briveTecPageId"] as String?
+                briveTecPageId = state.screenAttributes["briveTecPageId"]
             ),
             eventName = viewModel.getHostScreenName()
         )

@@ -16,7 +16,7 @@ private suspend fun clipCouponSuccessHandler(viewModel: DefaultCouponsListViewMo
             dependencies.logger.logEvent(
                 CouponClipSuccess(
                     couponId = couponId,
-                    briveTecPageId = (viewModel.modelState as CouponsListModelState).screenAttributes["briveTecPageId"] as String?
+                    briveTecPageId = viewModel.modelState.screenAttributes["briveTecPageId"]
                 ),
                 eventName = viewModel.getHostScreenName()
             )

@@ -164,8 +164,6 @@ public class DefaultCouponsAndRebatesListViewModel(
      * a display mode to work with.
      */
     override fun onAttached(args: CouponsAndRebatesListArguments) {
-        val args = args as CouponsAndRebatesListArguments
-
         super.onAttached(args)
 
         updateState { ScreenArgumentsPlacer(args, 0)(this) as CouponsAndRebatesListModelState }
@@ -224,8 +222,6 @@ public class DefaultCouponsAndRebatesListViewModel(
      * state is returned.
      */
     override fun mapViewState(currentState: CouponsAndRebatesListModelState): CouponsAndRebatesListViewState {
-        currentState as CouponsAndRebatesListModelState
-
         val dataDisplayMode = currentState.dataDisplayMode
         val adPlacementViewState = currentState.adPlacementViewState
         val rebatesListViewState = currentState.rebatesListViewState
@@ -419,8 +415,6 @@ public class DefaultCouponsAndRebatesListViewModel(
         modelState: CouponsAndRebatesListModelState,
         intent: CouponsAndRebatesListIntent.OnSelectedCategoryChanged
     ) {
-        modelState as CouponsAndRebatesListModelState
-        intent as CouponsAndRebatesListIntent
         when(intent) {
             is CouponsAndRebatesListIntent.OnSelectedCategoryChanged -> {
                 couponsListViewModel.onIntent(CouponsListIntent.OnSelectedCategoryChanged(intent.categoryId))

@@ -6,18 +6,18 @@ import com.caltano.platform.domain.auth.AuthenticationStatus
 
 private suspend fun fetchDataBlock(viewModel: DefaultCouponsListViewModel, isRefreshing: Boolean) {
     // With no fetch mode, this returns before any state change or tracking starts.
-    val dataFetchMode = (viewModel.modelState as CouponsListModelState).dataFetchMode ?: return
+    val dataFetchMode = viewModel.modelState.dataFetchMode ?: return
     viewModel.viewModelDependencies.let {
         // Stops when coupons are disabled, or in product-qualifying mode with qualifying coupons
         // off; && binds tighter than ||.
         if ((it.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.couponsConfiguration.couponsEnabled.not() ||
-            (viewModel.modelState as CouponsListModelState).dataFetchMode is CouponsListDataFetchMode.ProductQualifying &&
-            (it.appConfigurationProvider as AppConfigurationProviderImpl).productsConfiguration.qualifyingCouponsEnabled.not()) {
+            viewModel.modelState.dataFetchMode is CouponsListDataFetchMode.ProductQualifying &&
+            it.appConfigurationProvider.productsConfiguration.qualifyingCouponsEnabled.not()) {
             return
         }
     }
     viewModel.updateState(CouponListLoadingUpdater(loading = isRefreshing))
-    val showCarousel = (viewModel.modelState as CouponsListModelState).dataDisplayMode is CouponsListDataDisplayMode.Carousel
+    val showCarousel = viewModel.modelState.dataDisplayMode is CouponsListDataDisplayMode.Carousel
     // One id is stored, started and handed to both handlers, so each load closes its own tracking.
     val trackingId = viewModel.getUniqueDataLoadTrackingId()
     viewModel.screenLoadTrackingId = trackingId

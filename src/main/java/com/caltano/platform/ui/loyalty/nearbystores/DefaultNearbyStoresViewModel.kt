@@ -30,7 +30,7 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
      * and the method still returns success.
      */
     override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
-        val nearbyItemModelState = modelState as NearbyStoresModelState
+        val nearbyItemModelState = modelState
         val itemId = nearbyItemModelState.id
         val itemType = nearbyItemModelState.itemType
         val currentLocation =

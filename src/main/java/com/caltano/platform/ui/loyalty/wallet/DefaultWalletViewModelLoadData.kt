@@ -58,7 +58,7 @@ internal suspend fun DefaultWalletViewModel.loadData(
             val title = (dependencies.stringProvider as AndroidSwiftlyStringProvider)
                 .string(Strings.wallet_no_loyalty_id_error_title)
             val message =
-                (dependencies.stringProvider as AndroidSwiftlyStringProvider)
+                dependencies.stringProvider
                     .string(Strings.wallet_no_loyalty_id_error_description)
             showToastAlert(ToastAlertViewState.Error(title = title, subtitle = message))
             startNoLoyaltyIdTimer()
@@ -70,15 +70,15 @@ internal suspend fun DefaultWalletViewModel.loadData(
                     Strings.wallet_no_loyalty_id_contact_support_title,
                 )
             val message =
-                (dependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                dependencies.stringProvider.string(
                     Strings.wallet_no_loyalty_id_contact_support_description,
                 )
             val cancelText =
-                (dependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                dependencies.stringProvider.string(
                     Strings.wallet_no_loyalty_id_contact_support_cancel,
                 )
             val callText =
-                (dependencies.stringProvider as AndroidSwiftlyStringProvider)
+                dependencies.stringProvider
                     .string(Strings.wallet_no_loyalty_id_contact_support_call)
             val buttons = listOf(
                 ModalButtonViewState(

@@ -21,7 +21,7 @@ private suspend fun DefaultWalletViewModel.reportChallengeActionFailure(
     showToastAlert(
         ToastAlertViewState.Error(
             title = (dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error),
-            subtitle = (dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error_subtitle)
+            subtitle = dependencies.stringProvider.string(Strings.common_error_subtitle)
         )
     )
     dependencies.logger.logEvent(

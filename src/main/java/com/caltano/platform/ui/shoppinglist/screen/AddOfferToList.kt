@@ -30,7 +30,7 @@ internal suspend fun DefaultShoppingListViewModel.addOfferToList(offer: Shopping
             // AndroidSwiftlyStringProvider.
             val title = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider)
                 .string(Strings.added_to_list)
-            val subtitle = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider)
+            val subtitle = viewModelDependencies.stringProvider
                 .string(Strings.shopping_list_offer_added_message)
             showToastAlert(
                 ToastAlertViewState.Success(

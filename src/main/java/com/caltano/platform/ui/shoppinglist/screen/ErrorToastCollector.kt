@@ -22,7 +22,7 @@ internal class ErrorToastCollector(private val viewModel: DefaultShoppingListVie
             // AndroidSwiftlyStringProvider.
             val title = (viewModel.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider)
                 .string(Strings.shopping_list_error_toast_title)
-            val subtitle = (viewModel.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider)
+            val subtitle = viewModel.viewModelDependencies.stringProvider
                 .string(Strings.shopping_list_error_toast_subtitle)
             // The trailing icon retries through onRetryClicked, and the title string also serves
             // as the toast id.

@@ -86,7 +86,7 @@ internal class DefaultShoppingListSearchResultsViewModel(
                     // The query is read back from the model state, which the update above has
                     // already set from this intent, so the order of these two steps matters.
                     searchInteractor.searchRepository.searchDataSource.searchProducts(
-                        (modelState as ShoppingListSearchResultModelState).searchQuery,
+                        modelState.searchQuery,
                         filters = null,
                         nextToken = null,
                     )
@@ -154,12 +154,12 @@ internal class DefaultShoppingListSearchResultsViewModel(
             is ProductComponentExternalEvent.DidAddProductToList -> {
                 // Only a write-in item with a non-empty id is deleted. Adding a product with no
                 // write-in changes nothing here.
-                if ((modelState as ShoppingListSearchResultModelState).writeInItemId.isNotEmpty()) {
+                if (modelState.writeInItemId.isNotEmpty()) {
                     // The added product replaces the write-in item entered for the current query.
                     launchActive {
                         shoppingListInteractor.delete(
                             ShoppingListId.DEFAULT,
-                            (modelState as ShoppingListSearchResultModelState).writeInItemId,
+                            modelState.writeInItemId,
                         )
                     }
                 }
@@ -171,7 +171,7 @@ internal class DefaultShoppingListSearchResultsViewModel(
         if (isRefresh) {
             // A refresh re-runs the search only while results are shown. Otherwise nothing is
             // reloaded, and a refresh is still reported as a success.
-            if ((modelState as ShoppingListSearchResultModelState).showResults) {
+            if (modelState.showResults) {
                 searchJob?.cancelAndJoin()
                 searchJob = launchAttached {
                     // Unlike a new search, a refresh keeps results visible while it reloads.
@@ -183,7 +183,7 @@ internal class DefaultShoppingListSearchResultsViewModel(
                     productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(products = emptyList()))
 
                     searchInteractor.searchRepository.searchDataSource.searchProducts(
-                        (modelState as ShoppingListSearchResultModelState).searchQuery,
+                        modelState.searchQuery,
                         filters = null,
                         nextToken = null,
                     )
@@ -247,7 +247,7 @@ internal class DefaultShoppingListSearchResultsViewModel(
                         title = swiftlyStringProvider.formatted(
                             Strings.shopping_list_search_results_headline,
                             modelState.hProductCardViewStates.size,
-                            (this.modelState as ShoppingListSearchResultModelState).searchQuery,
+                            this.modelState.searchQuery,
                         ).asSemanticText(),
                     )
                 },
@@ -285,7 +285,7 @@ internal class DefaultShoppingListSearchResultsViewModel(
         launchActive {
             userHomeStoreInteractor.userHomeStoreFlow
                 .filter { userHomeStore ->
-                    (modelState as ShoppingListSearchResultModelState).storeId != userHomeStore?.storeId
+                    modelState.storeId != userHomeStore?.storeId
                 }
                 .collect { userHomeStore ->
                     updateState { onEvent(SearchResultsEvent.UserHomeStoreUpdated(userHomeStore = userHomeStore)) }
@@ -345,7 +345,7 @@ internal class DefaultShoppingListSearchResultsViewModel(
     private fun onAddWriteInItem(itemQuery: String) =
         handleExternalEvent(
             ShoppingListSearchResultExternalEvent.DidAddWriteInItem(
-                writeInText = (modelState as ShoppingListSearchResultModelState).searchQuery,
+                writeInText = modelState.searchQuery,
             ),
         )
 }

@@ -115,7 +115,7 @@ internal class DefaultBriveTecProductSubpageViewModel(
             ProductComponentArguments(
                 productComponentType = ProductComponentViewStateType.HProductCard,
                 categoryId = null,
-                briveTecPageId = args.screenAttributes["briveTecPageId"] as String?,
+                briveTecPageId = args.screenAttributes["briveTecPageId"],
                 showCircularPromoInfo = false,
             )
         }

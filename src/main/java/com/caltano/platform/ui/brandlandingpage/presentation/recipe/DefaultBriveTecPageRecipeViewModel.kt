@@ -47,7 +47,7 @@ internal class DefaultBriveTecPageRecipeViewModel(
      */
     override fun onAttached(args: BriveTecPageRecipeArguments) {
         super.onAttached(args)
-        updateState { BriveTecRecipeStateLambda( args )(this) as BriveTecPageRecipeModelState }
+        updateState { BriveTecRecipeStateLambda( args )(this) }
     }
 
     override fun mapViewState(currentState: BriveTecPageRecipeModelState): BriveTecPageRecipeViewState {

@@ -74,7 +74,7 @@ class DefaultCashbackEmailViewModel(
                 onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
             ),
         ),
-        contentTitle = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_header),
+        contentTitle = viewModelDependencies.stringProvider.string(Strings.cashback_email_header),
         textInputViewState = run {
             // The input stays disabled until the stored email has been loaded.
             val isLoading = currentState.commonState.dataLoadState is LoadState.Loading || currentState.commonState.dataLoadState is LoadState.Initialized
@@ -92,7 +92,7 @@ class DefaultCashbackEmailViewModel(
                     SwiftlyTextInputViewState.Error(
                         label = hintTextLabel,
                         text = currentState.email,
-                        supportingText = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_email_input_error),
+                        supportingText = viewModelDependencies.stringProvider.string(Strings.cashback_email_email_input_error),
                     )
                 } else {
                     SwiftlyTextInputViewState.Default(
@@ -108,10 +108,10 @@ class DefaultCashbackEmailViewModel(
                 EmailSaveState.FAILURE -> {
                     SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(SemanticIcon.Refresh, SwiftlyIconOrientation.Leading),
-                        text = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error_cta),
+                        text = viewModelDependencies.stringProvider.string(Strings.common_error_cta),
                     )
                 }
-                else -> SwiftlyButtonContent.Text((viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_save_button))
+                else -> SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.cashback_email_save_button))
             },
             style = SwiftlyButtonStyle.Primary,
             state = when (currentState.saveEmailState) {
@@ -131,7 +131,7 @@ class DefaultCashbackEmailViewModel(
             },
             height = SwiftlyButtonHeight.Tall,
         ),
-        fullScreenErrorViewState = currentState.commonState.error?.asEmptyStateDisplayError((viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider))?.emptyStateViewState,
+        fullScreenErrorViewState = currentState.commonState.error?.asEmptyStateDisplayError(viewModelDependencies.stringProvider)?.emptyStateViewState,
         onSaveButtonClicked = { onIntent(CashbackEmailIntent.OnSaveClicked) },
         onEmailInputChanged = { email ->
             onIntent(CashbackEmailIntent.OnEmailChanged(email))

@@ -68,7 +68,7 @@ public class DefaultCouponCategoryCompositeViewModel(
         child: MviViewModel<*, *, *, *>,
         parentArguments: CouponCategoryCompositeArguments,
     ): Arguments =
-        (parentArguments as CouponCategoryCompositeArguments).let {
+        parentArguments.let {
             // A missing category id falls back to "*", and that same id drives the category child,
             // the list fetch and the ad unit path of both ad slots.
             val categoryId = it.selectedCategoryId ?: "*"

@@ -135,7 +135,7 @@ public class DefaultCouponDetailsViewModel(
 
     // Rebates and coupons are configured separately
     internal val qualifyingProductsEnabled: Boolean
-        get() = if ((modelState as CouponDetailsModelState).isRebate) {
+        get() = if (modelState.isRebate) {
             rebatesConfiguration.qualifyingProductsEnabled
         } else {
             loyaltyConfiguration.couponsConfiguration.qualifyingProductsEnabled
@@ -149,7 +149,6 @@ public class DefaultCouponDetailsViewModel(
      * arguments and the clip handlers read them from there, not from args.
      */
     override fun onAttached(args: CouponDetailsArguments) {
-        args as CouponDetailsArguments
         super.onAttached(args)
         updateState {
             this.copy(
@@ -175,7 +174,6 @@ public class DefaultCouponDetailsViewModel(
         child: MviViewModel<*, *, *, *>,
         args: CouponDetailsArguments,
     ): Arguments {
-        args as CouponDetailsArguments
         return when (child) {
             is UsersCurrentStoreViewModel -> {
                 UsersCurrentStoreArguments(
@@ -186,7 +184,7 @@ public class DefaultCouponDetailsViewModel(
                 ProductComponentArguments(
                     productComponentType = ProductComponentViewStateType.VProductCard,
                     categoryId = null,
-                    briveTecPageId = args.screenAttributes["briveTecPageId"] as String?,
+                    briveTecPageId = args.screenAttributes["briveTecPageId"],
                     showCircularPromoInfo = false
                 )
             }
@@ -194,7 +192,7 @@ public class DefaultCouponDetailsViewModel(
             is BraleVoViewModel -> {
                 // This reads the model state, so the receipt scan child only sees the right coupon
                 // after onAttached has stored couponId and isRebate.
-                val modelState = modelState as CouponDetailsModelState
+                val modelState = modelState
                 BraleVoArguments(
                     couponId = modelState.couponId,
                     isRebate = modelState.isRebate
@@ -289,8 +287,6 @@ public class DefaultCouponDetailsViewModel(
      * reads the live modelState for couponId instead.
      */
     override suspend fun handleIntent(modelState: CouponDetailsModelState, intent: CouponDetailsIntent) {
-        modelState as CouponDetailsModelState
-        intent as CouponDetailsIntent
         with(modelState) {
             when (intent) {
                 CouponDetailsIntent.OnContactSupportClicked -> {
@@ -300,7 +296,7 @@ public class DefaultCouponDetailsViewModel(
                     if (rebatesConfiguration.useFileAClaimScreen) {
                         handleExternalEvent(
                             CouponDetailsExternalEvent.DidPressRebateDetailsContactSupportFileClaim(
-                                (this@DefaultCouponDetailsViewModel.modelState as CouponDetailsModelState).couponId
+                                this@DefaultCouponDetailsViewModel.modelState.couponId
                             )
                         )
                     } else {
@@ -405,7 +401,6 @@ public class DefaultCouponDetailsViewModel(
     }
 
     override fun mapViewState(currentState: CouponDetailsModelState): CouponDetailsViewState {
-        currentState as CouponDetailsModelState
         val stringProvider = viewModelDependencies.stringProvider
         val appConfigurationProvider = viewModelDependencies.appConfigurationProvider
         val couponsConfiguration = loyaltyConfiguration.couponsConfiguration
@@ -433,7 +428,7 @@ public class DefaultCouponDetailsViewModel(
                                     previewTitle = shareMessage(this),
                                     text = shareMessage(this) + " " + tordaTecFactoryService.createLink(
                                         (appConfigurationProvider as AppConfigurationProviderImpl).tordaTecConfiguration,
-                                        if ((modelState as CouponDetailsModelState).isRebate) {
+                                        if (modelState.isRebate) {
                                             // Rebates link to the rebate details route and
                                             // coupons to the coupon details route. Both carry the
                                             // coupon id as offerId.
@@ -442,7 +437,7 @@ public class DefaultCouponDetailsViewModel(
                                             ScreenRoute.COUPON_DETAILS
                                         },
                                         mapOf(
-                                            "offerId" to (modelState as CouponDetailsModelState).couponId
+                                            "offerId" to modelState.couponId
                                         )
                                     ).ifEmpty {
                                         // If the routing link comes back as an empty string, the
@@ -450,14 +445,14 @@ public class DefaultCouponDetailsViewModel(
                                         // offerId. The shared url is the share message, a space,
                                         // then the link.
                                         tordaTecFactoryService.createLegacyLink(
-                                            (appConfigurationProvider as AppConfigurationProviderImpl).deeplinkConfiguration,
-                                            if ((modelState as CouponDetailsModelState).isRebate) {
+                                            appConfigurationProvider.deeplinkConfiguration,
+                                            if (modelState.isRebate) {
                                                 ScreenRoute.REBATE_DETAILS
                                             } else {
                                                 ScreenRoute.COUPON_DETAILS
                                             },
                                             mapOf(
-                                                "offerId" to (modelState as CouponDetailsModelState).couponId
+                                                "offerId" to modelState.couponId
                                             )
                                         )
                                     },
@@ -743,7 +738,7 @@ public class DefaultCouponDetailsViewModel(
      * an empty string in both cases.
      */
     private fun supportEmailBody(): String {
-        return with(modelState as CouponDetailsModelState) {
+        return with(modelState) {
             if (!shopperAccountEmail.isNullOrEmpty()) {
                 viewModelDependencies.stringProvider.formatted(
                     Strings.rebates_upload_support_email_body_template,
@@ -911,7 +906,7 @@ public class DefaultCouponDetailsViewModel(
      */
     private fun startBraleVo() {
         viewModelDependencies.logger.logEvent(BraleVoTap.instance)
-        with(modelState as CouponDetailsModelState) {
+        with(modelState) {
             if (authenticated) {
                 if (isReceiptSubmissionLocked) {
                     showLockedReceiptSubmissionDialog()
@@ -925,7 +920,7 @@ public class DefaultCouponDetailsViewModel(
             } else {
                 if (!isRebate) {
                     viewModelDependencies.logger.logEvent(
-                        CouponClipAttempt(couponId, screenAttributes["briveTecPageId"] as String?)
+                        CouponClipAttempt(couponId, screenAttributes["briveTecPageId"])
                     )
                 }
                 handleExternalEvent(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
@@ -1015,7 +1010,7 @@ public class DefaultCouponDetailsViewModel(
                 val result = if (isRebate) {
                     // The log fields come from the live state, while the clip call below uses the
                     // snapshot's couponId.
-                    val currentState = this@DefaultCouponDetailsViewModel.modelState as CouponDetailsModelState
+                    val currentState = this@DefaultCouponDetailsViewModel.modelState
                     viewModelDependencies.logger.logEvent(
                         CashbackClipAttempt(
                             cashbackId = currentState.couponId,
@@ -1030,7 +1025,7 @@ public class DefaultCouponDetailsViewModel(
                     )
                 } else {
                     val briveTecPageId =
-                        (modelState as CouponDetailsModelState).screenAttributes["briveTecPageId"] as String?
+                        modelState.screenAttributes["briveTecPageId"]
                     viewModelDependencies.logger.logEvent(CouponClipAttempt(couponId, briveTecPageId))
                     // couponDetails cannot be null here, because the earlier branch returns for
                     // null details. That is what lets clippingId be read without a null check.
@@ -1071,7 +1066,7 @@ public class DefaultCouponDetailsViewModel(
      */
     internal fun handleClipError(modelState: CouponDetailsModelState, error: Error) {
         with(modelState) {
-            val briveTecPageId = screenAttributes["briveTecPageId"] as String?
+            val briveTecPageId = screenAttributes["briveTecPageId"]
             viewModelDependencies.logger.logEvent(
                 if (isRebate) {
                     CashbackClipFailure(

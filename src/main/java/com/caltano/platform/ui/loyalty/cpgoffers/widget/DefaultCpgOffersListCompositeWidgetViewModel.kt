@@ -87,8 +87,6 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
     }
 
     override suspend fun handleIntent(modelState: CpgOffersListCompositeWidgetModelState, intent: CpgOffersListCompositeWidgetIntent) {
-        modelState as CpgOffersListCompositeWidgetModelState
-        intent as CpgOffersListCompositeWidgetIntent
         when (intent) {
             // This one flag drives both the sheet and its content in mapViewState; the two intents
             // only set or clear it.
@@ -109,7 +107,6 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
         }
 
     override fun mapViewState(currentState: CpgOffersListCompositeWidgetModelState): CpgOffersListCompositeWidgetViewState {
-        currentState as CpgOffersListCompositeWidgetModelState
         val displayPoints = viewModelDependencies.appConfigurationProvider
             .loyaltyConfiguration
             .rewardsConfiguration

@@ -40,7 +40,7 @@ internal class DefaultRebatesWidgetViewModel(
     override fun getChildArguments(
         model: MviViewModel<*, *, *, *>,
         arguments: RebatesWidgetArguments
-    ): Arguments = (arguments as RebatesWidgetArguments)
+    ): Arguments = arguments
         .let { arguments ->
             when (model) {
                 cashbackBalanceStatusViewModel -> {

@@ -301,7 +301,7 @@ class DefaultActiveShoppingListViewModel(
                                     is Pricing.Data -> {
                                         // A missing promotion shows as empty text rather than
                                         // dropping the price style.
-                                        val data = (listItem.pricing as Pricing.Data).data
+                                        val data = listItem.pricing.data
                                         when (data.template) {
                                             PricingTemplate.RegPrice -> SwiftlyShoppingListItemSKUStyle.Simple(
                                                 SemanticText.Raw(data.price)
@@ -339,7 +339,7 @@ class DefaultActiveShoppingListViewModel(
                                         }
                                     }
                                     is Pricing.Error -> {
-                                        when ((listItem.pricing as Pricing.Error).error) {
+                                        when (listItem.pricing.error) {
                                             // Without a location, users are asked to pick a store
                                             // only when pricing is enabled. Otherwise the
                                             // price-off label is shown.

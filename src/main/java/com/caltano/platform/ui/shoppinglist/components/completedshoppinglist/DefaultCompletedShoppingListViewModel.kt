@@ -109,7 +109,7 @@ internal class DefaultCompletedShoppingListViewModel(
                 copy(isListExpanded = !isListExpanded)
             }
             is CompletedShoppingListIntent.OnItemMoved -> shoppingListInteractor.reorder(
-                id = (modelState as CompletedShoppingListModelState).shoppingListId,
+                id = modelState.shoppingListId,
                 itemId = intent.itemId,
                 position = intent.position
             )
@@ -188,7 +188,7 @@ internal class DefaultCompletedShoppingListViewModel(
                     { from: Int, to: Int ->
                         onIntent(
                             CompletedShoppingListIntent.OnItemMoved(
-                                itemId = (modelState as CompletedShoppingListModelState).shoppingListState[from].id,
+                                itemId = modelState.shoppingListState[from].id,
                                 position = to
                             )
                         )
@@ -210,11 +210,10 @@ internal class DefaultCompletedShoppingListViewModel(
             // completed subset is equal to the last one. State updates and the count event
             // therefore fire only when that subset changes. The list id is read from modelState
             // once, when this collection starts.
-            shoppingListInteractor.shoppingList((modelState as CompletedShoppingListModelState).shoppingListId).map {
+            shoppingListInteractor.shoppingList(modelState.shoppingListId).map {
                 it.items.filter { item -> item.isCompleted }
             }.distinctUntilChanged().collect { items ->
                 updateState {
-                    this as CompletedShoppingListModelState
                     copy(shoppingListState = items)
                 }
                 // The completed count is logged as a string on every distinct emission, so three
@@ -227,7 +226,6 @@ internal class DefaultCompletedShoppingListViewModel(
     override fun onAttached(args: CompletedShoppingListArguments) {
         super.onAttached(args)
         updateState {
-            this as CompletedShoppingListModelState
             copy(
                 shoppingListId = args.shoppingListId
             )
@@ -240,7 +238,7 @@ internal class DefaultCompletedShoppingListViewModel(
      * its own launchActive block.
      */
     private fun listItemAction(itemId: String, type: ListItemActionType) {
-        (modelState as CompletedShoppingListModelState).shoppingListState.firstOrNull { it.id == itemId }?.let { item ->
+        modelState.shoppingListState.firstOrNull { it.id == itemId }?.let { item ->
             if (type == ListItemActionType.Uncheck) launchActive {
                 // The logged id is the product id for products and the offer id for offers.
                 // Write-ins have no such id, so they use the list item id.
@@ -259,11 +257,11 @@ internal class DefaultCompletedShoppingListViewModel(
                 )
                 // This list holds only completed items, so once the toggle takes effect and the
                 // flow re-emits, the item drops out of this list.
-                shoppingListInteractor.toggleItemCompletion((modelState as CompletedShoppingListModelState).shoppingListId, itemId)
+                shoppingListInteractor.toggleItemCompletion(modelState.shoppingListId, itemId)
             }
             if (type == ListItemActionType.Delete) launchActive {
                 shoppingListInteractor.delete(
-                    id = (modelState as CompletedShoppingListModelState).shoppingListId,
+                    id = modelState.shoppingListId,
                     itemId = item.id
                 )
             }

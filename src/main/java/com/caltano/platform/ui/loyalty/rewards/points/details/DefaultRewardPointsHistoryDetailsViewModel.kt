@@ -32,18 +32,18 @@ class DefaultRewardPointsHistoryDetailsViewModel(
      */
     override suspend fun loadData(forceRefresh: Boolean) =
         rewardPointsInteractor.getRewardPointsTransactionDetails(
-            (modelState as RewardPointsHistoryDetailsModelState).transactionId,
-            forceRefresh || (modelState as RewardPointsHistoryDetailsModelState).rewardTransaction == null
+            modelState.transactionId,
+            forceRefresh || modelState.rewardTransaction == null
         ).doOnSuccess { details ->
             updateState {
-                (this as RewardPointsHistoryDetailsModelState).copy(
+                this.copy(
                     rewardTransaction = details
                 )
             }
         }
 
     override fun mapViewState(currentState: RewardPointsHistoryDetailsModelState): RewardPointsHistoryDetailsViewState {
-        val modelState = currentState as RewardPointsHistoryDetailsModelState
+        val modelState = currentState
         val stringProvider = viewModelDependencies.stringProvider
         val error = modelState.commonState.error
         val dataLoadState = modelState.commonState.dataLoadState
@@ -125,7 +125,7 @@ class DefaultRewardPointsHistoryDetailsViewModel(
         super.onAttached(rewardPointsArgument)
         // Runs after super.onAttached; loadData reads transactionId from this state.
         updateState {
-            (this as RewardPointsHistoryDetailsModelState).copy(
+            this.copy(
                 transactionId = rewardPointsArgument.transactionId
             )
         }
