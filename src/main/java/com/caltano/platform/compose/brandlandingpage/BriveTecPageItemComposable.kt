@@ -64,7 +64,7 @@ class BriveTecPageItemComposable(
                 val videoPlayerViewState = (item as DefaultBriveTecPageVideoViewModel)
                     .videoPlayerViewModel
                     .viewStateFlow
-                    .collectAsState((item as DefaultBriveTecPageVideoViewModel).videoPlayerViewModel.viewState)
+                    .collectAsState(item.videoPlayerViewModel.viewState)
                 // The spacer is drawn even when the video has errored. Other branches skip the
                 // spacer together with their content.
                 Spacer(Modifier.height(SwiftlySpacing.e))

@@ -27,7 +27,7 @@ internal class FlyerFullscreenEventHandler : BaseNavigationEventHandler() {
     override fun handleFullScreen(screenEntry: ScreenEntry, navController: NavController): Boolean {
         when (screenEntry.screen) {
             is FlyerFullscreenScreen.FullscreenFlyer -> {
-                val e = screenEntry.screen as FlyerFullscreenScreen.FullscreenFlyer
+                val e = screenEntry.screen
                 // The query keys must match the names declared in addFlyerFullscreenNavigation. A
                 // null couponId or tapTargetId is left out of the route, so the nullable argument
                 // falls back to its declared default.
@@ -48,7 +48,7 @@ internal class FlyerFullscreenEventHandler : BaseNavigationEventHandler() {
             }
 
             is FlyerFullscreenScreen.ViewAllProducts -> {
-                val e = screenEntry.screen as FlyerFullscreenScreen.ViewAllProducts
+                val e = screenEntry.screen
                 // The upcs list travels as one comma-joined string argument. storeId is omitted
                 // when null, which matches its nullable declaration.
                 navController.navigateSafe(
@@ -65,7 +65,7 @@ internal class FlyerFullscreenEventHandler : BaseNavigationEventHandler() {
             }
 
             is FlyerFullscreenScreen.ViewAllCoupons -> {
-                val e = screenEntry.screen as FlyerFullscreenScreen.ViewAllCoupons
+                val e = screenEntry.screen
                 // The coupon ids are packed into a single comma-joined "couponIds" value, the one
                 // argument the ViewAllCoupons destination declares.
                 navController.navigateSafe(

@@ -23,7 +23,7 @@ internal class FlyersNavigationEventHandler : BaseNavigationEventHandler() {
     override fun handleFullScreen(screenEntry: ScreenEntry, navController: NavController): Boolean {
         when (screenEntry.screen) {
             is FlyersScreen.FlyersList -> {
-                val e = screenEntry.screen as FlyersScreen.FlyersList
+                val e = screenEntry.screen
                 // storeId and previewToken are left out when null. backButtonEnabled is always
                 // sent; its default only serves the graph's start route.
                 navController.navigateSafe(
@@ -41,7 +41,7 @@ internal class FlyersNavigationEventHandler : BaseNavigationEventHandler() {
             }
 
             is FlyersScreen.SwiftlyFlyerScreen -> {
-                val e = screenEntry.screen as FlyersScreen.SwiftlyFlyerScreen
+                val e = screenEntry.screen
                 // The path values must come in the same order as the ARG_FLYER_ID, ARG_STORE_ID
                 // declaration in addFlyersNavigation: flyerId first, then storeId.
                 navController.navigateSafe(

@@ -45,9 +45,9 @@ class WalletNavigationEventHandler() : BaseNavigationEventHandler() {
                         "wallet/ShowUrl",
                         listOf(
                             "url" to Uri.encode((
-                                    screenEntry.screen as WalletScreen.ShowBottomNavigationExternalUrl
+                                    screenEntry.screen
                                     ).url),
-                            "title" to Uri.encode((screenEntry.screen as WalletScreen.ShowBottomNavigationExternalUrl).title)
+                            "title" to Uri.encode(screenEntry.screen.title)
                         ),
                         false
                     )
@@ -61,10 +61,10 @@ class WalletNavigationEventHandler() : BaseNavigationEventHandler() {
                         "wallet/walletStaticImage",
                         listOf(
                             "ARG_STATIC_IMAGE_URL" to Uri.encode((
-                                    screenEntry.screen as WalletScreen.StaticImageWebview
+                                    screenEntry.screen
                                     ).url),
                             "ARG_STATIC_IMAGE_TITLE" to (
-                                    screenEntry.screen as WalletScreen.StaticImageWebview
+                                    screenEntry.screen
                                     ).title,
                             "ARG_TOKEN_HEADER" to "Authorization"
                         ),

@@ -38,8 +38,8 @@ class ShoppingListNavigationEventHandler(
                 ShoppingListDestination.ShoppingListSearch.composePathWithQueryString(
                     "shoppinglist/shoppinglistsearch",
                     listOf(
-                        "WRITE_IN_ITEM_ID" to (screenEntry.screen as ShoppingListScreen.ShoppingListSearch).writeInItemId,
-                        "SEARCH_QUERY_ID" to (screenEntry.screen as ShoppingListScreen.ShoppingListSearch).searchQuery,
+                        "WRITE_IN_ITEM_ID" to screenEntry.screen.writeInItemId,
+                        "SEARCH_QUERY_ID" to screenEntry.screen.searchQuery,
                     ),
                     false,
                 )

@@ -31,7 +31,7 @@ internal fun ShoppingListItems(
     // Requires the DefaultShoppingListViewModel implementation; any other ShoppingListViewModel
     // throws ClassCastException here.
     val productsViewModel = (viewModel as DefaultShoppingListViewModel).shoppingListProductsViewModel
-    val offersViewModel = (viewModel as DefaultShoppingListViewModel).shoppingListOffersViewModel
+    val offersViewModel = viewModel.shoppingListOffersViewModel
     // The current viewState seeds each collector, so the first composition shows existing data
     // without waiting for an emission.
     val productsViewState = productsViewModel.viewStateFlow.collectAsState(productsViewModel.viewState)

@@ -21,7 +21,7 @@ internal class EmailComposerNavigationHandlerDefinition(
         scope: Scope,
         parametersHolder: ParametersHolder,
     ) = EmailComposerNavigationEventHandler(scope.get()).also { instance ->
-        (scope.getSet<NavigationEventHandler>(qualifier) as MutableSet<NavigationEventHandler>).add(
+        scope.getSet<NavigationEventHandler>(qualifier).add(
             element = instance,
         )
     }

@@ -20,7 +20,7 @@ internal class ShareContentNavigationHandlerDefinition(
         val value = ShareContentNavigationEventHandler()
         // The handler joins the set bound to qualifier only when this definition is resolved, as a
         // side effect of creating it.
-        (scope.getSet<NavigationEventHandler>(qualifier) as MutableSet<NavigationEventHandler>).add(
+        scope.getSet<NavigationEventHandler>(qualifier).add(
             element = value,
         )
         return value

@@ -73,14 +73,14 @@ private fun WebView(
                 isLoadingState.value = true
                 when (state.source) {
                     is SwiftlyWebViewSource.Url -> {
-                        webView.loadUrl((state.source as SwiftlyWebViewSource.Url).url)
+                        webView.loadUrl(state.source.url)
                     }
                     is SwiftlyWebViewSource.RawHtml -> {
                         // A null base URL makes the page origin about:blank, so relative links in
                         // the HTML do not resolve.
                         webView.loadDataWithBaseURL(
                             null,
-                            (state.source as SwiftlyWebViewSource.RawHtml).data,
+                            state.source.data,
                             "text/html; charset=utf-8",
                             "UTF-8",
                             null

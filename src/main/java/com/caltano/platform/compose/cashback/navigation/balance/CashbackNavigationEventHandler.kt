@@ -44,11 +44,11 @@ class CashbackNavigationEventHandler : BaseNavigationEventHandler() {
                 navController.navigateSafe("cashback/cashbackBalanceV2")
             }
 
-            is CashbackScreen.TransactionDetails -> with(screenEntry.screen as CashbackScreen.TransactionDetails) {
+            is CashbackScreen.TransactionDetails -> with(screenEntry.screen) {
                 navController.navigateSafe("cashback/transactionDetails/$transactionId/${transactionType.name}")
             }
 
-            is CashbackScreen.FileAClaim -> with(screenEntry.screen as CashbackScreen.FileAClaim) {
+            is CashbackScreen.FileAClaim -> with(screenEntry.screen) {
                 val query = listOfNotNull(offerId?.let { "offerId" to it }, activityType?.let { "activityType" to it.name }, transactionId?.let { "transactionId" to it })
                 navController.navigateSafe(CashbackDestination.CashbackBalance.composePathWithQueryString("cashback/fileAClaim", query, true))
             }

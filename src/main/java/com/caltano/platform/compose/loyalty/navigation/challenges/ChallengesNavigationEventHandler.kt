@@ -43,7 +43,7 @@ class ChallengesNavigationEventHandler(
                 navController.navigateSafe(
                     ChallengesDestinations.ChallengeDetails.composePathWithArguments(
                         "challenges/challengeDetails",
-                        *arrayOf((screenEntry.screen as ChallengesScreen.ChallengeDetails).challengeId)
+                        *arrayOf(screenEntry.screen.challengeId)
                     )
                 )
             }

@@ -38,7 +38,7 @@ class CouponNavigationEventHandler(
             is CouponScreen.RedeemedCoupons -> navController.navigateSafe("coupon/redeemedCoupons")
 
             is CouponScreen.CouponCategory -> {
-                val couponCategory = screenEntry.screen as CouponScreen.CouponCategory
+                val couponCategory = screenEntry.screen
                 // A null selectedCategoryId makes listOfNotNull drop its pair, so ARG_CATEGORY_ID
                 // is left out of the query. ARG_OVERRIDE_HIDE_EMPTY is always sent.
                 navController.navigateSafe(
@@ -54,7 +54,7 @@ class CouponNavigationEventHandler(
             }
 
             is CouponScreen.CouponDetails -> {
-                val couponDetails = screenEntry.screen as CouponScreen.CouponDetails
+                val couponDetails = screenEntry.screen
 
                 // The screenAttributes pairs become query parameters. The array fills the path
                 // slots in order ARG_COUPON_ID, storeLocatorEnabled, and the Boolean is sent as
@@ -73,7 +73,7 @@ class CouponNavigationEventHandler(
             }
 
             is CouponScreen.CashBackDetails -> {
-                val cashBackDetails = screenEntry.screen as CouponScreen.CashBackDetails
+                val cashBackDetails = screenEntry.screen
 
                 // Null screenAttributes fall back to an empty list, so no query parameters are
                 // added. rebateId takes the ARG_COUPON_ID slot of the cashback route.

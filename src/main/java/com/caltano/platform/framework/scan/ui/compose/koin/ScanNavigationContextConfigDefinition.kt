@@ -18,6 +18,6 @@ class ScanNavigationContextConfigDefinition(private val qualifier: Qualifier) :
         parametersOf()
 
         return ScanNavigationContextConfig()
-            .also { (scope.getSet<TabNavigationContextConfig>(qualifier) as MutableSet<TabNavigationContextConfig>).add(it) }
+            .also { scope.getSet<TabNavigationContextConfig>(qualifier).add(it) }
     }
 }

@@ -19,6 +19,6 @@ class ScanNavigationEventHandlerDefinition(private val qualifier: Qualifier) :
 
         return ScanNavigationEventHandler(
             scanConfigurationProvider = ScanConfigurationProviderLambda(scope),
-        ).also { (scope.getSet<BaseNavigationEventHandler>(qualifier) as MutableSet<BaseNavigationEventHandler>).add(it) }
+        ).also { scope.getSet<BaseNavigationEventHandler>(qualifier).add(it) }
     }
 }
