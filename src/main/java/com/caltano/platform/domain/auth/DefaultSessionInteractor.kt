@@ -210,8 +210,8 @@ class DefaultSessionInteractor(
     @Suppress("UNCHECKED_CAST")
     private fun AuthenticationResult<ShopperAccountAuthenticationData, Error>.toStatus(reason: UnauthenticatedReason): AuthenticationStatus<ShopperAccountAuthenticationData> {
         return when (this) {
-            is AuthenticationResult.Authenticated -> AuthenticationStatus.Authenticated(authenticationData as ShopperAccountAuthenticationData)
-            is AuthenticationResult.Anonymous -> AuthenticationStatus.Anonymous(authenticationData as ShopperAccountAuthenticationData)
+            is AuthenticationResult.Authenticated -> AuthenticationStatus.Authenticated(authenticationData)
+            is AuthenticationResult.Anonymous -> AuthenticationStatus.Anonymous(authenticationData)
             is AuthenticationResult.Error -> AuthenticationStatus.Unauthenticated(reason)
         }
     }

@@ -26,7 +26,7 @@ internal class UpdateShopperAccountFlowLambda(
       val lambda = UpdateShopperAccountFlowLambda(interactor, status, completion as Continuation<Any?>)
       // The incoming value is the account, and invokeSuspend reads it back from L$0.
       lambda.`L$0` = `value`
-      return lambda as Continuation<Unit>
+      return lambda
    }
 
    override fun invoke(o: Any?, completion: Any?): Any? {

@@ -25,7 +25,7 @@ internal class UpdateShopperAccountFlowLauncher(
             interactor,
             value,
             completion as Continuation<Any?>
-         ) as Continuation<Unit>
+         )
    }
 
    override fun invoke(o: Any?, completion: Any?): Any? {

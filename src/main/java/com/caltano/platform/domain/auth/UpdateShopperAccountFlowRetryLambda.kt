@@ -27,7 +27,7 @@ internal class UpdateShopperAccountFlowRetryLambda(
                interactor,
                value,
                completion as Continuation<Any?>?
-            ) as Continuation<Unit>
+            )
    }
 
    override fun invoke(o: Any?, completion: Any?): Any? {

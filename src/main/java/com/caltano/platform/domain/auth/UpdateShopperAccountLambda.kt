@@ -24,7 +24,7 @@ internal class UpdateShopperAccountLambda(
    override fun create(`value`: Any?, completion: Continuation<*>): Continuation<Unit> {
       // Each call gets a fresh instance whose label is 0, so every invocation starts from the
       // first branch.
-      return UpdateShopperAccountLambda(interactor, s, completion as Continuation<Any?>) as Continuation<Unit>
+      return UpdateShopperAccountLambda(interactor, s, completion as Continuation<Any?>)
    }
 
    override fun invoke(o: Any?, completion: Any?): Any? {

@@ -32,7 +32,7 @@ sealed interface Outcome<out TResult, out TError> {
     fun <TMapped> mapError(mapError: (TError) -> TMapped): Outcome<TResult, TMapped> {
         @Suppress("UNCHECKED_CAST")
         return when (this) {
-            is Success -> this as Outcome<TResult, TMapped>
+            is Success -> this
             is Error -> Error(mapError(this.error))
         }
     }
@@ -44,7 +44,7 @@ sealed interface Outcome<out TResult, out TError> {
         @Suppress("UNCHECKED_CAST")
         return when (this) {
             is Success -> Success(map(this.data))
-            is Error -> this as Outcome<TMapped, TError>
+            is Error -> this
         }
     }
 

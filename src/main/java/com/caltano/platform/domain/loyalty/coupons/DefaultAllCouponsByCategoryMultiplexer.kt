@@ -15,7 +15,7 @@ class DefaultAllCouponsByCategoryMultiplexer : BatchRequestMultiplexer<AllCoupon
         // AllCouponsByCategorySingleRequestArguments.
         args.forEach { arg ->
             val categoryId =
-                (arg as AllCouponsByCategorySingleRequestArguments).categoryId ?: return@forEach
+                arg.categoryId ?: return@forEach
             categoryIds.add(categoryId)
         }
 
@@ -24,8 +24,8 @@ class DefaultAllCouponsByCategoryMultiplexer : BatchRequestMultiplexer<AllCoupon
         return AllCouponsByCategoryBatchedRequestArguments(
             categoryIds = categoryIds,
             limit = null,
-            limitPerCategory = (args.lastOrNull() as AllCouponsByCategorySingleRequestArguments?)?.limitPerCategory,
-            selectedOrderingId = (args.lastOrNull() as AllCouponsByCategorySingleRequestArguments?)?.selectedOrderingId
+            limitPerCategory = args.lastOrNull()?.limitPerCategory,
+            selectedOrderingId = args.lastOrNull()?.selectedOrderingId
         )
     }
 

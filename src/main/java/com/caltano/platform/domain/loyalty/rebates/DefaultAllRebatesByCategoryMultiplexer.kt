@@ -23,11 +23,11 @@ class DefaultAllRebatesByCategoryMultiplexer : BatchRequestMultiplexer<AllRebate
      */
     override fun mergeArgs(args: ArrayList<AllRebatesByCategorySingleRequestArguments>): AllRebatesByCategoryBatchedRequestArguments {
         return AllRebatesByCategoryBatchedRequestArguments(
-            states = args.flatMapTo(ArrayList()) { (it as AllRebatesByCategorySingleRequestArguments).states },
-            categoryIds = args.mapNotNullTo(ArrayList()) { (it as AllRebatesByCategorySingleRequestArguments).categoryId },
-            size = (args.lastOrNull() as AllRebatesByCategorySingleRequestArguments?)?.size,
-            storeId = (args.lastOrNull() as AllRebatesByCategorySingleRequestArguments?)?.storeId,
-            isReloading = (args.lastOrNull() as AllRebatesByCategorySingleRequestArguments?)?.isReloading ?: false,
+            states = args.flatMapTo(ArrayList()) { it.states },
+            categoryIds = args.mapNotNullTo(ArrayList()) { it.categoryId },
+            size = args.lastOrNull()?.size,
+            storeId = args.lastOrNull()?.storeId,
+            isReloading = args.lastOrNull()?.isReloading ?: false,
         )
     }
 }

@@ -101,8 +101,8 @@ internal class DefaultViewAllProductsViewModel(
 
         // These values come from model state written in onAttached, not from the arguments
         // directly.
-        val upcs = (modelState as ViewAllProductsModelState).upcs
-        val storeId = (modelState as ViewAllProductsModelState).storeId
+        val upcs = modelState.upcs
+        val storeId = modelState.storeId
 
         // Only the map's values reach the child, in the map's iteration order. On failure nothing
         // is sent, so the list stays at the empty list set above.

@@ -60,16 +60,16 @@ public class DefaultFlyerCouponsViewModel(
         return when (model) {
             // Both ad children use the same adScreenName and differ only in placement id.
             topAdsViewModel -> AdsArguments.Request(
-                adScreenName = (modelState as FlyerCouponsModelState).adScreenName,
-                adPlacementId = (modelState as FlyerCouponsModelState).topAdPlacementId,
+                adScreenName = modelState.adScreenName,
+                adPlacementId = modelState.topAdPlacementId,
             )
             bottomAdsViewModel -> AdsArguments.Request(
-                adScreenName = (modelState as FlyerCouponsModelState).adScreenName,
-                adPlacementId = (modelState as FlyerCouponsModelState).bottomAdPlacementId,
+                adScreenName = modelState.adScreenName,
+                adPlacementId = modelState.bottomAdPlacementId,
             )
             couponsListViewModel -> CouponsListArguments(
                 dataFetchMode = CouponsListDataFetchMode.ByIds(
-                    couponIds = (modelState as FlyerCouponsModelState).couponIds,
+                    couponIds = modelState.couponIds,
                 ),
                 dataDisplayMode = CouponsListDataDisplayMode.Grid(),
                 emptyStateConfig = CouponsListEmptyStateConfig(),

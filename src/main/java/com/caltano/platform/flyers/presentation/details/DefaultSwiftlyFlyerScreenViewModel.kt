@@ -75,7 +75,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         return when (model) {
             flyerProductsViewModel -> FlyerProductsArguments(parentArgs.storeId)
             flyerCouponsViewModel -> {
-                val state = (modelState as SwiftlyFlyerScreenModelState)
+                val state = modelState
                 // Coupon arguments come from the page selected at attach time; before pages are
                 // loaded this yields an empty list, and later pages reach the child through
                 // OnRefresh.
@@ -113,7 +113,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         when (val screenIntent = intent) {
             is SwiftlyFlyerScreenIntent.OnSingleImageTap -> onImageTapAction()
             is SwiftlyFlyerScreenIntent.OnPageIndexUpdate -> {
-                val previousPage = (modelState as SwiftlyFlyerScreenModelState).pageIndex
+                val previousPage = modelState.pageIndex
                 val newPage = screenIntent.pageIndex
                 // Skipping equal indexes keeps the replay from onActive from refreshing children
                 // and logging pagination when the page has not moved.
@@ -124,13 +124,13 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                         { copy(pageIndex = newPage) },
                         block = {
                             flyersInteractor.totalCount = newPage
-                            (modelState as SwiftlyFlyerScreenModelState).flyerPages?.get(newPage)
+                            modelState.flyerPages?.get(newPage)
                                 ?.let { page ->
                                     flyerProductsViewModel.onIntent(
                                         FlyerProductsIntent.OnRefresh(getProductUpcs(page))
                                     )
                                 }
-                            (modelState as SwiftlyFlyerScreenModelState).flyerPages?.get(newPage)
+                            modelState.flyerPages?.get(newPage)
                                 ?.let { page ->
                                     flyerCouponsViewModel.onIntent(
                                         FlyerCouponsIntent.OnRefresh(getCouponIds(page))
@@ -146,7 +146,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
 
     override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> =
         flyersInteractor.flyersRepository.getFlyerPagesByFlyerId(
-            (modelState as SwiftlyFlyerScreenModelState).flyerId,
+            modelState.flyerId,
             useCache = !forceRefresh
         )
             .doOnSuccess { flyers ->
@@ -155,7 +155,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                 if (flyers.isNotEmpty()) {
                     // pageIndex is kept from before the load, so it must be a valid index into
                     // flyers; for example, pageIndex 2 needs at least 3 pages.
-                    val page = (modelState as SwiftlyFlyerScreenModelState).pageIndex
+                    val page = modelState.pageIndex
                     flyerProductsViewModel.onIntent(
                         FlyerProductsIntent.OnRefresh(
                             getProductUpcs(flyers[page])
@@ -177,7 +177,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             dataLoadState is LoadState.Loading || dataLoadState is LoadState.Initialized
         val commonViewState = mapCommonState(state, dependencies.stringProvider)
         val stringProvider = (dependencies.stringProvider as AndroidSwiftlyStringProvider)
-        val modelState = (this.modelState as SwiftlyFlyerScreenModelState)
+        val modelState = this.modelState
         val storeName = state.storeName.orEmpty()
         val flyerPages = state.flyerPages
         val flyerDateString = getDateText(flyerPages)
@@ -314,10 +314,10 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         FlyerType.STATIC -> null
 
         FlyerType.INTERACTIVE -> {
-            val productUpcs = (modelState as SwiftlyFlyerScreenModelState).let { state ->
+            val productUpcs = modelState.let { state ->
                 state.flyerPages?.getOrNull(state.pageIndex)?.let { page -> getProductUpcs(page) }?.flatten()
             }
-            val couponIds = (modelState as SwiftlyFlyerScreenModelState).let { state ->
+            val couponIds = modelState.let { state ->
                 state.flyerPages?.getOrNull(state.pageIndex)?.let { page -> getCouponIds(page) }
             }
             if (productUpcs.isNullOrEmpty() && couponIds.isNullOrEmpty()) {
@@ -387,7 +387,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
     }
 
     private fun logFlyerPagination() {
-        val state = modelState as SwiftlyFlyerScreenModelState
+        val state = modelState
         dependencies.logger.logEvent(
             FlyerDetailsPagination(
                 flyerId = state.flyerId,
@@ -398,7 +398,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
     }
 
     private fun logFlyerDetailsShare() {
-        val state = modelState as SwiftlyFlyerScreenModelState
+        val state = modelState
         dependencies.logger.logEvent(
             FlyerDetailsShare(
                 flyerId = state.flyerId,
@@ -415,7 +415,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
     private fun onImageTapAction(imageUrl: String) = onImageTapAction()
 
     private fun onImageTapAction() {
-        val state = modelState as SwiftlyFlyerScreenModelState
+        val state = modelState
         val flyerId = state.flyerId
         val storeId = state.storeId
         val pageIndex = state.pageIndex
@@ -439,7 +439,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         // the carousel comes back to the same page.
         val currentIndex = flyersInteractor.totalCount
         onIntent(SwiftlyFlyerScreenIntent.OnPageIndexUpdate(currentIndex))
-        val state = modelState as SwiftlyFlyerScreenModelState
+        val state = modelState
         dependencies.logger.logEvent(
             FlyerDetailsView(flyerId = state.flyerId, flyerPage = (state.pageIndex + 1).toString())
         )

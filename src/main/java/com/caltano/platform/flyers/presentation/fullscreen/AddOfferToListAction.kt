@@ -16,8 +16,8 @@ internal class AddOfferToListAction(
    */
   suspend operator fun invoke() {
     val shoppingListId = ShoppingListId.OFFERS
-    val flyerId = (viewModel.modelState as FullscreenFlyerModelState).flyerId
-    val pageNumber = (viewModel.modelState as FullscreenFlyerModelState).pageNumber
+    val flyerId = viewModel.modelState.flyerId
+    val pageNumber = viewModel.modelState.pageNumber
 
     viewModel.shoppingListInteractor.add(
       id = shoppingListId,

@@ -74,7 +74,7 @@ class DefaultAnalyticsCoordinator(
             settings.putString(APP_VERSION_CODE, (appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.versionString)
         } else {
             if (lastAppVersion != (appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.versionString) {
-                settings.putString(APP_VERSION_CODE, (appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.versionString)
+                settings.putString(APP_VERSION_CODE, appConfigurationProvider.packageConfiguration.versionString)
                 swiftlyLogger.logEvent(AppUpdate.instance)
             }
         }
@@ -106,7 +106,7 @@ class DefaultAnalyticsCoordinator(
                 screenState.currentScreen?.let {
                     // The attribute must be a String or absent. When absent, ScreenView gets a
                     // null brand id.
-                    val brandId = screenState.currentScreenAttributes["briveTecPageId"] as String?
+                    val brandId = screenState.currentScreenAttributes["briveTecPageId"]
                     swiftlyLogger.logEvent(
                         ScreenView(brandId)
                     )
