@@ -27,8 +27,7 @@ internal class ProductTapLambda(
                 Unit
             }
             3 -> {
-                val id = p1 as String
-                id
+                p1 as String
             }
             else -> {
                 val variant = p1 as String

@@ -24,8 +24,7 @@ internal class ValueSwitchLambda(
             2 -> {
                 val text = p1 as String
                 // For example, "" gives false and "a" gives true.
-                val isNotEmpty = text.length != 0
-                isNotEmpty
+                text.length != 0
             }
             3 -> {
                 val id = p1 as String

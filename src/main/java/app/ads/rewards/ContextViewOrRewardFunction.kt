@@ -13,8 +13,7 @@ class ContextViewOrRewardFunction(
         0 -> {
             // The cast fails fast on a non-Context argument, but the context itself is never used.
             val context = p1 as Context
-            val interstitialAdView = value as InterstitialAdView
-            interstitialAdView
+            value as InterstitialAdView
         }
         else -> {
             val candidate = p1 as Reward

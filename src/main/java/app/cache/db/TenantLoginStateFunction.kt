@@ -12,8 +12,7 @@ class TenantLoginStateFunction(
     override fun invoke(p1: Any?): Any? {
         when (selector) {
             0 -> {
-                val isNull = p1 == null
-                return isNull
+                return p1 == null
             }
             else -> {
                 val state = p1 as TenantLoginModelState

@@ -53,8 +53,7 @@ class ChallengeTitleOrRebatesMapper(
     private fun mapSearchResult(searchResult: Any?): Any? {
         val impl = activatingRebateId as DefaultSearchRemoteDataSource
         val result = searchResult as SearchResult
-        val list = impl.toDomain(result)
-        return list
+        return impl.toDomain(result)
     }
 
 }

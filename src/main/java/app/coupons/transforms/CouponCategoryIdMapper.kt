@@ -22,8 +22,7 @@ class CouponCategoryIdMapper(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             1 -> {
-                val value = (p1 as Int)
-                return value
+                return p1 as Int
             }
 
             else -> {
@@ -38,8 +37,7 @@ class CouponCategoryIdMapper(val caseIndex: Int) : (Any?) -> Any? {
                     val message = "did tap directions button"
                     logger.processLog(logSeverity, tag, null, message)
                 }
-                val unit = Unit
-                return unit
+                return Unit
             }
         }
     }

@@ -19,8 +19,7 @@ public class AddressListCopyLambda(
       val it = p1 as UserAddressModelState
       val viewModel = captured as DefaultInputDeliveryAddressViewModel
       val inputs = viewModel.modelState.inputs
-      val copy = it.copy(inputs = inputs)
-      copy
+      it.copy(inputs = inputs)
     }
     else -> run {
       val it = p1 as Error

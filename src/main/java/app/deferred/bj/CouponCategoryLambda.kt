@@ -18,8 +18,7 @@ public class CouponCategoryLambda(
       val it = p1 as UserAddressModelState
       val viewModel = captured as DefaultInputDeliveryAddressViewModel
       val inputs = viewModel.modelState.inputs
-      val copy = it.copy(inputs = inputs)
-      copy
+      it.copy(inputs = inputs)
     }
     else -> run {
       // Generic types are erased, so this cast checks only that captured is a Function1, not its

@@ -20,8 +20,7 @@ public class PrireTixLambda(
       val viewModel = captured as DefaultInputDeliveryAddressViewModel
       val state = p1 as UserAddressModelState
       val inputs = viewModel.modelState.inputs
-      val copy = state.copy(inputs = inputs)
-      copy
+      state.copy(inputs = inputs)
     }
     else -> run {
       val intent = captured as PrireTixInStoreIntent

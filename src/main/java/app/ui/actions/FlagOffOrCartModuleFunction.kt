@@ -24,8 +24,7 @@ class FlagOffOrCartModuleFunction(private val mode: Int) : (Any?) -> Any? {
         when (this.mode) {
             0 -> {
                 val initial = p1 as ChallengeListWidgetCompositeModelState
-                val result = initial.copy(shouldShowHelpSheet = false)
-                return result
+                return initial.copy(shouldShowHelpSheet = false)
             }
             else -> {
                 val m = p1 as Module

@@ -44,8 +44,7 @@ public class DefaultSwiftlyImageFileProvider() : FileProvider(), SwiftlyImageFil
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
         fos.close()
         val newFile = File(myDir, fileName)
-        val provider = getUriForFile(context, appConfigurationLazy.packageConfiguration.appId, newFile)
-        return provider
+        return getUriForFile(context, appConfigurationLazy.packageConfiguration.appId, newFile)
     }
 
     override fun getUriForSwiftlyImage(imageVectorId: Int, context: Context): Uri {
@@ -70,8 +69,7 @@ public class DefaultSwiftlyImageFileProvider() : FileProvider(), SwiftlyImageFil
         bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
         fos.close()
         val newFile = File(myDir, fileName)
-        val provider = getUriForFile(context, appConfigurationLazy.packageConfiguration.appId, newFile)
-        return provider
+        return getUriForFile(context, appConfigurationLazy.packageConfiguration.appId, newFile)
     }
     override fun getKoin(): Koin = GlobalContext.get()
 }

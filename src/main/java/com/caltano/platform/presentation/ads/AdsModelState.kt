@@ -28,7 +28,7 @@ data class AdsModelState(
     internal fun getSwiftlyAd(adId: String): SwiftlyAd? {
         // In a carousel, both zero matches and duplicate ads with this id give null, through
         // singleOrNull.
-        val ad = when (swiftlyAdPlacement) {
+        return when (swiftlyAdPlacement) {
             is SwiftlyPritaTia -> swiftlyAdPlacement.ads.singleOrNull { it.adData.adId == adId }
             is SwiftlyAd -> {
                 // A lone ad counts only when its own id matches.
@@ -40,6 +40,5 @@ data class AdsModelState(
             }
             else -> null
         }
-        return ad
     }
 }

@@ -63,8 +63,7 @@ class BottomSegmentStaticImageSerializer : KSerializer<BottomSegmentStaticImage>
                 "None" -> BottomSegmentStaticImage.None
                 "Remote" -> BottomSegmentStaticImage.Remote(imageUrl = imageUrl, actionUrl = actionUrl)
                 else -> {
-                    val default = LoyaltyConfiguration.default().walletConfig.bottomSegmentStaticImage
-                    default
+                    LoyaltyConfiguration.default().walletConfig.bottomSegmentStaticImage
                 }
             }.apply { dec.endStructure(descriptor) }
         } catch (e: Exception) {

@@ -63,8 +63,7 @@ class BottomSerializer : KSerializer<CardConfig.Bottom> {
                 else -> {
                     // Unrecognised or empty kinds return the default bottom of the wallet card
                     // config.
-                    val default = LoyaltyConfiguration.default().walletConfig.cardConfig.bottomConfig
-                    default
+                    LoyaltyConfiguration.default().walletConfig.cardConfig.bottomConfig
                 }
             }.apply { dec.endStructure(descriptor) }
         } catch (e: Exception) {
