@@ -9,11 +9,9 @@ public object StringJoiner {
         // Checked before joining, so a null value throws before anything is built.
         Intrinsics.checkNotNullParameter(value, paramName)
         // Empty strings join to empty; only value is null-checked.
-        val cs = buildString {
+        return buildString {
             append(first)
             append(second)
         }
-
-        return cs
     }
 }

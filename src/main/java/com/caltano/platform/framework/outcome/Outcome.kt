@@ -30,7 +30,6 @@ sealed interface Outcome<out TResult, out TError> {
      * type.
      */
     fun <TMapped> mapError(mapError: (TError) -> TMapped): Outcome<TResult, TMapped> {
-        @Suppress("UNCHECKED_CAST")
         return when (this) {
             is Success -> this
             is Error -> Error(mapError(this.error))
@@ -41,7 +40,6 @@ sealed interface Outcome<out TResult, out TError> {
      * An Error is returned unchanged, and map never runs for it.
      */
     fun <TMapped> mapSuccess(map: (TResult) -> TMapped): Outcome<TMapped, TError> {
-        @Suppress("UNCHECKED_CAST")
         return when (this) {
             is Success -> Success(map(this.data))
             is Error -> this
