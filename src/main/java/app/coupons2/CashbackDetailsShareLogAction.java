@@ -23,8 +23,8 @@ public final class CashbackDetailsShareLogAction implements Function0 {
     @Override
     public final Object invoke() {
         CouponDetailsModelState couponDetailsModelState = this.state;
-        // The brand landing page id is null when the key is absent. A value of another type makes
-        // the String cast throw.
+        // The brand landing page id is null when the key is absent. A value of another type throws
+        // where it is passed on as the String.
         this.viewModel.getViewModelDependencies().getLogger().logEvent(new CashbackDetailsShare(couponDetailsModelState.getCouponId(), couponDetailsModelState.getScreenAttributes().get("briveTecPageId"), null));
         return Unit.INSTANCE;
     }

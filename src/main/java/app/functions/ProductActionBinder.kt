@@ -49,9 +49,8 @@ class ProductActionBinder(
         statement.bindString(10, unitName)
         statement.bindString(11, unitLabel)
         statement.bindString(12, note)
-        // A null value skips the adapter; otherwise its encoded form must be a String, or the cast
-        // throws.
-        statement.bindString(13, pricingTemplate?.let { productActionAdapter.pricingTemplateAdapter.encode(it) as String })
+        // A null value skips the adapter.
+        statement.bindString(13, pricingTemplate?.let { productActionAdapter.pricingTemplateAdapter.encode(it) })
         statement.bindString(14, pricingError?.let { productActionAdapter.pricingErrorAdapter.encode(it) })
         statement.bindString(15, productFlag?.let { productActionAdapter.productFlagAdapter.encode(it) })
         statement.bindString(16, categories)

@@ -52,9 +52,8 @@ class ProductBinder(
         statement.bindString(12, barcode)
         statement.bindString(13, categories)
         statement.bindString(14, quantityUnit)
-        // Adapters run only on non-null values, and their encoded form must be a String, or the
-        // cast throws.
-        statement.bindString(15, pricingTemplate?.let { productAdapter.pricingTemplateAdapter.encode(it) as String })
+        // Adapters run only on non-null values.
+        statement.bindString(15, pricingTemplate?.let { productAdapter.pricingTemplateAdapter.encode(it) })
         statement.bindString(16, pricingError?.let { productAdapter.pricingErrorAdapter.encode(it) })
         statement.bindString(17, productFlag?.let { productAdapter.productFlagAdapter.encode(it) })
         statement.bindDouble(18, quantity)

@@ -18,7 +18,7 @@ internal class SearchResultsLoadedUpdate(
     val viewModel: DefaultShoppingListSearchResultsViewModel,
 ) : (ShoppingListSearchResultModelState) -> ShoppingListSearchResultModelState {
     override fun invoke(modelState: ShoppingListSearchResultModelState): ShoppingListSearchResultModelState {
-        // The string provider must be an AndroidSwiftlyStringProvider, or the casts below throw
+        // The string provider must be an AndroidSwiftlyStringProvider, or the title's cast throws
         // ClassCastException.
         val dependencies = viewModel.viewModelDependencies
         val currentState = modelState
@@ -47,9 +47,7 @@ internal class SearchResultsLoadedUpdate(
                                         currentState.searchQuery,
                                     ),
                                 text =
-                                    (
-                                        dependencies.stringProvider
-                                    ).formatted(
+                                    dependencies.stringProvider.formatted(
                                         Strings.search_empty_result_text,
                                         currentState.searchQuery,
                                     ),

@@ -60,8 +60,8 @@ class MultiModuleLambda(val switchId: Int) : Function1<Any?, Any?> {
                 // list needs at least two entries, and both must restore to non-null units;
                 // otherwise the index access or the null assertion throws.
                 TextIndent(
-                    firstLine = (list[0]?.let { restoreTextUnit.invoke(it) })!!,
-                    restLine = (list[1]?.let { restoreTextUnit.invoke(it) })!!,
+                    firstLine = list[0]?.let { restoreTextUnit.invoke(it) }!!,
+                    restLine = list[1]?.let { restoreTextUnit.invoke(it) }!!,
                 )
             }
             else -> {

@@ -14,8 +14,7 @@ internal class PhoneValroVanUpdateLambda(
    * Ignores p and copies viewModel.modelState as read at call time, so changes already present in
    * p are dropped.
    */
-  override fun invoke(p: PhoneValroVanModelState): PhoneValroVanModelState = (viewModel.modelState
-).copy(
+  override fun invoke(p: PhoneValroVanModelState): PhoneValroVanModelState = viewModel.modelState.copy(
       currentPhoneNumber = null ,
       onProfilePhoneNumber = text ,
       invalidPhoneNumber = false ,

@@ -203,11 +203,6 @@ class DefaultSessionInteractor(
         }
     }
 
-    /**
-     * Generics are erased, so these casts are not checked here. A mismatch with
-     * ShopperAccountAuthenticationData only fails where the data is later used as that type.
-     */
-    @Suppress("UNCHECKED_CAST")
     private fun AuthenticationResult<ShopperAccountAuthenticationData, Error>.toStatus(reason: UnauthenticatedReason): AuthenticationStatus<ShopperAccountAuthenticationData> {
         return when (this) {
             is AuthenticationResult.Authenticated -> AuthenticationStatus.Authenticated(authenticationData)

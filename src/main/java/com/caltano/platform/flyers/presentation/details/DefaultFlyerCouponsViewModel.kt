@@ -39,8 +39,7 @@ public class DefaultFlyerCouponsViewModel(
 ) {
 
     /**
-     * Only the common part of the state is mapped. A state that is not a FlyerCouponsModelState
-     * makes the cast throw.
+     * Only the common part of the state is mapped.
      */
     override fun mapViewState(currentState: FlyerCouponsModelState): FlyerCouponsViewState {
         val flyerCouponsState = currentState

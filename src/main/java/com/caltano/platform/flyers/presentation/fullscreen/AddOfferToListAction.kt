@@ -10,10 +10,6 @@ internal class AddOfferToListAction(
   private val viewModel: DefaultFullscreenFlyerViewModel,
   private val offerAttributes: OfferAttributes,
 ) {
-  /**
-   * modelState must be a FullscreenFlyerModelState; both casts below throw ClassCastException
-   * otherwise.
-   */
   suspend operator fun invoke() {
     val shoppingListId = ShoppingListId.OFFERS
     val flyerId = viewModel.modelState.flyerId

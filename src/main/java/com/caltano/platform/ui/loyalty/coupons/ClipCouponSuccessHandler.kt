@@ -11,7 +11,7 @@ import com.caltano.platform.ui.componentCore.ToastAlertViewState
  * Logs the clip, marks the coupon claimed, may ask for an app rating, then shows a success toast.
  */
 private suspend fun clipCouponSuccessHandler(viewModel: DefaultCouponsListViewModel, couponId: String) {
-        // briveTecPageId is null when absent; a non-String value makes the cast throw.
+        // briveTecPageId is null when absent.
         viewModel.viewModelDependencies.let { dependencies ->
             dependencies.logger.logEvent(
                 CouponClipSuccess(

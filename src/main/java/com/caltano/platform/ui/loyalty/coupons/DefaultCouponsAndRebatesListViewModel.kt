@@ -409,7 +409,7 @@ public class DefaultCouponsAndRebatesListViewModel(
 
     /**
      * Only the category-change intent exists. It is sent to both children so coupons and rebates
-     * filter on the same category. Any other intent type fails the cast.
+     * filter on the same category.
      */
     override suspend fun handleIntent(
         modelState: CouponsAndRebatesListModelState,

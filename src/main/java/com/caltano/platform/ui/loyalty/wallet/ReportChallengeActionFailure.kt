@@ -16,7 +16,7 @@ private suspend fun DefaultWalletViewModel.reportChallengeActionFailure(
 ) {
     // The challenge's state is updated before the toast is shown and the failure is logged.
     updateState(MixedStateReducer(challengeId, 3) as WalletModelState.() -> WalletModelState)
-    // Both casts throw ClassCastException unless the string provider is an
+    // The title's cast throws ClassCastException unless the string provider is an
     // AndroidSwiftlyStringProvider.
     showToastAlert(
         ToastAlertViewState.Error(

@@ -79,8 +79,6 @@ internal class DefaultTenantLoginViewModel(
     }
 
     override suspend fun handleIntent(state: TenantLoginModelState, intent: TenantLoginIntent) {
-        // The casts throw if another state or intent type is passed in.
-        state as TenantLoginModelState
         when (val i = intent) {
             is TenantLoginIntent.OnPasswordChanged -> updateState { copy(password = i.text) }
             TenantLoginIntent.OnContinuePressed -> handleLogin()

@@ -18,7 +18,7 @@ internal class MapViewStateShowRemoveDialog(
    * the address.
    */
   override fun invoke() {
-    // Every string lookup casts the provider to AndroidSwiftlyStringProvider, so any other
+    // The title's string lookup casts the provider to AndroidSwiftlyStringProvider, so any other
     // provider type throws ClassCastException when the dialog is built. The button with id
     // "confirmation" shows the cancel text and only dismisses. The button with id "cancel" shows
     // the remove text and starts removal.
@@ -32,9 +32,9 @@ internal class MapViewStateShowRemoveDialog(
                     .stringProvider as AndroidSwiftlyStringProvider)
                     .`string`(Strings.fulfillment_selector_delivery_confirmation_message),
             description =
-                (this.receiver
+                this.receiver
                     .viewModelDependencies
-                    .stringProvider)
+                    .stringProvider
                     .`string`(Strings.fulfillment_selector_delivery_address_removed_warning),
             buttons = listOf(ModalButtonViewState(
                 id = "confirmation",

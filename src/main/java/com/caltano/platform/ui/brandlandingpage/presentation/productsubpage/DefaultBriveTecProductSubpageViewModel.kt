@@ -106,7 +106,7 @@ internal class DefaultBriveTecProductSubpageViewModel(
 
     /**
      * The product component is the only child. brandId is null when the screen attributes lack
-     * "briveTecPageId", and the cast throws if that value is not a String.
+     * "briveTecPageId".
      */
     override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: BriveTecProductSubpageArguments): Arguments = when (model) {
         productComponentViewModel -> {

@@ -144,7 +144,7 @@ public class DefaultCouponDetailsViewModel(
     override val refreshOnActive: Boolean = true
 
     /**
-     * args must be CouponDetailsArguments, or the cast throws. couponId, isRebate and
+     * couponId, isRebate and
      * screenAttributes are copied into the state because the loaders, the receipt scan child's
      * arguments and the clip handlers read them from there, not from args.
      */
