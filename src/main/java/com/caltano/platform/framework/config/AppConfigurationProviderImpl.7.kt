@@ -8,12 +8,12 @@ import kotlinx.serialization.json.Json
 @Suppress("TooManyFunctions")
 internal class AppConfigurationProviderImpl(
     private val remoteConfigSource: RemoteConfigSource,
+    defaultConfig: AppConfiguration,
 ) : AppConfigurationProvider {
     /**
-     * Must be assigned before any getter below is read, or Kotlin throws
-     * UninitializedPropertyAccessException.
+     * Starts as the given configuration, which every getter below reads.
      */
-    private lateinit var appConfiguration: AppConfiguration
+    private var appConfiguration: AppConfiguration = defaultConfig
 
     /**
      * Values here win over remote config and the app configuration for each key read below. A key
