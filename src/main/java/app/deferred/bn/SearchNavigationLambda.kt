@@ -27,7 +27,7 @@ import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResu
 public class SearchNavigationLambda(
     private val capturedState: Any,
     private val capturedOptions: Any,
-    private val capturedOnDismiss: Any,
+    private val capturedOnDismiss: Any?,
     private val capturedOnItemClick: Any,
     private val arity: Int,
 ) : Function2<Any, Any, Any> {
@@ -71,7 +71,7 @@ public class SearchNavigationLambda(
         else -> {
             val searchOptions = capturedState as ShoppingListSearchOptionsViewState
             val searchResult = capturedOptions as ShoppingListSearchResultViewState
-            val keyboardController = capturedOnDismiss as SoftwareKeyboardController
+            val keyboardController = capturedOnDismiss as SoftwareKeyboardController?
             val visibility = capturedOnItemClick as MutableState<VisibilitySpace>
             val lazyListScope = scope as LazyListScope
             val screenState = state as ShoppingListSearchScreenViewState

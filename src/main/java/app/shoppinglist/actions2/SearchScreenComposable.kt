@@ -63,7 +63,7 @@ internal class `SearchScreenComposable` (
     // rebuild the navigation lambda only when its inputs change
     val navigation = remember(shoppingListSearchOptionsViewState, keyboardController, shoppingListSearchResultViewState) {
       SearchNavigationLambda(shoppingListSearchOptionsViewState,
-          shoppingListSearchResultViewState, keyboardController as Any, visibilitySpaceState, 1)
+          shoppingListSearchResultViewState, keyboardController, visibilitySpaceState, 1)
     }
     @Suppress("UNCHECKED_CAST")
     val navigationContent = navigation as LazyListScope.(ShoppingListSearchScreenViewState) -> Unit
