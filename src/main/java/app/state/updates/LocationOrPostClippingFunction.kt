@@ -23,7 +23,7 @@ class LocationOrPostClippingFunction(
                 p1 as RebatesListModelState
                 // The sheet shows only when it has not been shown before and the configuration
                 // enables it.
-                p1.copy(showAppRatingDialog = !captured.rebatesInteractor.hasSeenPostClippingSheet && captured.loyaltyConfig.rebatesConfiguration.showPostClippingSheet)
+                p1.copy(shouldShowClippingSheet = !captured.rebatesInteractor.hasSeenPostClippingSheet && captured.loyaltyConfig.rebatesConfiguration.showPostClippingSheet)
             }
         }
 }
