@@ -12,10 +12,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StoreListEnabledComposable implements Function2 {
     public final boolean enabled;
+    public final String title;
     public final int changed;
 
-    public StoreListEnabledComposable(boolean enabled, int changed) {
+    public StoreListEnabledComposable(boolean enabled, String title, int changed) {
         this.enabled = enabled;
+        this.title = title;
         this.changed = changed;
     }
 
@@ -23,6 +25,6 @@ public final class StoreListEnabledComposable implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        return SwiftlyStoreListItemKt.invokeName(this.changed, composer, this.enabled);
+        return SwiftlyStoreListItemKt.invokeName(this.changed, composer, this.enabled, this.title);
     }
 }

@@ -11,17 +11,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable lambda that draws a store list item from time info, enabled state, text and modifier.
+ * Composable lambda that draws a store list item from time info, enabled state, title, text and
+ * modifier.
  */
 public final class StoreListItemWithTimeComposable implements Function2 {
     public final StoreListTimeInfo timeInfo;
     public final boolean enabled;
+    public final String title;
     public final String text;
     public final Modifier modifier;
 
-    public StoreListItemWithTimeComposable(StoreListTimeInfo timeInfo, boolean enabled, String text, Modifier modifier, int changed) {
+    public StoreListItemWithTimeComposable(StoreListTimeInfo timeInfo, boolean enabled, String title, String text, Modifier modifier, int changed) {
         this.timeInfo = timeInfo;
         this.enabled = enabled;
+        this.title = title;
         this.text = text;
         this.modifier = modifier;
     }
@@ -37,7 +40,7 @@ public final class StoreListItemWithTimeComposable implements Function2 {
         Modifier modifier = this.modifier;
         // Flags come from a constant, so every call passes the same value.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        SwiftlyStoreListItemKt.StoreListItem(timeInfo, enabled, text, modifier, composer, updateChangedFlags);
+        SwiftlyStoreListItemKt.StoreListItem(timeInfo, enabled, this.title, text, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -17,12 +17,14 @@ import com.caltano.platform.componentlibrary.compose.atom.countbadge.SwiftlyCoun
 import com.caltano.platform.componentlibrary.compose.atom.swiftlymappin.SwiftlyMapPin
 import com.caltano.platform.componentlibrary.compose.container.swiftlypinnablecontainer.SwiftlyPinnableContainer
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlychallengerewardbadge.SwiftlyChallengeRewardBadge
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlystorelistitem.SwiftlyStoreListItem
 import com.caltano.platform.ui.componentCore.SwiftlyChallengeRewardBadgeViewState
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyCountBadgeViewState
 import com.caltano.platform.ui.componentCore.SwiftlyMapPinStyle
 import com.caltano.platform.ui.componentCore.SwiftlyMapPinViewState
+import com.caltano.platform.ui.componentCore.SwiftlyStoreListItemViewState
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -84,5 +86,13 @@ class ComponentsTest {
         shown = false
         compose.waitForIdle()
         assertEquals(1, disposals)
+    }
+
+    @Test
+    fun aStoreListItemShowsItsStoresName() {
+        compose.setContent {
+            SwiftlyTheme { SwiftlyStoreListItem(SwiftlyStoreListItemViewState(timeInfo = null, isMyStore = false, title = "Downtown Market", detail = "1 Main St"), Modifier, null) }
+        }
+        compose.onNodeWithText("Downtown Market").assertExists()
     }
 }

@@ -40,10 +40,11 @@ public fun SwiftlyStoreListItem(
     .clickable(enabled = onItemClick != null) { onItemClick?.invoke(state) }
     .padding(horizontal = SwiftlySpacing.e, vertical = SwiftlySpacing.d)
 
-  // The whole state, not just these three fields, is handed back to onItemClick.
+  // The whole state, not just these four fields, is handed back to onItemClick.
   StoreListItem(
       timeInfo = state.timeInfo,
       isMyStore = state.isMyStore,
+      title = state.title,
       detail = state.detail,
       modifier = itemModifier,
   )
@@ -53,6 +54,7 @@ public fun SwiftlyStoreListItem(
 internal fun StoreListItem(
   timeInfo: StoreListTimeInfo?,
   isMyStore: Boolean,
+  title: String,
   detail: String,
   modifier: Modifier,
 ){
@@ -72,7 +74,7 @@ internal fun StoreListItem(
       // Title and OpeningHours draw nothing when timeInfo is null, leaving only the name and
       // address.
       Title(timeInfo)
-      Name(isMyStore)
+      Name(isMyStore, title)
       Address(detail)
       OpeningHours(timeInfo)
     }
@@ -103,7 +105,7 @@ private fun Title(timeInfo: StoreListTimeInfo?) {
 }
 
 @Composable
-private fun Name(isMyStore: Boolean) {
+private fun Name(isMyStore: Boolean, title: String) {
   Row(
     modifier = Modifier.padding(vertical = SwiftlySpacing.b),
     verticalAlignment = Alignment.CenterVertically
@@ -120,7 +122,7 @@ private fun Name(isMyStore: Boolean) {
     }
     // Two lines with ellipsis keep the row height bounded when the text is long.
     SwiftlyText(
-      text = "Store #1",
+      text = title,
       style = SwiftlyTextStyle(
         typography = SwiftlyTypography.BodySemiBold,
         color = LocalSwiftlyColors.current.layoutOnSurface
@@ -183,7 +185,7 @@ private fun Chevron() {
 /** Java-callable forms of the slots' composables for their restart lambdas: the changed flags and composer first. */
 fun invokeChevron(changed: Int, composer: androidx.compose.runtime.Composer): Any = JavaComposeBridge.invoke({ Chevron() }, composer, changed)
 
-fun invokeName(changed: Int, composer: androidx.compose.runtime.Composer, isMyStore: Boolean): Any = JavaComposeBridge.invoke({ Name(isMyStore) }, composer, changed)
+fun invokeName(changed: Int, composer: androidx.compose.runtime.Composer, isMyStore: Boolean, title: String): Any = JavaComposeBridge.invoke({ Name(isMyStore, title) }, composer, changed)
 
 fun invokeTitle(changed: Int, composer: androidx.compose.runtime.Composer, timeInfo: StoreListTimeInfo?): Any = invokeSlot(changed, composer) { Title(timeInfo) }
 
