@@ -123,6 +123,9 @@ enum class Component(val type: ComponentType) {
     SwiftlyGarneDor(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyGarneDorSampleScreenKt.SwiftlyGarneDorSampleScreen(changed, composer)
     },
+    SwiftlyGarnevio(ComponentType.Organism) {
+        override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyGarnevioSampleScreenKt.SwiftlyGarnevioSampleScreen(changed, composer)
+    },
     SwiftlyHCouponCard(ComponentType.Organism) {
         override fun SampleScreen(changed: Int, composer: Composer) = SwiftlyHCouponCardSampleScreenKt.SwiftlyHCouponCardSampleScreen(changed, composer)
     },

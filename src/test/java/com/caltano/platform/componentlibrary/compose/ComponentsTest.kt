@@ -2,6 +2,7 @@ package com.caltano.platform.componentlibrary.compose
 
 import android.app.Application
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -18,6 +19,7 @@ import com.caltano.platform.componentlibrary.compose.atom.swiftlymappin.SwiftlyM
 import com.caltano.platform.componentlibrary.compose.container.swiftlypinnablecontainer.SwiftlyPinnableContainer
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlychallengerewardbadge.SwiftlyChallengeRewardBadge
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlystorelistitem.SwiftlyStoreListItem
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyGarnevioSampleScreenKt
 import com.caltano.platform.ui.componentCore.SwiftlyChallengeRewardBadgeViewState
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState
@@ -94,5 +96,11 @@ class ComponentsTest {
             SwiftlyTheme { SwiftlyStoreListItem(SwiftlyStoreListItemViewState(timeInfo = null, isMyStore = false, title = "Downtown Market", detail = "1 Main St"), Modifier, null) }
         }
         compose.onNodeWithText("Downtown Market").assertExists()
+    }
+
+    @Test
+    fun aSampleScreenIsTitledWithItsOwnComponent() {
+        compose.setContent { SwiftlyTheme { SwiftlyGarnevioSampleScreenKt.SwiftlyGarnevioSampleScreen(0, currentComposer) } }
+        compose.onNodeWithText("Garnevio Samples").assertExists()
     }
 }

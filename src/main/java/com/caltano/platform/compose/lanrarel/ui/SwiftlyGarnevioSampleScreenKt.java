@@ -19,7 +19,7 @@ public abstract class SwiftlyGarnevioSampleScreenKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1788601350);
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyAddressCard, null, null, null, 0L, ComposableSingletons$SwiftlyGarnevioSampleScreenKt.swiftlyGarnevioSampleScreen, composerImpl, 196614, 30);
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyGarnevio, null, null, null, 0L, ComposableSingletons$SwiftlyGarnevioSampleScreenKt.swiftlyGarnevioSampleScreen, composerImpl, 196614, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
