@@ -5,10 +5,10 @@ import com.caltano.platform.ui.loyalty.coupons.details.DefaultCouponDetailsViewM
 
 class PostClippingSheetReducer(val viewModel: DefaultCouponDetailsViewModel) : (CouponDetailsModelState) -> CouponDetailsModelState {
     override fun invoke(state: CouponDetailsModelState): CouponDetailsModelState {
-        // The badge shows only if the post-clipping sheet has not been shown yet and the rebates
+        // The post-clipping sheet shows only if it has not been shown yet and the rebates
         // configuration enables it.
         return state.copy(
-            showBadge = !viewModel.rebatesInteractor.hasSeenPostClippingSheet && viewModel.loyaltyConfiguration.rebatesConfiguration.showPostClippingSheet
+            shouldShowClippingSheet = !viewModel.rebatesInteractor.hasSeenPostClippingSheet && viewModel.loyaltyConfiguration.rebatesConfiguration.showPostClippingSheet
         )
     }
 }
