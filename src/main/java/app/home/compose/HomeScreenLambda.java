@@ -1,5 +1,6 @@
 package app.home.compose;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -9,6 +10,7 @@ import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.home.AndroidHomePageViewModel;
 import com.caltano.platform.ui.home.HomePageArguments;
+import com.caltano.platform.ui.home.HomePageViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,8 +40,14 @@ public final class HomeScreenLambda implements Function2 {
             AndroidHomePageViewModel androidHomePageViewModel = this.viewModel;
             // Remembered under fixed keys, so the same lambda instances are reused across
             // recompositions instead of being rebuilt.
-            ComposableLambdaImpl rememberComposableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(936764524, true, new HomeListScreenContent(androidHomePageViewModel), composerImpl, 54);
-            ComposableLambdaImpl rememberComposableLambda2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(4162964, true, new BottomSheetContent(androidHomePageViewModel), composerImpl, 54);
+            ComposableLambdaImpl rememberComposableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(936764524, true, (Function4<ColumnScope, HomePageViewState, Composer, Integer, Unit>) (scope, viewState, contentComposer, contentChanged) -> {
+                new HomeListScreenContent(androidHomePageViewModel).invoke(scope, viewState, contentComposer, 0);
+                return Unit.INSTANCE;
+            }, composerImpl, 54);
+            ComposableLambdaImpl rememberComposableLambda2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(4162964, true, (Function3<String, Composer, Integer, Unit>) (sheetId, sheetComposer, sheetChanged) -> {
+                new BottomSheetContent(androidHomePageViewModel).invoke(sheetId, sheetComposer, 0);
+                return Unit.INSTANCE;
+            }, composerImpl, 54);
             // The factory is rebuilt only on first composition or when a different view model
             // instance arrives; otherwise the cached one is reused.
             boolean changedInstance = composerImpl.changedInstance(androidHomePageViewModel);
