@@ -31,11 +31,13 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
     private val timeoutStartTimes = mutableMapOf<Any, Long>()
 
     private val requestFlow = MutableSharedFlow<Pair<ShareStrategy, SingleArg>>()
-    private val resultFlow = MutableSharedFlow<Pair<ShareStrategy, BatchedData>>(replay = 0)
+    private val resultFlow = MutableSharedFlow<Triple<ShareStrategy, List<SingleArg>, BatchedData>>(replay = 0)
 
     init {
         val coroutineScope = CoroutineScope(coroutineDispatcher)
-        coroutineScope.launch {
+        // Started undispatched, so the collector is subscribed once the batcher is built; a request
+        // sent before it subscribes would find no collector and be dropped.
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             requestFlow.collect { (strategy, arg) ->
                 val args = (pendingArgs[strategy.key] ?: emptyList()) + arg
                 pendingArgs[strategy.key] = args
@@ -82,7 +84,7 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
                 // The fetch runs inside the collector, so no further requests are taken in until
                 // it returns and its result is emitted.
                 val response = fetchOperation(multiplexer.mergeArgs(ArrayList(args)))
-                resultFlow.emit(Pair(strategy, response))
+                resultFlow.emit(Triple(strategy, args, response))
             }
         }
     }
@@ -94,17 +96,17 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
      * @return  Data extracted from the batched call result
      * */
     suspend fun fetchData(arg: SingleArg, shareStrategy: ShareStrategy): SingleData = coroutineScope {
-        // Results are matched by strategy equality, so every caller waiting on an equal strategy
-        // receives the same batched response. The caller listens before it sends its request, so
-        // a batch that its request completes cannot be missed.
+        // Results are matched by strategy equality and by the caller's argument, so a caller that
+        // joins while a batch is fetched waits for a batch that holds it. The caller listens before
+        // it sends its request, so a batch that its request completes cannot be missed.
         val result = async(start = CoroutineStart.UNDISPATCHED) {
             resultFlow.first {
-                it.first == shareStrategy
+                it.first == shareStrategy && arg in it.second
             }
         }
         requestFlow.emit(Pair(shareStrategy, arg))
         // Each caller pulls out only the data for its own argument.
-        multiplexer.extractData(result.await().second, arg)
+        multiplexer.extractData(result.await().third, arg)
     }
 
     private fun hasTimeoutPassed(strategy: TimeoutShareStrategy): Boolean {
