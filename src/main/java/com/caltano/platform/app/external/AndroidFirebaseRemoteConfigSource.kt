@@ -157,10 +157,6 @@ class AndroidFirebaseRemoteConfigSource(
 
             override fun onUpdate(configUpdate: ConfigUpdate) {
                 val updatedKeys = configUpdate.updatedKeys
-                // Dropping updated keys from the cache makes the next read go back to remoteConfig
-                // instead of returning the stale cached value.
-                val removedKeys = cachedValues.keys.filter { updatedKeys.contains(it) }
-                removedKeys.forEach { cachedValues.remove(it) }
 
                 // Activation makes the fetched update visible to the getters; a failure is only
                 // logged.
@@ -171,6 +167,10 @@ class AndroidFirebaseRemoteConfigSource(
                     } catch (e: Throwable) {
                         logger.e(e) { "FirebaseRemoteConfig activate failed" }
                     }
+                    // Dropping updated keys from the cache once activate has finished makes the
+                    // next read go back to remoteConfig instead of returning the stale cached value.
+                    val removedKeys = cachedValues.keys.filter { updatedKeys.contains(it) }
+                    removedKeys.forEach { cachedValues.remove(it) }
                 }
             }
         }
