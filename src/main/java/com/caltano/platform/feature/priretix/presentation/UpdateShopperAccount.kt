@@ -14,9 +14,9 @@ internal suspend fun DefaultPrireTixViewModel.updateShopperAccount(
     shopperAccountInteractor.getShopperAccount()
         .flatMapSuccess { shopperAccount ->
             setStoreSelectionProcessing(true)
-            // Only surName and street change, and a null shop clears street.
+            // Only selectedStore and street change, and a null shop clears street.
             val shopperAccountAttributes = shopperAccount.attributes.copy(
-                surName = enteredMsid,
+                selectedStore = enteredMsid,
                 street = shop?.street,
             )
             shopperAccountInteractor.updateShopperAccount(

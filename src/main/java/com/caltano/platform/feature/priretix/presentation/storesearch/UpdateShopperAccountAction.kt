@@ -14,7 +14,7 @@ suspend fun DefaultFulfillmentStoreSearchScreenViewModel.updateShopperAccountAct
     storeId: String
 ) = shopperAccountInteractor.updateShopperAccount(
     shopperAccountAttributes = account.attributes.copy(
-        surName = storeId,
+        selectedStore = storeId,
         email = shop?.storeId
     )
 ).doOnSuccess {
