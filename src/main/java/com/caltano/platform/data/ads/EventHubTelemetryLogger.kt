@@ -332,15 +332,15 @@ class EventHubTelemetryLogger(
         }
     }
 
-    private fun uploadTelemetry() {
+    private fun uploadTelemetry() = synchronized(this) {
         // Only one upload runs at a time. Events logged while it runs are only stored, and the
         // follow-up check after it completes picks them up.
-        if (uploadJob == null) {
+        if (uploadJob?.isActive != true) {
             uploadJob = scope.launch {
                 scheduleBackgroundAnalyticsSync()
             }.apply {
                 invokeOnCompletion { throwable ->
-                    uploadJob = null
+                    synchronized(this@EventHubTelemetryLogger) { if (uploadJob === this) uploadJob = null }
                     // A non-null throwable means the job failed or was cancelled. Then no
                     // follow-up check runs, and pending rows wait until the next logEvent call.
                     if (throwable == null) {
