@@ -196,4 +196,12 @@ class DataRepositoriesTest {
         assertEquals("o1", queued.offerId)
         assertNull(queued.brand)
     }
+
+    @Test
+    fun aQueuedReorderOfNoIdsIsReadBackWithNoIds() = runBlocking {
+        val queue = DefaultShoppingListLocalDataSource(ShoppingListDb(DatabaseDriverFactory(RuntimeEnvironment.getApplication())))
+        queue.updateShoppingList(ShoppingListDto(ShoppingListId.DEFAULT.value, "1", emptyList()), emptyList())
+        assertEquals(Outcome.Success(Unit), queue.enqueue(Action.Reorder("c1", ShoppingListId.DEFAULT, emptyList())))
+        assertEquals(emptyList<String>(), (queue.actionQueue.first().single() as Action.Reorder).idsOrder)
+    }
 }

@@ -7,8 +7,8 @@ import app.cash.sqldelight.ColumnAdapter
  */
 public class IdsListAdapter : ColumnAdapter<List<String>, String> {
     override fun decode(databaseValue: String): List<String> {
-        // Must match joinToString's default ", " separator; an empty list reads back as [""].
-        return databaseValue.split(", ")
+        // Must match joinToString's default ", " separator; an empty string is an empty list.
+        return if (databaseValue.isEmpty()) emptyList() else databaseValue.split(", ")
     }
 
     override fun encode(value: List<String>): String {
