@@ -2,11 +2,21 @@ package com.caltano.platform.ui.loyalty
 
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesInteractor
+import com.caltano.platform.domain.loyalty.wallet.DefaultWalletInteractor
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.outcome.Outcome
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +45,26 @@ class WalletCardJobsTest : LoyaltyApp() {
             compose.onNodeWithContentDescription("Help").tap()
             compose.onNodeWithText("Wallet about").assertExists()
             compose.onNode(hasTestTag("SwiftlyNarrativeTitle") and hasText("Wallet explainer narrative 1"), useUnmergedTree = true).assertExists()
+        }
+    }
+
+    // The wallet's info keeps its clipped cash-back count as the rebates' count: with one coupon
+    // and no cash back clipped, the count read after it is none.
+    @Test
+    fun theWalletInfoKeepsTheClippedCashBackCount() {
+        launch().use {
+            signIn()
+            compose.onNodeWithText("Valrovan destination coupons").tap()
+            compose.onAllNodesWithText("Pantry")[0].tap()
+            compose.onAllNodesWithText("Coupon cta available")[0].tap()
+            val koin = GlobalContext.get()
+            var count: Outcome<Int, Error>? = null
+            CoroutineScope(Dispatchers.IO).launch {
+                koin.get<DefaultWalletInteractor>().getWalletInfo(false)
+                count = koin.get<DefaultRebatesInteractor>().getClippedRebatesCount(false)
+            }
+            runTheApp(2)
+            assertEquals(Outcome.Success(0), count)
         }
     }
 }

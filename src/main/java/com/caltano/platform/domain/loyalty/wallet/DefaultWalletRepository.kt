@@ -35,7 +35,7 @@ internal class DefaultWalletRepository(
                     ),
                 )
 
-                rebatesLocalDataSource.updateRebatesCount(it.clippedCouponsCount)
+                it.clippedRebatesCount?.let(rebatesLocalDataSource::updateRebatesCount)
 
                 couponsLocalDataSource.updateCouponStateCache(it.clippedCoupons)
             }
