@@ -38,14 +38,16 @@ public final class HomeScreenLambda implements Function2 {
         // skipped and the earlier output kept.
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             AndroidHomePageViewModel androidHomePageViewModel = this.viewModel;
+            HomeListScreenContent listScreenContent = new HomeListScreenContent(androidHomePageViewModel);
+            BottomSheetContent bottomSheetContent = new BottomSheetContent(androidHomePageViewModel);
             // Remembered under fixed keys, so the same lambda instances are reused across
             // recompositions instead of being rebuilt.
             ComposableLambdaImpl rememberComposableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(936764524, true, (Function4<ColumnScope, HomePageViewState, Composer, Integer, Unit>) (scope, viewState, contentComposer, contentChanged) -> {
-                new HomeListScreenContent(androidHomePageViewModel).invoke(scope, viewState, contentComposer, 0);
+                listScreenContent.invoke(scope, viewState, contentComposer, 0);
                 return Unit.INSTANCE;
             }, composerImpl, 54);
             ComposableLambdaImpl rememberComposableLambda2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(4162964, true, (Function3<String, Composer, Integer, Unit>) (sheetId, sheetComposer, sheetChanged) -> {
-                new BottomSheetContent(androidHomePageViewModel).invoke(sheetId, sheetComposer, 0);
+                bottomSheetContent.invoke(sheetId, sheetComposer, 0);
                 return Unit.INSTANCE;
             }, composerImpl, 54);
             // The factory is rebuilt only on first composition or when a different view model
