@@ -778,8 +778,9 @@ class BackendServer(port: Int = 0) {
             ok("categories" to obj(*ids.map { it to obj("products" to productResults(call, it)) }.toTypedArray()))
         }
         val categories = listOf(obj("id" to "cat1", "displayName" to "Pantry", "name" to "Pantry"), obj("id" to "cat2", "displayName" to "Dairy", "name" to "Dairy"))
-        // Coupon categories carry their alt text and menu order.
-        route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories.mapIndexed { i, c -> c.with("altText" to c.string("name"), "ordinal" to i) })) }
+        // Coupon categories carry their alt text and menu order; Frozen has no offers.
+        val couponCategories = categories + obj("id" to "cat3", "displayName" to "Frozen", "name" to "Frozen")
+        route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(couponCategories.mapIndexed { i, c -> c.with("altText" to c.string("name"), "ordinal" to i) })) }
         // A node's nav options: the ids of its subcategories.
         val subcategories = mapOf("cat1" to listOf(obj("id" to "cat1-1", "displayName" to "Breakfast", "name" to "Breakfast"), obj("id" to "cat1-2", "displayName" to "Drinks", "name" to "Drinks")))
         listOf("/taxonomy/api/v2/categories/navOptions", "/taxonomy/api/v2/stores/{storeId}/categories/navOptions").forEach { path ->

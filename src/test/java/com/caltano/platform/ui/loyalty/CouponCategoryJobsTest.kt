@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty
 
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Test
@@ -19,6 +20,19 @@ class CouponCategoryJobsTest : LoyaltyApp() {
             waitFor(hasText("Save \$1.00"))
             compose.onNodeWithText("Save \$0.50").assertDoesNotExist()
             compose.onNodeWithText("Save \$2.00").assertDoesNotExist()
+        }
+    }
+
+    // A link to a category with no offers (the stand-in's Frozen, which the menu hides) opens that
+    // category's page, not the first category's.
+    @Test
+    fun aLinkToAnEmptyCategoryOpensItsPage() {
+        launch().use {
+            signIn()
+            openLink("shopapp://coupons/categories/cat3")
+            waitFor(hasText("Frozen"))
+            compose.onNode(hasTestTag("SwiftlyTopBarTitle") and hasText("Frozen"), useUnmergedTree = true).assertExists()
+            compose.onNodeWithText("Save \$1.00").assertDoesNotExist()
         }
     }
 }

@@ -146,7 +146,7 @@ class DefaultCouponCategoryViewModel(
 
         viewModelDependencies.logger.logEvent(CouponCategoryView(arguments.selectedCategoryId))
         updateState {
-            copy(wereArgsInitialised = true, selectedCategoryId = arguments.selectedCategoryId)
+            copy(wereArgsInitialised = true, selectedCategoryId = arguments.selectedCategoryId, overrideHideEmptyCategory = arguments.overrideHideEmptyCategory)
         }
     }
 
