@@ -111,6 +111,9 @@ class BackendServer(port: Int = 0) {
     val answeredCalls: Int get() = answered.get()
     val busy: Boolean get() = inFlight.get() > 0
 
+    /** Path prefixes of services that are down: their calls answer 503 until a test takes them out. */
+    val down: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
     private fun handle(exchange: HttpExchange) {
         inFlight.incrementAndGet()
         try {
@@ -130,6 +133,7 @@ class BackendServer(port: Int = 0) {
             val candidates = routes.filter { it.regex.matches(path) }
             val route = candidates.firstOrNull { it.method == method }
             when {
+                down.any { path.startsWith(it) } -> error(503, "$path is down")
                 route != null -> {
                     val values = route.regex.matchEntire(path)!!.groupValues.drop(1).map { decode(it) }
                     val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
