@@ -3,7 +3,13 @@ package com.caltano.platform.framework.config
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// Robolectric, so that the config serializers' logging reaches android.util.Log as on a device.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AppConfigurationProviderImplTest {
 
     // A remote source as the app's Firebase and Amplitude sources answer: a value or null.
@@ -52,6 +58,13 @@ class AppConfigurationProviderImplTest {
         provider.overrideValues["scan_enabled"] = "yes"
         assertEquals(listOf("links.shop.example"), provider.tordaTecConfiguration.hosts)
         assertEquals(false, provider.scanConfiguration.scanEnabled)
+    }
+
+    // The link's displayText may be an explicit null; the url and display type still hold.
+    @Test
+    fun aRemoteLinkWithANullDisplayTextKeepsItsUrlAndDisplayType() {
+        val provider = provider(mapOf("account_settings_contact_us_url" to """{"url":"https://shop.example/contact","displayType":"ExternalBrowser","displayText":null}"""))
+        assertEquals(ExternalUrl("https://shop.example/contact", DisplayType.ExternalBrowser), provider.accountSettingsConfiguration.contactUsUrl)
     }
 
     @Test

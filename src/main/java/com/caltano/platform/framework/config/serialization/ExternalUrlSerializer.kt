@@ -4,6 +4,7 @@ import com.caltano.platform.framework.config.DisplayType
 import com.caltano.platform.framework.config.ExternalUrl
 import com.caltano.platform.util.logger
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -37,7 +38,7 @@ internal object ExternalUrlSerializer : KSerializer<ExternalUrl> {
                         CompositeDecoder.DECODE_DONE -> break
                         0 -> urlValue = decodeStringElement(descriptor, 0)
                         1 -> displayTypeValue = decodeStringElement(descriptor, 1)
-                        2 -> displayTextValue = decodeStringElement(descriptor, 2)
+                        2 -> displayTextValue = decodeNullableSerializableElement(descriptor, 2, String.serializer())
                         3 -> shareTokenWithTrustedPartner = decodeBooleanElement(descriptor, 3)
                         else -> logger.w { "Unexpected index when deserializing ExternalUrl: $idx" }
                     }
