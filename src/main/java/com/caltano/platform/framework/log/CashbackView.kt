@@ -11,9 +11,12 @@ data class CashbackView(
     "cashback_view",
     mutableMapOf("cashbackId" to cashbackId).apply {
         /**
-         * title, shortName and description are added only when non-null, and cashbackId is the one
-         * key always present.
+         * briveTecPageId, title, shortName and description are added only when non-null, and
+         * cashbackId is the one key always present.
          */
+        if (briveTecPageId != null) {
+            put("briveTecPageId", briveTecPageId)
+        }
         if (title != null) {
             put("title", title)
         }

@@ -1,6 +1,7 @@
 package com.caltano.platform.telemetry.logger
 
 import com.caltano.platform.framework.config.SwiftlyBuildType
+import com.caltano.platform.framework.log.CashbackView
 import com.caltano.platform.framework.log.DefaultSessionContextInteractor
 import com.caltano.platform.framework.log.DefaultSwiftlyLogger
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
@@ -45,6 +46,12 @@ class AmplitudeTelemetryLoggerTest {
         parameters as Map<*, *>
         assertEquals("timeout", parameters["errorReason"])
         assertEquals("Unknown", parameters["ScreenName"])
+    }
+
+    @Test
+    fun aCashbackViewCarriesItsPageId() {
+        logger.logEvent(CashbackView("c1", briveTecPageId = "p1", title = null, shortName = null, description = null))
+        assertEquals("p1", (sink.calls.single().second as Map<*, *>)["briveTecPageId"])
     }
 
     // Each property change identifies the shopper with all the properties kept so far, the user
