@@ -16,7 +16,7 @@ public typealias UUID = String
 
 /**
  * Holds the current session. The session is replaced after five minutes of continuous pause, and
- * its context is rebuilt two seconds after a resume.
+ * its context is rebuilt, with the same id and start, two seconds after a resume.
  */
 public class DefaultSessionContextInteractor(
   backgroundCoroutineDispatcher: CoroutineDispatcher,
@@ -60,8 +60,8 @@ public class DefaultSessionContextInteractor(
                 delay(2000)
                 sessionContext =
                   SessionContext(
-                    AndroidRandomIds.newUuidString(),
-                    SystemTimeProvider.now(true),
+                    sessionContext.sessionId,
+                    sessionContext.sessionStartTime,
                     SystemTimeProvider.now(true).toEpochMilliseconds() -
                       sessionContext.sessionStartTime.toEpochMilliseconds() - pausedDurationMillis,
                   )
