@@ -2,7 +2,7 @@ package com.caltano.platform.framework.log
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -44,8 +44,7 @@ abstract class InMemoryPropertiesLogger(coroutineDispatcher: CoroutineDispatcher
     }
 
     override fun reset() {
-        // userId is cleared at once, outside the lock, even when clearing the properties is
-        // deferred.
+        // userId is cleared at once, outside the lock.
         userId = null
         withLock {
             resetLocked()
@@ -57,18 +56,18 @@ abstract class InMemoryPropertiesLogger(coroutineDispatcher: CoroutineDispatcher
         propertyKeys.clear()
     }
 
-    /** Runs [action] right away if the lock is free, otherwise waits for it in [scope]. */
+    /** Runs [action] right away if the lock is free, otherwise the caller waits for it. */
     private fun withLock(action: () -> Unit) {
         val owner = Any()
-        // When the lock is free, the action runs at once on the caller's thread. Otherwise it is
-        // deferred to scope, so the change may not be visible when the call returns.
+        // When the lock is free, the action runs at once on the caller's thread. Otherwise the
+        // caller waits for the lock, so changes apply in call order and are visible on return.
         if (mutex.tryLock(owner)) {
             action()
             if (mutex.holdsLock(owner)) {
                 mutex.unlock(owner)
             }
         } else {
-            scope.launch {
+            runBlocking {
                 mutex.withLock {
                     action()
                 }
