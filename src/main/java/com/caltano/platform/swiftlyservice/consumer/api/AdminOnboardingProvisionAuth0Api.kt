@@ -20,14 +20,14 @@ open class AdminOnboardingProvisionAuth0Api(
     httpClient: SwiftlyHttpClient,
     swiftlyError: Boolean = false,
     errorHandler: ErrorHandler,
-    token: String? = null,
+    baseUrl: String? = null,
     retryOnFailure: Boolean = false,
 ) : ApiClient(
     requester,
     httpClient,
     swiftlyError,
     errorHandler,
-    token,
+    baseUrl,
     retryOnFailure,
 ) {
 
