@@ -49,12 +49,12 @@ class DefaultVideoPlayerViewModel(
                 when (intent) {
                     is VideoPlayerIntent.OnPause -> {
                         webViewComponentViewModel.onIntent(
-                            WebViewComponentIntent.OnRunJSScript("swiftlyVideoPlayer.pauseVideo()")
+                            WebViewComponentIntent.OnRunJSScript(source.onPauseCommand)
                         )
                     }
                     is VideoPlayerIntent.OnPlay -> {
                         webViewComponentViewModel.onIntent(
-                            WebViewComponentIntent.OnRunJSScript("swiftlyVideoPlayer.playVideo()")
+                            WebViewComponentIntent.OnRunJSScript(source.onPlayCommand)
                         )
                     }
                 }
