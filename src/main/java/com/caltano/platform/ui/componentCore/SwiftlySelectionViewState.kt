@@ -41,13 +41,13 @@ data class SwiftlySelectionViewState(
 
     val leadingIcon: SwiftlyIconViewState get() {
         val icon = when (style) {
-            SelectionStyle.Single -> {
+            SelectionStyle.Multiple -> {
                 if (selected)
                     SemanticIcon.CheckBoxFilled
                 else
                     SemanticIcon.CheckBoxOutline
             }
-            SelectionStyle.Multiple -> {
+            SelectionStyle.Single -> {
                 if (selected)
                     SemanticIcon.RadioChecked
                 else

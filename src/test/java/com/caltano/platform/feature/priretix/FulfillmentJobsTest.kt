@@ -88,6 +88,8 @@ class FulfillmentJobsTest : StoreShopperApp() {
             compose.onNodeWithText("Fulfillment selector delivery saved addresses").assertExists()
             compose.onNodeWithText("Work").assertExists()
             compose.onNodeWithText("2500 River Rd", substring = true).assertExists()
+            // One address is the shopper's: its row's radio button is checked.
+            compose.onNodeWithContentDescription("RadioChecked", useUnmergedTree = true).assertExists()
         }
     }
 
