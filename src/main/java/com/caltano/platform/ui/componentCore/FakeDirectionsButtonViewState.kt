@@ -37,6 +37,7 @@ internal object FakeDirectionsButtonViewState {
   val Skeleton = SwiftlyDirectionsButtonViewState(
     id = "Skeleton",
     onButtonClicked = {},
+    skeleton = true,
   )
 
 }

@@ -8,7 +8,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -19,7 +21,9 @@ import com.caltano.platform.componentlibrary.compose.atom.swiftlymappin.SwiftlyM
 import com.caltano.platform.componentlibrary.compose.container.swiftlypinnablecontainer.SwiftlyPinnableContainer
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlychallengerewardbadge.SwiftlyChallengeRewardBadge
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlystorelistitem.SwiftlyStoreListItem
+import com.caltano.platform.compose.lanrarel.Component
 import com.caltano.platform.compose.lanrarel.ui.SwiftlyGarnevioSampleScreenKt
+import com.caltano.platform.ui.componentCore.FakeSwiftlyDirectionsButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyChallengeRewardBadgeViewState
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState
@@ -102,5 +106,15 @@ class ComponentsTest {
     fun aSampleScreenIsTitledWithItsOwnComponent() {
         compose.setContent { SwiftlyTheme { SwiftlyGarnevioSampleScreenKt.SwiftlyGarnevioSampleScreen(0, currentComposer) } }
         compose.onNodeWithText("Garnevio Samples").assertExists()
+    }
+
+    // The directions button's samples: every one draws the button's icon but the skeleton, which
+    // draws only its placeholder box.
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun theDirectionsButtonSkeletonSampleDrawsOnlyItsPlaceholder() {
+        compose.setContent { Component.SwiftlyDirectionsButton.SampleScreen(0, currentComposer) }
+        compose.onAllNodesWithContentDescription("Directions", useUnmergedTree = true)
+            .assertCountEquals(FakeSwiftlyDirectionsButtonViewState.entries.size - 1)
     }
 }
