@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class SwiftlyRowViewState : ViewState {
-    val semanticIcon: SemanticIcon? = when(this) {
+    val semanticIcon: SemanticIcon? get() = when(this) {
         is Action -> this.rightIcon
         is WithChevron -> this.icon
     }
