@@ -1,6 +1,7 @@
 package com.caltano.platform.ui.loyalty.rebates
 
 import com.caltano.platform.framework.errors.Error
+import app.state.updates.AccountRebatesErrorUpdate
 import app.state.updates.StoreDetailsOrRebatesStateUpdater
 import app.state.updates.WaysToShopOrClippedCouponsFunction
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -484,6 +485,9 @@ class DefaultRebatesListViewModel(
       ).doOnSuccess { rebates ->
         // The list keeps its own load state (copyCommon keeps it), so a load sets it here.
         updateState { copy(rebates = rebates, commonState = commonState.copy(dataLoadState = LoadState.Loaded, hasSuccessfullyLoaded = true)) }
+      }.doOnError { error ->
+        // A failed load keeps the rebates already shown and sets Failed, which onActive retries.
+        updateState { AccountRebatesErrorUpdate(error, 1)(this) as RebatesListModelState }
       }
     }
   }
