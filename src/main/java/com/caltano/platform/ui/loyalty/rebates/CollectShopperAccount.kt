@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 public suspend fun DefaultRebatesListViewModel.collectShopperAccount() {
     // Suspends for as long as the account state flow keeps emitting.
     shopperAccountInteractor.shopperAccountState.collectLatest { shopperAccountState ->
-        modelState.run { this }.shopperAccount
+        updateState { copy(shopperAccount = shopperAccountState) }
     }
 }
