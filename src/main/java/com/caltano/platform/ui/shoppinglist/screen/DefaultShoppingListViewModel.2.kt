@@ -284,7 +284,11 @@ internal class DefaultShoppingListViewModel(
     override fun onActive() {
         super.onActive()
         launchActive { listenStateChanges() }
-        launchActive { networkConnectivityMonitor.isNetworkConnectionEstablished.value }
+        launchActive {
+            networkConnectivityMonitor.isNetworkConnectionEstablished.collect { isOnline ->
+                updateState { copy(isNetworkConnectionEstablished = isOnline) }
+            }
+        }
         launchActive { listenToStoreUpdates() }
         launchActive { shoppingListInteractor.shoppingListItemsFlow() }
         launchActive { listenToOfferUpdates() }
