@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty
 
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Test
@@ -26,6 +27,24 @@ class RebateJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Wallet menu clipped coupons").tap()
             compose.onNodeWithText("Cash back: Save \$1.00 on Oat Cereal").assertExists()
             compose.onNodeWithText("Cash back: Save \$0.50 on Whole Milk").assertDoesNotExist()
+        }
+    }
+
+    // With the rebates service down, a category's page lists its coupons without its cash-back
+    // offers; the service back, the page fetches them when it shows again (back from a coupon).
+    @Test
+    fun aCategorysRebatesThatFailedToLoadLoadWhenItsPageShowsAgain() {
+        launch().use {
+            signIn()
+            server.down += "/rebates/"
+            openLink("shopapp://coupons/categories/cat1")
+            waitFor(hasText("Save \$1.00"))
+            compose.onNodeWithText("Cash back: Save \$1.00 on Oat Cereal").assertDoesNotExist()
+            server.down.clear()
+            compose.onNodeWithText("Save \$1.00").tap()
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            runTheApp(4)
+            compose.onNodeWithText("Cash back: Save \$1.00 on Oat Cereal").assertExists()
         }
     }
 }
