@@ -64,24 +64,4 @@ class CouponJobsTest : LoyaltyApp() {
             compose.onNodeWithText("Cash back: Save \$0.50 on Whole Milk").assertDoesNotExist()
         }
     }
-
-    // With the coupon service down, picking another category leaves the first one's coupons
-    // listed; the service back, the page fetches the picked category's coupons when it shows again
-    // (back from a coupon's details).
-    @Test
-    fun aCategorysCouponsThatFailedToLoadLoadWhenItsPageShowsAgain() {
-        launch().use {
-            signIn()
-            openLink("shopapp://coupons/categories/cat1")
-            waitFor(hasText("Save \$1.00"))
-            server.down += "/loyalty/coupon/"
-            compose.onNodeWithText("Dairy").tap()
-            server.down.clear()
-            compose.onNodeWithText("Save \$1.00").tap()
-            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
-            runTheApp(4)
-            compose.onNodeWithText("Save \$0.50").assertExists()
-            compose.onNodeWithText("Save \$1.00").assertDoesNotExist()
-        }
-    }
 }

@@ -313,7 +313,7 @@ class DefaultCouponsListViewModel(
             // unchanged.
             val fetchMode = modelState.dataFetchMode ?: return@launchAttached
             // Only success writes coupons and the Loaded state. A failed outcome leaves the
-            // current coupons in place and marks the load Failed, which onActive fetches again.
+            // current coupons in place.
             fetchCoupons(fetchMode, isPullToRefresh, isLogged)
                 .doOnSuccess { info ->
                     updateState {
@@ -321,7 +321,6 @@ class DefaultCouponsListViewModel(
                             .updateLoadState(loadState = LoadState.Loaded, isPullToRefresh = isPullToRefresh)
                     }
                 }
-                .doOnError { updateState { updateLoadState(loadState = LoadState.Failed, isPullToRefresh = isPullToRefresh) } }
         }
     }
 
