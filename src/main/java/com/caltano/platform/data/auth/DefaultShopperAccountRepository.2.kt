@@ -21,7 +21,7 @@ class DefaultShopperAccountRepository(
      * stored-copy read and the write that persists a fetched account locally.
      */
     private val shopperAccountDelegate =
-        DataFetchDelegate<Unit, ShopperAccount>(
+        DataFetchDelegate<Unit, ShopperAccount, Error>(
             {
                 remoteDataSource.getShopperAccount()
             },
@@ -31,7 +31,7 @@ class DefaultShopperAccountRepository(
                     val string = localDataSource.settings.getString("shopper-account")
                     Outcome.Success(Json.decodeFromString(LocalShopperAccount.serializer(), string))
                 } catch (e: Exception) {
-                    Outcome.Error(Error.Unknown(error = null))
+                    Outcome.Error(Error.Unknown(cause = null))
                 }.mapSuccess { it.toDomain() }
             },
             { _, account ->
@@ -39,11 +39,11 @@ class DefaultShopperAccountRepository(
             }
         )
 
-    suspend fun getShopperAccount(refresh: Boolean): Outcome<ShopperAccount> {
+    suspend fun getShopperAccount(refresh: Boolean): Outcome<ShopperAccount, Error> {
         return shopperAccountDelegate.fetch(Unit, refresh)
     }
 
-    suspend fun createShopperAccount(attributes: ShopperAttributes): Outcome<ShopperAccount> {
+    suspend fun createShopperAccount(attributes: ShopperAttributes): Outcome<ShopperAccount, Error> {
         // The stored copy is written only after the server succeeds, so a failed create leaves the
         // previous local account in place.
         return remoteDataSource.createShopperAccount(attributes = attributes).doOnSuccess {
@@ -51,14 +51,14 @@ class DefaultShopperAccountRepository(
         }
     }
 
-    suspend fun updateShopperAccount(attributes: ShopperAttributes): Outcome<ShopperAccount> {
+    suspend fun updateShopperAccount(attributes: ShopperAttributes): Outcome<ShopperAccount, Error> {
         // Same rule as create: a failed update keeps the old local copy.
         return remoteDataSource.updateShopperAccount(attributes = attributes).doOnSuccess {
             localDataSource.storeShopperAccount(it.toLocal())
         }
     }
 
-    suspend fun deleteShopperAccount(): Outcome<Unit> {
+    suspend fun deleteShopperAccount(): Outcome<Unit, Error> {
         // Local account data is cleared only when the remote delete succeeds; on failure it stays
         // stored.
         return remoteDataSource.deleteShopperAccount().doOnSuccess {
@@ -69,7 +69,7 @@ class DefaultShopperAccountRepository(
     /**
      * Always passes refresh = false; the identity mapSuccess returns the same account.
      */
-    suspend fun getRequiredTenantAccountOperation(): Outcome<ShopperAccount> =
+    suspend fun getRequiredTenantAccountOperation(): Outcome<ShopperAccount, Error> =
         getShopperAccount(false).mapSuccess { it }
 
 }
