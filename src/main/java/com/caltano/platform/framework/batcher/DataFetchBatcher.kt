@@ -30,7 +30,7 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
     private val pendingArgs = mutableMapOf<Any, List<SingleArg>>()
     private val timeoutStartTimes = mutableMapOf<Any, Long>()
 
-    private val requestFlow = MutableSharedFlow<Pair<ShareStrategy, SingleArg>>()
+    private val requestFlow = MutableSharedFlow<Pair<ShareStrategy, SingleArg?>>()
     private val resultFlow = MutableSharedFlow<Triple<ShareStrategy, List<SingleArg>, BatchedData>>(replay = 0)
 
     init {
@@ -39,15 +39,18 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
         // sent before it subscribes would find no collector and be dropped.
         coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             requestFlow.collect { (strategy, arg) ->
-                val args = (pendingArgs[strategy.key] ?: emptyList()) + arg
+                // A timer's wake-up carries no argument, and finds nothing to do once its batch has
+                // been fetched.
+                if (arg == null && strategy.key !in pendingArgs) return@collect
+                val args = (pendingArgs[strategy.key] ?: emptyList()) + listOfNotNull(arg)
                 pendingArgs[strategy.key] = args
 
-                // Re-emit the request after the timeout so the batch gets re-evaluated
+                // Wake the collector after the timeout so the batch gets re-evaluated
                 if (strategy is TimeoutShareStrategy && timeoutStartTimes[strategy.key] == null) {
                     val startTime = systemTimeProvider.currentTimeMillis()
                     launch {
                         delay(strategy.timeoutInMs.toLong())
-                        requestFlow.emit(Pair(strategy, arg))
+                        requestFlow.emit(Pair(strategy, null))
                     }
                     // Only the first request of a batch starts a timer, so the timeout is measured
                     // from that request.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -71,5 +72,19 @@ class DataFetchBatcherTest {
             threadFree.countDown()
             assertEquals("item-1", only.await())
         }
+    }
+
+    @Test
+    fun aTimeoutStrategysTimerAddsNoRequestOfItsOwn() = runBlocking {
+        val strategy = ShareStrategy.RefCountWithTimeout(key = "items", count = 2, timeoutInMs = 50)
+        withTimeout(5_000) {
+            // The first batch fires on its timeout, the second on its count.
+            assertEquals("item-1", batcher.fetchData(1, strategy))
+            val second = async(start = CoroutineStart.UNDISPATCHED) { batcher.fetchData(2, strategy) }
+            assertEquals("item-3", batcher.fetchData(3, strategy))
+            second.await()
+            delay(500)
+        }
+        assertEquals(listOf(listOf(1), listOf(2, 3)), fetchedBatches)
     }
 }
