@@ -290,7 +290,11 @@ internal class DefaultShoppingListViewModel(
             }
         }
         launchActive { listenToStoreUpdates() }
-        launchActive { shoppingListInteractor.shoppingListItemsFlow() }
+        launchActive {
+            shoppingListInteractor.shoppingListItemsFlow().collect { items ->
+                updateState { copy(shoppingListItems = items) }
+            }
+        }
         launchActive { listenToOfferUpdates() }
     }
 
