@@ -213,7 +213,7 @@ internal class DefaultShoppingListViewModel(
             shoppingListProductsViewModel -> {
                 ShoppingListItemsArguments(
                     filterId = ShoppingListId.DEFAULT,
-                    isScreenActive = state { selectedTab } != Tabs.PRODUCTS
+                    isScreenActive = state { selectedTab } == Tabs.PRODUCTS
                 )
             }
             shoppingListOffersViewModel -> {
