@@ -219,8 +219,8 @@ internal class DefaultShoppingListViewModel(
             shoppingListOffersViewModel -> {
                 ShoppingListItemsArguments(
                     filterId = ShoppingListId.OFFERS,
-                    isScreenActive = state { selectedTab } != Tabs.OFFERS ||
-                        !viewModelDependencies.appConfigurationProvider.shoppingListConfiguration.isShoppingListCircularOfferEnabled
+                    isScreenActive = state { selectedTab } == Tabs.OFFERS &&
+                        viewModelDependencies.appConfigurationProvider.shoppingListConfiguration.isShoppingListCircularOfferEnabled
                 )
             }
             // The current-store child is always active, whatever tab is selected.
