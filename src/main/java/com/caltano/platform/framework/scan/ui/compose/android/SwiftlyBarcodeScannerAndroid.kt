@@ -57,6 +57,7 @@ fun SwiftlyCameraBarcodeScannerAndroid(
             // mixin.
             if (isEnabled && currentMixin != null) {
                 currentMixin.initialize(initializationParams)
+                currentMixin.scanSession?.invoke(torchEnabled)
             }
         }
     }
