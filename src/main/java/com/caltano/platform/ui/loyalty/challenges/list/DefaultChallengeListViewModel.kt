@@ -45,7 +45,7 @@ internal class DefaultChallengeListViewModel(
         ChallengeListExternalEvent,
         >(
         singleThreadDispatcher,
-        ChallengeListModelStateFactory(shopperAccount = null),
+        ChallengeListModelStateFactory(shopperAccount = shopperAccountInteractor.shopperAccountState.value),
         viewModelDependencies,
     ),
     ChallengeListViewModel,
