@@ -204,6 +204,20 @@ class MessagesAndToolsJobsTest : RunningApp() {
         }
     }
 
+    // A route picked in the routing link tool shows an input for each of its path arguments, and
+    // the link fills in what is typed there.
+    @Test
+    fun theRoutingLinkToolFillsThePickedRoutesPathArguments() {
+        internalBuild()
+        launch("shopapp://routing-link-tool").use {
+            compose.onNodeWithText("Screen Route: HOME").tap()
+            compose.onNodeWithText("COUPON_CATEGORY").tap()
+            compose.onNode(hasSetTextAction() and hasText("categoryId")).performTextInput("cat1")
+            scrollTo("View All RoutingLinks")
+            compose.onNodeWithText("https://retailshop.go.retailapps.example/coupons/categories/cat1").assertExists()
+        }
+    }
+
     // The debug tools' routing link tool entry opens the tool, as the component library's opens
     // the samples.
     @Test

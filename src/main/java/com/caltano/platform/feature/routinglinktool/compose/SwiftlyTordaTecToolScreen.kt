@@ -44,6 +44,7 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.S
 import com.caltano.platform.feature.routinglinktool.AndroidTordaTecToolViewModel
 import com.caltano.platform.feature.routinglinktool.LinkType
 import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState
+import com.caltano.platform.feature.routinglinktool.pathArguments
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
 import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
@@ -215,7 +216,7 @@ private fun ScreenRouteMenu(
             ScreenRoute.entries.forEach { route: ScreenRoute ->
                 DropdownMenuItem(onClick = {
                     expanded.value = false
-                    state.value = state.value.copy(screenRoute = route, generatedLink = input.value)
+                    state.value = state.value.copy(screenRoute = route, pathArguments = route.pathArguments(), generatedLink = input.value)
                 }) {
                     Text(text = route.name)
                 }
