@@ -82,11 +82,11 @@ fun MviViewModel<*, *, *, *>.mapCommonState(
     }
 
     return CommonViewState(
-        loadState = state.commonState.loadState,
-        error = error,
+        dataLoadState = state.commonState.dataLoadState,
+        commonDisplayError = error,
         toastAlertViewState = toastAlertViewState,
-        dialog = dialog,
-        bottomSheet = bottomSheetViewState,
+        dialogViewState = dialog,
+        bottomSheetViewState = bottomSheetViewState,
         appRatingVisible = appRatingVisible,
         spinnerViewState = spinnerViewState,
     )
