@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesInteractor
 import com.caltano.platform.domain.loyalty.wallet.DefaultWalletInteractor
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import kotlinx.coroutines.CoroutineScope
@@ -65,6 +67,24 @@ class WalletCardJobsTest : LoyaltyApp() {
             }
             runTheApp(2)
             assertEquals(Outcome.Success(0), count)
+        }
+    }
+
+    // The coupon categories fetch every cash-back offer, clipped or not: the wallet (v2) still
+    // counts only the clipped ones, so with none clipped it shows none when the shopper is back.
+    @Test
+    fun theCouponCategoriesLeaveTheWalletsClippedCashBackCount() {
+        (GlobalContext.get().get<AppConfigurationProvider>() as AppConfigurationProviderImpl).overrideValues["ff_walletv2_enabled"] = true
+        launch().use {
+            signIn()
+            compose.onNodeWithText("Wallet").tap()
+            waitFor(hasText("clippedRebatesCount = 0", substring = true))
+            compose.onNodeWithText("Home").tap()
+            compose.onNodeWithText("Valrovan destination coupons").tap()
+            compose.onAllNodesWithText("Pantry")[0].assertExists()
+            compose.onNodeWithText("Wallet").tap(1)
+            waitFor(hasText("clippedRebatesCount =", substring = true))
+            compose.onNode(hasText("clippedRebatesCount = 0", substring = true)).assertExists()
         }
     }
 }

@@ -55,8 +55,8 @@ class DefaultRebatesRepository(
     ).doOnSuccess { rebates ->
         localDataSource.updateRebateStateCache(rebates)
         // Only an unpaged, unlimited fetch of clipped rebates gives the full clipped count, so
-        // only that fetch stores it. An empty states list also passes this check.
-        if (states.all { it == RebateState.Clipped } && limit == null && cursor == null) {
+        // only that fetch stores it. An empty states list (every rebate) does not.
+        if (states.isNotEmpty() && states.all { it == RebateState.Clipped } && limit == null && cursor == null) {
             localDataSource.cachedIndex = rebates.size
         }
 
@@ -108,7 +108,7 @@ class DefaultRebatesRepository(
             localDataSource.updateRebateStateCache(rebates)
             // Same rule as the store-scoped overload: the count is stored only after a full,
             // unpaged fetch of clipped rebates.
-            if (states.all { it == RebateState.Clipped } && limit == null && cursor == null) {
+            if (states.isNotEmpty() && states.all { it == RebateState.Clipped } && limit == null && cursor == null) {
                 localDataSource.cachedIndex = rebates.size
             }
         }
