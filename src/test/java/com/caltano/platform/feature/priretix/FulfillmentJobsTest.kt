@@ -1,12 +1,16 @@
 package com.caltano.platform.feature.priretix
 
 import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -19,14 +23,16 @@ import org.robolectric.RobolectricTestRunner
  * in-store: a signed-in shopper picks up or shops in-store at a store near them, or has a typed
  * address delivered from the store nearest it (the address checked by the backend stand-in, its
  * suggestion taken, and kept among the saved addresses); the chosen way and store show on the home
- * page's store row.
+ * page's store row. A cart's items are emptied, once the shopper confirms, as they pick another store.
  */
 // The tests share their shopper (see StoreShopperApp), whose first address is typed in by the
 // delivery test, which runs before the tests that read the add-address form's errors.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class FulfillmentJobsTest : StoreShopperApp() {
-    override val overrides = super.overrides + ("ecomm_ways_to_shop" to "InStore,Pickup,Delivery")
+    // With a Cart tab, as the app's remote configuration may give it.
+    override val overrides = super.overrides + ("ecomm_ways_to_shop" to "InStore,Pickup,Delivery") +
+        ("navigation_bottom_tab_navigation_contexts" to listOf("HomeNavigationContext", "CartNavigationContext"))
 
     @Test
     fun aShopperPicksUpAtAStoreNearThem() {
@@ -110,6 +116,32 @@ class FulfillmentJobsTest : StoreShopperApp() {
             openDelivery()
             addAddress("Home", "1 Elm St", "Springfield", "CA", "90210")
             compose.onNodeWithTag("SwiftlyDialogTitle").assertTextContains("Fulfillment selector address not found")
+        }
+    }
+
+    @Test
+    fun theCartIsEmptiedWhenTheShopperPicksUpAtAnotherStore() {
+        launch().use {
+            signInWithPhone()
+            compose.onNodeWithTag("SwiftlyPrireTix").tap()
+            compose.onNodeWithText("Fulfillment selector pickup").tap()
+            compose.onNodeWithText("Fulfillment selector location").tap()
+            compose.onNodeWithText("Fulfillment selector location").tap()
+            compose.onNodeWithText("Riverside Market").tap()
+            compose.onNodeWithText("Fulfillment selector confirm").tap()
+            compose.onNodeWithTag("SwiftlySearchBarDefault").tap()
+            compose.onNodeWithTag("SwiftlySearchBarTopBar").performTextInput("milk")
+            compose.onNodeWithTag("SwiftlySearchBarTopBar").performImeAction()
+            runTheApp(3)
+            compose.onNodeWithText("Cart add to").tap()
+            compose.onNodeWithTag("SwiftlyPrireTix").tap()
+            compose.onNodeWithText("Fulfillment selector pickup").tap()
+            // Another store from the pick-up view's list of stores near the shopper's own.
+            compose.onNodeWithText("Downtown Market").tap()
+            compose.onNodeWithText("Fulfillment selector confirm").tap()
+            compose.onNodeWithText("Cart empty your cart dialog action").tap()
+            compose.onAllNodesWithTag("BottomNavigationItem").filterToOne(hasText("Cart")).tap()
+            compose.onNodeWithTag("SwiftlyEmptyStateTitle").assertTextEquals("Cart empty")
         }
     }
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
  */
 abstract class StoreShopperApp : RunningApp() {
     // The shipped OIDC provider's page doesn't load in Robolectric's web view: phone sign-in.
-    override val overrides: Map<String, String> = mapOf("use_as_default_sso" to "none")
+    override val overrides: Map<String, Any> = mapOf("use_as_default_sso" to "none")
 
     /** The backend stand-in of this test class (see [classBackend]). */
     protected val backend: BackendServer get() = classBackend()

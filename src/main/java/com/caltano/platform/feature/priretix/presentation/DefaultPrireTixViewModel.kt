@@ -279,7 +279,7 @@ internal class DefaultPrireTixViewModel(
                     emptyYourCartDialogViewState(
                         stringProvider = viewModelDependencies.stringProvider,
                         onDismiss = ::dismissDialog,
-                        onConfirm = { updateShopperAccount(storeId, waysToShop) },
+                        onConfirm = { launchActive { EmptyShoppingCartAction(this@DefaultPrireTixViewModel, storeId, waysToShop)() } },
                     ),
                 )
             }
