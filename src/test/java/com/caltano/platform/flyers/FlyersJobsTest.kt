@@ -61,10 +61,14 @@ class FlyersJobsTest : RunningApp() {
     // A new shopper, whose account names the stand-in's Downtown Market
     // (store 101) as home store, which the flyers list reads.
     private fun aShopperWhoseHomeStoreIsDowntownMarket() {
+        val accounts = GlobalContext.get().get<ShopperAccountInteractor>()
+        val lastShopper = accounts.shopperAccountState.value?.swiftlyShopperId
         runBlocking {
             GlobalContext.get().get<DefaultSessionInteractor>().setAnonymous()
-            GlobalContext.get().get<ShopperAccountInteractor>()
-                .createShopperAccount(ShopperAttributes(givenName = "Ann", surName = "Lee", selectedStore = "101"))
+            // The app fetches the new anonymous shopper's account on another thread: an answer
+            // that came after the account below was made replaced it (with no home store).
+            repeat(50) { if (accounts.shopperAccountState.value?.swiftlyShopperId in setOf(null, lastShopper)) Thread.sleep(100) }
+            accounts.createShopperAccount(ShopperAttributes(givenName = "Ann", surName = "Lee", selectedStore = "101"))
         }
         val homeStore = GlobalContext.get().get<UserHomeStoreInteractor>()
         repeat(50) { if (homeStore.userHomeStore?.storeId != "101") Thread.sleep(100) }

@@ -41,6 +41,9 @@ abstract class LoyaltyApp : RunningApp() {
                 ShopperAttributes(givenName = "Ada", surName = "Lovelace", email = email, loyaltyId = "40001234567"),
             )
         }
+        // The sign-in runs on another thread, which a loaded machine may hold back past the app's 2 s.
+        val accounts = koin.get<ShopperAccountInteractor>()
+        repeat(100) { if (accounts.shopperAccountState.value?.attributes?.loyaltyId == null) Thread.sleep(100) }
         runTheApp(2)
     }
 
