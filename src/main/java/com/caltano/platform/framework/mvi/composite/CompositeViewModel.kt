@@ -52,6 +52,8 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
         (model as? BaseSwiftlyMviModel<*, *, *, *, *>)?.intentsWaitForAttach = true
     }
     private val childArguments = mutableMapOf<MviViewModel<*, *, *, *>, Arguments>()
+    // Changed and merged under its own lock: the children's states are gathered on the model's
+    // dispatcher while the view (main thread) or a parent composite (its dispatcher) detaches it.
     private val childCommonViewStates = linkedMapOf<MviViewModel<*, *, *, *>, CommonViewState>()
     // What collects each attached child's view state: a dropped child's later states (its load
     // failing as it is cancelled) are no longer the composite's.
@@ -96,10 +98,10 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
             detachChild(child)
             children -= child
             childArguments -= child
-            if (childCommonViewStates.remove(child) != null) removedCommonState = true
+            if (synchronized(childCommonViewStates) { childCommonViewStates.remove(child) } != null) removedCommonState = true
         }
         dynamicChildViewModels.clear()
-        if (removedCommonState) handleAggregatedChildrenCommonStateUpdate(mergeChildren(childCommonViewStates.values))
+        if (removedCommonState) handleAggregatedChildrenCommonStateUpdate(synchronized(childCommonViewStates) { mergeChildren(childCommonViewStates.values) })
     }
 
     /** The children's common view states, merged; by default kept in the model state. */
@@ -139,7 +141,7 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
 
     override fun detachView() {
         children.forEach(::detachChild)
-        childCommonViewStates.clear()
+        synchronized(childCommonViewStates) { childCommonViewStates.clear() }
         super.detachView()
     }
 
@@ -150,8 +152,11 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
         childStateCollectors[child] = launchAttached {
             child.getViewStateFlow().collect { viewState ->
                 val common = (viewState as? ViewStateCommon<*>)?.commonViewState ?: return@collect
-                childCommonViewStates[child] = common
-                handleAggregatedChildrenCommonStateUpdate(mergeChildren(childCommonViewStates.values))
+                val merged = synchronized(childCommonViewStates) {
+                    childCommonViewStates[child] = common
+                    mergeChildren(childCommonViewStates.values)
+                }
+                handleAggregatedChildrenCommonStateUpdate(merged)
             }
         }
     }
